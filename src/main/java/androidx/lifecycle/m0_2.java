@@ -1,0 +1,16 @@
+package androidx.lifecycle;
+
+import core.NoValue;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Value receiver; emit takes a continuation, so callers must be able to suspend.
+ */
+public interface m0_2<T> {
+    @Nullable
+    Object emit(T object, @NotNull Continuation<? super NoValue> continuation2);
+}

@@ -1,0 +1,32 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.appnext.core.callbacks.OnAdClosed;
+
+import media.Season;
+
+/**
+ * Once the Appnext ad is closed, plays the episode at index, passing the stored arguments through
+ * unchanged.
+ */
+public final class AppnextCloseListener implements OnAdClosed {
+    public final CommentsFragment.PlayerFragmentCallback callback;
+    public final Season movie;
+    public final int index;
+    public final Context context;
+
+    public AppnextCloseListener(int index, Context context, Season movie, CommentsFragment.PlayerFragmentCallback callback) {
+        this.callback = callback;
+        this.movie = movie;
+        this.index = index;
+        this.context = context;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        callback.playEpisode(movie, index, context);
+
+    }
+
+}

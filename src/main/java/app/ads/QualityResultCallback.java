@@ -1,0 +1,79 @@
+package app.ads;
+
+import android.widget.Toast;
+
+import com.welredor.app.R;
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
+
+import app.ui.listeners.StreamChoiceListener;
+import resolvers.ActionCallback;
+import db.PlaybackRequest;
+import streams.StreamLink;
+import downloads.DownloadItem;
+import media.MediaItem3;
+
+import java.util.ArrayList;
+
+/**
+ * Quality callback for one download entry of an item chosen in RatingFragment. index selects the
+ * entry in getDownloadItems().
+ */
+public final class QualityResultCallback implements ActionCallback.QualityCallback {
+    public final int val$index;
+    public final MediaItem3 val$item;
+    public final RatingFragment val$fragment;
+
+    public QualityResultCallback(RatingFragment fragment, MediaItem3 item, int index) {
+        this.val$fragment = fragment;
+        this.val$item = item;
+        this.val$index = index;
+    }
+
+    @Override
+    public final void onError() {
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.val$fragment.context, "Error", 0).show();
+    }
+
+    @Override
+    public final void onQualitiesLoaded(ArrayList<StreamLink> qualities, boolean showPicker) {
+        int i = 0;
+        PlaybackRequest create;
+        if (showPicker) {
+            // Let the user pick one of the qualities
+            if (qualities != null) {
+                // Names keep list order, so the position StreamChoiceListener receives indexes
+                // qualities directly.
+                CharSequence[] charSequenceArr = new CharSequence[qualities.size()];
+                while (i < qualities.size()) {
+                    charSequenceArr[i] = qualities.get(i).name;
+                    i++;
+                }
+                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(this.val$fragment.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(this.val$fragment.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+                builder.c(charSequenceArr, new StreamChoiceListener(this, this.val$item, this.val$index, qualities));
+                builder.m();
+            } else {
+                // A null list only shows a toast; nothing plays.
+                Toast.makeText(this.val$fragment.context, "NULL", 0).show();
+            }
+        } else {
+            RatingFragment ratingFragment = this.val$fragment;
+            MediaItem3 mediaItem = this.val$item;
+            String id = mediaItem.getId();
+            // index must be a valid position in getDownloadItems(). The same entry supplies the
+            // title, media id, source, server and quality index.
+            String title = ((DownloadItem) mediaItem.getDownloadItems().get(this.val$index)).getTitle();
+            String subtitle = this.val$item.getSubtitle();
+            String url = qualities.get(0).url;
+            String referer = this.val$item.getReferer();
+            Integer type = this.val$item.getType();
+            MediaItem3 mediaItem2 = this.val$item;
+            // Plays the first quality's url without asking, and passes the request straight to
+            // playMedia.
+            create = PlaybackRequest.create(id, null, title, "0", subtitle, url, referer, null, null, null, null, null, null, null, null, null, type, ((DownloadItem) this.val$item.getDownloadItems().get(this.val$index)).getMediaId(), mediaItem2.getPosterUrl(), mediaItem2.getBackdropUrl(), mediaItem2.getOverview(), mediaItem2.getGenre(), ratingFragment.title, null, this.val$item.getSlug(), ((DownloadItem) this.val$item.getDownloadItems().get(this.val$index)).getSource(), ((DownloadItem) this.val$item.getDownloadItems().get(this.val$index)).getServer(), ((DownloadItem) this.val$item.getDownloadItems().get(this.val$index)).getQualityIndex());
+            ((EasyPlexMainPlayer) ratingFragment.context).playMedia(create);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.dialog;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.grid.GridPagedAdapter;
+import app.paging.PagedItems;
+import app.utils.SpacingItemDecoration;
+import app.utils.Tools;
+
+/**
+ * Configures a three-column grid when paged items arrive and hands the items to the adapter. A
+ * null emission changes nothing.
+ */
+public final class GridLayoutObserver implements androidx.lifecycle.Observer {
+    public final CommentsFragment fragment;
+
+    public final RecyclerView recyclerView;
+
+    public final GridPagedAdapter adapter;
+
+    @Override
+    public final void onChanged(Object value) {
+        PagedItems pagedItems = (PagedItems) value;
+        int flag = CommentsFragment.initFlag;
+        if (pagedItems != null) {
+            GridLayoutManager gridLayoutManager = new GridLayoutManager((Context) this.fragment.requireActivity(), 3);
+            this.recyclerView.setLayoutManager(gridLayoutManager);
+            // The decoration's span count 3 matches the GridLayoutManager above, and the gap is 0
+            // dp. Every non-null emission adds another decoration to the same RecyclerView.
+            this.recyclerView.addItemDecoration(new SpacingItemDecoration(3, Tools.dpToPx(this.fragment.requireActivity(), 0)));
+            this.adapter.submitItems(pagedItems);
+            this.recyclerView.setAdapter(this.adapter);
+        } else {
+            this.fragment.getClass();
+        }
+    }
+
+    public GridLayoutObserver(CommentsFragment fragment, RecyclerView recyclerView, GridPagedAdapter adapter) {
+        this.fragment = fragment;
+        this.recyclerView = recyclerView;
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,22 @@
+package app.dialog;
+
+import android.graphics.Color;
+import android.view.ViewTreeObserver;
+
+public final class ScrollColorListener implements ViewTreeObserver.OnScrollChangedListener {
+    public final CommentsFragment fragment;
+
+    @Override
+    public final void onScrollChanged() {
+        CommentsFragment fragment = this.fragment;
+        int scrollY = fragment.binding.scrollView.getScrollY();
+        int parseColor = Color.parseColor("#E6070707");
+        // Below 256 the scroll offset is ANDed into the colour's alpha byte. At 0 the overlay is
+        // clear; from 255 on it is the full colour.
+        fragment.binding.headerBinding.overlay.setBackgroundColor(scrollY < 256 ? parseColor & (scrollY << 24 | 16777215) : parseColor);
+    }
+
+    public ScrollColorListener(CommentsFragment commentsFragment) {
+        this.fragment = commentsFragment;
+    }
+}

@@ -1,0 +1,83 @@
+package app.player.callbacks;
+
+import android.os.Environment;
+
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer.PlayerSecondSubtitleTask;
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer.PlayerSubtitleTask;
+
+import app.ads.ItemListAdapter;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import eo.a_2;
+import lo.f_2;
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Mode picks the target and output name: 0 expects a PlayerSubtitleTask and writes "1.srt", 1
+ * expects a PlayerSecondSubtitleTask and writes "1.ass", and any other value expects an
+ * ItemListAdapter.ItemViewHolder and writes "1.srt". A target that does not match its mode throws
+ * ClassCastException.
+ */
+public final class AssSrtUnzipConsumer implements Consumer {
+    public final int mode;
+    public final Object target;
+    public final File file;
+
+    @Override
+    public final void accept(Object result) {
+        switch (mode) {
+            case 0: {
+                PlayerSubtitleTask task = (PlayerSubtitleTask) target;
+                File file = this.file;
+                f_2 enrty = (f_2) result;
+                try {
+                    // The output directory is the app's external files directory, with the data
+                    // directory's absolute path as the type argument. Every call reuses the same
+                    // fixed file name.
+                    new a_2(file).a(enrty.j, String.valueOf(task.player.
+                            getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                } catch (ZipException e) {
+                    // The exception is only printed. The completion log below still runs, so it
+                    // does not show that the step succeeded.
+                    e.printStackTrace();
+                }
+                com.google.android.exoplayer2.util.Log.f("TAG", "file unzip completed");
+                return;
+            }
+            case 1: {
+                PlayerSecondSubtitleTask task = (PlayerSecondSubtitleTask) target;
+                File file = this.file;
+                f_2 enrty = (f_2) result;
+                try {
+                    new a_2(file).a(enrty.j, String.valueOf(task.player.
+                            getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                } catch (ZipException e) {
+                    e.printStackTrace();
+                }
+                com.google.android.exoplayer2.util.Log.f("TAG", "file unzip completed");
+                return;
+            }
+            default: {
+                ItemListAdapter.ItemViewHolder holder = (ItemListAdapter.ItemViewHolder) target;
+                File file = this.file;
+                f_2 enrty = (f_2) result;
+                try {
+                    new a_2(file).a(enrty.j, String.valueOf(holder.adapter.context.
+                            getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                } catch (ZipException e) {
+                    e.printStackTrace();
+                }
+                com.google.android.exoplayer2.util.Log.f("TAG", "file unzip completed");
+                return;
+            }
+        }
+    }
+
+    public AssSrtUnzipConsumer(Object obj, File file, int i) {
+        this.mode = i;
+        this.target = obj;
+        this.file = file;
+    }
+}

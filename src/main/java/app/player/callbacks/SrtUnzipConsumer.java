@@ -1,0 +1,41 @@
+package app.player.callbacks;
+
+import android.os.Environment;
+
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer.PlayerSubtitleTask;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import eo.a_2;
+import lo.f_2;
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Writes the result for a PlayerSubtitleTask as "1.srt" in the app's external files directory.
+ * Each call reuses that name.
+ */
+public final class SrtUnzipConsumer implements Consumer {
+    public final PlayerSubtitleTask player;
+    public final File file;
+
+    @Override
+    public final void accept(Object result) {
+        PlayerSubtitleTask task = this.player;
+        File file = this.file;
+        f_2 enrty = (f_2) result;
+        try {
+            new a_2(file).a(enrty.j, String.valueOf(task.player.
+                    getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+        } catch (ZipException e) {
+            // Only printed. The completion log runs whether or not this step failed.
+            e.printStackTrace();
+        }
+        com.google.android.exoplayer2.util.Log.f("TAG", "file unzip completed");
+    }
+
+    public SrtUnzipConsumer(PlayerSubtitleTask playerSubtitleTask, File file) {
+        this.player = playerSubtitleTask;
+        this.file = file;
+    }
+}

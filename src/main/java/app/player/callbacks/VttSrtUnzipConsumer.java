@@ -1,0 +1,66 @@
+package app.player.callbacks;
+
+import android.os.Environment;
+
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer.PlayerSecondSubtitleTask;
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer.PlayerSubtitleTask;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import bj.j_2;
+import eo.a_2;
+import lo.f_2;
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Mode 0 expects a PlayerSubtitleTask and writes "1.vtt". Any other mode expects a
+ * PlayerSecondSubtitleTask and writes "1.srt". The j_2 passed in must be of the matching type or
+ * the cast throws.
+ */
+public final class VttSrtUnzipConsumer implements Consumer {
+    public final int mode;
+    public final j_2 target;
+    public final File file;
+
+    @Override
+    public final void accept(Object result) {
+        switch (mode) {
+            case 0: {
+                PlayerSubtitleTask task = (PlayerSubtitleTask) target;
+                File file = this.file;
+                f_2 enrty = (f_2) result;
+                try {
+                    // This is the same directory the other unzip consumers use, so their
+                    // fixed-name outputs land side by side.
+                    new a_2(file).a(enrty.j, String.valueOf(task.player.
+                            getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                } catch (ZipException e) {
+                    // The exception is only printed, and the completion log still follows.
+                    e.printStackTrace();
+                }
+                com.google.android.exoplayer2.util.Log.f("TAG", "file unzip completed");
+                return;
+            }
+            default: {
+                PlayerSecondSubtitleTask task = (PlayerSecondSubtitleTask) target;
+                File file = this.file;
+                f_2 enrty = (f_2) result;
+                try {
+                    new a_2(file).a(enrty.j, String.valueOf(task.player.
+                            getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                } catch (ZipException e) {
+                    e.printStackTrace();
+                }
+                com.google.android.exoplayer2.util.Log.f("TAG", "file unzip completed");
+                return;
+            }
+        }
+    }
+
+    public VttSrtUnzipConsumer(j_2 callbackWrapper, File file, int i) {
+        this.mode = i;
+        this.target = callbackWrapper;
+        this.file = file;
+    }
+}

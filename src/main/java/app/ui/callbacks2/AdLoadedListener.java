@@ -1,0 +1,37 @@
+package app.ui.callbacks2;
+
+import com.appnext.core.AppnextAdCreativeType;
+import com.appnext.core.callbacks.OnAdLoaded;
+
+import app.ads.CommentsFragment;
+import app.callbacks.ActionHandler;
+
+/**
+ * On load, this only reads a static state field chosen by kind: 0, 1, or anything else. The
+ * message and creative type are not used.
+ */
+public final class AdLoadedListener implements OnAdLoaded {
+
+    public final int kind;
+
+    public AdLoadedListener(int i) {
+        kind = i;
+    }
+
+    @Override
+    public final void adLoaded(String message, AppnextAdCreativeType creativeType) {
+        switch (kind) {
+            case 0: {
+                int i1 = MovieCardAdapter.MovieCardHolder.state;
+                return;
+            }
+            case 1: {
+                int i2 = CommentsFragment.PlayerFragmentCallback.state;
+                return;
+            }
+            default: {
+                int i3 = ActionHandler.DetailsListener.state;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.callbacks2;
+
+import android.widget.Toast;
+
+import db.WatchlistResult;
+
+import disposable.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+import reactive.CallbackWrapper;
+
+/**
+ * Only success is reported, as a toast with the title. Subscribe, error and completion are all
+ * ignored, so a failure shows nothing.
+ */
+public final class WatchlistObserver implements CallbackWrapper<WatchlistResult> {
+    public final DetailFragment.DetailSourceListener.WatchlistToggleObserver owner;
+
+    public WatchlistObserver(DetailFragment.DetailSourceListener.WatchlistToggleObserver watchlistObserver) {
+        this.owner = watchlistObserver;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull WatchlistResult watchlistResult) {
+        // The toast uses the fragment's activityContext, reached through owner's val$d.
+        Toast.makeText(owner.val$d.this$0.activityContext, "Added " + owner.val$c.getTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

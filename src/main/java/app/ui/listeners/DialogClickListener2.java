@@ -1,0 +1,125 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welredor.app.R;
+import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.ShippingAdapter;
+
+import java.util.ArrayList;
+
+import callbacks.CommentPostObserver;
+import app.callbacks.CommentsObserver;
+import app.ui.callbacks2.AdLoader2;
+import app.ui.callbacks2.EpisodeAdapter2.EpisodeAdapterHolder.EpisodeStreamSourceCallback;
+import app.ui.callbacks2.EpisodeAdapter2.EpisodeAdapterHolder.SourceSelectHandler;
+import holders.SourceChoiceHolder;
+import mainthread.MainThreadScheduler;
+import media.MediaItem3;
+import model.MediaItem2;
+import model.Season;
+import schedulers.ComputationScheduler;
+import sources.SourceList;
+import streams.StreamLink;
+import utils.ViewUtils;
+
+/**
+ * Click handler that picks one of seven behaviours by action. There are four untyped slots. Unlike
+ * DialogActionListener, the dialog, when there is one, sits in fourth. In case 4, fourth holds a
+ * RecyclerView, and in the default case it holds a listener.
+ */
+public final  class DialogClickListener2 implements View.OnClickListener {
+    // Selects which of the dialog actions onClick performs.
+    public final int action;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    @Override
+    public final void onClick(View view) {
+        switch(this.action) {
+            case 0:
+                // The first link's quality is used, so an empty stream list throws before the
+                // dialog hides.
+                QualityChoiceCallback listener = (QualityChoiceCallback)this.first;
+                ArrayList<StreamLink> stream = (ArrayList)this.second;
+                Season result = (Season)this.third;
+                Dialog dialog = (Dialog)this.fourth;
+                String quality = ((StreamLink)stream.get(0)).quality;
+                ViewUtils.playLinkExternally(listener.holder.adapter.context, quality, result, listener.holder.adapter.authManager);
+                dialog.hide();
+                return;
+            case 1:
+                SourceSelectHandler call = (SourceSelectHandler)this.first;
+                ArrayList<StreamLink> stream2 = (ArrayList)this.second;
+                MediaItem3 result2 = (MediaItem3)this.third;
+                Dialog dialog2 = (Dialog)this.fourth;
+                String quality2 = ((StreamLink)stream2.get(0)).quality;
+                // The quality is passed last here, unlike the other play calls.
+                ViewUtils.playMediaLink(call.holder.adapter.context, result2, call.holder.adapter.authManager, quality2);
+                dialog2.hide();
+                return;
+            case 2:
+                EpisodeStreamSourceCallback choiceCallback = (EpisodeStreamSourceCallback)this.first;
+                ArrayList<StreamLink> stream3 = (ArrayList)this.second;
+                MediaItem3 result3 = (MediaItem3)this.third;
+                Dialog dialog3 = (Dialog)this.fourth;
+                String quality3 = ((StreamLink)stream3.get(0)).quality;
+                ViewUtils.playLink(choiceCallback.viewHolder.adapter.context, quality3, result3.getGroups().get(0).getItems().get(0), choiceCallback.viewHolder.adapter.authManager);
+                dialog3.hide();
+                return;
+            case 3:
+                AdLoader2.AdLoaderCallbacks loaderCallbacks = (AdLoader2.AdLoaderCallbacks)this.first;
+                // Here the tag is in second and the item in third. That is the reverse of the slot
+                // order DialogActionListener uses for the same pair.
+                String tag = (String)this.second;
+                MediaItem2 result4 = (MediaItem2)this.third;
+                Dialog dialog4 = (Dialog)this.fourth;
+                ViewUtils.playMovieLinkExternally(loaderCallbacks.loader.context, tag, result4, loaderCallbacks.loader.authManager);
+                dialog4.hide();
+                return;
+            case 4:
+                CommentsObserver observer = (CommentsObserver)this.first;
+                EditText editText = (EditText)this.second;
+                Integer metaId = (Integer)this.third;
+                RecyclerView recyclerView = (RecyclerView)this.fourth;
+                // Only a null Editable triggers the prompt. Empty text is still posted.
+                if (editText.getText() == null) {
+                    Toast.makeText(observer.fragment.context, R.string.type_to_comment, Toast.LENGTH_SHORT).show();
+                } else {
+                    // String.valueOf on an Integer resolves to the Object overload, so a null
+                    // metaId is sent as "null". The observer receives the EditText, id and list so
+                    // it can update them on the main thread.
+                    observer.fragment.apiService.commentApi.addComment(editText.getText().toString(), String.valueOf(metaId)).subscribeOn(ComputationScheduler.scheduler).observeOn(MainThreadScheduler.get()).subscribe(new CommentPostObserver(observer, editText, metaId, recyclerView));
+                }
+                return;
+            case 5:
+                SourceChoiceHolder choice = (SourceChoiceHolder)this.first;
+                ArrayList<StreamLink> stream4 = (ArrayList)this.second;
+                SourceList result5 = (SourceList)this.third;
+                Dialog dialog5 = (Dialog)this.fourth;
+                String quality4 = ((StreamLink)stream4.get(0)).quality;
+                ViewUtils.playLinkExternally(choice.callback.holder.adapter.context, quality4, result5.getItems().get(0), choice.callback.holder.adapter.authManager);
+                dialog5.hide();
+                return;
+            // Any action outside 0 to 5 lands here and forwards all four slots plus the clicked
+            // view.
+            default:
+                ShippingAdapter.ItemViewHolder.c((ShippingAdapter.ShippingAdapterClickListener)this.first, (ShippingAdapter)this.second, (ShippingAdapter.ItemViewHolder)this.third, (ShippingAdapter.CountryAdapterClickListener)this.fourth, view);
+                return;
+        }
+    }
+
+    public DialogClickListener2(Object first, Object second, Object third, Object fourth, int action) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.welredor.app.ui.animes.AnimeDetailsActivity;
+import com.welredor.app.ui.animes.AnimeStreamCallback;
+
+import java.util.ArrayList;
+
+import media.MediaItem2;
+import media.MediaItem3;
+import sources.SourceList;
+import streams.StreamLink;
+
+/**
+ * Starts the anime stream for the link at index, then hides the dialog.
+ */
+public final class EpisodeClickListener implements View.OnClickListener
+{
+    public final AnimeStreamCallback owner;
+    public final ArrayList links;
+    public final int index;
+    public final MediaItem2 episode;
+    public final SourceList season;
+    public final MediaItem3 detail;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(final View view) {
+        // index must lie inside links. The episode, season and detail are passed through
+        // unchanged.
+        AnimeDetailsActivity.startStream(this.owner.parent.val$e, ((StreamLink)this.links.get(this.index)).url, this.episode, this.season, this.detail);
+        this.dialog.hide();
+    }
+
+    public EpisodeClickListener(final AnimeStreamCallback owner, final ArrayList links, final int index, final MediaItem2 episode, final SourceList season, final MediaItem3 detail, final Dialog dialog) {
+        this.owner = owner;
+        this.links = links;
+        this.index = index;
+        this.episode = episode;
+        this.season = season;
+        this.detail = detail;
+        this.dialog = dialog;
+    }
+}

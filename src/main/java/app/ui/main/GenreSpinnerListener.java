@@ -1,0 +1,46 @@
+package app.ui.main;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.Transformations;
+
+import category.Subtitle;
+
+import com.welredor.app.ui.viewmodels.GenresViewModel;
+
+import player.LiveDataFunction;
+
+/**
+ * Handles a genre pick: hides the spinner, shows the filter button and the chosen name, then loads
+ * that genre.
+ */
+public final class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final GenresFragment fragment;
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        final GenresFragment fragment = this.fragment;
+        fragment.binding.genreSpinner.setVisibility(8);
+        fragment.binding.filterButton.setVisibility(0);
+        final Subtitle subtitle = (Subtitle)parent.getItemAtPosition(position);
+        // The numeric id is stored as text, for example 28 becomes "28".
+        final String value = String.valueOf(subtitle.getId());
+        final String name = subtitle.getName();
+        fragment.binding.selectedGenre.setText(name);
+        fragment.viewModel.genreId.setValue(value);
+        // Reload the genre's content whenever the selected genre id changes.
+        final GenresViewModel viewModel = fragment.viewModel;
+        // The observer is bound to the view lifecycle, so it stops with the fragment's view. Every
+        // selection attaches one more observer.
+        Transformations.c(viewModel.genreId, new LiveDataFunction(viewModel, 1)).observe(fragment.getViewLifecycleOwner(), new androidx.lifecycle.p_2(this, 2));
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+    }
+
+    public GenreSpinnerListener(GenresFragment fragment) {
+        this.fragment=fragment;
+    }
+}

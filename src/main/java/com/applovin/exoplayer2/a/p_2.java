@@ -1,0 +1,137 @@
+package com.applovin.exoplayer2.a;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.d1_2;
+
+import app.callbacks.ActionHandler;
+import actions.ActionObserver;
+
+import app.callbacks2.ChoiceItem;
+import choices.ChoicesAdapter;
+
+import com.applovin.exoplayer2.am_2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import comments.CommentsAdapter;
+
+import extractors.StreamExtractor;
+
+import hosts.HostRequest;
+
+import io.sentry.e0_2;
+import io.sentry.k1_2;
+import io.sentry.l1_2;
+import io.sentry.l2_2;
+
+import java.util.ArrayList;
+
+import network.Response;
+
+import resolvers.DirectLinkRequest;
+
+import rxandroid.AndroidSchedulers;
+
+import rxschedulers.Schedulers;
+
+import streams.StreamLink;
+
+public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Listener, ListenerSet.Event, d1_2.a_2,
+        CommentsAdapter.ActionListener, l1_2 {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+
+    public p_2(int mode, Object first, Object second) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onAction() {
+        ActionHandler handler = (ActionHandler) first;
+        Integer id = (Integer) second;
+        int intValue = id;
+        String token = handler.tokenManager.getToken().accessToken;
+        handler.repository.requestApi.sendAction(intValue, token).subscribeOn(Schedulers.WORKER)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionObserver(handler));
+    }
+
+    @Override
+    public final void e(k1_2 scope) {
+        io.sentry.android.core.internal.gestures.c_2 listener = (io.sentry.android.core.internal.gestures.c_2) first;
+        e0_2 transaction = (e0_2) second;
+        synchronized (scope.n) {
+            if (scope.b == null) {
+                scope.b(transaction);
+            } else {
+                listener.e.getLogger()
+                        .c(l2_2.DEBUG,
+                        "Transaction '%s' won't be bound to the Scope since there's one already in there.", transaction.getName());
+            }
+            return;
+        }
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        HostRequest request = (HostRequest) first;
+        Context context = (Context) second;
+        String body = (String) response;
+        String link = ((JsonObject) new Gson().e(JsonObject.class, body)).B("dlink").u();
+        if (link != null && !link.isEmpty()) {
+            DirectLinkRequest linkRequest = (DirectLinkRequest) request;
+            StreamExtractor.Callback callback = linkRequest.callback;
+            if (!link.isEmpty()) {
+                StreamLink streamLink = new StreamLink();
+                streamLink.quality = linkRequest.label;
+                streamLink.url = link;
+                ArrayList<StreamLink> list = new ArrayList<>();
+                list.add(streamLink);
+                callback.onLinksReady(list, false);
+            } else {
+                callback.onError();
+            }
+        } else {
+            Toast.makeText(context, "Error", 0).show();
+        }
+    }
+
+    @Override
+    public final void invoke(Object target) {
+        int mode = this.mode;
+        Object second = this.second;
+        Object first = this.first;
+        switch (mode) {
+            case 0:
+                a_2.k((b_2.a_2) first, (am_2) second, (b_2) target);
+                return;
+            case 2:
+                {
+                    AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) first;
+                    String name = (String) second;
+                    ((AnalyticsListener) target).V0(time, name);
+                    return;
+                }
+            default:
+                ((AnalyticsListener) target).X0();
+                return;
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        ChoicesAdapter.OnChoiceMenuClickListener listener = (ChoicesAdapter.OnChoiceMenuClickListener) first;
+        ChoiceItem choice = (ChoiceItem) second;
+        if (listener != null) {
+            listener.onChoiceMenuClick(item.getItemId(), choice);
+        }
+        return true;
+    }
+}
