@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import bindings.ItemBinding;
+import databinding.ItemBinding;
 import db.PlaybackRequest;
 import downloads.DownloadItem;
 import listeners.LinkClickListener;

@@ -1,0 +1,5 @@
+package com.welredor.app.di;
+
+/** Marks a fragment whose fields are injected when it is attached. */
+public interface Injectable {
+}
