@@ -118,9 +118,9 @@ public final class DialogActionListener implements View.OnClickListener {
             createBackgroundLayoutParams.gravity = 80;
             createBackgroundLayoutParams.width = -1;
             createBackgroundLayoutParams.height = -1;
-            dialog.findViewById(R.id_2.text_view_go_pro).setOnClickListener(new ClickDispatcher(19, activity, dialog));
-            dialog.findViewById(R.id_2.view_watch_ads_to_play).setOnClickListener(new MultiActionClickListener(activity, serie2, serie3, dialog, 7));
-            android.support.v4.media.d_2.k(dialog, 15, dialog.findViewById(R.id_2.bt_close), createBackgroundLayoutParams);
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(19, activity, dialog));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new MultiActionClickListener(activity, serie2, serie3, dialog, 7));
+            android.support.v4.media.d_2.k(dialog, 15, dialog.findViewById(R.id.bt_close), createBackgroundLayoutParams);
             return;
         } else if (activity.settingsManager.getSettings().getEnableWatchAds() == 0 && serie3.getPremium() == 0) {
             activity.startPlayback(serie2, serie3);

@@ -119,7 +119,7 @@ public final class ReviewDialogListener implements View.OnClickListener {
         // destroyed.
         confirmationResult.observe(fragment.getViewLifecycleOwner(), new ConfirmationObserver(subscriber, toMovieLogin, mainLayout, confirmationHint));
         // The close button undoes what ConfirmationObserver shows on success.
-        this.dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DialogActionListener(0, confirmationText, toMovieLogin, confirmationHint));
+        this.dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogActionListener(0, confirmationText, toMovieLogin, confirmationHint));
         this.dialog.show();
         this.dialog.getWindow().setAttributes(backgroundLayout);
     }
