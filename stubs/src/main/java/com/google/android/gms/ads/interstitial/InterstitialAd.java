@@ -1,0 +1,62 @@
+// Stand-in for the AdMob SDK: an interstitial ad. load() reports on the main looper; show()
+// reports shown, impression, then dismissed. MobileAds.failNextLoad/failNextShow make the next
+// load or show fail.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+
+public class InterstitialAd {
+    private final String adUnitId;
+    private FullScreenContentCallback fullScreenContentCallback;
+
+    private InterstitialAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        final boolean fail = MobileAds.takeLoadFailure();
+        MobileAds.post(() -> {
+            if (fail) {
+                callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+            } else {
+                callback.onAdLoaded(new InterstitialAd(adUnitId));
+            }
+        });
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public void show(Activity activity) {
+        final boolean fail = MobileAds.takeShowFailure();
+        final FullScreenContentCallback callback = fullScreenContentCallback;
+        MobileAds.post(() -> {
+            if (callback == null) {
+                return;
+            }
+            if (fail) {
+                callback.onAdFailedToShowFullScreenContent(
+                        new AdError(0, "The ad could not be shown.", "com.google.android.gms.ads"));
+                return;
+            }
+            callback.onAdShowedFullScreenContent();
+            callback.onAdImpression();
+            callback.onAdDismissedFullScreenContent();
+        });
+    }
+}
