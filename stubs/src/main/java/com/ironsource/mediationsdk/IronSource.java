@@ -1,0 +1,199 @@
+// Stand-in for the IronSource / LevelPlay SDK: no network. Loads report ready / available and
+// shows report opened, succeeded, for rewarded video the reward, then closed, to both the
+// LevelPlay and the older listener, on the main looper. A test makes the next load or show fail
+// with IronSource.failNextLoad(true) / IronSource.failNextShow(true).
+package com.ironsource.mediationsdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+
+public final class IronSource {
+    private static boolean failLoad;
+    private static boolean failShow;
+    private static InterstitialListener interstitialListener;
+    private static LevelPlayInterstitialListener levelPlayInterstitialListener;
+    private static RewardedVideoListener rewardedVideoListener;
+    private static LevelPlayRewardedVideoListener levelPlayRewardedVideoListener;
+
+    private IronSource() {
+    }
+
+    public enum AD_UNIT {
+        REWARDED_VIDEO,
+        INTERSTITIAL,
+        OFFERWALL,
+        BANNER
+    }
+
+    /** Makes the next load report a failure. */
+    public static synchronized void failNextLoad(boolean fail) {
+        failLoad = fail;
+    }
+
+    /** Makes the next show report a failure. */
+    public static synchronized void failNextShow(boolean fail) {
+        failShow = fail;
+    }
+
+    private static synchronized boolean takeLoadFailure() {
+        boolean fail = failLoad;
+        failLoad = false;
+        return fail;
+    }
+
+    private static synchronized boolean takeShowFailure() {
+        boolean fail = failShow;
+        failShow = false;
+        return fail;
+    }
+
+    private static void post(Runnable event) {
+        new Handler(Looper.getMainLooper()).post(event);
+    }
+
+    public static void init(Context context, String appKey, AD_UNIT... adUnits) {
+    }
+
+    public static void setInterstitialListener(InterstitialListener listener) {
+        interstitialListener = listener;
+    }
+
+    public static void setLevelPlayInterstitialListener(LevelPlayInterstitialListener listener) {
+        levelPlayInterstitialListener = listener;
+    }
+
+    public static void setRewardedVideoListener(RewardedVideoListener listener) {
+        rewardedVideoListener = listener;
+    }
+
+    public static void setLevelPlayRewardedVideoListener(LevelPlayRewardedVideoListener listener) {
+        levelPlayRewardedVideoListener = listener;
+    }
+
+    public static void loadInterstitial() {
+        final boolean fail = takeLoadFailure();
+        post(() -> {
+            InterstitialListener old = interstitialListener;
+            LevelPlayInterstitialListener levelPlay = levelPlayInterstitialListener;
+            if (fail) {
+                IronSourceError error = new IronSourceError(IronSourceError.ERROR_CODE_NO_ADS_TO_SHOW, "No ads to show");
+                if (levelPlay != null) {
+                    levelPlay.onAdLoadFailed(error);
+                }
+                if (old != null) {
+                    old.onInterstitialAdLoadFailed(error);
+                }
+                return;
+            }
+            if (levelPlay != null) {
+                levelPlay.onAdReady(new AdInfo());
+            }
+            if (old != null) {
+                old.onInterstitialAdReady();
+            }
+        });
+    }
+
+    public static void showInterstitial(final String placementName) {
+        final boolean fail = takeShowFailure();
+        post(() -> {
+            InterstitialListener old = interstitialListener;
+            LevelPlayInterstitialListener levelPlay = levelPlayInterstitialListener;
+            AdInfo adInfo = new AdInfo();
+            if (fail) {
+                IronSourceError error = new IronSourceError(IronSourceError.ERROR_CODE_GENERIC, "Interstitial show failed");
+                if (levelPlay != null) {
+                    levelPlay.onAdShowFailed(error, adInfo);
+                }
+                if (old != null) {
+                    old.onInterstitialAdShowFailed(error);
+                }
+                return;
+            }
+            if (levelPlay != null) {
+                levelPlay.onAdOpened(adInfo);
+                levelPlay.onAdShowSucceeded(adInfo);
+            }
+            if (old != null) {
+                old.onInterstitialAdOpened();
+                old.onInterstitialAdShowSucceeded();
+            }
+            if (levelPlay != null) {
+                levelPlay.onAdClosed(adInfo);
+            }
+            if (old != null) {
+                old.onInterstitialAdClosed();
+            }
+        });
+    }
+
+    public static void loadRewardedVideo() {
+        final boolean fail = takeLoadFailure();
+        post(() -> {
+            RewardedVideoListener old = rewardedVideoListener;
+            LevelPlayRewardedVideoListener levelPlay = levelPlayRewardedVideoListener;
+            if (levelPlay != null) {
+                if (fail) {
+                    levelPlay.onAdUnavailable();
+                } else {
+                    levelPlay.onAdAvailable(new AdInfo());
+                }
+            }
+            if (old != null) {
+                old.onRewardedVideoAvailabilityChanged(!fail);
+            }
+        });
+    }
+
+    public static void showRewardedVideo() {
+        showRewardedVideo("DefaultRewardedVideo");
+    }
+
+    public static void showRewardedVideo(final String placementName) {
+        final boolean fail = takeShowFailure();
+        post(() -> {
+            RewardedVideoListener old = rewardedVideoListener;
+            LevelPlayRewardedVideoListener levelPlay = levelPlayRewardedVideoListener;
+            AdInfo adInfo = new AdInfo();
+            if (fail) {
+                IronSourceError error = new IronSourceError(IronSourceError.ERROR_CODE_GENERIC, "Rewarded video show failed");
+                if (levelPlay != null) {
+                    levelPlay.onAdShowFailed(error, adInfo);
+                }
+                if (old != null) {
+                    old.onRewardedVideoAdShowFailed(error);
+                }
+                return;
+            }
+            Placement placement = new Placement(placementName, "", 1);
+            if (levelPlay != null) {
+                levelPlay.onAdOpened(adInfo);
+            }
+            if (old != null) {
+                old.onRewardedVideoAdOpened();
+                old.onRewardedVideoAdStarted();
+                old.onRewardedVideoAdEnded();
+            }
+            if (levelPlay != null) {
+                levelPlay.onAdRewarded(placement, adInfo);
+            }
+            if (old != null) {
+                old.onRewardedVideoAdRewarded(placement);
+            }
+            if (levelPlay != null) {
+                levelPlay.onAdClosed(adInfo);
+            }
+            if (old != null) {
+                old.onRewardedVideoAdClosed();
+            }
+        });
+    }
+}
