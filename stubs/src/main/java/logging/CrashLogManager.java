@@ -1,0 +1,41 @@
+// Stand-in for the Vungle 6 SDK's crash log manager: whether crash logs are sent, how many at
+// most, the directory they are kept in (fileStore.directory) and the sender that delivers them.
+package logging;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class CrashLogManager {
+    public final AtomicBoolean crashReportEnabled = new AtomicBoolean(false);
+    public final AtomicInteger maxCrashFiles = new AtomicInteger(5);
+    public final FileStore fileStore;
+    public final Sender sender;
+    private int jobsDone;
+
+    public CrashLogManager(File directory, Sender sender) {
+        this.fileStore = new FileStore(directory);
+        this.sender = sender;
+    }
+
+    /** Called when a crash report job has finished. */
+    public synchronized void onCrashJobDone() {
+        jobsDone++;
+    }
+
+    public synchronized int getCrashJobsDone() {
+        return jobsDone;
+    }
+
+    public static final class FileStore {
+        public final File directory;
+
+        FileStore(File directory) {
+            this.directory = directory;
+        }
+    }
+
+    public interface Sender {
+        void sendCrashLogs(File[] files);
+    }
+}
