@@ -11,20 +11,14 @@ public class CrashLogManager {
     public final AtomicInteger maxCrashFiles = new AtomicInteger(5);
     public final FileStore fileStore;
     public final Sender sender;
-    private int jobsDone;
 
     public CrashLogManager(File directory, Sender sender) {
         this.fileStore = new FileStore(directory);
         this.sender = sender;
     }
 
-    /** Called when a crash report job has finished. */
-    public synchronized void onCrashJobDone() {
-        jobsDone++;
-    }
-
-    public synchronized int getCrashJobsDone() {
-        return jobsDone;
+    /** Called when a crash report job has finished; the stand-in schedules nothing after it. */
+    public void onCrashJobDone() {
     }
 
     public static final class FileStore {

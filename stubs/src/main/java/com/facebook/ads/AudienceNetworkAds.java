@@ -55,14 +55,12 @@ public final class AudienceNetworkAds {
     }
 
     public static final class InitSettingsBuilder {
-        private String mediationService;
         private InitListener initListener;
 
         InitSettingsBuilder() {
         }
 
         public InitSettingsBuilder withMediationService(String mediationService) {
-            this.mediationService = mediationService;
             return this;
         }
 

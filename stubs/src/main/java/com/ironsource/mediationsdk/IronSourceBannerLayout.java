@@ -21,10 +21,6 @@ public class IronSourceBannerLayout extends FrameLayout {
         this.levelPlayBannerListener = listener;
     }
 
-    public LevelPlayBannerListener getLevelPlayBannerListener() {
-        return levelPlayBannerListener;
-    }
-
     public void removeBannerListener() {
         this.levelPlayBannerListener = null;
     }

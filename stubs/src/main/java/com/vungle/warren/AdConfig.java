@@ -1,14 +1,5 @@
-// Stand-in for the Vungle 6 SDK: play settings (none are read by the stand-in).
+// Stand-in for the Vungle 6 SDK: play settings (callers set none; the stand-in reads none).
 package com.vungle.warren;
 
 public class AdConfig {
-    private boolean muted;
-
-    public void setMuted(boolean muted) {
-        this.muted = muted;
-    }
-
-    public boolean isMuted() {
-        return muted;
-    }
 }

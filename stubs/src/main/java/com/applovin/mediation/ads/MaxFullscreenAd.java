@@ -23,10 +23,6 @@ abstract class MaxFullscreenAd {
         this.rewarded = rewarded;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     void setAdListener(MaxAdListener listener) {
         this.listener = listener;
     }

@@ -17,10 +17,6 @@ public class MaxNativeAdLoader {
         this.context = context;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setNativeAdListener(MaxNativeAdListener listener) {
         this.listener = listener;
     }
@@ -50,10 +46,7 @@ public class MaxNativeAdLoader {
         });
     }
 
+    /** Destroys a loaded ad: the stand-in's ads hold nothing to release. */
     public void destroy(MaxAd ad) {
-    }
-
-    public void destroy() {
-        listener = null;
     }
 }

@@ -13,12 +13,4 @@ public class b_2<T> {
     public static <T> b_2<T> a(String name, T defaultValue) {
         return new b_2<>(name, defaultValue);
     }
-
-    public String getName() {
-        return name;
-    }
-
-    public T getDefaultValue() {
-        return defaultValue;
-    }
 }

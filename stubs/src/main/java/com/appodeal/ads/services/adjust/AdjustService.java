@@ -1,14 +1,8 @@
-// Stand-in for the Appodeal SDK's Adjust service: keeps the last attribution it was told of.
+// Stand-in for the Appodeal SDK's Adjust service: a() hands it an attribution; the stand-in has no
+// Adjust service to pass it to. The attribution is an Adjust SDK object, taken as Object here.
 package com.appodeal.ads.services.adjust;
 
 public class AdjustService {
-    private Object attribution;
-
     public static void a(AdjustService service, Object attribution) {
-        service.attribution = attribution;
-    }
-
-    public Object getAttribution() {
-        return attribution;
     }
 }

@@ -1,14 +1,8 @@
-// Stand-in for the Appodeal SDK's Firebase service: keeps the app instance id it was given.
+// Stand-in for the Appodeal SDK's Firebase service: a() hands it the app instance id; the stand-in
+// has no Firebase service to pass it to.
 package com.appodeal.ads.services.firebase;
 
 public class FirebaseService {
-    private String appInstanceId;
-
     public static void a(FirebaseService service, String appInstanceId) {
-        service.appInstanceId = appInstanceId;
-    }
-
-    public String getAppInstanceId() {
-        return appInstanceId;
     }
 }

@@ -1,14 +1,5 @@
-// Stand-in for the AdMob SDK: the media of a native ad (no video, no image).
+// Stand-in for the AdMob SDK: the media of a native ad (the stand-in's ads have no video or image).
 package com.google.android.gms.ads;
 
-import android.graphics.drawable.Drawable;
-
 public class MediaContent {
-    public boolean hasVideoContent() {
-        return false;
-    }
-
-    public Drawable getMainImage() {
-        return null;
-    }
 }

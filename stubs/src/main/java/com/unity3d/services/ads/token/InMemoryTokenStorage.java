@@ -1,17 +1,11 @@
-// Stand-in for the Unity Ads SDK's token store: keeps the last native token (a()).
+// Stand-in for the Unity Ads SDK's token store: a() hands it a native token; the stand-in sends no
+// ad requests that would carry it.
 package com.unity3d.services.ads.token;
 
 public final class InMemoryTokenStorage {
-    private static String nativeToken;
-
     private InMemoryTokenStorage() {
     }
 
-    public static synchronized void a(String token) {
-        nativeToken = token;
-    }
-
-    public static synchronized String getNativeToken() {
-        return nativeToken;
+    public static void a(String token) {
     }
 }

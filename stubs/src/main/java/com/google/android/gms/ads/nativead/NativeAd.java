@@ -3,17 +3,10 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import com.google.android.gms.ads.MediaContent;
 
 public class NativeAd {
-    private final String adUnitId;
     private final MediaContent mediaContent = new MediaContent();
-    private boolean destroyed;
-
-    public NativeAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public String getHeadline() {
         return "";
@@ -51,8 +44,8 @@ public class NativeAd {
         return mediaContent;
     }
 
+    /** Releases the ad: the stand-in holds nothing to release. */
     public void destroy() {
-        destroyed = true;
     }
 
     public interface OnNativeAdLoadedListener {
@@ -61,7 +54,5 @@ public class NativeAd {
 
     public abstract static class Image {
         public abstract Drawable getDrawable();
-
-        public abstract Uri getUri();
     }
 }

@@ -2,7 +2,4 @@
 package com.ironsource.mediationsdk.adunit.adapter.utility;
 
 public class AdInfo {
-    public String getAdNetwork() {
-        return "";
-    }
 }

@@ -1,16 +1,10 @@
-// Stand-in for the Unity Ads SDK's bidding manager: keeps the signals it was handed (c()).
+// Stand-in for the Unity Ads SDK's bidding manager: c() hands it signals to send; the stand-in has
+// no ad server to send them to.
 package com.unity3d.services.ads.gmascar.managers;
 
 import com.unity3d.services.ads.gmascar.models.BiddingSignals;
 
 public class BiddingBaseManager {
-    private BiddingSignals signals;
-
     public static void c(BiddingBaseManager manager, BiddingSignals signals) {
-        manager.signals = signals;
-    }
-
-    public BiddingSignals getSignals() {
-        return signals;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Unity Ads SDK's shared bridge instances: a() sends an invocation's results to
-// the ad web view. The stand-in has no ad web view, so the results stay with the invocation.
+// the ad web view; the stand-in shows no ad web view, so there is nowhere to send them.
 package com.unity3d.services.core.webview.bridge;
 
 public final class SharedInstances {
