@@ -1,0 +1,6 @@
+// Stand-in for Firebase Auth (com.google.firebase.auth): a credential to sign in with.
+package com.google.firebase.auth;
+
+public abstract class AuthCredential {
+    public abstract String getProvider();
+}

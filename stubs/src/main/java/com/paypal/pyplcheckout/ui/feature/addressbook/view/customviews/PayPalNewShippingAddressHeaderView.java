@@ -1,0 +1,5 @@
+// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews): PayPalNewShippingAddressHeaderView.
+package com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews;
+
+public class PayPalNewShippingAddressHeaderView {
+}

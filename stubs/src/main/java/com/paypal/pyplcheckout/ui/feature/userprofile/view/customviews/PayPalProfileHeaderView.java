@@ -1,0 +1,5 @@
+// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews): PayPalProfileHeaderView.
+package com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews;
+
+public class PayPalProfileHeaderView {
+}
