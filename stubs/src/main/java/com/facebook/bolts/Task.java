@@ -45,7 +45,8 @@ public class Task<T> {
         return error;
     }
 
-    public static <T> void f(CancellationToken token, TaskCompletionSource<T> source, Callable<T> callable) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void f(CancellationToken token, TaskCompletionSource source, Callable callable) {
         if (token != null && token.isCancellationRequested()) {
             source.setCancelled();
             return;

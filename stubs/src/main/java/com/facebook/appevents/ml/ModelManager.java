@@ -11,8 +11,6 @@ public final class ModelManager {
     }
 
     public static class TaskHandler {
-        public static final Companion Companion = new Companion();
-
         public File ruleFile;
         public Runnable onPostExecute;
 

@@ -1,5 +1,7 @@
-// Stand-in for the Stripe Android SDK (com.stripe.android.paymentsheet): PaymentSheetResultCallback.
+// Stand-in for the Stripe Android SDK (com.stripe.android.paymentsheet): told how a payment sheet
+// ended.
 package com.stripe.android.paymentsheet;
 
-public class PaymentSheetResultCallback {
+public interface PaymentSheetResultCallback {
+    void onPaymentSheetResult(PaymentSheetResult result);
 }

@@ -1,5 +1,7 @@
-// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.data.model): CurrencyConversionType.
+// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.data.model): who converts the currency.
 package com.paypal.pyplcheckout.data.model;
 
-public class CurrencyConversionType {
+public enum CurrencyConversionType {
+    PAYPAL,
+    VENDOR
 }

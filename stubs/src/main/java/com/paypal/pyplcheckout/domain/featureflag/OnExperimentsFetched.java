@@ -1,5 +1,7 @@
-// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.domain.featureflag): OnExperimentsFetched.
+// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.domain.featureflag): told when
+// experiments were fetched.
 package com.paypal.pyplcheckout.domain.featureflag;
 
-public class OnExperimentsFetched {
+public interface OnExperimentsFetched {
+    void invoke();
 }

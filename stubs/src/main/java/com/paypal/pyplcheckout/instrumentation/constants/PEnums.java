@@ -1,5 +1,14 @@
-// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.instrumentation.constants): PEnums.
+// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.instrumentation.constants):
+// instrumentation event names.
 package com.paypal.pyplcheckout.instrumentation.constants;
 
-public class PEnums {
+public final class PEnums {
+    private PEnums() {
+    }
+
+    public enum EventCode {
+        E100,
+        E101,
+        E102
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for the Stripe Android SDK (com.stripe.android.paymentsheet.addresselement): AddressLauncherResultCallback.
+// Stand-in for the Stripe Android SDK (com.stripe.android.paymentsheet.addresselement): told how the
+// address form ended.
 package com.stripe.android.paymentsheet.addresselement;
 
-public class AddressLauncherResultCallback {
+public interface AddressLauncherResultCallback {
+    void onAddressLauncherResult(AddressLauncherResult result);
 }

@@ -1,5 +1,7 @@
-// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.data.api.interfaces): SDKInterceptFinishListener.
+// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.data.api.interfaces): told when an
+// interceptor lets a checkout step go on or stops it.
 package com.paypal.pyplcheckout.data.api.interfaces;
 
-public class SDKInterceptFinishListener {
+public interface SDKInterceptFinishListener {
+    void onSDKInterceptComplete(Status status);
 }

@@ -1,5 +1,7 @@
-// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.data.api.interfaces): SDKInterceptor.
+// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.data.api.interfaces): may hold up a
+// checkout step until it calls the listener.
 package com.paypal.pyplcheckout.data.api.interfaces;
 
-public class SDKInterceptor {
+public interface SDKInterceptor {
+    void intercept(Progression progression, SDKInterceptFinishListener listener);
 }

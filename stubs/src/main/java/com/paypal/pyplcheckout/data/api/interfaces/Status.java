@@ -1,5 +1,8 @@
-// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.data.api.interfaces): Status.
+// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.data.api.interfaces): whether an
+// intercepted checkout step may go on.
 package com.paypal.pyplcheckout.data.api.interfaces;
 
-public class Status {
+public enum Status {
+    CONTINUE,
+    STOP
 }

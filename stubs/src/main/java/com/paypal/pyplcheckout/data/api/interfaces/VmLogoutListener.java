@@ -1,5 +1,7 @@
-// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.data.api.interfaces): VmLogoutListener.
+// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.data.api.interfaces): told when the
+// checkout logout finished.
 package com.paypal.pyplcheckout.data.api.interfaces;
 
-public class VmLogoutListener {
+public interface VmLogoutListener {
+    void onTaskCompleted();
 }

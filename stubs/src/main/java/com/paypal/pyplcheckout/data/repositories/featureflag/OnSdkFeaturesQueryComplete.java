@@ -1,5 +1,7 @@
-// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.data.repositories.featureflag): OnSdkFeaturesQueryComplete.
+// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.data.repositories.featureflag): told
+// when the feature flags were read.
 package com.paypal.pyplcheckout.data.repositories.featureflag;
 
-public class OnSdkFeaturesQueryComplete {
+public interface OnSdkFeaturesQueryComplete {
+    void complete();
 }

@@ -1,4 +1,6 @@
-// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel): BaTermsState.
+// Stand-in for PayPal Native Checkout
+// (com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel): the state of the billing agreement
+// terms.
 package com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel;
 
 public class BaTermsState {

@@ -1,5 +1,19 @@
-// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.ui.feature.home.adapters): OfferViewHolder.
+// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.ui.feature.home.adapters): a view
+// holder of the funding card list; the shrunk click handlers make the clicked card the selected one.
 package com.paypal.pyplcheckout.ui.feature.home.adapters;
 
-public class OfferViewHolder {
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
+
+public class OfferViewHolder extends RecyclerView.ViewHolder {
+    public CardUiModel selected;
+
+    public OfferViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public static void c(OfferViewHolder holder, CardUiModel.OfferCardUiModel card, View clicked) {
+        holder.selected = card;
+    }
 }

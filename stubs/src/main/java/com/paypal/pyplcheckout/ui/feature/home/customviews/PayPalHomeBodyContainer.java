@@ -1,5 +1,22 @@
-// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.ui.feature.home.customviews): PayPalHomeBodyContainer.
+// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.ui.feature.home.customviews): the
+// checkout view PayPalHomeBodyContainer. The shrunk static forwarders bind what the checkout view
+// model emits: a flag shows, enables or selects the view, any other state is kept on it (as its tag).
 package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
-public class PayPalHomeBodyContainer {
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class PayPalHomeBodyContainer extends FrameLayout {
+    public PayPalHomeBodyContainer(Context context) {
+        super(context);
+    }
+
+    public static void a(PayPalHomeBodyContainer view, Boolean value) {
+        view.setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
+    }
+
+    public static void d(PayPalHomeBodyContainer view, Boolean value) {
+        view.setEnabled(Boolean.TRUE.equals(value));
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.ui.feature.home.interfaces): UpdateClientConfigListener.
+// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.ui.feature.home.interfaces): told when
+// the checkout configuration changed.
 package com.paypal.pyplcheckout.ui.feature.home.interfaces;
 
-public class UpdateClientConfigListener {
+public interface UpdateClientConfigListener {
+    void onUpdateClientConfig();
 }

@@ -1,5 +1,7 @@
-// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.ui.feature.address.view.adapter): AdapterItemClickListener.
+// Stand-in for PayPal Native Checkout (com.paypal.pyplcheckout.ui.feature.address.view.adapter): told
+// which list item was clicked.
 package com.paypal.pyplcheckout.ui.feature.address.view.adapter;
 
-public class AdapterItemClickListener {
+public interface AdapterItemClickListener {
+    void onItemClicked(String item);
 }
