@@ -1,0 +1,7 @@
+// Stand-in for PayPal Native Checkout
+// (com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel): the state of the billing agreement
+// terms.
+package com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel;
+
+public class BaTermsState {
+}
