@@ -231,9 +231,9 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(qualities, new StreamSelectDialogListener(this, episodes, context, itemPosition, 2));
-                builder.m();
+                builder.show();
             } else {
 
                 String videoID = episodes.getVideos().get(0).getLink();
@@ -371,9 +371,9 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                         builder.setTitle(context.getString(R.string.select_qualities));
-                        builder.a.m = true;
+                        builder.setCancelable(true);
                         builder.setItems(qualityArray, new ChoiceClickListener(position, 1, this, season, qualities));
-                        builder.m();
+                        builder.show();
                     }
                 } else {
                     Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
@@ -425,9 +425,9 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                         builder.setTitle(context.getString(R.string.select_qualities));
-                        builder.a.m = true;
+                        builder.setCancelable(true);
                         builder.setItems(qualityArray, new QualityClickListener2(this, episode, qualities, position, sourceIndex));
-                        builder.m();
+                        builder.show();
                     }
                 } else {
                     Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();

@@ -53,7 +53,7 @@ public final class QualityChoiceCallback implements ActionCallback.QualityCallba
                 AlertDialog.Builder builder = new AlertDialog.Builder(viewHolder.getAdapter().context,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(viewHolder.getAdapter().context.getString(R.string.select_qualities));
-                builder.P.m = true;
+                builder.setCancelable(true);
                 builder.setItems(names, new DialogClickDispatcher(2, this, qualities, video));
                 builder.show();
             } else {

@@ -49,11 +49,11 @@ public final class QualityResultCallback implements ActionCallback.QualityCallba
                     charSequenceArr[i] = qualities.get(i).name;
                     i++;
                 }
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(this.val$fragment.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.val$fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.val$fragment.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(charSequenceArr, new StreamChoiceListener(this, this.val$item, this.val$index, qualities));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new StreamChoiceListener(this, this.val$item, this.val$index, qualities));
+                builder.show();
             } else {
                 // A null list only shows a toast; nothing plays.
                 Toast.makeText(this.val$fragment.context, "NULL", 0).show();

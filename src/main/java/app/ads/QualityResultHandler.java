@@ -80,13 +80,13 @@ public final class QualityResultHandler implements ActionCallback.QualityCallbac
                     charSequenceArr[i] = qualities.get(i).name;
                     i++;
                 }
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(this.val$this$PlayCallback.holder.adapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.val$this$PlayCallback.holder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.val$this$PlayCallback.holder.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The listener gets the same values plus the fixed string "anime", so a picked
                 // quality builds the same kind of request as the direct path below.
-                builder.c(charSequenceArr, new SeekBarSumTextListenerB(this, this.val$this$PlayCallback.item, this.val$displayName, "anime", this.val$mimeType, qualities, this.val$extra, this.val$episodeNumber, this.val$posterUrl, this.val$backdropUrl, this.val$overview, this.val$genre, this.val$year, this.val$trailerUrl, this.val$tmdbId, this.val$torrentHash, this.val$savedPositionSeconds, this.val$totalDuration, this.val$score, this.val$view, this.val$animeTitle, this.val$qualityIndex));
-                builder.m();
+                builder.setItems(charSequenceArr, new SeekBarSumTextListenerB(this, this.val$this$PlayCallback.item, this.val$displayName, "anime", this.val$mimeType, qualities, this.val$extra, this.val$episodeNumber, this.val$posterUrl, this.val$backdropUrl, this.val$overview, this.val$genre, this.val$year, this.val$trailerUrl, this.val$tmdbId, this.val$torrentHash, this.val$savedPositionSeconds, this.val$totalDuration, this.val$score, this.val$view, this.val$animeTitle, this.val$qualityIndex));
+                builder.show();
             } else {
                 // A null list only shows a short toast; no dialog opens and nothing plays.
                 Toast.makeText(this.val$this$PlayCallback.holder.adapter.context, "NULL", 0).show();

@@ -66,9 +66,9 @@ public final class EpisodeQualityCallback
 
 				final AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
 				builder.setTitle(activity.getString(R.string.select_qualities));
-				builder.a.m = true;
+				builder.setCancelable(true);
 				builder.setItems(titles, new StreamOptionsClickListener(this, qualities, episode));
-				builder.m();
+				builder.show();
 
 			} else {
 				Toast.makeText(activity,"NULL",Toast.LENGTH_SHORT).show();

@@ -43,11 +43,11 @@ public final class SubtitleSelectionObserver implements CallbackWrapper {
         for (int i = 0; i < processed.size(); i++) {
             labels[i] = ((SubtitleTrack) processed.get(i)).getLabel();
         }
-        androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(this.player, R.style.MyAlertDialogTheme);
-        builder.l(R.string.select_subs);
-        builder.a.m = true;
-        builder.c(labels, new SubtitleChoiceListener(this, processed));
-        builder.m();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
+        builder.setTitle(R.string.select_subs);
+        builder.setCancelable(true);
+        builder.setItems(labels, new SubtitleChoiceListener(this, processed));
+        builder.show();
     }
 
     @Override

@@ -66,10 +66,10 @@ public class CastPlaybackCallback implements ActionCallback.QualityCallback {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(listener.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(listener.fragment.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The media type is always passed as "anime" here, whatever the item is.
                 builder.setItems(items, new PlayerChoiceClickListener(this, session, movie, qualityList, episodeNumber, "anime", title, quality, seasonNumber, posterPath, backdropPath, overview, releaseDate, genres, year, country, runtime, rating, voteAverage));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(listener.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
             }

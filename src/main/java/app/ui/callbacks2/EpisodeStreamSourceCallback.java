@@ -70,11 +70,11 @@ public class EpisodeStreamSourceCallback implements ActionCallback.QualityCallba
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(listener.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(listener.fragment.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The fourth argument is always the literal "1"; the same literal goes to the
                 // built-in player option and to the request below.
                 builder.setItems(items, new QualityChoiceClickListener(this, session, movie, qualityList, mediaType, "1", title, streamIndex, quality, seasonNumber, posterPath, backdropPath, overview, releaseDate, genres, year, episodeNumber, country, runtime, rating, voteAverage, trailer, source, actualEpisodeNumber));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(listener.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -38,7 +38,7 @@ public final class QualitiesCallback implements ActionCallback.QualityCallback {
                 // The dialog lists qualities in list order, so the clicked index maps straight
                 // back to the same StreamLink.
                 qualitiesDialog.setItems(items, new QualityClickListener2(this, qualities, this.item));
-                qualitiesDialog.m();
+                qualitiesDialog.show();
             } else {
                 Toast.makeText(this.holder.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -42,15 +42,15 @@ public final class QualitySelectListener implements ActionCallback.QualityCallba
 
                     labels[i] = (streamLinks.get(i)).name;
                 }
-                final androidx.appcompat.app.g_2.a_2 bs = new androidx.appcompat.app.g_2.a_2(holder.this$0.context, R.style.MyAlertDialogTheme) ;
+                final androidx.appcompat.app.AlertDialog.Builder bs = new androidx.appcompat.app.AlertDialog.Builder(holder.this$0.context, R.style.MyAlertDialogTheme) ;
                 final String titleString = holder.this$0.context.getString(
                         R.string.select_qualities
                 );
                 bs.setTitle(titleString);
-                bs.a.m = true;
-                bs.c(labels, new StreamDialogClickListener(this, streamLinks, movie));
+                bs.setCancelable(true);
+                bs.setItems(labels, new StreamDialogClickListener(this, streamLinks, movie));
 
-                bs.m();
+                bs.show();
             } else {
                 // A null list with multipleQualities set shows a "NULL" toast instead of a dialog.
                 Toast.makeText(holder.this$0.context, "NULL", Toast.LENGTH_SHORT)

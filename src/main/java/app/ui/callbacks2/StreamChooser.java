@@ -61,11 +61,11 @@ public final class StreamChooser implements StreamExtractor.PlaybackCallback {
                 }
 
 
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(holder.outer.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.outer.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(subsName, new QualitySelectListener(0, this, item, subtitles));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(subsName, new QualitySelectListener(0, this, item, subtitles));
+                builder.show();
 
             } else {
                 Toast.makeText(holder.outer.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -64,10 +64,10 @@ public final class StreamSourceObserver implements CallbackWrapper {
                     items[index] = String.valueOf(((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(index)).getQuality());
                 }
                 final AlertDialog.Builder builder1 = new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
-                builder1.l(R.string.source_quality);
+                builder1.setTitle(R.string.source_quality);
                 builder1.setCancelable(true);
                 builder1.setItems(items, new AppnextAdErrorCallback(0, this, sourceList, item));
-                builder1.m();
+                builder1.show();
             } else {
                 // Headers and user agent are global statics and are only overwritten when
                 // non-empty. An item without them leaves the earlier values in place for the

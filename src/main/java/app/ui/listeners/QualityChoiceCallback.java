@@ -38,13 +38,13 @@ public final class QualityChoiceCallback implements QualityExtractor.QualityCall
                 for (int i = 0; i < streams.size(); i++) {
                     array[i] = ((StreamLink) streams.get(i)).quality;
                 }
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(choiceListener.adapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(choiceListener.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(choiceListener.adapter.context.getString(R.string.select_qualities));
                 // This is set on the builder before the list and show call, so it applies to the
                 // dialog shown.
-                builder.a.m = true;
-                builder.c(array, new StreamChoiceListener(this, source, streams, index, 0));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(array, new StreamChoiceListener(this, source, streams, index, 0));
+                builder.show();
             } else {
                 Toast.makeText(choiceListener.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
