@@ -40,7 +40,7 @@ import details.SourceAdapter;
 import entries.CategoryItem;
 import listing.PagedItemsAdapter;
 import network.Resource;
-import paged.ItemList;
+import androidx.paging.PagedList;
 import playback.PlayerListener;
 import player.PlayerActivityBase;
 import screens.CategoriesFragment;
@@ -92,7 +92,7 @@ public final class p_2 implements q0_2 {
             }
             case 2: {
                 GenreSpinnerListener listener = (GenreSpinnerListener) target;
-                ItemList itemList = (ItemList) item;
+                PagedList itemList = (PagedList) item;
                 // Null lists are skipped.
                 if (itemList != null) {
                     listener.host.adapter.submitItems(itemList);
@@ -129,7 +129,7 @@ public final class p_2 implements q0_2 {
             }
             case 4: {
                 ItemsScreen screen = (ItemsScreen) target;
-                ItemList itemList = (ItemList) item;
+                PagedList itemList = (PagedList) item;
                 // itemList is submitted even when null.
                 screen.host.adapter.submitItems(itemList);
                 break;
@@ -160,7 +160,7 @@ public final class p_2 implements q0_2 {
             }
             case 6: {
                 PlayerItemsCallback callback = (PlayerItemsCallback) target;
-                ItemList itemList = (ItemList) item;
+                PagedList itemList = (PagedList) item;
                 PlayerListener listener = callback.listener;
                 // A null list skips the layout and decoration, but the adapter is still attached
                 // below.
@@ -188,7 +188,7 @@ public final class p_2 implements q0_2 {
                 break;
             }
             case 8:
-                ((PagedItemsAdapter) target).submitItems((ItemList) item);
+                ((PagedItemsAdapter) target).submitItems((PagedList) item);
                 break;
             case 9: {
                 SerieDetailsActivity activity = (SerieDetailsActivity) target;

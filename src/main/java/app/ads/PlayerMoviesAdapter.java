@@ -35,7 +35,7 @@ import managers.AdManager;
 import managers.Settings2;
 import media.MediaItem;
 import observers.CallbackWrapper;
-import paging.PagedItemAdapter;
+import androidx.paging.PagedListAdapter;
 import player.PlayerActivityApi;
 import repositories.ApiService;
 import repositories.CacheRepository;
@@ -49,7 +49,7 @@ import utils.ViewUtils;
  * the first video of the first episode of the first season. adsLoaded makes sure the configured ad
  * network is loaded only once per bind cycle.
  */
-public final class PlayerMoviesAdapter extends PagedItemAdapter {
+public final class PlayerMoviesAdapter extends PagedListAdapter {
 
     /**
      * Rows count as the same item when their IDs match. Whether a row rebinds is decided by

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.grid.GridPagedAdapter;
-import app.paging.PagedItems;
+import androidx.paging.PagedList;
 import app.utils.SpacingItemDecoration;
 import app.utils.Tools;
 
@@ -23,7 +23,7 @@ public final class GridLayoutObserver implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object value) {
-        PagedItems pagedItems = (PagedItems) value;
+        PagedList pagedItems = (PagedList) value;
         int flag = CommentsFragment.initFlag;
         if (pagedItems != null) {
             GridLayoutManager gridLayoutManager = new GridLayoutManager((Context) this.fragment.requireActivity(), 3);

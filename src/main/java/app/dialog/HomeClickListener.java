@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
@@ -71,7 +71,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // value is built from "streaming".
                 owner.streamingGenresViewModel.query.setValue("streaming");
                 StreamingGenresViewModel model = owner.streamingGenresViewModel;
-                h1_2.c(model.query, new StreamingQueryFunction(model, 1)).observe(owner.getViewLifecycleOwner(), new RecyclerListObserver(owner, rv, 0));
+                Transformations.switchMap(model.query, new StreamingQueryFunction(model, 1)).observe(owner.getViewLifecycleOwner(), new RecyclerListObserver(owner, rv, 0));
 
                 d.show();
                 // Attributes are applied after show(), once the dialog's window is in use.

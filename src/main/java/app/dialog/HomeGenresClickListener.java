@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.k1_2;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
@@ -54,7 +54,7 @@ public final class HomeGenresClickListener implements View.OnClickListener {
                 // value is built from "seriesEpisodesAll".
                 owner.streamingGenresViewModel.query.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel model = owner.streamingGenresViewModel;
-                h1_2.c(model.query, new EpisodesQueryFunction(model, 3)).observe(owner.getViewLifecycleOwner(), new EpisodesListObserver(owner, rv, 2));
+                Transformations.switchMap(model.query, new EpisodesQueryFunction(model, 3)).observe(owner.getViewLifecycleOwner(), new EpisodesListObserver(owner, rv, 2));
 
                 d.show();
                 // Attributes are applied after show(), once the dialog's window is in use.

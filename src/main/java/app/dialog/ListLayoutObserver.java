@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import data.ItemList;
+import androidx.paging.PagedList;
 import util.SpacingItemDecoration;
 import util.ViewUtils;
 
 // Binds the observed list to the RecyclerView: modes 0 and 1 as a three-column grid, any other mode as a vertical list.
-public final class ListLayoutObserver implements Observer<ItemList> {
+public final class ListLayoutObserver implements Observer<PagedList> {
     public final int mode;
     public final CommentsFragment fragment;
     public final RecyclerView recyclerView;
@@ -25,7 +25,7 @@ public final class ListLayoutObserver implements Observer<ItemList> {
     }
 
     @Override
-    public void onChanged(ItemList listVideo) {
+    public void onChanged(PagedList listVideo) {
         switch (this.mode) {
             case 0:
                 this.showGridLayout(listVideo);
@@ -39,7 +39,7 @@ public final class ListLayoutObserver implements Observer<ItemList> {
         }
     }
 
-    private void showGridLayout(ItemList listVideo) {
+    private void showGridLayout(PagedList listVideo) {
         // A null list is ignored and the current adapter stays.
         if (listVideo != null) {
             this.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
@@ -53,7 +53,7 @@ public final class ListLayoutObserver implements Observer<ItemList> {
     /**
      * Same body as showGridLayout, using the same gridAdapter.
      */
-    private void showAlternateGridLayout(ItemList listVideo) {
+    private void showAlternateGridLayout(PagedList listVideo) {
         if (listVideo != null) {
             this.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
             this.recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(this.fragment.requireActivity(), 0)));
@@ -65,7 +65,7 @@ public final class ListLayoutObserver implements Observer<ItemList> {
     /**
      * Only the list mode sets a fixed size.
      */
-    private void showListLayout(ItemList listVideo) {
+    private void showListLayout(PagedList listVideo) {
         if (listVideo != null) {
             this.recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity()));
             this.recyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(this.fragment.requireActivity(), 0)));

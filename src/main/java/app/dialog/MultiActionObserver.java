@@ -11,7 +11,7 @@ import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
 import app.callbacks.CommentPostObserver;
 import app.home.ContentResponse;
-import app.paging.PagedItems;
+import androidx.paging.PagedList;
 import app.suggestions.SuggestionResult;
 import app.utils.SpacingItemDecoration;
 import app.utils.Tools;
@@ -34,7 +34,7 @@ public final class MultiActionObserver implements androidx.lifecycle.Observer {
             case 0: {
                 CommentsFragment commentsFragment = (CommentsFragment) this.target;
                 RecyclerView recyclerView = (RecyclerView) this.view;
-                PagedItems pagedItems = (PagedItems) value;
+                PagedList pagedItems = (PagedList) value;
                 int flag = CommentsFragment.initFlag;
                 if (pagedItems != null) {
                     // This is a vertical list with zero spacing. setHasFixedSize tells the

@@ -17,7 +17,7 @@ import app.callbacks.ResumeObserver;
 import app.model.media.LatestEpisode;
 import app.model.media.MediaItem3;
 import app.model.progress.DownloadProgress;
-import app.paging.ItemList;
+import androidx.paging.PagedList;
 import app.result.Outcome;
 import app.rx.android.MainSchedulers;
 import app.rx.scheduler.Schedulers;
@@ -47,7 +47,7 @@ public final class ObserverDispatcher implements Observer {
             case 0:
                 SeekBarSumTextListenerB fragment = (SeekBarSumTextListenerB) target;
                 RecyclerView recyclerView = (RecyclerView) extra;
-                ItemList items = (ItemList) value;
+                PagedList items = (PagedList) value;
                 if (items != null) {
                     // Each non-null list installs a fresh 3-column layout manager and adds another
                     // spacing decoration with 0 dp spacing.

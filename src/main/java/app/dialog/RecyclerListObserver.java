@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import data.ItemList;
+import androidx.paging.PagedList;
 import util.SpacingItemDecoration;
 import util.ViewUtils;
 
 // Binds the observed list to the RecyclerView: mode 0 as a vertical list, any other mode as a three-column grid.
-public final class RecyclerListObserver implements Observer<ItemList> {
+public final class RecyclerListObserver implements Observer<PagedList> {
     public final int mode;
     public final CommentsFragment fragment;
     public final RecyclerView recyclerView;
@@ -25,7 +25,7 @@ public final class RecyclerListObserver implements Observer<ItemList> {
     }
 
     @Override
-    public void onChanged(ItemList listVideo) {
+    public void onChanged(PagedList listVideo) {
         switch (this.mode) {
             case 0:
                 this.showListLayout(listVideo);
@@ -36,7 +36,7 @@ public final class RecyclerListObserver implements Observer<ItemList> {
         }
     }
 
-    private void showListLayout(ItemList listVideo) {
+    private void showListLayout(PagedList listVideo) {
         // A null list is ignored, and whatever adapter was set before stays in place.
         if (listVideo != null) {
             this.recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity()));
@@ -49,7 +49,7 @@ public final class RecyclerListObserver implements Observer<ItemList> {
         }
     }
 
-    private void showGridLayout(ItemList listVideo) {
+    private void showGridLayout(PagedList listVideo) {
         if (listVideo != null) {
             this.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
             this.recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(this.fragment.requireActivity(), 0)));

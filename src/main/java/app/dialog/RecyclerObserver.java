@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.Observer;
 
-import items.ItemList;
+import androidx.paging.PagedList;
 import util.SpacingItemDecoration;
 import util.ViewUtils;
 
@@ -26,7 +26,7 @@ public final class RecyclerObserver implements Observer {
         RecyclerView recyclerView = this.recyclerView;
         switch (this.klass) {
             case 0:
-                ItemList itemList = (ItemList) obj;
+                PagedList itemList = (PagedList) obj;
                 int i = CommentsFragment.fragmentId;
                 if (itemList != null) {
                     // Keep the grid column count and the SpacingItemDecoration span count equal;
@@ -42,7 +42,7 @@ public final class RecyclerObserver implements Observer {
                 fragment2.getClass();
                 return;
             default:
-                ItemList itemList2 = (ItemList) obj;
+                PagedList itemList2 = (PagedList) obj;
                 int i2 = CommentsFragment.fragmentId;
                 if (itemList2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment2.requireActivity(), 3));

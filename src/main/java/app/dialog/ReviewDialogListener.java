@@ -113,7 +113,7 @@ public final class ReviewDialogListener implements View.OnClickListener {
         CommentsFragment fragment = subscriber.fragment;
         ApiClient repository = fragment.viewModel.repository;
         // Each click makes a new result holder, observer and request. Repeated clicks stack them.
-        androidx.lifecycle.p0_2 confirmationResult = new androidx.lifecycle.p0_2<>();
+        androidx.lifecycle.MutableLiveData confirmationResult = new androidx.lifecycle.MutableLiveData<>();
         repository.apiService.sendConfirmationMail().enqueue(new LiveDataCallback(confirmationResult));
         // The observer is bound to the fragment's view lifecycle, so it stops when that view is
         // destroyed.

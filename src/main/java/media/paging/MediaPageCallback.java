@@ -11,10 +11,10 @@ import ut.z_2;
 
 // A custom callback class to handle network responses
 public final class MediaPageCallback implements ut.d_2<MediaPage> {
-    public final y4.x_2.a_2 loadCallback;
-    public final y4.x_2.d_2 loadParams;
+    public final androidx.paging.PageKeyedDataSource.LoadCallback loadCallback;
+    public final androidx.paging.PageKeyedDataSource.LoadParams loadParams;
 
-    public MediaPageCallback(y4.y_2 loadCallback, y4.x_2.d_2 loadParams) {
+    public MediaPageCallback(androidx.paging.PageKeyedDataSource.LoadCallback loadCallback, androidx.paging.PageKeyedDataSource.LoadParams loadParams) {
         this.loadCallback = loadCallback;
         this.loadParams = loadParams;
     }
@@ -24,8 +24,8 @@ public final class MediaPageCallback implements ut.d_2<MediaPage> {
         // When response.a.q is false no page is delivered and the load callback is not called.
         if (response.a.q) {
             List<MediaItem3> list = response.b.getItems();
-            Integer nextPageKey = android.support.v4.media.session.g_2.i((Integer) loadParams.a, 1);
-            loadCallback.a(nextPageKey, list);
+            Integer nextPageKey = android.support.v4.media.session.g_2.i((Integer) loadParams.key, 1);
+            loadCallback.onResult(list, nextPageKey);
         }
     }
 

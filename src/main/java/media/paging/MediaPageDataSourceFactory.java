@@ -1,15 +1,15 @@
 package media.paging;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import media.MediaItem3;
 import network.ApiService;
 import prefs.ActivityContext;
 
-public final class MediaPageDataSourceFactory extends y4.d_2.b_2 {
+public final class MediaPageDataSourceFactory extends androidx.paging.DataSource.Factory {
     public final ApiService apiService;
     public final ActivityContext userStore;
-    public final p0_2<y4.x_2<Integer, MediaItem3>> dataSourceLiveData = new p0_2<>();
+    public final MutableLiveData<androidx.paging.PageKeyedDataSource<Integer, MediaItem3>> dataSourceLiveData = new MutableLiveData<>();
 
     public MediaPageDataSourceFactory(ApiService apiService, ActivityContext userStore) {
         this.apiService = apiService;
@@ -17,7 +17,7 @@ public final class MediaPageDataSourceFactory extends y4.d_2.b_2 {
     }
 
     @Override
-    public final y4.d_2 a() {
+    public final androidx.paging.DataSource create() {
         MediaPageDataSource dataSource = new MediaPageDataSource(apiService, userStore);
         // Every call builds a fresh data source and posts it to dataSourceLiveData, so holders of
         // the factory can reach the most recent one.

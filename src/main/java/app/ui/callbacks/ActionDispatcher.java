@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 
 import androidx.activity.i_2;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -158,7 +158,7 @@ public final class ActionDispatcher implements IntroductoryOverlay.OnOverlayDism
                 MovieDetailViewModel.handleError((MovieDetailViewModel) this.target, (Throwable) value);
                 return;
             case 15:
-                ((p0_2) this.target).postValue(value);
+                ((MutableLiveData) this.target).postValue(value);
                 return;
             case 16:
                 PlayerViewModel.handleError((PlayerViewModel) this.target, (Throwable) value);

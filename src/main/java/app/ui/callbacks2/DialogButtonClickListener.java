@@ -127,7 +127,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     // Submits the typed text as feedback with the current auth token and runs the
                     // call on the worker scheduler.
                     AsyncResult request = android.support.v4.media.d_2.i(serieDetailViewModel.repository.apiService.submitFeedback(token, itemId, text).runOn(SchedulerHolder.worker));
-                    androidx.lifecycle.p0_2<WatchlistState> resultLiveData = serieDetailViewModel.resultLiveData;
+                    androidx.lifecycle.MutableLiveData<WatchlistState> resultLiveData = serieDetailViewModel.resultLiveData;
                     LiveDataPoster poster = new LiveDataPoster(resultLiveData, 7);
                     ErrorHandler errorHandler = new ErrorHandler(serieDetailViewModel, 1);
                     ResultConsumer consumer = new ResultConsumer<>(poster, errorHandler);

@@ -58,7 +58,7 @@ import managers.ActivityContext;
 import managers.AdManager;
 import managers.Settings2;
 import models.MediaItem2;
-import paging.PagedItemAdapter;
+import androidx.paging.PagedListAdapter;
 import repository.ApiService;
 import repository.CacheRepository;
 import schedulers.ComputationScheduler;
@@ -69,7 +69,7 @@ import transitions.ImageTransitions;
  * Paged list of episode rows. Each row can start playback, open a download picker or show a cast
  * queue menu, and the adapter keeps the last stream key and history record in shared fields.
  */
-public final class EpisodeAdapter extends PagedItemAdapter {
+public final class EpisodeAdapter extends PagedListAdapter {
     /**
      * Rows are matched by item id and compared with MediaItem2.equals, so a row is rebound only
      * when equals reports a change.

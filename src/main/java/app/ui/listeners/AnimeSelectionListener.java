@@ -39,7 +39,7 @@ public final class AnimeSelectionListener implements AdapterView.OnItemSelectedL
         );
 
         AnimeViewModel viewModel = activity.animeViewModel;
-        androidx.lifecycle.h1_2.c(viewModel.seasonId, new EpisodesLoader(viewModel))
+        androidx.lifecycle.Transformations.switchMap(viewModel.seasonId, new EpisodesLoader(viewModel))
                 .observe(activity, new LiveDataDispatcher(this, 0));
 
         activity.binding.recyclerViewEpisodes.setAdapter(activity.episodesAdapter);

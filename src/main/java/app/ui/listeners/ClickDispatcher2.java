@@ -121,7 +121,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 // The new genre id drives the mapped LiveData below. The list in the dialog
                 // reloads for the tapped genre, and every genre dialog shares this value.
                 genreIdLiveData.setValue(String.valueOf(item.getId()));
-                androidx.lifecycle.h1_2.c(genreIdLiveData, new GenreMapper(episodes)).observe((BaseActivity) episodes.context, new MultiTypeObserver(2, ref, moviesByGenres));
+                androidx.lifecycle.Transformations.switchMap(genreIdLiveData, new GenreMapper(episodes)).observe((BaseActivity) episodes.context, new MultiTypeObserver(2, ref, moviesByGenres));
                 dialog.show();
                 // Attributes are applied after show(), once the dialog window exists, so the
                 // full-size layout takes effect.

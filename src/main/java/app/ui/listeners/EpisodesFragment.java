@@ -82,7 +82,7 @@ public class EpisodesFragment extends Fragment implements Injectable
                     final EpisodesFragment this$0 = EpisodesFragment.this;
                     this$0.adapter = new EpisodeListAdapter(serie.getId(), seasonNumber, valueOf, name, this$0.preferences, this$0.adManager, this$0.adSettings, this$0.repository, serie.getTitle(), serie.getBackdropPath(), this$0.settings, this$0.requireActivity(), serie.getPosterPath(), serie, this$0.seriesTitle, serie.getImdbId());
                     // A new observer is added on every selection, each tied to the view lifecycle.
-                    androidx.lifecycle.h1_2.c(EpisodesFragment.this.viewModel.seasonId, new SeasonEpisodesLoader(EpisodesFragment.this.viewModel)).observe(EpisodesFragment.this.getViewLifecycleOwner(), new SwitchingObserver(this, 1));
+                    androidx.lifecycle.Transformations.switchMap(EpisodesFragment.this.viewModel.seasonId, new SeasonEpisodesLoader(EpisodesFragment.this.viewModel)).observe(EpisodesFragment.this.getViewLifecycleOwner(), new SwitchingObserver(this, 1));
                     final EpisodesFragment this$2 = EpisodesFragment.this;
                     this$2.binding.recyclerView.setAdapter(this$2.adapter);
                 }

@@ -76,7 +76,7 @@ import imagecache.ImageScaling;
 import logging.Logger;
 import mainthread.MainThreadScheduler;
 import observers.ResultConsumer;
-import paging.ItemList;
+import androidx.paging.PagedList;
 import playback.ActivityContext;
 import reactive.ReactiveSource;
 import repository.CacheRepository;
@@ -187,7 +187,7 @@ public final class LiveDataObserver2 implements Observer {
          // The request runs on the background scheduler. Its observer is added to the view model's
          // compositeDisposable so it is disposed together with that model's other requests.
          ReactiveSource relatedRequest = android.support.v4.media.d_2.i(relatedSource.subscribeOn(ioScheduler));
-         androidx.lifecycle.p0_2<RelatedResponse> relatedLiveData = animeViewModel.relatedLiveData;
+         androidx.lifecycle.MutableLiveData<RelatedResponse> relatedLiveData = animeViewModel.relatedLiveData;
          LiveDataSetter relatedSetter = new LiveDataSetter(relatedLiveData, 0);
          BookmarkHelper relatedError = new BookmarkHelper(animeViewModel, 13);
          ResultConsumer relatedObserver = new ResultConsumer<>(relatedSetter, relatedError);
@@ -205,7 +205,7 @@ public final class LiveDataObserver2 implements Observer {
                int tmdbId = Integer.parseInt(anime.getTmdbId());
                CacheRepository cacheRepository = creditsViewModel.cacheRepository;
                ReactiveSource creditsRequest = android.support.v4.media.d_2.i(cacheRepository.apiService.getMovieCredits(tmdbId, cacheRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler));
-               androidx.lifecycle.p0_2<Credits> creditsLiveData = creditsViewModel.creditsLiveData;
+               androidx.lifecycle.MutableLiveData<Credits> creditsLiveData = creditsViewModel.creditsLiveData;
                LiveDataUpdater creditsSetter = new LiveDataUpdater(creditsLiveData, 0);
                com.applovin.exoplayer2.h.l0_2 creditsError = new com.applovin.exoplayer2.h.l0_2(creditsViewModel, 19);
                ResultConsumer creditsObserver = new ResultConsumer<>(creditsSetter, creditsError);
@@ -279,7 +279,7 @@ public final class LiveDataObserver2 implements Observer {
             LoginViewModel loginViewModel = animeActivity.loginViewModel;
             String favoriteId = anime.getId();
             ReactiveSource favoriteRequest = android.support.v4.media.d_2.i(loginViewModel.authRepository.apiService.isAnimeFavorite(favoriteId).subscribeOn(ioScheduler));
-            androidx.lifecycle.p0_2<FavoriteStatus> favoriteLiveData = loginViewModel.favoriteLiveData;
+            androidx.lifecycle.MutableLiveData<FavoriteStatus> favoriteLiveData = loginViewModel.favoriteLiveData;
             LiveDataSetter favoriteSetter = new LiveDataSetter(favoriteLiveData, 2);
             LoginErrorHandler favoriteError = new LoginErrorHandler(loginViewModel, 1);
             ResultConsumer favoriteObserver = new ResultConsumer<>(favoriteSetter, favoriteError);
@@ -336,12 +336,12 @@ public final class LiveDataObserver2 implements Observer {
          // observed below is derived from that LiveData.
          castActivity.movieDetailViewModel.castIdLiveData.setValue(String.valueOf(castId));
          MovieDetailViewModel filmographyViewModel = castActivity.movieDetailViewModel;
-         androidx.lifecycle.h1_2.c(filmographyViewModel.castIdLiveData, new CastFilmographyLoader(filmographyViewModel, 2)).observe(castActivity, new FilmographyObserver(1, castActivity, filmographyAdapter));
+         androidx.lifecycle.Transformations.switchMap(filmographyViewModel.castIdLiveData, new CastFilmographyLoader(filmographyViewModel, 2)).observe(castActivity, new FilmographyObserver(1, castActivity, filmographyAdapter));
          int personId = castMember.getId();
          MovieDetailViewModel personViewModel = castActivity.movieDetailViewModel;
          MediaRepository castRepository = personViewModel.mediaRepository;
          ReactiveSource personCreditsRequest = android.support.v4.media.d_2.i(castRepository.castService.getPersonCredits(personId, castRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ComputationScheduler.background));
-         androidx.lifecycle.p0_2<Credits> personCreditsLiveData = personViewModel.creditsLiveData;
+         androidx.lifecycle.MutableLiveData<Credits> personCreditsLiveData = personViewModel.creditsLiveData;
          LiveDataConsumer personCreditsSetter = new LiveDataConsumer(personCreditsLiveData, 1);
          com.applovin.exoplayer2.e.b.c_2 personCreditsError = new com.applovin.exoplayer2.e.b.c_2(personViewModel, 18);
          ResultConsumer personCreditsObserver = new ResultConsumer<>(personCreditsSetter, personCreditsError);
@@ -383,12 +383,12 @@ public final class LiveDataObserver2 implements Observer {
          break;
       case 3:
          GenreSpinnerListener2 genreListener = (GenreSpinnerListener2)receiver;
-         ItemList genreItems = (ItemList)value;
+         PagedList genreItems = (PagedList)value;
          genreListener.fragment.adapter.setItems(genreItems);
          break;
       case 4:
          NetworkSpinnerListener networkListener = (NetworkSpinnerListener)receiver;
-         ItemList networkItems = (ItemList)value;
+         PagedList networkItems = (PagedList)value;
          // Only the network list is null-checked. The genre and filter branches pass the value
          // through as received.
          if(networkItems != null) {
@@ -397,7 +397,7 @@ public final class LiveDataObserver2 implements Observer {
          break;
       case 5:
          FilterSpinnerListener filterListener = (FilterSpinnerListener)receiver;
-         ItemList filterItems = (ItemList)value;
+         PagedList filterItems = (PagedList)value;
          filterListener.fragment.adapter.setItems(filterItems);
          break;
       case 6:

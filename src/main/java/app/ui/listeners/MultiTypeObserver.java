@@ -19,7 +19,7 @@ import bindings.QueueItemBinding;
 import sources.SourceList;
 import casting.CastItemAdapter;
 import casting.CastObserver;
-import paging.ItemList;
+import androidx.paging.PagedList;
 import util.SpacingItemDecoration;
 import util.ViewUtils;
 
@@ -64,7 +64,7 @@ public final class MultiTypeObserver implements Observer {
             case 1: {
                 castDetailsActivity = (CastDetailsActivity) target;
                 itemAdapter = (CastItemAdapter) extra;
-                ItemList itemList = (ItemList) o;
+                PagedList itemList = (PagedList) o;
                 castDetailsActivity.viewModel.moviesData.observe(castDetailsActivity, new CastObserver(castDetailsActivity, 0));
                 itemAdapter.submitList(itemList);
                 break;
@@ -72,7 +72,7 @@ public final class MultiTypeObserver implements Observer {
             case 2: {
                 viewHolder = (EpisodeSelector.Holder) target;
                 view = (RecyclerView) extra;
-                ItemList itemList2 = (ItemList) o;
+                PagedList itemList2 = (PagedList) o;
                 // Every emission installs a new three-column grid layout manager and adds one more
                 // item decoration to the view.
                 view.setLayoutManager(new GridLayoutManager(viewHolder.outer.context, 3));

@@ -55,7 +55,7 @@ import downloads.StreamFetchFragment;
 import helpers.WindowHelper;
 import imageloading.GlideOptions;
 import network.Resource;
-import paging.ItemList;
+import androidx.paging.PagedList;
 import app.ui.main.EpisodeBinder;
 import app.ui.main.SeasonBinder;
 import app.ui.main.SeasonSelectListener;
@@ -110,7 +110,7 @@ public final class SwitchingObserver implements Observer<Object> {
                 break;
             case 1: {
                 SeasonPicker.SpinnerSelectListener spinnerSelectListener = (SeasonPicker.SpinnerSelectListener) target;
-                ItemList itemList = (ItemList) t;
+                PagedList itemList = (PagedList) t;
                 spinnerSelectListener.outer.episodesAdapter.submitList(itemList);
                 break;
             }
@@ -216,7 +216,7 @@ public final class SwitchingObserver implements Observer<Object> {
 
             case 4:
                 EpisodeBinder b = (EpisodeBinder) target;
-                ItemList itemList = (ItemList) t;
+                PagedList itemList = (PagedList) t;
                 // A null list leaves the recycler untouched. Otherwise it uses a 4-column grid and
                 // keeps 12 off-screen item views cached. The adapter is attached after the list is
                 // submitted.
@@ -262,7 +262,7 @@ public final class SwitchingObserver implements Observer<Object> {
                 break;
             case 6:
                 PlayerFragmentHolder playerFragmentHolder = (PlayerFragmentHolder) target;
-                ItemList list = (ItemList) t;
+                PagedList list = (PagedList) t;
                 // With a null list, layout and data are skipped, but the adapter below is still
                 // attached.
                 if (list != null) {

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ui.listeners.DispatchClickListener;
 import media.MediaItem3;
-import paging.PagedItemAdapter;
+import androidx.paging.PagedListAdapter;
 import prefs.ActivityContext;
 import utils.ListAnimation;
 import utils.ViewUtils;
@@ -27,7 +27,7 @@ import utils.ViewUtils;
 /**
  * Paged grid of MediaItem3 cards for the genres screen.
  */
-public final class GenresAdapter extends PagedItemAdapter {
+public final class GenresAdapter extends PagedListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         @SuppressLint({"DiffUtilEquals"})

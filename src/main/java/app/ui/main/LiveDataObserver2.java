@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.m1_2;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.exoplayer2.callbacks.k0_2;
 import com.google.android.exoplayer2.BasePlayer;
@@ -59,7 +59,7 @@ import media.CommentItem;
 import media.MediaItem3;
 import network.Resource;
 import observers.DispatchObserver;
-import paging.ItemList;
+import androidx.paging.PagedList;
 import payment.PaymentResult;
 import player.PlayerActivityApi;
 import prefs.Settings2;
@@ -98,13 +98,13 @@ public final class LiveDataObserver2 implements Observer {
             // Kinds 0 to 2 replace the fragment adapter's list with the delivered ItemList.
             // GenreSpinnerListener2 registers kind 0 for the by-views list.
             case 0:
-                ((GenreSpinnerListener2) this.target).fragment.adapter.submitList((ItemList) value);
+                ((GenreSpinnerListener2) this.target).fragment.adapter.submitList((PagedList) value);
                 return;
             case 1:
-                ((SortSpinnerListener) this.target).fragment.adapter.submitList((ItemList) value);
+                ((SortSpinnerListener) this.target).fragment.adapter.submitList((PagedList) value);
                 return;
             case 2:
-                ((FilterSpinnerListener) this.target).fragment.adapter.submitList((ItemList) value);
+                ((FilterSpinnerListener) this.target).fragment.adapter.submitList((PagedList) value);
                 return;
             // Login result. Whatever the status, onLoginFinished runs and the form is hidden (8 is
             // GONE, 0 is VISIBLE) with the loader shown. Only a failure brings the form back.
@@ -204,7 +204,7 @@ public final class LiveDataObserver2 implements Observer {
                 RxStream<SourceList> sourcesStream = streamingDetailViewModel.repository.apiService.getStreamingSources(parseInt, accessToken);
                 TaskScheduler scheduler = ComputationScheduler.SCHEDULER;
                 RxStream observedSources = android.support.v4.media.d_2.i(sourcesStream.subscribeOn(scheduler));
-                p0_2<SourceList> sourcesLiveData = streamingDetailViewModel.sourcesLiveData;
+                MutableLiveData<SourceList> sourcesLiveData = streamingDetailViewModel.sourcesLiveData;
                 LiveDataCallback sourcesCallback = new LiveDataCallback(sourcesLiveData, 10);
                 k0_2 errorCallback = new k0_2(streamingDetailViewModel, 14);
                 ResultConsumer sourcesConsumer = new ResultConsumer<>(sourcesCallback, errorCallback);
@@ -242,7 +242,7 @@ public final class LiveDataObserver2 implements Observer {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String mediaId = mediaItem3.getId();
                     RxStream favoriteStream = android.support.v4.media.d_2.i(loginViewModel.authRepository.apiService.checkFavorite(mediaId).subscribeOn(scheduler));
-                    p0_2<WatchlistResult> favoriteLiveData = loginViewModel.favoriteLiveData;
+                    MutableLiveData<WatchlistResult> favoriteLiveData = loginViewModel.favoriteLiveData;
                     LiveDataHandler favoriteCallback = new LiveDataHandler(favoriteLiveData, 1);
                     CallbackHandler favoriteErrorHandler = new CallbackHandler(loginViewModel, 12);
                     ResultConsumer favoriteConsumer = new ResultConsumer<>(favoriteCallback, favoriteErrorHandler);

@@ -65,7 +65,7 @@ import managers.Settings2;
 
 import java.util.List;
 
-import paging.ItemList;
+import androidx.paging.PagedList;
 
 import network.Resource;
 
@@ -97,16 +97,16 @@ public final class LiveDataRouter implements Observer {
             // Branches 0 to 3 submit a paged list to the holder's content adapter; only the holder
             // class differs.
             case 0:
-                ((GenreMoviesFragment) holder).content.adapter.submitList((ItemList) value);
+                ((GenreMoviesFragment) holder).content.adapter.submitList((PagedList) value);
                 break;
             case 1:
-                ((GenreSeriesFragment) holder).content.adapter.submitList((ItemList) value);
+                ((GenreSeriesFragment) holder).content.adapter.submitList((PagedList) value);
                 break;
             case 2:
-                ((URLSpanNoUnderline) holder).content.adapter.submitList((ItemList) value);
+                ((URLSpanNoUnderline) holder).content.adapter.submitList((PagedList) value);
                 break;
             case 3:
-                ((GenreItemsFragment) holder).content.adapter.submitList((ItemList) value);
+                ((GenreItemsFragment) holder).content.adapter.submitList((PagedList) value);
                 break;
             case 4:
                 final PasswordForget passwordForget = (PasswordForget) holder;
@@ -156,7 +156,7 @@ public final class LiveDataRouter implements Observer {
                 break;
             case 6:
                 final EpisodesResultHandler resultHandler = (EpisodesResultHandler) holder;
-                final ItemList list3 = (ItemList) value;
+                final PagedList list3 = (PagedList) value;
                 // A null list is ignored. Each non-null emission installs a new horizontal layout
                 // manager (orientation 0) and adds one more spacing decoration.
                 if (list3 != null) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import actions.CompletionListener;
 import actions.DisposableListener;
@@ -212,7 +212,7 @@ public final class ActionDispatcher implements OnAttributionChangedListener, Syn
                 }
                 return;
             case 11:
-                ((p0_2) target).postValue((MediaItem3) value);
+                ((MutableLiveData) target).postValue((MediaItem3) value);
                 return;
             case 12:
                 AnimeViewModel.handleError((AnimeViewModel) target, (Throwable) value);
