@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorColumns;
-import dbutil.QueryRunner;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import entity.UserAgent;
 
 /**
@@ -28,13 +28,13 @@ public final class UserAgentCallable implements Callable<List<UserAgent>> {
 
     @Override
     public List<UserAgent> call() throws Exception {
-        Cursor columnIndexOrThrow = QueryRunner.query(dao.database, statement, false);
+        Cursor columnIndexOrThrow = DBUtil.query(dao.database, statement, false);
         try {
             // Columns are looked up by name once, before the loop; a missing column throws instead
             // of reading the wrong one.
-            int columnIndex2 = CursorColumns.getColumnIndexOrThrow(columnIndexOrThrow, "id");
-            int columnIndex = CursorColumns.getColumnIndexOrThrow(columnIndexOrThrow, "userAgent");
-            int columnIndex4 = CursorColumns.getColumnIndexOrThrow(columnIndexOrThrow, "readOnly");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(columnIndexOrThrow, "id");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(columnIndexOrThrow, "userAgent");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(columnIndexOrThrow, "readOnly");
 
             // Sized from the row count so the list never grows while it fills.
             List<UserAgent> list = new ArrayList<>(columnIndexOrThrow.getCount());

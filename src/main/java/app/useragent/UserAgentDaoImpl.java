@@ -4,10 +4,10 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.y_2;
+import androidx.lifecycle.LiveData;
 
 import entity.UserAgent;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for the UserAgent table. Each write runs in its own transaction, so a multi-row
@@ -68,7 +68,7 @@ public final class UserAgentDaoImpl implements UserAgentDao {
         }
 
         @Override
-        public final void bind(SqlStatement statement, Object value) {
+        public final void bind(SupportSQLiteStatement statement, Object value) {
             UserAgent value1 = (UserAgent) value;
             statement.bindLong(1, value1.id);
             if (value1.userAgent == null) {
@@ -93,7 +93,7 @@ public final class UserAgentDaoImpl implements UserAgentDao {
         }
 
         @Override
-        public final void bind(SqlStatement statement, Object value) {
+        public final void bind(SupportSQLiteStatement statement, Object value) {
             UserAgent value1 = (UserAgent) value;
             statement.bindLong(1, value1.id);
         }
@@ -112,12 +112,12 @@ public final class UserAgentDaoImpl implements UserAgentDao {
     }
 
     @Override
-    public final y_2 getAll() {
+    public final LiveData getAll() {
         // The query takes no bind arguments.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.d(0, "SELECT * FROM UserAgent");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM UserAgent", 0);
         // The invalidation tracker watches the UserAgent table, and the callable performs the
         // actual read.
-        return database.getInvalidationTracker().b(new String[] {"UserAgent"},
+        return database.getInvalidationTracker().createLiveData(new String[] {"UserAgent"},
                 new UserAgentCallable(this, acquire));
     }
 }
