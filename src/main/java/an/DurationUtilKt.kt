@@ -1,5 +1,7 @@
 package an
 
+import kotlin.time.DurationUnit
+
 fun Long.toDurationSaturated(unit: DurationUnit): Long {
     // Largest value kept in nanoseconds, expressed in [unit]
     val maxNs = convertDuration(4611686018426999999L, DurationUnit.NANOSECONDS, unit)
