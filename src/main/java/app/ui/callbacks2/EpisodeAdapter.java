@@ -337,12 +337,12 @@ public final class EpisodeAdapter extends PagedListAdapter {
                     return;
                 }
                 CastSessionManager castSessionManager = CastSessionManager.getInstance(context);
-                androidx.appcompat.widget.d1_2 popupMenu = new androidx.appcompat.widget.d1_2(context, binding.rootCard);
+                androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(context, binding.rootCard);
                 // The queue menu is used only when the manager is attached and its queue is
                 // non-empty. Otherwise the detached variant is shown.
-                popupMenu.a().inflate(!castSessionManager.detached && castSessionManager.getQueueSize() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popupMenu.b);
-                popupMenu.e = new QueueMenuItemClickListener(this, mediaInfoBuild, remoteMediaClient, i3);
-                popupMenu.b();
+                popupMenu.getMenuInflater().inflate(!castSessionManager.detached && castSessionManager.getQueueSize() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(new QueueMenuItemClickListener(this, mediaInfoBuild, remoteMediaClient, i3));
+                popupMenu.show();
                 return;
             }
             Context context2 = episodeAdapter.context;

@@ -15,7 +15,7 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerActivityApi;
 import episodes.EpisodeAdapter2;
-import inflater.PopupMenuInflater;
+import android.view.MenuInflater;
 import layout.WindowHelper;
 import listeners.DialogActionListener;
 import app.ui.listeners.DismissClickListener;
@@ -25,7 +25,7 @@ import managers.SettingsManager;
 import media.MediaItem2;
 import media.Season;
 import app.player.callbacks.PlayerMenuItemClickHandler;
-import popups.MenuPopupWindow;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 import util.DialogUtils;
 
 /**
@@ -161,25 +161,23 @@ public final class ItemClickListener implements View.OnClickListener {
                 ActionHandler.DetailsListener local = (ActionHandler.DetailsListener)adpt;
                 Season selectedSeason = (Season)eps;
                 View anchor = view;
-                androidx.appcompat.widget.d1_2 popup = new androidx.appcompat.widget.d1_2(anchor.getContext(), anchor);
-                PopupMenuInflater menuInflater = popup.a();
-                androidx.appcompat.view.menu.f_2 menu = popup.b;
+                androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(anchor.getContext(), anchor);
+                MenuInflater menuInflater = popup.getMenuInflater();
+                androidx.appcompat.view.menu.MenuBuilder menu = (androidx.appcompat.view.menu.MenuBuilder) popup.getMenu();
                 menuInflater.inflate(R.menu.episode_item_popup, menu);
                 int commentsId = R.id.episode_comments;
                 MenuItem commentsItem = menu.findItem(commentsId);
                 // The comments entry is visible for any non-zero setting.
                 boolean carry3 = local.outer.settingsManager.getSettings().getEnableComments() != 0;
                 commentsItem.setVisible(carry3);
-                androidx.appcompat.view.menu.i_2 popupHelper = popup.d;
-                popupHelper.h = true;
-                MenuPopupWindow actionView = popupHelper.j;
-                if (actionView != null) {
-                    actionView.setIconsVisible(true);
-                }
+                // PopupMenu 1.2 keeps its own helper private; a helper on the same menu shows the
+                // icons, and item clicks still reach the PopupMenu's listener.
+                MenuPopupHelper popupHelper = new MenuPopupHelper(anchor.getContext(), menu, anchor);
+                popupHelper.setForceShowIcon(true);
 
                 // Menu choices are handled with the position and season held by this listener.
-                popup.e = new PlayerMenuItemClickHandler(p, local, selectedSeason);
-                popup.b();
+                popup.setOnMenuItemClickListener(new PlayerMenuItemClickHandler(p, local, selectedSeason));
+                popupHelper.show();
             }
         }
 

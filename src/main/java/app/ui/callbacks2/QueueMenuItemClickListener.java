@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -24,7 +24,7 @@ import queue.QueueItemFactory;
  * type needs an EpisodeSelector.AnimeSection. A holder of the wrong class throws
  * ClassCastException.
  */
-public final class QueueMenuItemClickListener implements d1_2.a_2 {
+public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final RecyclerView.f0_2 holder;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient mediaClient;

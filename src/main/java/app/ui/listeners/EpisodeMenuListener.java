@@ -34,7 +34,7 @@ import utils.ViewUtils;
  * Handles the overflow menu of one episode row. The comments, play and report items each open
  * their own full-width dialog pinned to the bottom of the screen.
  */
-public final class EpisodeMenuListener implements androidx.appcompat.widget.d1_2.a_2 {
+public final class EpisodeMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final EpisodeListAdapter.ChoiceListener holder;
     public final Season episode;
     public final int index;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -31,7 +31,7 @@ public final class i0_2 implements
         com.applovin.exoplayer2.l.p_2.a_2,
         ListenerSet.Event,
         OnUserEarnedRewardListener,
-        d1_2.a_2 {
+        PopupMenu.OnMenuItemClickListener {
 
     public final int kind;
     public final Object first;

@@ -9,7 +9,7 @@ import android.provider.Settings;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.preference.Preference;
 
 import com.google.android.exoplayer2.PlaybackException;
@@ -85,7 +85,7 @@ import zip.ZipArchive;
 
 import ziputil.ZipEntryResult;
 
-public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Listener, ListenerSet.Event, d1_2.a_2,
+public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Listener, ListenerSet.Event, PopupMenu.OnMenuItemClickListener,
         Preference.e_2, OnUserEarnedRewardListener, Action, FileDownloader.OnDownloadListener, l1_2 {
     public final int mode;
     public final Object first;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import cast.CastSessionManager;
 
@@ -29,7 +29,7 @@ import com.welredor.app.ui.player.cast.ExpandedControlsActivity;
 import queueutil.QueueMath;
 
 public final class p0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2,
-        ListenerSet.Event, d1_2.a_2 {
+        ListenerSet.Event, PopupMenu.OnMenuItemClickListener {
     public final int mode;
     public final Object first;
     public final Object second;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.callbacks.ActionHandler;
 import actions.ActionObserver;
@@ -41,7 +41,7 @@ import rxschedulers.Schedulers;
 
 import streams.StreamLink;
 
-public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Listener, ListenerSet.Event, d1_2.a_2,
+public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Listener, ListenerSet.Event, PopupMenu.OnMenuItemClickListener,
         CommentsAdapter.ActionListener, l1_2 {
     public final int mode;
     public final Object first;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.applovin.exoplayer2.c.h_2;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -40,7 +40,7 @@ import util.QueueIndexes;
  * callbacks is invoked.
  */
 public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
-        OnUserEarnedRewardListener, d1_2.a_2, g3_2 {
+        OnUserEarnedRewardListener, PopupMenu.OnMenuItemClickListener, g3_2 {
     public final Object c;
     public final Object d;
     public final Object e;
