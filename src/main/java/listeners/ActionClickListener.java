@@ -287,9 +287,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 int code = ViewUtils.code;
                 // The default snackbar view is made transparent and unpadded so the inflated login
                 // layout supplies all the visible content.
-                Snackbar snackbar = Snackbar.h(activity.binding.root,"",0);
+                Snackbar snackbar = Snackbar.make(activity.binding.root,"",0);
                 View customView = activity.getLayoutInflater().inflate(R.layout.snackbar_login,null);
-                View snackbarView = snackbar.i;
+                View snackbarView = snackbar.getView();
                 snackbarView.setBackgroundColor(Color.TRANSPARENT);
                 Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarView;
                 snackbarLayout.setPadding(0,0,0,0);
@@ -297,7 +297,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 buttonTv.setOnClickListener(new ActionListener(11,snackbar,activity));
                 // Index 0 places the custom layout first among the snackbar's children.
                 snackbarLayout.addView(customView, 0);
-                snackbar.j();
+                snackbar.show();
             }
                              return; }
             case 12:

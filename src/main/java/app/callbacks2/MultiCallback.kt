@@ -99,7 +99,7 @@ class MultiCallback(val target: Any, val kind: Int)
     , CompletionListener
     , DeviceList.Callback
     , ActionListener
-    , Preference.e_2
+    , Preference.OnPreferenceClickListener
     , ValueConsumer<Any?>
     , AdapterItemClickListener
     , SnappingRecyclerView.OnViewDismissedListener
@@ -270,12 +270,13 @@ class MultiCallback(val target: Any, val kind: Int)
         }
     }
 
-    override fun c(preference: Preference) {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         val fragment = target as BrowserSettingsFragment
         val cookieManager = CookieManager.getInstance()
         cookieManager.removeAllCookies(null)
         cookieManager.flush()
-        Snackbar.make(fragment.rootView, R.string.pref_browser_delete_cookies_done, -1).j()
+        Snackbar.make(fragment.rootView, R.string.pref_browser_delete_cookies_done, -1).show()
+        return true
     }
 
     override fun onCancel() {

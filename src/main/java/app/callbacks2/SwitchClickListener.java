@@ -199,7 +199,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     BaseTransientBottomBar bar = (Snackbar) payload;
                     int stateFlag = MovieDetailsActivity.STATE_FLAG;
                     activity.getClass();
-                    bar.b(3);
+                    bar.dismiss();
                     // The activity finishes after starting login, so Back doesn't return to the
                     // details screen.
                     activity.startActivity(new Intent(activity, LoginActivity.class));

@@ -140,7 +140,7 @@ public final class CallbackHandler implements ViewListener.ErrorListener, Daemon
                 FileManagerDialog dialog = (FileManagerDialog) this.target;
                 List list = (List) t;
                 SwipeRefreshLayout swipeRefreshLayout = dialog.binding.swipeRefreshLayout;
-                if (swipeRefreshLayout.e) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 return;

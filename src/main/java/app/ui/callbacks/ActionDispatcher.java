@@ -86,7 +86,7 @@ import webmessage.PortMessage;
 import webmessage.ReplyProxy;
 import webmessage.WebMessaging;
 
-public final class ActionDispatcher implements IntroductoryOverlay.OnOverlayDismissedListener, DevicesAdapter.PaySheetListener, ActionListener, Preference.e_2, SwipeRefreshLayout.f_2, DisposableListener, ContentLoader.Listener, CastStateListener, CompletionListener, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewSelectedListener, VmLogoutListener, WebMessaging.MessageListener {
+public final class ActionDispatcher implements IntroductoryOverlay.OnOverlayDismissedListener, DevicesAdapter.PaySheetListener, ActionListener, Preference.OnPreferenceClickListener, SwipeRefreshLayout.OnRefreshListener, DisposableListener, ContentLoader.Listener, CastStateListener, CompletionListener, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewSelectedListener, VmLogoutListener, WebMessaging.MessageListener {
     public final int type;
     public final Object target;
 
@@ -181,14 +181,15 @@ public final class ActionDispatcher implements IntroductoryOverlay.OnOverlayDism
     }
 
     @Override
-    public final void c(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         BrowserSettingsFragment fragment = (BrowserSettingsFragment) this.target;
         WebStorage.getInstance().deleteAllData();
-        Snackbar.make(fragment.rootView, R.string.pref_browser_clear_cache_done, -1).j();
+        Snackbar.make(fragment.rootView, R.string.pref_browser_clear_cache_done, -1).show();
+        return true;
     }
 
     @Override
-    public final void e() {
+    public final void onRefresh() {
         switch (this.type) {
             case 6: {
                 CommentsFragment commentsFragment = (CommentsFragment) this.target;

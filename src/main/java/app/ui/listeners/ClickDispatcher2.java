@@ -68,7 +68,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 Snackbar action = (Snackbar) this.arg1;
                 AnimeDetailsActivity activityanime2 = (AnimeDetailsActivity) this.owner;
                 // The snackbar is closed before leaving the screen.
-                action.b(3);
+                action.dismiss();
                 activityanime2.startActivity(new Intent(activityanime2, LoginActivity.class));
                 // Finishing means Back from the login screen does not return to this detail
                 // screen.

@@ -55,7 +55,7 @@ import java.util.List;
  */
 public final class l_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.c.i_2.a_2,
         com.applovin.exoplayer2.m.m_2.b_2.a_2, OnUserEarnedRewardListener, OnSuccessListener,
-        CanvasCompat.CanvasOperation, CastStateListener, SubscribeHandler, ValueConsumer, Preference.e_2,
+        CanvasCompat.CanvasOperation, CastStateListener, SubscribeHandler, ValueConsumer, Preference.OnPreferenceClickListener,
         TabLayoutMediator.TabConfigurationStrategy, TaskAction, TaskHandler, SDKInterceptFinishListener,
         DialogMaker.PositiveClickListener, io.sentry.k0_2.b_2, io.sentry.util.c_2.a_2 {
     /**
@@ -123,36 +123,37 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
     }
 
     @Override
-    public final void c(Preference preference) {
-        ((SettingsFragment) this.target).handlePreferenceClick(preference.n);
+    public final boolean onPreferenceClick(Preference preference) {
+        ((SettingsFragment) this.target).handlePreferenceClick(preference.getKey());
+        return true;
     }
 
     @Override
-    public final void d(TabLayout.Tab tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         CatalogFragment fragment = (CatalogFragment) this.target;
         // In browse-only mode only positions 0 and 1 get a title. Higher positions keep whatever
         // text the tab already had.
         if (fragment.settingsManager.getSettings().getBrowseOnly() == 1) {
             if (position == 0) {
-                tab.a("Browse");
+                tab.setText("Browse");
             } else if (position == 1) {
-                tab.a(fragment.getResources().getString(R.string.networks));
+                tab.setText(fragment.getResources().getString(R.string.networks));
             }
         } else if (position == 0) {
-            tab.a(fragment.getResources().getString(R.string.movies));
+            tab.setText(fragment.getResources().getString(R.string.movies));
         } else if (position == 1) {
-            tab.a(fragment.getResources().getString(R.string.series));
+            tab.setText(fragment.getResources().getString(R.string.series));
         } else if (position == 2) {
             // Position 2 shows animes when they are enabled, networks when only networks are
             // enabled, and no title otherwise. intValue() throws NullPointerException if the anime
             // setting is null.
             if (fragment.settingsManager.getSettings().getAnimeEnabled().intValue() == 1) {
-                tab.a(fragment.getResources().getString(R.string.animes));
+                tab.setText(fragment.getResources().getString(R.string.animes));
             } else if (fragment.settingsManager.getSettings().getNetworksEnabled() == 1) {
-                tab.a(fragment.getResources().getString(R.string.networks));
+                tab.setText(fragment.getResources().getString(R.string.networks));
             }
         } else if (position == 3) {
-            tab.a(fragment.getResources().getString(R.string.networks));
+            tab.setText(fragment.getResources().getString(R.string.networks));
         }
     }
 

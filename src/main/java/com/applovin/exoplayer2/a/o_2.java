@@ -86,7 +86,7 @@ import zip.ZipArchive;
 import ziputil.ZipEntryResult;
 
 public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Listener, ListenerSet.Event, PopupMenu.OnMenuItemClickListener,
-        Preference.e_2, OnUserEarnedRewardListener, Action, FileDownloader.OnDownloadListener, l1_2 {
+        Preference.OnPreferenceClickListener, OnUserEarnedRewardListener, Action, FileDownloader.OnDownloadListener, l1_2 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -123,7 +123,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
     }
 
     @Override
-    public final void c(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         int mode = this.mode;
         Object second = this.second;
         Object first = this.first;
@@ -150,7 +150,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
                                 Settings.System.DEFAULT_NOTIFICATION_URI);
                     }
                     fragment.ringtonePickerLauncher.launch(intent);
-                    return;
+                    return true;
                 }
             default:
                 {
@@ -158,7 +158,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
                     Uri uri = (Uri) second;
                     fragment.dirChooserPrefKey = fragment.getString(R.string.pref_key_move_after_download_in);
                     fragment.dirChooserLauncher.launch(uri);
-                    return;
+                    return true;
                 }
         }
     }

@@ -81,7 +81,7 @@ import watchlist.WatchlistFragment;
  */
 public final class TypedActionListener implements com.applovin.exoplayer2.l.p_2.a_2,
         com.applovin.impl.sdk.utils.b_2.a_2, RequestListeners.ViewBinder,
-        ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, ItemPicker.SelectionItem, Preference.e_2,
+        ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, ItemPicker.SelectionItem, Preference.OnPreferenceClickListener,
         DisposableListener, ContentLoader.ContentListener, OnUserEarnedRewardListener,
         PaymentListener, io.sentry.util.c_2.a_2 {
 
@@ -172,13 +172,14 @@ public final class TypedActionListener implements com.applovin.exoplayer2.l.p_2.
     }
 
     @Override
-    public final void c(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         StorageSettingsFragment storageSettingsFragment = (StorageSettingsFragment) target;
         Uri uri = (Uri) this.argument;
         int requestCode = StorageSettingsFragment.requestCode;
         // pendingKey is set before the launch, so it is already in place when the chooser returns.
         storageSettingsFragment.pendingKey = storageSettingsFragment.getString(R.string.pref_key_save_downloads_in);
         storageSettingsFragment.directoryChooser.launch(uri);
+        return true;
     }
 
     @Override

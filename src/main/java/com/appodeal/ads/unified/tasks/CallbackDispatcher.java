@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.welredor.app.ui.base.BaseActivity;
@@ -103,7 +103,7 @@ public final class CallbackDispatcher
         DaemonRequest.Callback,
         PaymentListener,
         SuccessContinuation,
-        NavigationBarView.OnItemSelectedListener,
+        BottomNavigationView.OnNavigationItemSelectedListener,
         ActionListener,
         SwipeRefreshLayout.OnRefreshListener,
         NavigationView.OnNavigationItemSelectedListener,
@@ -141,7 +141,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void onMenuItemSelected(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         int i = kind;
         Object target = this.target;
         // Kind 4 handles bottom navigation on a BaseActivity. Every other kind treats target as a
@@ -170,7 +170,7 @@ public final class CallbackDispatcher
                         baseActivity.showFragment(new CommentsFragment(), CommentsFragment.class.getSimpleName());
                         break;
                 }
-                return;
+                return true;
             }
             default: {
                 CommentsFragment commentsFragment = (CommentsFragment) target;
@@ -285,7 +285,7 @@ public final class CallbackDispatcher
                 // The drawer is closed after every drawer item, including ids that matched no
                 // branch.
                 commentsFragment.navigation.drawer.setOpen(false);
-                return;
+                return true;
             }
         }
     }
