@@ -71,12 +71,12 @@ import dialogs.PermissionDeniedDialog
 import download.StreamFetchFragment
 import functions.CompletionListener
 import functions.ValueConsumer
-import inputmethod.CommitContentListener
-import inputmethod.InputContent
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as CommitContentListener
+import androidx.core.view.inputmethod.InputContentInfoCompat as InputContent
 import listeners.ActionListener
 import logging.Logger
-import permissions.PermissionChecks
-import signal.CancelSignal
+import androidx.core.app.ActivityCompat
+import androidx.core.os.CancellationSignal as CancelSignal
 import viewcompat.ContentPayload
 import viewcompat.ViewContentCompat
 import webkit.ReplyProxy
@@ -108,7 +108,7 @@ class MultiCallback(val target: Any, val kind: Int)
     , io.sentry.util.c_2.a_2<Any?>
     , l1_2
  {
-    override fun commitContent(inputContent: InputContent, i: Int, bundle: Bundle?): Boolean {
+    override fun onCommitContent(inputContent: InputContent, i: Int, bundle: Bundle?): Boolean {
         val inputContentInfo = inputContent
         val inputContentCompat = inputContentInfo
 
@@ -246,13 +246,13 @@ class MultiCallback(val target: Any, val kind: Int)
                 val status = result as Boolean
                 if (!status) {
                     val activity = fragment.requireActivity()
-                    if (PermissionChecks.shouldShowRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         val childFragmentManager = fragment.childFragmentManager
                         if (childFragmentManager.findFragmentByTag("perm_denied_dialog") == null) {
                             fragment.permDeniedDialog = PermissionDeniedDialog.newInstance()
                             val transaction = childFragmentManager.beginTransaction()
                             transaction.add(0, fragment.permDeniedDialog, "perm_denied_dialog")
-                            transaction.e()
+                            transaction.commit()
                         }
                     }
                 }

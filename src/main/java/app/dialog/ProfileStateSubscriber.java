@@ -12,7 +12,7 @@ import com.welredor.app.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.actions.ActionClickListener;
-import app.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.reactive.CallbackWrapper;
 import app.reactive.handles.SubscriptionHandle;
 import app.user.SubscriptionCode;
@@ -81,10 +81,10 @@ public final class ProfileStateSubscriber implements CallbackWrapper {
         // A null verification time marks the email as unverified.
         if (subscriptionCode.getEmailVerifiedAt() == null) {
             this.fragment.profileBinding.verifiedText.setText(R.string.non_verified);
-            this.fragment.profileBinding.verifiedText.setTextColor(ColorHelper.getColor(this.fragment.requireActivity(), R.color.red_A700));
+            this.fragment.profileBinding.verifiedText.setTextColor(ContextCompat.getColor(this.fragment.requireActivity(), R.color.red_A700));
         } else {
             this.fragment.profileBinding.verifiedText.setText(R.string.verified);
-            this.fragment.profileBinding.verifiedText.setTextColor(ColorHelper.getColor(this.fragment.requireActivity(), R.color.light_green_400));
+            this.fragment.profileBinding.verifiedText.setTextColor(ContextCompat.getColor(this.fragment.requireActivity(), R.color.light_green_400));
         }
         // The notice appears only when it is not disabled, verification is required (1) and the
         // email is still unverified.

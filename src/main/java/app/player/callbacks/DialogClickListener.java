@@ -23,7 +23,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
      * StreamingetailsActivity. `which` indexes item.getVideos() and must be in range.
      */
     public final int kind;
-    public final androidx.fragment.app.u_2 host;
+    public final androidx.fragment.app.FragmentActivity host;
     public final MediaItem3 details;
 
     @Override
@@ -128,7 +128,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         }
     }
 
-    public DialogClickListener(androidx.fragment.app.u_2 host, MediaItem3 details, int kind) {
+    public DialogClickListener(androidx.fragment.app.FragmentActivity host, MediaItem3 details, int kind) {
         this.kind = kind;
         this.host = host;
         this.details = details;

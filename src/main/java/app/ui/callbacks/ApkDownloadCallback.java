@@ -60,7 +60,7 @@ public final class ApkDownloadCallback extends DownloadCallback {
         intent.addFlags(268435456);
         intent.addFlags(1);
         File file = new File(uri.getPath());
-        Uri contentUri = FileProvider.a(this.activity, "com.welredor.app.provider").a(file);
+        Uri contentUri = FileProvider.getUriForFile(this.activity, "com.welredor.app.provider", file);
         intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
         this.activity.startActivity(intent);
         this.activity.finishAffinity();

@@ -25,12 +25,12 @@ import queue.QueueItemFactory;
  * ClassCastException.
  */
 public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
-    public final RecyclerView.f0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient mediaClient;
     public final int type;
 
-    public QueueMenuItemClickListener(RecyclerView.f0_2 viewHolder, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int type) {
+    public QueueMenuItemClickListener(RecyclerView.ViewHolder viewHolder, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int type) {
         this.type = type;
         this.holder = viewHolder;
         this.mediaInfo = mediaInfo;
@@ -41,7 +41,7 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
     public final boolean onMenuItemClick(MenuItem menuItem) {
         MediaInfo info = this.mediaInfo;
         RemoteMediaClient remoteMediaClient = this.mediaClient;
-        RecyclerView.f0_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         String message = null;
         switch (this.type) {
             case 0:

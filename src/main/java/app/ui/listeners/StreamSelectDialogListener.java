@@ -182,7 +182,7 @@ public final class StreamSelectDialogListener implements DialogInterface.OnClick
      * General constructor. owner, item and extra must match the types that the chosen mode casts
      * them to.
      */
-    public StreamSelectDialogListener(RecyclerView.f0_2 owner, Season item, Object extra, int position, int mode) {
+    public StreamSelectDialogListener(RecyclerView.ViewHolder owner, Season item, Object extra, int position, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.item = item;

@@ -90,7 +90,7 @@ import tracks.TrackSelectionHelper;
 import traversal.TreeVisitor;
 import utils.DeviceUtils;
 import utils.ViewUtils;
-import viewactions.PaymentListener;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import windows.DialogUtils;
 
 /**
@@ -101,7 +101,7 @@ import windows.DialogUtils;
 public final class CallbackDispatcher
         implements AdParamsResolverCallback,
         DaemonRequest.Callback,
-        PaymentListener,
+        AccessibilityViewCommand,
         SuccessContinuation,
         BottomNavigationView.OnNavigationItemSelectedListener,
         ActionListener,
@@ -291,7 +291,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public boolean perform(View view, PaymentListener.PaymentViewHolderAction paymentViewHolderAction) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments paymentViewHolderAction) {
         BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) target;
         boolean handled = false;
         // When dragHandle.e is false, the sheet state is left alone and false is returned.
@@ -347,8 +347,8 @@ public final class CallbackDispatcher
                         if (childFragmentManager.findFragmentByTag("perm_denied_dialog") == null) {
                             fragment.permissionDialog = PermissionDeniedDialog.newInstance();
                             FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
-                            beginTransaction.h(0, fragment.permissionDialog, "perm_denied_dialog", 1);
-                            beginTransaction.e();
+                            beginTransaction.add(0, fragment.permissionDialog, "perm_denied_dialog");
+                            beginTransaction.commit();
                         }
                     }
                 }
