@@ -79,9 +79,9 @@ import androidx.core.app.ActivityCompat
 import androidx.core.os.CancellationSignal as CancelSignal
 import viewcompat.ContentPayload
 import viewcompat.ViewContentCompat
-import webkit.ReplyProxy
-import webkit.WebMessage
-import webkit.WebViewMessaging
+import androidx.webkit.JavaScriptReplyProxy as ReplyProxy
+import androidx.webkit.WebMessageCompat as WebMessage
+import androidx.webkit.WebViewCompat as WebViewMessaging
 
 /**
  * One callback object serving many listener interfaces. [target] is the object the callback
@@ -103,7 +103,7 @@ class MultiCallback(val target: Any, val kind: Int)
     , ValueConsumer<Any?>
     , AdapterItemClickListener
     , SnappingRecyclerView.OnViewDismissedListener
-    , WebViewMessaging.MessageListener
+    , WebViewMessaging.WebMessageListener
     , Executable<AdProcessCallback>
     , io.sentry.util.c_2.a_2<Any?>
     , l1_2

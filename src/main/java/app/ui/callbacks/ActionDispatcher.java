@@ -82,11 +82,11 @@ import utils.NetworkUtils;
 
 import views.LoadingScreen;
 
-import webmessage.PortMessage;
-import webmessage.ReplyProxy;
-import webmessage.WebMessaging;
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewCompat;
 
-public final class ActionDispatcher implements IntroductoryOverlay.OnOverlayDismissedListener, DevicesAdapter.PaySheetListener, ActionListener, Preference.OnPreferenceClickListener, SwipeRefreshLayout.OnRefreshListener, DisposableListener, ContentLoader.Listener, CastStateListener, CompletionListener, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewSelectedListener, VmLogoutListener, WebMessaging.MessageListener {
+public final class ActionDispatcher implements IntroductoryOverlay.OnOverlayDismissedListener, DevicesAdapter.PaySheetListener, ActionListener, Preference.OnPreferenceClickListener, SwipeRefreshLayout.OnRefreshListener, DisposableListener, ContentLoader.Listener, CastStateListener, CompletionListener, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewSelectedListener, VmLogoutListener, WebViewCompat.WebMessageListener {
     public final int type;
     public final Object target;
 
@@ -267,7 +267,7 @@ public final class ActionDispatcher implements IntroductoryOverlay.OnOverlayDism
     }
 
     @Override
-    public final void onPostMessage(WebView webView, PortMessage message, Uri uri, boolean isMainFrame, ReplyProxy replyProxy) throws JSONException {
+    public final void onPostMessage(WebView webView, WebMessageCompat message, Uri uri, boolean isMainFrame, JavaScriptReplyProxy replyProxy) {
         ((WebViewBridgeInterface) this.target).onHandleCallback(webView, message, uri, isMainFrame, replyProxy);
     }
 
