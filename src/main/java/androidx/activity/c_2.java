@@ -1,11 +1,11 @@
 package androidx.activity;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Calls ComponentActivity.i on the held activity each time invoke runs.
+ * Reports the held activity fully drawn each time invoke runs.
  */
-public final class c_2 implements NoArgFunction {
+public final class c_2 implements Function0 {
     public final ComponentActivity c;
 
     public c_2(ComponentActivity activity) {
@@ -15,6 +15,7 @@ public final class c_2 implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        return ComponentActivity.i(this.c);
+        this.c.reportFullyDrawn();
+        return kotlin.Unit.INSTANCE;
     }
 }

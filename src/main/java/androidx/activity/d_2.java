@@ -8,7 +8,7 @@ import androidx.lifecycle.y0_2;
  * One saved-state provider for two owners: a is 0 for a ComponentActivity, and any other value
  * treats b as y0_2.
  */
-public final class d_2 implements androidx.savedstate.a_2.b_2 {
+public final class d_2 implements androidx.savedstate.SavedStateRegistry.SavedStateProvider {
     public final int a;
     public final Object b;
 
@@ -19,12 +19,14 @@ public final class d_2 implements androidx.savedstate.a_2.b_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle saveState() {
         int i = this.a;
         Object obj3 = this.b;
         switch (i) {
             case 0:
-                return ComponentActivity.g((ComponentActivity)obj3);
+                Bundle outState = new Bundle();
+                ((ComponentActivity)obj3).getActivityResultRegistry().onSaveInstanceState(outState);
+                return outState;
             default:
                 return y0_2.a((y0_2)obj3);
         }

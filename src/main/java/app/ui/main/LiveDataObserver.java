@@ -307,7 +307,7 @@ public final class LiveDataObserver implements Observer {
                 break;
             default:
                 // Every branch number not listed above, including negative ones, ends here.
-                PaymentMethodsActivity.n((androidx.activity.result.d_2)holder, (AddPaymentMethodActivityStarter.Args)value);
+                PaymentMethodsActivity.n((androidx.activity.result.ActivityResultLauncher)holder, (AddPaymentMethodActivityStarter.Args)value);
                 break;
         }
     }

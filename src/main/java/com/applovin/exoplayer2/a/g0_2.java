@@ -58,7 +58,7 @@ public final class g0_2 implements
         Action,
         SDKInterceptFinishListener,
         UpdateClientConfigListener,
-        androidx.activity.result.b_2 {
+        androidx.activity.result.ActivityResultCallback {
 
     public final int kind;
     public final Object target;
@@ -197,12 +197,12 @@ public final class g0_2 implements
      * forwards it to the address launcher callback.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0:
-                StripeBrowserLauncherActivity.n((StripeBrowserLauncherActivity) target, (androidx.activity.result.a_2) obj);
+                StripeBrowserLauncherActivity.n((StripeBrowserLauncherActivity) target, (androidx.activity.result.ActivityResult) obj);
                 break;
             default:
                 AddressLauncher.b((AddressLauncherResultCallback) target, (AddressLauncherResult) obj);
