@@ -79,7 +79,7 @@ import tabs.TabsFragment;
 
 import tasks.TaskRunner;
 
-import work.WorkScheduler;
+import androidx.work.WorkManager;
 
 /**
  * Each instance holds one target and a kind code. Every interface method casts target to the type
@@ -129,7 +129,7 @@ public final class CallbackHandler implements ViewListener.ErrorListener, Daemon
                     // WorkManager.
                     OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(RescheduleAllWorker.class).addTag("reschedule").build();
                     // The worker is enqueued before rescheduleAll runs on the target.
-                    WorkScheduler.getInstance(context).enqueue(request);
+                    WorkManager.getInstance(context).enqueue(request);
 
                     ((VerifyChecksumHandler) this.target).rescheduleAll();
                 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
@@ -65,8 +64,8 @@ public final class CasterAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-        ItemPopularCastersBinding binding = (ItemPopularCastersBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                R.layout.item_popular_casters, parent, false, null);
+        ItemPopularCastersBinding binding = ItemPopularCastersBinding.inflate(layoutInflater,
+                parent, false);
         return new CasterViewHolder(binding);
     }
 

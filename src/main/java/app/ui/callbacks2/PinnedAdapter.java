@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks2.SwitchClickListener;
@@ -112,8 +111,8 @@ public final class PinnedAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-        ItemPinnedBinding binding = (ItemPinnedBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                R.layout.item_pinned, parent, false, null);
+        ItemPinnedBinding binding = ItemPinnedBinding.inflate(layoutInflater,
+                parent, false);
         return new PinnedViewHolder(binding);
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
@@ -48,7 +47,7 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.View
     public final TopTenAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the item view itself.
-        ItemTopTenBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_toptten, parent, false);
+        ItemTopTenBinding binding = ItemTopTenBinding.inflate(inflater, parent, false);
         return new ViewHolder(binding);
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,7 +46,7 @@ public class EpisodesFragment extends Fragment implements Injectable
     
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_episodes_fragment, viewGroup, false, null);
+        this.binding = LayoutEpisodesFragmentBinding.inflate(layoutInflater, viewGroup, false);
         this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(AnimeViewModel.class);
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.requireActivity()));
         this.binding.recyclerView.setItemViewCacheSize(4);

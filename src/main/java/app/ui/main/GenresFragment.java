@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -38,7 +37,7 @@ public class GenresFragment extends Fragment implements Injectable {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LayoutGenresBinding) DataBindingUtil.inflate(inflater, R.layout.layout_genres, container, false, null);
+        binding = LayoutGenresBinding.inflate(inflater, container, false);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
         adapter = new GenresAdapter(requireActivity(), preferences);
         ArrayList arrayList = new ArrayList();

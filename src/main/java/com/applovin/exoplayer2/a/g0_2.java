@@ -34,7 +34,7 @@ import consumer.ActionListener;
 import dialogs.DialogEvent;
 import app.callbacks2.ChatInitializer;
 import functions.Functions;
-import mode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import observable.IterableSource;
 import observable.MapOperator;
 import observable.ToListOperator;
