@@ -7,10 +7,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Passes all three arguments straight to ActionBarDrawerToggle and adds no behaviour of its own.
+ * Passes all three arguments to ActionBarDrawerToggle, with the drawer's open and close
+ * descriptions, and adds no behaviour of its own.
  */
 public final class DrawerToggle extends ActionBarDrawerToggle {
     public DrawerToggle(FragmentActivity fragmentActivity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        super(fragmentActivity, drawerLayout, toolbar);
+        super(fragmentActivity, drawerLayout, toolbar, com.welredor.app.R.string.navigation_drawer_open, com.welredor.app.R.string.navigation_drawer_close);
     }
 }
