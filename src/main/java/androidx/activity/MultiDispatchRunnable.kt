@@ -24,27 +24,12 @@ class MultiDispatchRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> (target as ComponentActivity).invalidateMenu()
+            0 -> (target as ComponentActivity).invalidateOptionsMenu()
             1 -> (target as b2_2).a()
             2 -> j0.o_2.a(target as j0.o_2)
-            3 -> (target as ContentLoadingProgressBar).let { p ->
-                p.f = true
-                p.removeCallbacks(p.h)
-                p.e = false
-                val now = System.currentTimeMillis()
-                val delay = now - p.c
-                // The bar stays up at least 500 ms after p.c, and a p.c of -1 skips the wait. If
-                // it was shown 200 ms ago, p.g is posted after 300 ms.
-                if (delay < 500L && p.c != -1L) {
-                    // p.d keeps a second run from posting p.g again.
-                    if (!p.d) {
-                        p.postDelayed(p.g, 500L - delay)
-                        p.d = true
-                    }
-                } else {
-                    p.visibility = View.GONE
-                }
-            }
+            // The bar stays up at least 500 ms after it was shown, then goes away; a second hide
+            // does not post the delayed hide again.
+            3 -> (target as ContentLoadingProgressBar).hide()
             4 -> (target as androidx.emoji2.text.l_2.b_2).apply {
                 synchronized(d) {
                     // This return leaves run() entirely when h is null.

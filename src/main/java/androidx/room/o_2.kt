@@ -8,7 +8,7 @@ import com.unity3d.ads.UnityAds
 import com.unity3d.services.ads.operation.load.LoadOperationState
 import io.sentry.android.core.b_2
 import io.sentry.l2_2
-import sqlite.SqlQuery
+import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
 import java.util.concurrent.Callable
 
 /** Runnable that performs one of several deferred actions, chosen by [kind]. */
