@@ -1,20 +1,23 @@
 package androidx.lifecycle;
 
-import coroutines.ScopeLaunchers;
-import coroutines.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import functions.TwoArgFunction;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class b0_2 implements TaskScope {
+public abstract class b0_2 implements CoroutineScope {
     @NotNull
-    public abstract v_2 a();
+    public abstract Lifecycle a();
 
     @NotNull
-    public final void b(@NotNull TwoArgFunction block) {
-        // Launches block in this scope, wrapped in a0_2 together with the scope itself.
-        ScopeLaunchers.launch(this, null, null, new a0_2(this,block,null), 3);
+    public final void b(@NotNull Function2 block) {
+        // Launches block in this scope; it runs once the lifecycle is at least CREATED.
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PausingDispatcherKt.whenCreated(a(), block, (Continuation) continuation));
     }
 
 }

@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-import core.NoValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,5 +12,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface m0_2<T> {
     @Nullable
-    Object emit(T object, @NotNull Continuation<? super NoValue> continuation2);
+    Object emit(T object, @NotNull Continuation<? super Unit> continuation2);
 }

@@ -32,7 +32,7 @@ import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
 import com.stripe.android.paymentsheet.PaymentOptionsActivity;
 
 import catalog.CategoryList;
-import channels.ValueSink;
+import kotlinx.coroutines.channels.SendChannel;
 import common.SessionData;
 import config.PrefKeys;
 import db.WatchlistResult;
@@ -58,7 +58,7 @@ import java.util.List;
  * One observer shared by many targets. a picks the branch, and b must be the type that branch
  * casts to, or ClassCastException is thrown.
  */
-public final class p_2 implements q0_2 {
+public final class p_2 implements Observer {
     public final int a;
     public final Object b;
 
@@ -75,7 +75,7 @@ public final class p_2 implements q0_2 {
         Object target = this.b;
         switch (i) {
             case 0:
-                ((ValueSink) target).offer(item);
+                ((SendChannel) target).offer(item);
                 break;
             case 1: {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
@@ -107,7 +107,7 @@ public final class p_2 implements q0_2 {
                 if (!categoryList.getItems().isEmpty()) {
                     CategoryAdapter adapter = fragment.categoryAdapter;
                     List<CategoryItem> list = categoryList.getItems();
-                    androidx.fragment.app.u_2 activity = fragment.requireActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                     SessionData sessionData = fragment.sessionData;
                     PagedItemsAdapter pagedAdapter = fragment.pagedAdapter;
                     // The fields are set before notifyDataSetChanged so the rebind sees them.
