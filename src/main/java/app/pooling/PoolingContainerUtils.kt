@@ -5,14 +5,14 @@ import androidx.core.view.allViews
 import com.welredor.app.R
 
 /**
- * Calls [PoolingContainerListener.release] for all listeners registered on this [View] and on
+ * Calls [PoolingContainerListener.onRelease] for all listeners registered on this [View] and on
  * the other views of its hierarchy. The listeners of each view are released in reverse order.
  */
 fun releaseAll(view: View) {
   view.allViews.forEach { currentView ->
     val listeners = currentView.getListenerHolder().listeners
     for (index in listeners.lastIndex downTo 0) {
-      listeners[index].release()
+      listeners[index].onRelease()
     }
   }
 }
