@@ -3,7 +3,7 @@ package ad;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
-import ua.MediaItem3;
+import media.MediaItem3;
 
 /**
  * Closing the ad opens the player for the item, rewarded or plain by flag. The close alone

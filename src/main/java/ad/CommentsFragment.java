@@ -15,7 +15,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 
 import le.ViewUtils;
-import ua.MediaItem3;
+import media.MediaItem3;
 
 /**
  * Plays a rewarded ad from the network named in config. Each network's callback then opens the

@@ -14,7 +14,7 @@ import com.welredor.app.R;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
-import va.SourceList;
+import content.SourceList;
 
 /**
  * Fills a list for either details screen. Kind 0 casts the activity to MovieDetailsActivity and

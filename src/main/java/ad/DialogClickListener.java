@@ -9,11 +9,11 @@ import java.util.ArrayList;
 
 import ke.DownloadAdapter;
 import ke.SourceChoiceHolder;
-import kb.DownloadItem;
-import ua.MediaItem2;
-import ua.MediaItem3;
-import va.SourceList;
-import e9.StreamLink;
+import downloads.DownloadItem;
+import models.MediaItem2;
+import media.MediaItem3;
+import content.SourceList;
+import streams.StreamLink;
 
 /**
  * One click handler for two dialogs, chosen by constructor. Kind 0 plays a movie item directly;

@@ -9,7 +9,7 @@ import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
 import db.DownloadProgress;
 import le.ViewUtils;
-import va.SourceList;
+import content.SourceList;
 
 /**
  * Shared observer for the movie screen. Kind 0 handles DownloadProgress updates; any other kind

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
-import ua.MediaItem3;
+import media.MediaItem3;
 
 /**
  * AdMob reward callback. Once the reward is earned, the rewarded flag picks openRewardedPlayer

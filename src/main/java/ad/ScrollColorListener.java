@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
-import ua.MediaItem3;
+import media.MediaItem3;
 
 public final class ScrollColorListener implements ViewTreeObserver.OnScrollChangedListener{
 

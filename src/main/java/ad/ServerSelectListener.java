@@ -9,7 +9,7 @@ import com.welredor.app.ui.player.activities.EmbedActivity;
 import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.view.DeletePaymentMethodDialogFactory;
 
-import ua.MediaItem3;
+import media.MediaItem3;
 import le.AppConfig;
 
 /**

@@ -76,7 +76,7 @@ import credits.CastMember;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
-import media.MediaItem2;
+import models.MediaItem2;
 import media.MediaItem3;
 
 import device.DeviceItem;

@@ -31,7 +31,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalTopBannerView;
 import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
 import com.stripe.android.paymentsheet.PaymentOptionsActivity;
 
-import catalog.CategoryList;
+import genres.CategoryList;
 import channels.ValueSink;
 import common.SessionData;
 import config.PrefKeys;
@@ -48,7 +48,7 @@ import screens.CategoryAdapter;
 import app.ui.main.GenreSpinnerListener;
 import screens.ItemsScreen;
 import series.SeriesSourceAdapter;
-import sources.SourceList;
+import content.SourceList;
 import util.ScreenUtils;
 import util.SpacingItemDecoration;
 

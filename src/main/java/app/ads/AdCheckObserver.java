@@ -16,8 +16,8 @@ import disposables.Disposable;
 import helpers.DialogWindowHelper;
 import media.MediaItem3;
 import observers.ResultObserver;
-import series.Episode;
-import series.Season;
+import episodes.Episode;
+import episodes.Season;
 import servers.ServerGroup;
 
 /**

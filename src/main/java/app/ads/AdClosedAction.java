@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import media.MediaItem;
+import media.MediaItem3;
 
 public final class AdClosedAction implements OnAdClosed {
 
     public final int actionType;
     public final RecyclerView.ViewHolder holder;
-    public final MediaItem item;
+    public final MediaItem3 item;
 
-    public AdClosedAction(RecyclerView.ViewHolder viewHolder, MediaItem mediaItem, int i) {
+    public AdClosedAction(RecyclerView.ViewHolder viewHolder, MediaItem3 mediaItem, int i) {
         this.actionType = i;
         this.holder = viewHolder;
         this.item = mediaItem;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import catalog.MediaItem3;
+import media.MediaItem3;
 
 /**
  * Shows the interstitial as soon as it loads; a failed load does nothing.

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import series.Season;
+import episodes.Season;
 
 /**
  * Loads an AdMob interstitial for an episode click and shows it at once. The episode opens only on

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import media.Season;
+import episodes.Season;
 
 /**
  * Once the Appnext ad is closed, plays the episode at index, passing the stored arguments through

@@ -8,10 +8,10 @@ import com.appodeal.ads.InterstitialCallbacks;
 public final class AppodealInterstitialCallbacks implements InterstitialCallbacks {
     public final int index;
     public final android.content.Context context;
-    public final media.Season episode;
+    public final episodes.Season episode;
     public final MxPlayerClickListener2.AdFlowHandler callback;
 
-    public AppodealInterstitialCallbacks(int index, android.content.Context context, media.Season episode,
+    public AppodealInterstitialCallbacks(int index, android.content.Context context, episodes.Season episode,
             MxPlayerClickListener2.AdFlowHandler callback) {
         this.index = index;
         this.context = context;

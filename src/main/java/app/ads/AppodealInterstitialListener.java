@@ -6,7 +6,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import model.Season;
+import episodes.Season;
 
 /**
  * Shows the Appodeal interstitial once loaded and starts the episode when it closes.

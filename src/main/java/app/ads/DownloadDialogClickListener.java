@@ -7,7 +7,7 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import db.PlaybackRequest;
-import media.MediaItem;
+import media.MediaItem3;
 import streams.StreamLink;
 
 /**
@@ -23,7 +23,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
     public final String genre;
     public final String image;
     public final String link;
-    public final MediaItem media;
+    public final MediaItem3 media;
     public final String quality;
     public final String rating;
 
@@ -51,7 +51,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
      * Many String parameters sit side by side. Swapping two still compiles, so callers must keep
      * this exact order.
      */
-    public DownloadDialogClickListener(AdsCoordinator.ClickHandler clickHandler, MediaItem movie, String title, String link, String quality, ArrayList streamLinks, String server, Integer season, String episode, String image, String backdrop, String overview, String genre, String year, int duration, String rating, Integer seasonNumber, Integer episodeNumber, float score, String subtitle, String trailerUrl, int sourceId) {
+    public DownloadDialogClickListener(AdsCoordinator.ClickHandler clickHandler, MediaItem3 movie, String title, String link, String quality, ArrayList streamLinks, String server, Integer season, String episode, String image, String backdrop, String overview, String genre, String year, int duration, String rating, Integer seasonNumber, Integer episodeNumber, float score, String subtitle, String trailerUrl, int sourceId) {
         this.clickHandler = clickHandler;
         this.media = movie;
         this.title = title;
@@ -95,7 +95,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
         final String subtitle = this.subtitle;
         final String trailerUrl = this.trailerUrl;
         final int sourceId = this.sourceId;
-        final MediaItem item = this.media;
+        final MediaItem3 item = this.media;
         final String mediaId = item.getId();
         // which indexes qualities. Each element is cast to StreamLink, so the raw list must hold
         // only those.

@@ -12,7 +12,7 @@ import databinding.ItemBinding;
 import db.PlaybackRequest;
 import app.ui.listeners.ClickDispatcher;
 import prefs.ActivityContext;
-import stream.DownloadItem;
+import downloads.DownloadItem;
 
 /**
  * Lists download items as "language - server" rows, and a tap hands the row's item to a click

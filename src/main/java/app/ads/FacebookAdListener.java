@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import series.Season;
+import episodes.Season;
 
 /**
  * Audience Network interstitial for an episode click. It shows the ad when loaded and opens the

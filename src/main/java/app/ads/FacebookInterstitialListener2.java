@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import model.Season;
+import episodes.Season;
 
 /**
  * Shows the interstitial as soon as it loads and starts the episode only when it is dismissed.

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import content.Season;
+import episodes.Season;
 
 /**
  * AppLovin listener for an episode click. Only hiding the ad does anything.

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import catalog.MediaItem3;
+import media.MediaItem3;
 
 /**
  * Shows the IronSource interstitial once it is ready and plays the movie after it is closed.

@@ -10,12 +10,12 @@ import com.welredor.app.ui.settings.SettingsActivity;
 
 import java.util.ArrayList;
 
-import catalog.MediaItem3;
+import media.MediaItem3;
 import config.AppConfig;
 import db.PlaybackRequest;
 import extractor.ActionCallback;
 import prefs.ActivityContext;
-import subs.Subtitle;
+import subtitles.Subtitle;
 
 /**
  * One listener for two dialogs, picked by mode. Mode 0 chooses a video of a movie to play, and any

@@ -33,7 +33,7 @@ import mainthread.MainThreadScheduler;
 import managers.ActivityContext;
 import managers.AdManager;
 import managers.Settings2;
-import media.MediaItem;
+import media.MediaItem3;
 import observers.CallbackWrapper;
 import paging.PagedItemAdapter;
 import player.PlayerActivityApi;
@@ -55,15 +55,15 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
      * Rows count as the same item when their IDs match. Whether a row rebinds is decided by
      * MediaItem.equals.
      */
-    public static final DiffUtil.ItemCallback<MediaItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<MediaItem>() {
+    public static final DiffUtil.ItemCallback<MediaItem3> DIFF_CALLBACK = new DiffUtil.ItemCallback<MediaItem3>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public final boolean areContentsTheSame(@NonNull MediaItem obj, @NonNull MediaItem obj2) {
+        public final boolean areContentsTheSame(@NonNull MediaItem3 obj, @NonNull MediaItem3 obj2) {
             return obj.equals(obj2);
         }
 
         @Override
-        public final boolean areItemsTheSame(@NonNull MediaItem obj, @NonNull MediaItem obj2) {
+        public final boolean areItemsTheSame(@NonNull MediaItem3 obj, @NonNull MediaItem3 obj2) {
             // getId() must be non-null for every item, or this throws.
             return obj.getId().equals(obj2.getId());
         }
@@ -113,7 +113,7 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final MovieViewHolder movieHolder = (MovieViewHolder) holder;
         // A null item at this position throws here rather than binding an empty row.
-        final MediaItem movie = Objects.requireNonNull((MediaItem) getItem(position));
+        final MediaItem3 movie = Objects.requireNonNull((MediaItem3) getItem(position));
         PlayerMoviesAdapter outer = movieHolder.outer();
         ViewUtils.loadImage(outer.context, movieHolder.binding.movieImage, movie.getPosterPath());
         // The ad is loaded on the first bind only. The flag is cleared when a row or the list
@@ -192,7 +192,7 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
          * The list is hidden and the player reset before the request is made, so the previous
          * media stops even if the fetch fails.
          */
-        public final void playMovie(MediaItem movie) {
+        public final void playMovie(MediaItem3 movie) {
             PlayerMoviesAdapter outer = outer();
             outer.adsLoaded = false;
             EasyPlexMainPlayer mainPlayer = (EasyPlexMainPlayer) outer.playerHost;

@@ -7,7 +7,7 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import media.MediaItem3;
-import playback.PlaybackRequest;
+import db.PlaybackRequest;
 import streams.StreamLink;
 
 /**

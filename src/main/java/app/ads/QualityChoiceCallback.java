@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 import db.PlaybackRequest;
 import extractor.ActionCallback;
-import links.StreamLink;
+import streams.StreamLink;
 import listeners.DialogClickDispatcher;
 import player.PlayerController;
-import stream.DownloadItem;
+import downloads.DownloadItem;
 
 /**
  * Receives the qualities extracted for an episode item. Several qualities open a picker, and a

@@ -6,9 +6,9 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import catalog.MediaItem3;
+import media.MediaItem3;
 import db.PlaybackRequest;
-import links.StreamLink;
+import streams.StreamLink;
 
 /**
  * Holds every playback request field except the chosen link, so a click only needs the row index

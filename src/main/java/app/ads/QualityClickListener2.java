@@ -3,9 +3,9 @@ package app.ads;
 import android.content.DialogInterface;
 
 import app.ads.EpisodeAdapter2.QualityResolveCallback;
-import links.StreamLink;
-import model.Episode;
-import model.Season;
+import streams.StreamLink;
+import episodes.Episode;
+import episodes.Season;
 
 import java.util.ArrayList;
 

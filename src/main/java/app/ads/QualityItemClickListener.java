@@ -2,8 +2,8 @@ package app.ads;
 
 import android.content.DialogInterface;
 
-import seasons.Episode;
-import seasons.Season;
+import episodes.Episode;
+import episodes.Season;
 import streams.StreamLink;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.ads;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import media.MediaItem;
+import media.MediaItem3;
 
 /**
  * Vungle play callback. Only the end event with flags starts playback, whatever the completed and
@@ -12,9 +12,9 @@ import media.MediaItem;
 public final class RewardedAdListener implements PlayAdCallback {
 
     public final ProfileFragment.EpisodeAdsListener adsListener;
-    public final MediaItem media;
+    public final MediaItem3 media;
 
-    public RewardedAdListener(ProfileFragment.EpisodeAdsListener episodeAdsListener, MediaItem movie) {
+    public RewardedAdListener(ProfileFragment.EpisodeAdsListener episodeAdsListener, MediaItem3 movie) {
         adsListener = episodeAdsListener;
         media = movie;
     }

@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import series.Season;
+import episodes.Season;
 
 /**
  * Shows a Unity ad as soon as it loads, then repeats the episode click once the ad ends.

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import catalog.MediaItem3;
+import media.MediaItem3;
 
 /**
  * Shows the Unity interstitial as soon as it loads, then starts the movie when the show completes.

@@ -3,7 +3,7 @@ package app.ads;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import catalog.MediaItem3;
+import media.MediaItem3;
 
 /**
  * Plays the movie when the ad ends. Every other event is ignored.

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import db.DownloadProgress;
 import disposables.Disposable;
 import app.ads.EpisodeAdapter2.EpisodeViewHolder;
-import model.Season;
+import episodes.Season;
 import observers.CallbackWrapper;
 import util.ViewUtils;
 

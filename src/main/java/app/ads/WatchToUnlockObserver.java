@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import app.callbacks2.MultiClickListener;
 import app.ui.listeners.DialogCloseClickListener;
-import seasons.Season;
+import episodes.Season;
 import reactive.CallbackWrapper;
 import disposables.Disposable;
 import com.welredor.app.R;

@@ -6,7 +6,7 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.welredor.app.ui.seriedetails.EpisodeDetailsActivity;
 
 import downloads.DownloadAdapter;
-import media.MediaItem2;
+import models.MediaItem2;
 
 /**
  * One callback serves two owners, and code decides how p1 and instance are cast.
@@ -34,7 +34,7 @@ public final class AdClosedCallback implements OnAdClosed {
 				break;
 			}
 			case 0: {
-				final model.MediaItem2 episode = (model.MediaItem2) p1;
+				final models.MediaItem2 episode = (models.MediaItem2) p1;
 				final EpisodeDetailsActivity activity =
 						(EpisodeDetailsActivity) instance;
 				activity.continueAfterAd(episode);

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import streams.Season;
+import episodes.Season;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import app.ui.listeners.DialogClickListener2;
 import disposables.Disposable;
 import observers.CallbackWrapper;
-import responses.SourceList;
+import content.SourceList;
 
 /**
  * Fills the comment list from a SourceList response. onError is empty, so a failed request leaves

@@ -39,7 +39,7 @@ import mainthread.MainThreadScheduler;
 
 import imagecache.ImageScaling;
 
-import series.MediaItem3;
+import media.MediaItem3;
 import series.MediaSummary;
 
 import credits.Credits;

@@ -18,10 +18,10 @@ import downloads.DownloadAdapter;
 import downloads.EasyPlexPlayerClickListener;
 import downloads.EpisodeListOwner;
 import extractors.ActionCallback;
-import media.MediaItem2;
-import model.Episode;
-import model.Season;
-import responses.SourceList;
+import models.MediaItem2;
+import episodes.Episode;
+import episodes.Season;
+import content.SourceList;
 import streams.StreamLink;
 import utils.DialogUtils;
 

@@ -21,7 +21,7 @@ import app.ui.listeners.ActionDialogClickListener;
 import app.ui.listeners.NavigationDismissListener;
 import app.ui.listeners.PlayerOptionClickListener;
 import extractors.ActionCallback;
-import model.MediaItem2;
+import models.MediaItem2;
 import streams.StreamLink;
 import utils.DialogUtils;
 

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import model.MediaItem2;
+import models.MediaItem2;
 
 /**
  * ironSource rewarded-video listener for an episode.

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import streams.Season;
+import episodes.Season;
 
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Episode;
-import model.Season;
+import episodes.Episode;
+import episodes.Season;
 import streams.StreamLink;
 
 public final class QualityDialogClickListener

@@ -13,7 +13,7 @@ import utils.ViewUtils;
 
 import schedulers.ComputationScheduler;
 
-import series.MediaItem3;
+import media.MediaItem3;
 
 /**
  * Submits a rating built from the four bars. Without a user token it only shows a login toast.

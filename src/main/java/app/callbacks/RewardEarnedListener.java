@@ -3,7 +3,7 @@ package app.callbacks;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import model.Season;
+import episodes.Season;
 
 /**
  * AdMob reward listener. playAfter chooses between playing at position and starting playback of

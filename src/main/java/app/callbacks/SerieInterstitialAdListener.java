@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
-import media.MediaItem2;
+import models.MediaItem2;
 import media.MediaItem3;
 
 /**

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
-import media.MediaItem2;
+import models.MediaItem2;
 import media.MediaItem3;
 
 /**

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.m1_2;
 
 import dialogs.DialogUtils;
 
-import streams.Season;
+import episodes.Season;
 
 import app.ui.callbacks2.AdRewardClickListener;
 import app.ui.listeners.StreamActionClickListener;

@@ -25,11 +25,11 @@ import app.ui.listeners.SourceActionClickListener;
 import app.ui.listeners.SourceDialogClickListener;
 import db.PlaybackRequest;
 import extractors.ActionCallback;
-import media.MediaItem2;
+import models.MediaItem2;
 import media.MediaItem3;
-import model.Episode;
-import model.Season;
-import responses.SourceList;
+import episodes.Episode;
+import episodes.Season;
+import content.SourceList;
 import streams.StreamLink;
 import utils.DialogUtils;
 

@@ -3,8 +3,8 @@ package app.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import streams.Episode;
-import streams.Season;
+import episodes.Episode;
+import episodes.Season;
 
 /**
  * Plays the stream at position from the player sheet, then hides the sheet. dialogIndex is passed

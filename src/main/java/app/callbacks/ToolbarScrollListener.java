@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
-import series.MediaItem3;
+import media.MediaItem3;
 
 public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollChangedListener {
     public final SerieDetailsActivity activity;

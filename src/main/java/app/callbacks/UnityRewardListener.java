@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
-import media.MediaItem2;
+import models.MediaItem2;
 import media.MediaItem3;
 
 /**

@@ -18,18 +18,18 @@ import com.welredor.app.ui.seriedetails.EpisodeDetailsActivity;
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
 import episodes.Episode;
-import episodes.MediaItem2;
+import models.MediaItem2;
 
 import java.util.ArrayList;
 
-import links.VideoLink;
+import streams.StreamLink;
 
 import media.ItemSource;
 import media.MediaItem3;
 
-import seasons.Season;
+import episodes.Season;
 
-import sources.SourceList;
+import content.SourceList;
 
 import utils.ViewUtils;
 
@@ -72,7 +72,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 ResultPresenter.SourceCallback parent = listener.parent;
                 // Only the first VideoLink is played. An empty list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                ViewUtils.playEpisode(parent.outer.context, ((VideoLink) list.get(0)).url, mediaItem, parent.outer.activityContext);
+                ViewUtils.playEpisode(parent.outer.context, ((StreamLink) list.get(0)).url, mediaItem, parent.outer.activityContext);
                 break;
             }
             case 2: {
@@ -90,7 +90,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 ArrayList list = (ArrayList) value;
                 MediaItem3 mediaItem = (MediaItem3) extra;
                 DetailFragment.DetailSourceListener listener = callback.listener;
-                ViewUtils.playEpisodeLink(listener.outer.context, ((VideoLink) list.get(0)).url, (Episode) ((Season) mediaItem.getSeasons().get(0)).getEpisodes().get(0),
+                ViewUtils.playEpisodeLink(listener.outer.context, ((StreamLink) list.get(0)).url, (Episode) ((Season) mediaItem.getSeasons().get(0)).getEpisodes().get(0),
                         listener.outer.activityContext);
                 break;
             }
@@ -98,7 +98,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 EpisodeQualityCallback callback = (EpisodeQualityCallback) obj;
                 ArrayList list = (ArrayList) value;
                 MediaItem2 mediaItem = (MediaItem2) extra;
-                String streamUrl = ((VideoLink) list.get(0)).url;
+                String streamUrl = ((StreamLink) list.get(0)).url;
                 EpisodeDetailsActivity activity = callback.activity;
                 ViewUtils.playEpisode(activity, streamUrl, mediaItem, activity.activityContext);
                 break;
@@ -113,7 +113,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 ArrayList list = (ArrayList) value;
                 SourceList sourceList = (SourceList) extra;
                 EpisodeBinder binder = owner.wrapper;
-                ViewUtils.openEpisodeLink(binder.outer.outer.context, ((VideoLink) list.get(0)).url, (Episode) sourceList.getEpisodes().get(0), binder.outer.outer.activityContext);
+                ViewUtils.openEpisodeLink(binder.outer.outer.context, ((StreamLink) list.get(0)).url, (Episode) sourceList.getEpisodes().get(0), binder.outer.outer.activityContext);
                 break;
             }
             default: {
@@ -121,7 +121,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 ArrayList list = (ArrayList) value;
                 SourceList sourceList = (SourceList) extra;
                 EpisodeBinder binder = repository.wrapper;
-                ViewUtils.playEpisodeLink(binder.outer.outer.context, ((VideoLink) list.get(0)).url, (Episode) sourceList.getEpisodes().get(0), binder.outer.outer.activityContext);
+                ViewUtils.playEpisodeLink(binder.outer.outer.context, ((StreamLink) list.get(0)).url, (Episode) sourceList.getEpisodes().get(0), binder.outer.outer.activityContext);
                 break;
             }
         }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.helpers.DialogUtils;
-import app.model.media.ItemSource;
+import media.ItemSource;
 
 /**
  * Sends the stream to a specific external cast app, along with its title, poster and request

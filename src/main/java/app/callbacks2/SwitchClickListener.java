@@ -27,13 +27,13 @@ import com.welredor.app.ui.streaming.StreamingetailsActivity;
 import app.helpers.DialogUtils;
 import app.util.ViewUtils;
 
-import app.model.series.MediaItem2;
-import app.model.links.ItemModel;
+import models.MediaItem2;
+import items.ItemModel;
 import app.rx.schedulers.ComputationScheduler;
 import app.rx.android.MainThreadScheduler;
 import app.data.ApiClient;
-import app.model.media.MediaItem3;
-import app.model.users.ProfileInfo;
+import media.MediaItem3;
+import account.ProfileInfo;
 
 import app.ads.PlayerMoviesAdapter;
 import app.ads.RatingFragment;

@@ -26,7 +26,7 @@ import helpers.DialogUtils;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import links.VideoLink;
+import streams.StreamLink;
 
 import media.ItemSource;
 import media.MediaItem3;
@@ -111,7 +111,7 @@ public final class VlcLaunchClickListener implements View.OnClickListener {
                 Context ctx = listener.outer.context;
                 // Only the first link is used, and an empty list throws before the dialog is
                 // hidden.
-                String videoUrl = ((VideoLink) list.get(0)).url;
+                String videoUrl = ((StreamLink) list.get(0)).url;
                 ActivityContext activityContext = listener.outer.activityContext;
                 ViewUtils.playDownload(ctx, videoUrl, mediaItem, download);
                 this.dialog.hide();

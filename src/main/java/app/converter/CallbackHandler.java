@@ -58,7 +58,7 @@ import logging.Logger;
 
 import media.MediaController;
 
-import models.Media;
+import media.MediaItem3;
 
 import operators.FilterOperator;
 import operators.FlattenOperator;
@@ -195,7 +195,7 @@ public final class CallbackHandler implements ViewListener.ErrorListener, Daemon
                 DetailFragment.RemoveCallback removeCallback = (DetailFragment.RemoveCallback) this.target;
                 DetailFragment detailFragment = removeCallback.this$0;
                 ApiService apiService = detailFragment.apiService;
-                Media media = detailFragment.media;
+                MediaItem3 media = detailFragment.media;
                 // media must be non-null; getTitle is called before the delete.
                 Logger.DEFAULT.log("Removing %s to database", new Object[]{media.getTitle()});
                 apiService.favorites.delete(media);

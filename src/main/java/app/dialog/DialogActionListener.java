@@ -21,11 +21,11 @@ import app.ui.callbacks2.StreamSourceObserver;
 import app.ui.listeners.ClickDispatcher;
 import favorites.FavoriteRemovalObserver;
 import favorites.FavoritesPresenter;
-import model.MediaItem2;
-import model.MediaItem3;
+import models.MediaItem2;
+import media.MediaItem3;
 import repository.ApiClient;
 import rx.ComputationScheduler;
-import stream.StreamItem;
+import models.MediaItem2;
 import util.DialogUtils;
 import util.ViewUtils;
 import window.WindowParamsHelper;
@@ -55,7 +55,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 this.resetConfirmationViews((TextView) this.first, (Button) this.second, (ImageButton) this.third);
                 break;
             case 1:
-                this.onPlayBackClick((StreamSourceObserver) this.first, (StreamItem) this.second, (Dialog) this.third);
+                this.onPlayBackClick((StreamSourceObserver) this.first, (MediaItem2) this.second, (Dialog) this.third);
                 break;
             case 2:
                 this.onFavoriteClicked((FavoritesPresenter.SettingsDialogHandler) this.first, (MediaItem3) this.second, (Dialog) this.third);
@@ -82,7 +82,7 @@ public final class DialogActionListener implements View.OnClickListener {
         confirmationHint.setVisibility(View.GONE);
     }
 
-    private void onPlayBackClick(StreamSourceObserver streamSourceObserver, StreamItem stream, Dialog dialog) {
+    private void onPlayBackClick(StreamSourceObserver streamSourceObserver, MediaItem2 stream, Dialog dialog) {
         MovieCardAdapter.MovieCardHolder movieCardHolder = streamSourceObserver.holder;
         ViewUtils.playStream(movieCardHolder.this$0.context, stream.getLink(), stream, movieCardHolder.this$0.media);
         // hide() keeps the dialog alive so it can be shown again, unlike dismiss().

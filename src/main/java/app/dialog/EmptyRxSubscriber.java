@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.reactive.CallbackWrapper;
 import app.reactive.handles.SubscriptionHandle;
-import app.user.SubscriptionCode;
+import account.SubscriptionCode;
 
 /**
  * Accepts a SubscriptionCode and ignores it, along with subscription, completion and errors. A

@@ -13,14 +13,14 @@ import app.home.ContentResponse;
 import app.managers.AuthManager;
 import app.managers.SettingsManager;
 import app.managers.TokenManager;
-import app.media.MediaItem3;
+import media.MediaItem3;
 import app.repository.ApiClient;
 import app.repository.ApiService;
 import app.repository.CacheRepository;
 import app.status.AppStatus;
 import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.MovieAdapter;
-import app.user.SubscriptionCode;
+import account.SubscriptionCode;
 import app.utils.Tools;
 
 /**

@@ -1,18 +1,18 @@
 package app.dialog;
 
-import auth.AuthResult;
+import account.AuthResponse;
 
 import java.util.List;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import responses.SourceList;
+import content.SourceList;
 import media.MediaItem3;
-import series.MediaItem2;
+import models.MediaItem2;
 import app.ui.callbacks2.AdLoader2;
 import app.ui.callbacks2.MediaAdapter;
-import subscriptions.SubscriptionCode;
+import account.SubscriptionCode;
 import managers.ActivityContext;
 import managers.AdManager;
 import managers.Settings2;
@@ -32,7 +32,7 @@ public final class FragmentObserver implements Observer {
         CommentsFragment commentsFragment = this.commentsFragment;
         switch (this.klass) {
             case 0:
-                AuthResult authResult = (AuthResult) obj;
+                AuthResponse authResult = (AuthResponse) obj;
                 int i = CommentsFragment.fragmentId;
                 commentsFragment.getClass();
                 // parseInt throws NumberFormatException when expectedId is not a plain decimal

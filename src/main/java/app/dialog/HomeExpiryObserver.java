@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer;
 import com.welredor.app.ui.splash.SplashActivity;
 
 import alerts.MessageDialog;
-import sources.SourceList;
-import subscriptions.SubscriptionCode;
+import content.SourceList;
+import account.SubscriptionCode;
 import streaming.StreamingAdapter;
 
 /**

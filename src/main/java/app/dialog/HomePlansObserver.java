@@ -19,7 +19,7 @@ import app.ui.callbacks2.ListAdapter;
 import callbacks.StatusObserver;
 import plans.PaymentInfo;
 import media.MediaItem3;
-import sources.SourceList;
+import content.SourceList;
 import db.WatchlistResult;
 import payment.PaymentController;
 import managers.ActivityContext;

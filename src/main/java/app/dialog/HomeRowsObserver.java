@@ -9,9 +9,9 @@ import java.util.List;
 
 import app.ui.listeners.ItemAdapter;
 import app.ui.callbacks2.EpisodeListAdapter;
-import sources.SourceList;
+import content.SourceList;
 import media.MediaItem3;
-import subscriptions.CountResult;
+import db.WatchlistResult;
 
 /**
  * Each instance serves one LiveData of CommentsFragment, chosen by selector. The cast in each
@@ -61,7 +61,7 @@ public final class HomeRowsObserver implements Observer {
             break;
 
             default: {
-                CountResult ListResult = (CountResult) var;
+                WatchlistResult ListResult = (WatchlistResult) var;
                 int i = CommentsFragment.INDEX;
                 // A count of zero or less starts an expiry request. Positive counts do nothing.
                 if (ListResult.getCount() <= 0) {

@@ -7,13 +7,13 @@ import com.welredor.app.R;
 import java.util.Collections;
 import java.util.List;
 
-import app.anime.AnimeItem;
+import anime.AnimeItem;
 import app.animeui.AnimeAdapter;
 import app.downloads.DownloadAdapter;
 import app.home.ContentResponse;
 import app.managers.SettingsManager;
-import app.media.MediaItem3;
-import app.subscription.SubscriptionStatus;
+import media.MediaItem3;
+import db.WatchlistResult;
 import app.ui.callbacks2.MediaListAdapter;
 
 /**
@@ -84,7 +84,7 @@ public final class HomeSectionObserver implements androidx.lifecycle.Observer {
                 return;
             }
             default: {
-                SubscriptionStatus subscriptionStatus = (SubscriptionStatus) value;
+                WatchlistResult subscriptionStatus = (WatchlistResult) value;
                 int flag = CommentsFragment.initFlag;
                 CommentsFragment commentsFragment2 = this.fragment;
                 commentsFragment2.getClass();

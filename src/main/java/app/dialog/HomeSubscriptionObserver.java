@@ -16,8 +16,8 @@ import app.ui.callbacks2.CasterAdapter;
 import app.ui.callbacks2.TopTenAdapter;
 import credits.CastMember;
 import alerts.MessageDialog;
-import subscriptions.SubscriptionCode;
-import sources.SourceList;
+import account.SubscriptionCode;
+import content.SourceList;
 import media.MediaItem3;
 
 /**

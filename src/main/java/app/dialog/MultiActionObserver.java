@@ -15,7 +15,7 @@ import app.paging.PagedItems;
 import app.suggestions.SuggestionResult;
 import app.utils.SpacingItemDecoration;
 import app.utils.Tools;
-import app.watchlist.WatchlistState;
+import states.WatchlistState;
 
 /**
  * caseIndex fixes the types of target, view and value. 0 expects CommentsFragment, RecyclerView

@@ -15,8 +15,8 @@ import com.stripe.android.view.PaymentFlowActivity;
 
 import app.callbacks.ResumeObserver;
 import app.model.media.LatestEpisode;
-import app.model.media.MediaItem3;
-import app.model.progress.DownloadProgress;
+import media.MediaItem3;
+import db.DownloadProgress;
 import app.paging.ItemList;
 import app.result.Outcome;
 import app.rx.android.MainSchedulers;

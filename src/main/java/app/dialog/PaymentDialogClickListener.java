@@ -32,11 +32,11 @@ import app.ads.RewardedAdListener;
 import app.ads.VungleNoopLoadListenerAlt;
 import app.downloads.DownloadAdapter;
 import app.library.HistoryFragment;
-import app.model.download.DownloadItem;
-import app.model.media.HistoryItem;
-import app.model.media.MediaItem3;
-import app.model.payment.SubscriptionCode;
-import app.model.stream.MediaItem2;
+import downloads.DownloadItem;
+import entities.History;
+import media.MediaItem3;
+import account.SubscriptionCode;
+import models.MediaItem2;
 import app.player.PlayerActivityApi;
 import app.rx.android.MainSchedulers;
 import app.rx.completable.ActionCompletable;
@@ -102,7 +102,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 break;
             case 2:
                 HistoryFragment.HistoryHolder historyHolder = (HistoryFragment.HistoryHolder)target;
-                HistoryItem historyItem = (HistoryItem)item;
+                History historyItem = (History)item;
                 DisposableContainer disposables = historyHolder.outer.disposables;
                 // The history entry is removed on the IO scheduler. The Disposable is kept in the
                 // fragment's container so it ends with the fragment.

@@ -15,7 +15,7 @@ import app.actions.ActionClickListener;
 import app.compat.ColorHelper;
 import app.reactive.CallbackWrapper;
 import app.reactive.handles.SubscriptionHandle;
-import app.user.SubscriptionCode;
+import account.SubscriptionCode;
 import app.utils.Tools;
 import app.window.DialogHelper;
 

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import rx.observers.CallbackWrapper;
 import rx.disposables.Disposable;
-import subscriptions.SubscriptionCode;
+import account.SubscriptionCode;
 
 /**
  * Used for the fetchDetails call at logout. The emitted value, errors and completion are all

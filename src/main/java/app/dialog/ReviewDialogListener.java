@@ -12,7 +12,7 @@ import com.welredor.app.R;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import model.MediaItem3;
+import media.MediaItem3;
 import rating.FirstRatingObserver;
 import rating.RatingUpdateObserver;
 import repository.ApiClient;

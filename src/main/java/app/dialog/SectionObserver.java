@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.List;
 
 import app.home.ContentResponse;
-import app.media.MediaItem3;
-import app.subscription.SubscriptionStatus;
+import media.MediaItem3;
+import db.WatchlistResult;
 import app.ui.callbacks2.ContentAdapter;
 import app.ui.callbacks2.PinnedAdapter;
 import app.ui.callbacks2.PosterAdapter;
@@ -71,7 +71,7 @@ public final class SectionObserver implements androidx.lifecycle.Observer {
                 return;
             }
             default: {
-                SubscriptionStatus subscriptionStatus = (SubscriptionStatus) value;
+                WatchlistResult subscriptionStatus = (WatchlistResult) value;
                 int flag = CommentsFragment.initFlag;
                 CommentsFragment commentsFragment = this.fragment;
                 commentsFragment.getClass();

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.reactive.CallbackWrapper;
 import app.reactive.handles.SubscriptionHandle;
-import app.user.SubscriptionCode;
+import account.SubscriptionCode;
 import app.utils.Tools;
 
 /**

@@ -27,7 +27,7 @@ import episodes.Episode;
 import episodes.Season;
 import media.MediaItem3;
 import servers.ServerGroup;
-import sources.SourceList;
+import content.SourceList;
 import utils.ViewUtils;
 
 /**

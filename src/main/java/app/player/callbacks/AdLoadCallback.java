@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
-import model.MediaDetail;
+import media.MediaItem3;
 
 /**
  * AdMob load callback. A loaded ad is stored on the player and shown at once. Its dismiss callback
@@ -14,9 +14,9 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     public final EasyPlexMainPlayer player;
 
-    public final MediaDetail item;
+    public final MediaItem3 item;
 
-    public AdLoadCallback(EasyPlexMainPlayer player, MediaDetail item) {
+    public AdLoadCallback(EasyPlexMainPlayer player, MediaItem3 item) {
         this.player = player;
         this.item = item;
     }

@@ -6,7 +6,7 @@ import disposables.Disposable;
 import episodes.EpisodeSummary;
 import observers.CallbackWrapper;
 import playback.PlayerActivityApi;
-import sources.SourceList;
+import content.SourceList;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxError;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerActivityApi;
-import series.SourceList;
+import content.SourceList;
 
 /**
  * Reloads the interstitial ad and resumes playback once the ad is hidden.

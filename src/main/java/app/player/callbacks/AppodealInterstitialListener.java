@@ -4,7 +4,7 @@ import com.appodeal.ads.InterstitialCallbacks;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerActivityApi;
-import series.SourceList;
+import content.SourceList;
 
 /**
  * Resumes playback of the given episode once the Appodeal interstitial is closed.

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
-import model.MediaDetail;
+import media.MediaItem3;
 
 /**
  * Shows the Facebook interstitial as soon as it loads and resumes playback of item when it is
@@ -17,9 +17,9 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     public final InterstitialAd ad;
 
-    public final MediaDetail item;
+    public final MediaItem3 item;
 
-    public FacebookInterstitialListener(EasyPlexMainPlayer player, InterstitialAd ad, MediaDetail item) {
+    public FacebookInterstitialListener(EasyPlexMainPlayer player, InterstitialAd ad, MediaItem3 item) {
         this.player = player;
         this.ad = ad;
         this.item = item;

@@ -3,7 +3,7 @@ package app.player.callbacks;
 import android.widget.Toast;
 
 import categories.Category;
-import categories.CategoryList;
+import genres.CategoryList;
 
 import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import sources.SourceList;
+import content.SourceList;
 
 /**
  * Loads an interstitial and shows it at once, keeping the source list and position so the dismiss

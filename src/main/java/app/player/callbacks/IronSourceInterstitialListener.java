@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 import controller.PlayerActivityApi;
-import series.SourceList;
+import content.SourceList;
 
 /**
  * InterstitialListener used by {@link EasyPlexMainPlayer} to show the IronSource

@@ -8,7 +8,7 @@ import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerActivityApi;
-import series.SourceList;
+import content.SourceList;
 
 /**
  * Ticker that updates the "Up Next" UI every second and auto-starts playback of the

@@ -3,7 +3,7 @@ package app.player.callbacks;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import controller.PlayerActivityApi;
-import sources.SourceList;
+import content.SourceList;
 
 /**
  * Once the Appnext ad closes, link at index is played. Source type "1" takes the embedded-link

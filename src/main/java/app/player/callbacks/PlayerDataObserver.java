@@ -9,7 +9,7 @@ import app.ads.ItemListAdapter;
 import app.ads.SourceListAdapter;
 
 import categories.Category;
-import categories.CategoryList;
+import genres.CategoryList;
 
 import com.welredor.app.ui.player.activities.CategorySelectedListener;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
@@ -18,10 +18,10 @@ import downloads.DownloadItem;
 import entries.JsonEntry;
 import episodes.Episode;
 import episodes.EpisodeSummary;
-import media.MediaItem;
+import media.MediaItem3;
 import playback.PlayerActivityApi;
 import settings.SettingsManager;
-import sources.SourceList;
+import content.SourceList;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public final class PlayerDataObserver implements Observer {
 			}
 
 			case 2: {
-				MediaItem media = (MediaItem) t;
+				MediaItem3 media = (MediaItem3) t;
 				int i = EasyPlexMainPlayer.initFlag;
 				player.binding.linksRecycler.setLayoutManager(new LinearLayoutManager(player));
 				player.binding.linksRecycler.setHasFixedSize(true);

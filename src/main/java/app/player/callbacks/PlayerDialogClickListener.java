@@ -23,9 +23,9 @@ import app.ads.PlaybackLauncher;
 import controller.PlayerActivityApi;
 import helpers.DialogUtils;
 import episodes.Episode;
-import episodes.EpisodeStream;
-import model.MediaDetail;
-import groups.ServerGroup;
+import episodes.Episode;
+import media.MediaItem3;
+import servers.ServerGroup;
 import resolver.LinkResolver;
 import categories.Category;
 import settings.SettingsManager;
@@ -171,10 +171,10 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
             // IndexOutOfBoundsException.
             case 2: {
                 PlaybackLauncher launcher = (PlaybackLauncher) target;
-                MediaDetail media = (MediaDetail) data;
+                MediaItem3 media = (MediaItem3) data;
                 ServerGroup season = (ServerGroup) media.getSeasons().get(0);
                 Episode episode = (Episode) season.getEpisodes().get(0);
-                EpisodeStream stream = (EpisodeStream) episode.getStreams().get(which);
+                Episode stream = (Episode) episode.getStreams().get(which);
                 // A non-empty header or user agent on the stream overwrites the app-wide AppConfig
                 // value. A null or empty one leaves the previous value, which then carries into
                 // later playback.

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import bj.j_2;
 import cj.b_2;
 import controller.PlayerActivityApi;
-import series.SourceList;
+import content.SourceList;
 
 /**
  * Observes the episode list response. When the list contains more episodes than

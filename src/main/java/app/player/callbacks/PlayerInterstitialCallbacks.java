@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import com.appodeal.ads.InterstitialCallbacks;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
-import model.MediaDetail;
+import media.MediaItem3;
 
 /**
  * Appodeal interstitial listener. Only closing the ad does anything here: it resumes playback of
@@ -12,9 +12,9 @@ public final class PlayerInterstitialCallbacks implements InterstitialCallbacks 
 
     public final EasyPlexMainPlayer player;
 
-    public final MediaDetail item;
+    public final MediaItem3 item;
 
-    public PlayerInterstitialCallbacks(EasyPlexMainPlayer player, MediaDetail item) {
+    public PlayerInterstitialCallbacks(EasyPlexMainPlayer player, MediaItem3 item) {
         this.player = player;
         this.item = item;
     }

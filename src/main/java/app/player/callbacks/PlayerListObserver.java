@@ -10,7 +10,7 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import downloads.DownloadItem;
 import entries.JsonEntry;
-import media.MediaItem;
+import media.MediaItem3;
 import settings.SettingsManager;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class PlayerListObserver implements Observer {
     public final void onChanged(Object t) {
 		switch (type) {
 			case 0: {
-				MediaItem media = (MediaItem) t;
+				MediaItem3 media = (MediaItem3) t;
 				int i = EasyPlexMainPlayer.initFlag;
 				List<JsonEntry> entries = media.getEntries();
 				// Each change installs a new layout manager and adapter, so the previous adapter

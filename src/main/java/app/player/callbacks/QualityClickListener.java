@@ -9,8 +9,8 @@ import java.util.ArrayList;
 
 import controller.PlayerActivityApi;
 import db.PlaybackRequest;
-import links.StreamLink;
-import series.SourceList;
+import streams.StreamLink;
+import content.SourceList;
 
 /**
  * Click listener that builds a new {@link PlaybackRequest} for the chosen episode

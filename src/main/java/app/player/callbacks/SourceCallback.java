@@ -6,7 +6,7 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import disposables.Disposable;
 import logging.Logger;
-import media.MediaItem;
+import media.MediaItem3;
 import observers.CallbackWrapper;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,7 +24,7 @@ public final class SourceCallback implements CallbackWrapper {
 
 	@Override
 	public final void onNext(@NotNull Object t) {
-		MediaItem media = (MediaItem) t;
+		MediaItem3 media = (MediaItem3) t;
 		player.binding.serverSpinner.setItem(media.getServerGroups());
 		player.binding.serverSpinner.setSelection(0);
 		// The listener keeps the MediaItem so a selection can build the episode strip from its

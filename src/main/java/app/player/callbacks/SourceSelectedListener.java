@@ -9,7 +9,7 @@ import app.ads.EpisodeAdapter2;
 
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import media.MediaItem;
+import media.MediaItem3;
 import servers.ServerGroup;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
@@ -20,9 +20,9 @@ import utils.ViewUtils;
  */
 public final class SourceSelectedListener implements AdapterView.OnItemSelectedListener {
 	public final SourceCallback parent;
-	public final MediaItem media;
+	public final MediaItem3 media;
 
-	public SourceSelectedListener(SourceCallback parent, MediaItem media) {
+	public SourceSelectedListener(SourceCallback parent, MediaItem3 media) {
 		this.parent = parent;
 		this.media = media;
 	}

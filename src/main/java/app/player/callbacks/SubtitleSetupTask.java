@@ -6,7 +6,7 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import model.PlaybackRequest;
+import db.PlaybackRequest;
 import playerapi.PlayerActivityApi;
 import subtitles.SubtitleTrack;
 import utils.ViewUtils;

@@ -63,7 +63,7 @@ import engine.DownloadEngine;
 
 import entity.DownloadInfo;
 
-import items.ItemSource;
+import media.ItemSource;
 
 import listeners.CompletionListener;
 import listeners.DisposableListener;

@@ -8,7 +8,7 @@ import com.welredor.app.ui.seriedetails.EpisodeDetailsActivity;
 
 import downloader.DownloadAdapter;
 import downloads.DownloadItem;
-import episodes.MediaItem2;
+import models.MediaItem2;
 import media.MediaItem3;
 import utils.ViewUtils;
 

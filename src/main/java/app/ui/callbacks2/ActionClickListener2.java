@@ -3,12 +3,12 @@ package app.ui.callbacks2;
 import android.app.Dialog;
 import android.view.View;
 
-import ab.Episode;
-import ab.Season;
-import ib.ServerGroup;
-import kb.DownloadItem;
+import episodes.Episode;
+import episodes.Season;
+import servers.ServerGroup;
+import downloads.DownloadItem;
 import le.ViewUtils;
-import ua.MediaItem3;
+import media.MediaItem3;
 
 /**
  * Dialog option for an item. Mode 0 opens the episode at this position from the first season of

@@ -2,7 +2,7 @@ package app.ui.callbacks2;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import model.MediaItem2;
+import models.MediaItem2;
 
 /**
  * Runs when the ad closes. A type of exactly "serie" calls onSerieRewarded with the position, and

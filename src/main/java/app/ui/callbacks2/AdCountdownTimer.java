@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import com.welredor.app.R;
 
-import movie.MediaItem3;
+import media.MediaItem3;
 import util.AppConfig;
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.callbacks2;
 
-import content.MediaItem2;
-import content.Season;
+import models.MediaItem2;
+import episodes.Season;
 
 import android.app.Dialog;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.vungle.warren.Vungle;
 import details.DetailsSection.DetailsListener;
 import downloads.DownloadAdapter;
 import media.MediaItem3;
-import sources.SourceList;
+import content.SourceList;
 import utils.ViewUtils;
 
 /**

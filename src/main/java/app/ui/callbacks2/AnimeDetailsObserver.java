@@ -9,7 +9,7 @@ import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import ua.MediaItem3;
+import media.MediaItem3;
 
 /**
  * Opens AnimeDetailsActivity for the item this stream emits.

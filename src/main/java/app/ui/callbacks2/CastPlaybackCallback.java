@@ -21,7 +21,7 @@ import app.ui.listeners.ActionDialogClickListener;
 import db.PlaybackRequest;
 import dialogs.DialogLayoutHelper;
 import extractor.ActionCallback;
-import hosts.StreamLink;
+import streams.StreamLink;
 import media.MediaItem3;
 
 /**

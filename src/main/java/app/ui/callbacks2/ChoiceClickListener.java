@@ -7,10 +7,10 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.welredor.app.ui.player.activities.EmbedActivity;
 
 import episodes.EpisodeAdapter2;
-import media.Episode;
-import media.MediaItem2;
-import media.Season;
-import responses.SourceList;
+import episodes.Episode;
+import models.MediaItem2;
+import episodes.Season;
+import content.SourceList;
 import streams.StreamLink;
 import util.AppConfig;
 

@@ -6,14 +6,14 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import ab.Episode;
-import ab.Season;
+import episodes.Episode;
+import episodes.Season;
 import bj.CallbackWrapper;
 import cj.Disposable;
 import com.welredor.app.R;
-import ib.ServerGroup;
+import servers.ServerGroup;
 import le.DialogUtils;
-import ua.MediaItem3;
+import media.MediaItem3;
 
 import java.util.List;
 

@@ -21,14 +21,14 @@ import episodes.EpisodeSourcesObserver;
 import java.util.ArrayList;
 
 import media.MediaItem3;
-import model.MediaItem2;
-import model.Season;
+import models.MediaItem2;
+import episodes.Season;
 import observers.ResultConsumer;
 import reactive.AsyncResult;
 import schedulers.SchedulerHolder;
-import seasons.SeasonGroup;
-import sources.SourceList;
-import state.WatchlistState;
+import servers.ServerGroup;
+import content.SourceList;
+import states.WatchlistState;
 import streams.StreamLink;
 import util.ViewUtils;
 
@@ -82,7 +82,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 DetailFragment.DetailSourceListener detailSourceListener = qualityDialogCallback.listener;
                 // Plays the first season of the first season group, so the item needs at least one
                 // of each.
-                ViewUtils.playSeasonLink(detailSourceListener.fragment.activity, ((StreamLink) detailLinks.get(0)).url, (Season) ((SeasonGroup) detailMedia.getSeasonGroups().get(0)).getSeasons().get(0), detailSourceListener.fragment.settingsManager);
+                ViewUtils.playSeasonLink(detailSourceListener.fragment.activity, ((StreamLink) detailLinks.get(0)).url, (Season) ((ServerGroup) detailMedia.getSeasonGroups().get(0)).getSeasons().get(0), detailSourceListener.fragment.settingsManager);
                 dialog.hide();
                 return;
             case 2:

@@ -28,7 +28,7 @@ import media.MediaItem3;
 import resolver.ActionCallback;
 import servers.ServerGroup;
 import settings.ActivityContext;
-import sources.SourceList;
+import content.SourceList;
 import subtitles.Subtitle;
 import utils.AppConfig;
 

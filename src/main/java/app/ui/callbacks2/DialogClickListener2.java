@@ -3,13 +3,13 @@ package app.ui.callbacks2;
 import android.app.Dialog;
 import android.view.View;
 
-import ab.Episode;
-import ab.Season;
-import ib.ServerGroup;
+import episodes.Episode;
+import episodes.Season;
+import servers.ServerGroup;
 import ke.DownloadAdapter;
-import kb.DownloadItem;
+import downloads.DownloadItem;
 import le.ViewUtils;
-import ua.MediaItem3;
+import media.MediaItem3;
 
 /**
  * What data must be depends on the mode. Mode 0 needs a DetailSourceListener and any other mode a

@@ -18,9 +18,9 @@ import config.ActivityContext;
 import downloads.DownloadItem;
 import episodes.EpisodeListOwner;
 import media.MediaItem3;
-import seasons.MediaItem2;
-import seasons.Season;
-import sources.SourceList;
+import models.MediaItem2;
+import episodes.Season;
+import content.SourceList;
 import streams.StreamLink;
 import utils.ViewUtils;
 

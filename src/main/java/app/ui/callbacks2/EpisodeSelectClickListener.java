@@ -13,7 +13,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import mainthread.MainThreadScheduler;
-import content.Episode;
+import episodes.Episode;
 import items.ItemModel;
 import reactive.CallbackWrapper;
 import disposables.Disposable;

@@ -24,7 +24,7 @@ import app.ui.listeners.DialogCloseClickListener;
 import db.PlaybackRequest;
 import dialogs.DialogLayoutHelper;
 import extractor.ActionCallback;
-import hosts.StreamLink;
+import streams.StreamLink;
 import media.MediaItem3;
 
 /**

@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-import ab.MediaItem2;
+import models.MediaItem2;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import seasons.MediaItem2;
+import models.MediaItem2;
 
 /**
  * Audience Network interstitial listener. It shows the ad as soon as it loads and resumes the

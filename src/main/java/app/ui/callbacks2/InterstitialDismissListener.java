@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import content.MediaItem2;
+import models.MediaItem2;
 
 /**
  * Shows the interstitial as soon as it loads. Only a dismissal is forwarded; clicks, impressions

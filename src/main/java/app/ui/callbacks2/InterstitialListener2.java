@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import ua.MediaItem3;
+import media.MediaItem3;
 
 /**
  * Shows a Facebook interstitial as soon as it loads, then opens the item by its type once the ad

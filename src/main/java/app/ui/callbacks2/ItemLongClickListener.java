@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import catalog.MediaItem3;
+import media.MediaItem3;
 
 /**
  * A long press shows the item name in a toast. kind chooses which holder type supplies the

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import seasons.MediaItem2;
+import models.MediaItem2;
 
 /**
  * AppLovin MAX rewarded listener. position is passed back to the owner unchanged, together with

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welredor.app.R;
 import le.ViewUtils;
 import qb.ItemEpisodeBinding;
-import ua.MediaItem3;
+import media.MediaItem3;
 import app.ui.listeners.ClickHandler;
 import app.ui.listeners.HolderClickListener;
 import listeners.ActionClickListener;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ua.MediaItem3;
+import media.MediaItem3;
 
 /**
  * Long-press handler that shows an item's name in a toast. The mode says which adapter's holder

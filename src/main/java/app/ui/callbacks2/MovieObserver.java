@@ -17,7 +17,7 @@ import disposables.Disposable;
 import downloads.DownloadItem;
 import dialogs.DialogUtils;
 import helpers.CommonHelpers;
-import models.MediaItem3;
+import media.MediaItem3;
 
 /**
  * Receives the loaded movie and decides whether to play it, show the web view ad, open it through

@@ -9,10 +9,10 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import java.util.List;
 
 import db.PlaybackRequest;
-import entities.MediaItem3;
-import models.Episode;
+import media.MediaItem3;
+import episodes.Episode;
 import models.Video;
-import series.Season;
+import episodes.Season;
 
 /**
  * Starts the player for one video of a movie chosen in a source dialog. Every request field except

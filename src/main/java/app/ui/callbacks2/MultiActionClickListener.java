@@ -74,7 +74,7 @@ import repository.MediaRepository;
 
 import schedulers.AppSchedulers;
 
-import series.Season;
+import episodes.Season;
 
 import servers.ServerGroup;
 
@@ -145,7 +145,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
          case 1: {
             AnimeSectionHolder sectionHolder = (AnimeSectionHolder) owner;
             ArrayList list = (ArrayList) text;
-            series.MediaItem2 mediaItem = (series.MediaItem2) item;
+            models.MediaItem2 mediaItem = (models.MediaItem2) item;
             Dialog dialog = (Dialog) this.dialog;
             EpisodeSelector.AnimeSection section = sectionHolder.section;
             ViewUtils.playMovie(section.this$0.activity, ((StreamLink) list.get(0)).url, mediaItem, section.this$0.provider);
@@ -285,7 +285,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
          // the Serie callbacks.
          case 7: {
             SerieDetailsActivity activity = (SerieDetailsActivity) owner;
-            media.MediaItem2 serieItem = (media.MediaItem2) text;
+            models.MediaItem2 serieItem = (models.MediaItem2) text;
             MediaItem3 mediaItem = (MediaItem3) item;
             Dialog dialog = (Dialog) this.dialog;
             String network = activity.configHolder.get().getAdNetwork();

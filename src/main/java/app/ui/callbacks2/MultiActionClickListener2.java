@@ -8,14 +8,14 @@ import downloader.DownloadViewHolder;
 import downloader.SourcePlaybackHost;
 import downloads.DownloadItem;
 import episodes.Episode;
-import episodes.MediaItem2;
+import models.MediaItem2;
 import episodes.Season;
 import helpers.WindowHelper;
 import library.LibraryAdapter;
-import media.EpisodeItem;
+import models.MediaItem2;
 import media.MediaItem3;
 import servers.ServerGroup;
-import sources.SourceList;
+import content.SourceList;
 import streams.StreamLink;
 import utils.ViewUtils;
 
@@ -117,7 +117,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 6: {
                 final PlaybackQualityFallbackCallback handler = (PlaybackQualityFallbackCallback) this.owner;
                 final ArrayList sources4 = (ArrayList) this.data;
-                final EpisodeItem episode = (EpisodeItem) this.extra;
+                final MediaItem2 episode = (MediaItem2) this.extra;
                 final Intent promptIntent = new Intent("android.intent.action.VIEW");
                 final Uri videoUri = Uri.parse(((StreamLink) sources4.get(index)).url);
                 promptIntent.setDataAndType(videoUri, "video/*");

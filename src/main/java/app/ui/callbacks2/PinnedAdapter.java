@@ -18,7 +18,7 @@ import java.util.List;
 
 import le.ViewUtils;
 import qb.ItemPinnedBinding;
-import ua.MediaItem3;
+import media.MediaItem3;
 
 /**
  * Binds MediaItem3 rows into the pinned item layout. "anime" and "serie" get their own listeners,

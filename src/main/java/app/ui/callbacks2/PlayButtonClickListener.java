@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import playback.PlaybackRequest;
+import db.PlaybackRequest;
 import media.MediaItem3;
 
 /**

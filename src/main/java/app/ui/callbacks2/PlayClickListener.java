@@ -8,8 +8,8 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import movie.MediaItem3;
-import playback.PlaybackRequest;
+import media.MediaItem3;
+import db.PlaybackRequest;
 import streams.StreamLink;
 
 /**

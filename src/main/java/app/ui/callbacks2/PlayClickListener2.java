@@ -8,9 +8,9 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import playback.PlaybackRequest;
+import db.PlaybackRequest;
 import streams.StreamLink;
-import models.MediaItem3;
+import media.MediaItem3;
 
 /**
  * Click handler for a chosen stream source. It builds a playback request from the captured fields,

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import db.PlayableMedia;
+import db.PlaybackRequest;
 
 import downloads.DownloadItem;
 
@@ -17,7 +17,7 @@ import media.MediaItem3;
 import playback.DownloadAdapter;
 import playback.SourcePlaybackHost;
 
-import sources.SourceList;
+import content.SourceList;
 
 import streams.StreamLink;
 
@@ -50,7 +50,7 @@ public final class PlayOrDownloadClickListener implements View.OnClickListener {
     /**
      * Here item holds the SourceList, extra the media item and list the servers.
      */
-    public PlayOrDownloadClickListener(SourcePlaybackHost holder, final SourceList source, final media.MediaItem2 item, final ArrayList servers, final int position, final Dialog dialog) {
+    public PlayOrDownloadClickListener(SourcePlaybackHost holder, final SourceList source, final models.MediaItem2 item, final ArrayList servers, final int position, final Dialog dialog) {
         this.mode = 1;
         this.owner = holder;
         this.item = source;
@@ -77,7 +77,7 @@ public final class PlayOrDownloadClickListener implements View.OnClickListener {
                 // PlayableMedia.create takes its arguments by position; this click's position and
                 // the DownloadItem's own position go into separate slots.
                 intent.putExtra("easyplex_media_key",
-                        PlayableMedia.create(mediaItem.getId(), null, null, "streaming", name, streamUrl, posterPath, null, null, null, null, null, null,
+                        PlaybackRequest.create(mediaItem.getId(), null, null, "streaming", name, streamUrl, posterPath, null, null, null, null, null, null,
                         null, null, null, null, position, null, null, 0, 0, null, null, 0.0F, downloadItem.getTrailer(),
                         downloadItem.getSubtitle(), downloadItem.getPosition()));
                 // The same MediaItem3 also travels under "movie" next to the built PlayableMedia.
@@ -90,7 +90,7 @@ public final class PlayOrDownloadClickListener implements View.OnClickListener {
             default: {
                 SourcePlaybackHost host = (SourcePlaybackHost) owner;
                 SourceList sources = (SourceList) item;
-                media.MediaItem2 mediaItem = (media.MediaItem2) extra;
+                models.MediaItem2 mediaItem = (models.MediaItem2) extra;
                 ArrayList servers = (ArrayList) list;
                 // position indexes servers and must be in range, or get throws.
                 DownloadAdapter.DownloadAdapterHolder.start(host.holder.this$1, sources, mediaItem, 0,

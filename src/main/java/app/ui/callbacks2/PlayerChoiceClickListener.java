@@ -13,11 +13,11 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import ab.Season;
+import episodes.Season;
 import db.PlaybackRequest;
-import e9.StreamLink;
-import ib.ServerGroup;
-import ua.MediaItem3;
+import streams.StreamLink;
+import servers.ServerGroup;
+import media.MediaItem3;
 import app.ui.listeners.AdShowClickListener;
 import app.ui.listeners.DismissDialogListener;
 import app.ui.listeners.MultiActionClickListener2;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import db.PlayableMedia;
+import db.PlaybackRequest;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
         DetailFragment detail = this.parent.this$1.this$0;
         // Saved on the fragment before launching, so the request stays reachable there. Badge,
         // link and name are read from item at click time, and genres must be non-empty.
-        detail.playbackRequest = PlayableMedia.create(this.item.getId(), null
+        detail.playbackRequest = PlaybackRequest.create(this.item.getId(), null
                 , this.name, this.source, this.type, ((StreamLink) this.genres.get(0)).url, this.language,
                 null, this.year, this.rating, this.duration, this.poster, this.backdrop, this.overview, null, this.url, this.item.getBadge(),
                 this.seasonNumber, this.item.getLink(), this.quality, this.runtime, this.episodeNumber, detail.mainActivity, this.item.getName(), this.rate,

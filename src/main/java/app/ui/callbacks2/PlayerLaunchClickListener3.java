@@ -9,7 +9,7 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import db.PlaybackRequest;
-import hosts.StreamLink;
+import streams.StreamLink;
 import media.MediaItem3;
 
 /**

@@ -14,13 +14,13 @@ import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.player.activities.EmbedActivity;
 
-import content.Episode;
-import content.Season;
+import episodes.Episode;
+import episodes.Season;
 import dialogs.DialogUtils;
-import items.DownloadItem;
+import downloads.DownloadItem;
 import media.MediaItem3;
 import player.PlayerActivityApi;
-import requests.PlaybackRequest;
+import db.PlaybackRequest;
 import resolver.ActionCallback;
 import servers.ServerGroup;
 import streams.StreamLink;

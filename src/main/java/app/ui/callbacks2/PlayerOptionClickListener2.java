@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import ab.Episode;
-import ab.Season;
+import episodes.Episode;
+import episodes.Season;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import db.PlaybackRequest;
-import e9.StreamLink;
-import ib.ServerGroup;
-import ua.MediaItem3;
+import streams.StreamLink;
+import servers.ServerGroup;
+import media.MediaItem3;
 
 import java.util.ArrayList;
 import java.util.List;

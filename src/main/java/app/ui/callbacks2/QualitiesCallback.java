@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-import ab.MediaItem2;
+import models.MediaItem2;
 
 import android.widget.Toast;
 
@@ -11,7 +11,7 @@ import com.welredor.app.R;
 import java.util.ArrayList;
 
 import c9.ActionCallback;
-import e9.StreamLink;
+import streams.StreamLink;
 
 /**
  * Receives extracted stream links. Several qualities open a picker, and a single one plays

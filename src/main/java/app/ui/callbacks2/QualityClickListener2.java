@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-import ab.MediaItem2;
+import models.MediaItem2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import a1.DialogUtils;
-import e9.StreamLink;
+import streams.StreamLink;
 import app.ui.listeners.ActionClickListener4;
 import app.ui.listeners.ActionClickListener5;
 import app.ui.listeners.DialogClickListener;

@@ -1,10 +1,10 @@
 package app.ui.callbacks2;
 
-import ab.MediaItem2;
+import models.MediaItem2;
 import android.widget.Toast;
 import c9.ActionCallback;
 import com.welredor.app.R;
-import e9.StreamLink;
+import streams.StreamLink;
 import xt.Logger;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.ui.callbacks2;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import model.MediaItem2;
+import models.MediaItem2;
 
 /**
  * Runs when the rewarded ad reports a reward. A type of exactly "serie" calls onSerieRewarded with

@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-import content.MediaItem2;
+import models.MediaItem2;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;

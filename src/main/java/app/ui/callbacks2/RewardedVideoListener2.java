@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-import episodes.MediaItem2;
+import models.MediaItem2;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 

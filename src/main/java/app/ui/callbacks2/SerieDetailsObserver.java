@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import observers.CallbackWrapper;
 import disposables.Disposable;
-import models.MediaItem3;
+import media.MediaItem3;
 
 /**
  * Opens SerieDetailsActivity for the emitted item, which must be a MediaItem3. Errors and

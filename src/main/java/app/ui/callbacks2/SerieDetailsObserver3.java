@@ -5,7 +5,7 @@ import android.content.Intent;
 import bj.CallbackWrapper;
 import cj.Disposable;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
-import ua.MediaItem3;
+import media.MediaItem3;
 
 import org.jetbrains.annotations.NotNull;
 

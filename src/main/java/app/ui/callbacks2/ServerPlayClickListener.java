@@ -9,7 +9,7 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import db.PlaybackRequest;
-import entities.MediaItem3;
+import media.MediaItem3;
 import streams.StreamLink;
 
 /**

@@ -15,15 +15,15 @@ import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EmbedActivity;
 
 import config.AppConfig;
-import content.Episode;
-import content.MediaItem2;
-import content.Season;
+import episodes.Episode;
+import models.MediaItem2;
+import episodes.Season;
 import dialogs.DialogUtils;
 import media.MediaItem3;
 import playback.PlaybackController;
 import player.PlayerActivityApi;
 import resolver.ActionCallback;
-import responses.SourceList;
+import content.SourceList;
 import streams.StreamLink;
 
 import java.util.ArrayList;

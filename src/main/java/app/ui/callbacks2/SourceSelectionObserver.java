@@ -3,10 +3,10 @@ package app.ui.callbacks2;
 import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EmbedActivity;
 import episodes.Episode;
-import episodes.MediaItem2;
+import models.MediaItem2;
 import episodes.Season;
 import observers.CallbackWrapper;
-import sources.SourceList;
+import content.SourceList;
 import subscriptions.SubscriptionHandle;
 import utils.DialogUtils;
 

@@ -1,8 +1,8 @@
 package app.ui.callbacks2;
 
-import series.Episode;
-import series.MediaItem2;
-import series.Season;
+import episodes.Episode;
+import models.MediaItem2;
+import episodes.Season;
 import app.callbacks.ActionHandler;
 import app.callbacks.ActionHandler.DetailsListener.ServerFragmentClickCallback;
 import app.callbacks.EpisodeQualityCallback;
@@ -22,14 +22,14 @@ import cast.CastSection;
 import com.welredor.app.ui.seriedetails.EpisodeDetailsActivity;
 import com.welredor.app.ui.seriedetails.PlaybackQualityFallbackCallback;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
-import links.StreamLink;
+import streams.StreamLink;
 import servers.ServerGroup;
 import downloads.DownloadRepository;
 import downloads.SourcePlaybackHost;
 import util.ViewUtils;
-import catalog.MediaInfo;
-import catalog.MediaItem3;
-import sources.SourceList;
+import entities.MediaInfo;
+import media.MediaItem3;
+import content.SourceList;
 
 import java.util.ArrayList;
 

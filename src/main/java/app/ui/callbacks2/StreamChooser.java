@@ -14,7 +14,7 @@ import extractor.StreamExtractor;
 import layout.WindowHelper;
 import listeners.StreamActionClickListener;
 import listeners.StreamPlayerClickListener;
-import media.MediaItem2;
+import models.MediaItem2;
 import streams.StreamLink;
 
 import java.util.ArrayList;

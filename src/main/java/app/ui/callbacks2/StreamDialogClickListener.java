@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-import content.MediaItem2;
+import models.MediaItem2;
 import streams.StreamLink;
 
 import android.app.Dialog;

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import actions.ActionCallback;
 import downloads.DownloadAdapter;
 import downloads.DownloadRepository;
-import streams.DownloadItem;
-import links.StreamLink;
+import downloads.DownloadItem;
+import streams.StreamLink;
 import util.ViewUtils;
-import sources.SourceList;
-import catalog.MediaInfo;
-import catalog.MediaItem3;
+import content.SourceList;
+import entities.MediaInfo;
+import media.MediaItem3;
 import settings.ActivityContext;
 
 /**

@@ -27,10 +27,10 @@ import dialogs.DialogUtils;
 import java.util.ArrayList;
 
 import media.MediaItem3;
-import model.Episode;
-import model.MediaItem2;
-import model.Season;
-import sources.SourceList;
+import episodes.Episode;
+import models.MediaItem2;
+import episodes.Season;
+import content.SourceList;
 import streams.StreamLink;
 
 /**

@@ -19,12 +19,12 @@ import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import db.PlaybackRequest;
 import api.PlayerActivityApi;
-import streams.DownloadItem;
+import downloads.DownloadItem;
 import util.AppConfig;
 import util.ViewUtils;
 import dialogs.DialogUtils;
-import links.StreamLink;
-import catalog.MediaItem3;
+import streams.StreamLink;
+import media.MediaItem3;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ import com.google.android.gms.cast.framework.Session;
 import com.welredor.app.R;
 
 import dialogs.DialogUtils;
-import episodes.MediaItem2;
+import models.MediaItem2;
 import resolver.ActionCallback;
 import streams.StreamLink;
 

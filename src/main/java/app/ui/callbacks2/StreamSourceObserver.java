@@ -1,8 +1,8 @@
 package app.ui.callbacks2;
 
-import ab.Episode;
-import ab.MediaItem2;
-import ab.Season;
+import episodes.Episode;
+import models.MediaItem2;
+import episodes.Season;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import bj.CallbackWrapper;
 import c9.ActionCallback;
 import cj.Disposable;
 import le.AppConfig;
-import va.SourceList;
+import content.SourceList;
 import app.dialog.AdsDialogClickListener;
 import app.dialog.DialogActionListener;
 import app.dialog.PaymentDialogClickListener;

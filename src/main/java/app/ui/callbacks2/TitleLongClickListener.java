@@ -3,7 +3,7 @@ package app.ui.callbacks2;
 import android.view.View;
 import android.widget.Toast;
 
-import ua.MediaItem3;
+import media.MediaItem3;
 
 /**
  * Long-press on a TopTenAdapter row shows the item's title in a toast. Returning false leaves the

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import series.MediaItem2;
+import models.MediaItem2;
 
 /**
  * Shows a Unity ad once loading finishes and plays the episode at position only after the show

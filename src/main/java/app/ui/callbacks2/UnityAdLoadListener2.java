@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-import series.MediaItem2;
+import models.MediaItem2;
 
 import com.welredor.app.ui.base.BaseActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;

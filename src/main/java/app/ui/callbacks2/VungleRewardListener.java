@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-import series.MediaItem2;
+import models.MediaItem2;
 
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.PlayAdCallback;

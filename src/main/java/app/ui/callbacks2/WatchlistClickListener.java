@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.callbacks2.MultiCallback;
 
-import catalog.ItemModel;
+import items.ItemModel;
 
 import com.applovin.exoplayer2.h.l0_2;
 import com.welredor.app.R;

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.welredor.app.R;
 
-import model.MediaItem2;
+import models.MediaItem2;
 import util.AppConfig;
 
 /**

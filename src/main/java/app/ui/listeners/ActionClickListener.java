@@ -56,8 +56,8 @@ import mainthread.MainThreadScheduler;
 import managers.AuthManager;
 import managers.PlaybackManager;
 import managers.SettingsManager;
-import model.MediaEntry;
-import model.MediaItem3;
+import media.MediaItem3;
+import media.MediaItem3;
 import observers.CommentsObserver;
 import rx.ComputationScheduler;
 import util.DialogHelper;
@@ -183,7 +183,7 @@ public final class ActionClickListener implements View.OnClickListener
             // MediaEntry to remove.
             case 9: {
                 final SavedFragment.SavedHolder savedHolder = (SavedFragment.SavedHolder)this.target;
-                final MediaEntry mediaEntry = (MediaEntry)this.payload;
+                final MediaItem3 mediaEntry = (MediaItem3)this.payload;
                 // The removal runs on the computation scheduler. The result comes back on the main
                 // thread so RemoveSavedObserver can touch views.
                 savedHolder.fragment.repository.removeFavorite(mediaEntry.getId()).subscribeOn(ComputationScheduler.DEFAULT).observeOn(MainThreadScheduler.get()).subscribe(new RemoveSavedObserver(savedHolder));
@@ -321,7 +321,7 @@ public final class ActionClickListener implements View.OnClickListener
                 else {
                     // Local path: membership is read from mediaDao and keyed by the integer form
                     // of the series id.
-                    final MediaEntry serie = serieDetailsActivity.serie;
+                    final MediaItem3 serie = serieDetailsActivity.serie;
                     final ApiService apiService = serieDetailsActivity.apiService;
                     // A non-numeric series id throws NumberFormatException before the watchlist is
                     // touched.

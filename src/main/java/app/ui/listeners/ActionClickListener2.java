@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import series.Season;
+import episodes.Season;
 
 /**
  * Forwards a click to onSeasonClick with the season and position captured at construction.

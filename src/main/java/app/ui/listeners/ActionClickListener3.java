@@ -22,7 +22,7 @@ import app.ui.callbacks2.AdLoader2;
 import app.ui.callbacks2.EpisodeAdapter2;
 import requests.RequestSingle;
 import episodes.Season;
-import episodes.EpisodeEntry;
+import models.MediaItem2;
 import servers.ServerGroup;
 import streams.StreamLink;
 import media.ItemSource;
@@ -31,7 +31,7 @@ import downloads.DownloadViewHolder;
 import subscribers.ResultConsumer;
 import consumers.LiveDataSetter;
 import app.converter.CallbackHandler;
-import watchlist.WatchlistState;
+import states.WatchlistState;
 import observers.WatchlistObserver;
 import utils.ViewUtils;
 import schedulers.ComputationScheduler;
@@ -124,7 +124,7 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
             case 3: {
                 AdLoader2.AdLoaderCallbacks widget = (AdLoader2.AdLoaderCallbacks) this.owner;
                 String encodedExtra2 = (String) this.arg1;
-                EpisodeEntry folder2 = (EpisodeEntry) this.arg2;
+                MediaItem2 folder2 = (MediaItem2) this.arg2;
                 Dialog streamDialog4 = (Dialog) this.arg3;
                 ViewUtils.openEntryStream(widget.loader.context, encodedExtra2, folder2, widget.loader.settingsManager);
                 streamDialog4.hide();

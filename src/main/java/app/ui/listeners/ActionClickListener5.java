@@ -46,11 +46,11 @@ import callbacks.MediaLinksCallback;
 import details.DownloadViewHolder;
 import helpers.DialogUtils;
 import managers.ActivityContext;
-import media.MediaItem2;
+import models.MediaItem2;
 import media.MediaItem3;
-import models.AnimeEpisode;
-import models.Episode;
-import models.Season;
+import models.MediaItem2;
+import episodes.Episode;
+import episodes.Season;
 import playback.EpisodeLinkHandler;
 import app.ads.AdmobInterstitialLoadCallback;
 import seasons.ApplovinAdListener;
@@ -68,7 +68,7 @@ import app.ads.VungleAdLoadHandler;
 import seasons.VungleAdLoadHandler2;
 import series.CastSection;
 import servers.ServerGroup;
-import sources.SourceList;
+import content.SourceList;
 import streams.StreamLink;
 import utils.ViewUtils;
 
@@ -260,7 +260,7 @@ public final class ActionClickListener5 implements View.OnClickListener
             case 3: {
                 final QualitiesCallback callback = (QualitiesCallback)this.owner;
                 final ArrayList list = (ArrayList)this.items;
-                final AnimeEpisode episode = (AnimeEpisode)this.value;
+                final MediaItem2 episode = (MediaItem2)this.value;
                 final Dialog dialog = (Dialog)this.dialog;
                 final EpisodeAdapter.EpisodeViewHolder holder = callback.holder;
                 // The episode here is an AnimeEpisode, opened with the link chosen at index.
@@ -270,7 +270,7 @@ public final class ActionClickListener5 implements View.OnClickListener
             }
             case 2: {
                 final EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder)this.owner;
-                final AnimeEpisode episode = (AnimeEpisode)this.items;
+                final MediaItem2 episode = (MediaItem2)this.items;
                 final String label = (String)this.value;
                 final Dialog dialog = (Dialog)this.dialog;
                 final EpisodeAdapter adapter = holder.this$0;

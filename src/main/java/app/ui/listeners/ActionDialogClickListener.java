@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import com.welredor.app.ui.viewmodels.AnimeViewModel;
 
-import catalog.ServerGroup;
+import servers.ServerGroup;
 import app.callbacks.ActionHandler;
 import app.callbacks.EpisodeQualityCallback;
 import episodes.EpisodeStreamCallback;
@@ -15,12 +15,12 @@ import episodes.EpisodesGridAdapter;
 import episodes.SeasonEpisodesAdapter;
 import episodes.SerieEpisodeAdapter;
 import app.ui.callbacks2.StreamChooser;
-import media.MediaDetail;
-import models.Season;
-import models.SeriesEpisode;
+import media.MediaItem3;
+import episodes.Season;
+import models.MediaItem2;
 import observers.ValueConsumer;
 import series.DownloadSourcesCallback;
-import sources.SourceList;
+import content.SourceList;
 import states.WatchlistState;
 import streams.StreamLink;
 import utils.ViewUtils;
@@ -74,7 +74,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 // Modes 1 to 4, 6, 7 and default all play only the first StreamLink, so the list
                 // must not be empty.
                 final EpisodeStreamCallback callback = (EpisodeStreamCallback) this.owner;
-                final SeriesEpisode episode = (SeriesEpisode) this.item;
+                final MediaItem2 episode = (MediaItem2) this.item;
                 final ArrayList links = (ArrayList) this.extra;
                 final String url = ((StreamLink) links.get(0)).url;
                 SerieEpisodeAdapter.EpisodeHolder.playStream(callback.holder, episode, url);
@@ -88,7 +88,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 // Both use the first season of the first group.
                 final SeasonEpisodesAdapter.EpisodeAdapterHolder.StreamSourceCallback callback = (SeasonEpisodesAdapter.EpisodeAdapterHolder.StreamSourceCallback) this.owner;
                 final ArrayList links = (ArrayList) this.item;
-                final MediaDetail detail = (MediaDetail) this.extra;
+                final MediaItem3 detail = (MediaItem3) this.extra;
                 final SeasonEpisodesAdapter.EpisodeAdapterHolder holder = callback.val$q;
                 ViewUtils.playEpisode(holder.this$0.context, ((StreamLink) links.get(0)).url,
                         (Season) ((ServerGroup) detail.getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
@@ -98,7 +98,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
             case 3: {
                 final SeasonEpisodesAdapter.EpisodeAdapterHolder.EpisodeChoiceHolder choiceHolder = (SeasonEpisodesAdapter.EpisodeAdapterHolder.EpisodeChoiceHolder) this.owner;
                 final ArrayList links = (ArrayList) this.item;
-                final MediaDetail detail = (MediaDetail) this.extra;
+                final MediaItem3 detail = (MediaItem3) this.extra;
                 final SeasonEpisodesAdapter.EpisodeAdapterHolder holder = choiceHolder.this$1;
                 ViewUtils.openEpisode(holder.this$0.context, ((StreamLink) links.get(0)).url,
                         (Season) ((ServerGroup) detail.getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
@@ -108,7 +108,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
             case 4: {
                 final StreamChooser chooser = (StreamChooser) this.owner;
                 final ArrayList links = (ArrayList) this.item;
-                final SeriesEpisode episode = (SeriesEpisode) this.extra;
+                final MediaItem2 episode = (MediaItem2) this.extra;
                 final EpisodesGridAdapter.ItemHolder holder = chooser.holder;
                 ViewUtils.playSerieEpisode(holder.this$0.context, ((StreamLink) links.get(0)).url, episode, holder.this$0.settingsManager);
                 this.dialog.hide();
@@ -135,7 +135,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
             }
             case 7: {
                 final EpisodeQualityCallback callback = (EpisodeQualityCallback) this.owner;
-                final SeriesEpisode episode = (SeriesEpisode) this.item;
+                final MediaItem2 episode = (MediaItem2) this.item;
                 final ArrayList links = (ArrayList) this.extra;
                 final String url = ((StreamLink) links.get(0)).url;
                 callback.activity.startStream(episode, url);

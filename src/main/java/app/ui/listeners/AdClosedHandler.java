@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import items.Season;
+import episodes.Season;
 
 /**
  * Runs when an ad is closed. It either opens the season at the stored position or plays it through

@@ -58,12 +58,12 @@ import app.ui.callbacks2.StreamSourceObserver;
 
 import base.CallbackWrapper;
 import core.Callbacks;
-import episodes.EpisodeInfo;
+import models.MediaItem2;
 import episodes.Season;
 import helpers.DialogUtils;
-import media.MediaItem2;
+import models.MediaItem2;
 import media.MediaItem3;
-import sources.SourceList;
+import content.SourceList;
 import streams.StreamLink;
 import utils.ViewUtils;
 
@@ -159,7 +159,7 @@ public final class AdShowClickListener implements View.OnClickListener {
          case 1: {
             StreamSelectListener2 selectListener = (StreamSelectListener2) this.source;
             ArrayList links = (ArrayList) this.list;
-            EpisodeInfo episode = (EpisodeInfo) this.item;
+            MediaItem2 episode = (MediaItem2) this.item;
             // Kinds 1 to 6 differ only in the holder the context and settings are read from and in
             // the ViewUtils opener they call.
             ResultPresenter.MovieCardHolder cardHolder = selectListener.parent;
@@ -170,7 +170,7 @@ public final class AdShowClickListener implements View.OnClickListener {
          case 2: {
             StreamSourceObserver sourceObserver = (StreamSourceObserver) this.source;
             SourceList sources = (SourceList) this.list;
-            EpisodeInfo episode = (EpisodeInfo) this.item;
+            MediaItem2 episode = (MediaItem2) this.item;
             ResultPresenter.MovieCardHolder cardHolder = sourceObserver.parent;
             // Here position indexes the episodes of the first season, not a link list. A source
             // list with no seasons throws here.
@@ -181,7 +181,7 @@ public final class AdShowClickListener implements View.OnClickListener {
          case 3: {
             QualitySelectListener qualityListener = (QualitySelectListener) this.source;
             ArrayList links = (ArrayList) this.list;
-            EpisodeInfo episode = (EpisodeInfo) this.item;
+            MediaItem2 episode = (MediaItem2) this.item;
             EpisodeAdapter.EpisodeViewHolder viewHolder = qualityListener.parent;
             ViewUtils.openEpisodeStream(viewHolder.outer.context, ((StreamLink) links.get(this.position)).url, episode, viewHolder.outer.settingsManager);
             this.dialog.hide();
@@ -209,7 +209,7 @@ public final class AdShowClickListener implements View.OnClickListener {
          case 6: {
             StreamChooser chooser = (StreamChooser) this.source;
             ArrayList links = (ArrayList) this.list;
-            EpisodeInfo episode = (EpisodeInfo) this.item;
+            MediaItem2 episode = (MediaItem2) this.item;
             AdLoader2.AdLoaderCallbacks loaderCallbacks = chooser.parent;
             ViewUtils.openEpisodeStream(loaderCallbacks.outer.context, ((StreamLink) links.get(this.position)).url, episode, loaderCallbacks.outer.settingsManager);
             this.dialog.hide();
@@ -321,7 +321,7 @@ public final class AdShowClickListener implements View.OnClickListener {
          case 12: {
             EpisodeQualityCallback qualityCallback = (EpisodeQualityCallback) this.source;
             ArrayList links = (ArrayList) this.list;
-            EpisodeInfo episode = (EpisodeInfo) this.item;
+            MediaItem2 episode = (MediaItem2) this.item;
             String url = ((StreamLink) links.get(this.position)).url;
             EpisodeDetailsActivity activity = qualityCallback.activity;
             ViewUtils.openEpisodeLink(activity, url, episode, activity.settingsManager);

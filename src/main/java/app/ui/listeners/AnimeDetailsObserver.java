@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
 import details.AnimeSectionAdapter;
-import sources.SourceList;
+import content.SourceList;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 

@@ -6,9 +6,9 @@ import android.view.View;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import com.welredor.app.ui.animes.AnimeDetailsHolder;
 
-import media.MediaItem2;
+import models.MediaItem2;
 import media.MediaItem3;
-import sources.SourceList;
+import content.SourceList;
 import streams.StreamLink;
 
 import java.util.ArrayList;

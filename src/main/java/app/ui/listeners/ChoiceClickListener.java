@@ -11,14 +11,14 @@ import downloads.DownloadAdapter;
 import downloads.QualityPresenter;
 import downloads.SourceChoiceHolder;
 import app.ui.callbacks2.EpisodeAdapter2;
-import links.StreamLink;
+import streams.StreamLink;
 import app.callbacks.ItemListHolder;
-import model.MediaItem;
-import model.MediaItem2;
+import media.MediaItem3;
+import models.MediaItem2;
 import resolver.LinkResolver;
 import sections.CastSection;
-import series.Season;
-import sources.SourceList;
+import episodes.Season;
+import content.SourceList;
 import utils.ViewUtils;
 
 /**
@@ -62,7 +62,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
     /**
      * Always builds action 3: the chosen link goes to the parent holder's onLinkChosen.
      */
-    public ChoiceClickListener(CastSection.CastSectionHandler.SourceClickCallback target, MediaItem extra, ArrayList ownedGroups, int index, Dialog dialog) {
+    public ChoiceClickListener(CastSection.CastSectionHandler.SourceClickCallback target, MediaItem3 extra, ArrayList ownedGroups, int index, Dialog dialog) {
         this.action = 3;
         this.target = target;
         this.extra = extra;
@@ -98,7 +98,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
             case 1:{
                 ArrayList list = (ArrayList) payload;
-                MediaItem container = (MediaItem)extra;
+                MediaItem3 container = (MediaItem3)extra;
                 EpisodeAdapter2.EpisodeAdapterHolder.EpisodeChoiceHolder presenter = (EpisodeAdapter2.EpisodeAdapterHolder.EpisodeChoiceHolder)target;
 
 
@@ -116,7 +116,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
             case 2:{
                 ArrayList list = (ArrayList) payload;
-                MediaItem container = (MediaItem)extra;
+                MediaItem3 container = (MediaItem3)extra;
                 CastSection.CastSectionHandler.SeasonClickCallback presenter = (CastSection.CastSectionHandler.SeasonClickCallback) target;
 
                 // Same season lookup as case 1, but starts casting instead of streaming.
@@ -133,7 +133,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
             case 3:{
                 CastSection.CastSectionHandler.SourceClickCallback openSourceOption = (CastSection.CastSectionHandler.SourceClickCallback) this.target;
-                MediaItem file = (MediaItem) this.extra;
+                MediaItem3 file = (MediaItem3) this.extra;
                 ArrayList list = (ArrayList) this.payload;
 
                 String link = ((StreamLink)list.get(index)).url;
@@ -149,7 +149,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
             case 4:{
                 ArrayList list = (ArrayList) payload;
-                MediaItem extra = (MediaItem)this.extra;
+                MediaItem3 extra = (MediaItem3)this.extra;
                 CastSection.CastSectionHandler.EpisodeClickCallback presenter = (CastSection.CastSectionHandler.EpisodeClickCallback)target;
 
 
@@ -186,7 +186,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 // Here payload is a MediaItem and extra a String, unlike the list-based cases.
                 StreamingetailsActivity presenter = (StreamingetailsActivity)target;
 
-                (presenter).onStreamSelected(index,(MediaItem)payload,(String)extra);
+                (presenter).onStreamSelected(index,(MediaItem3)payload,(String)extra);
 
                 dialog.hide();
 
@@ -197,7 +197,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
                 QualityPresenter qualityPresenter = (QualityPresenter)target;
                 ArrayList urlList = (ArrayList)payload;
-                MediaItem link = (MediaItem)extra;
+                MediaItem3 link = (MediaItem3)extra;
 
                 link.getVideos().get(index);
 

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.Episode;
-import models.Season;
+import episodes.Episode;
+import episodes.Season;
 import streams.StreamLink;
 
 /**

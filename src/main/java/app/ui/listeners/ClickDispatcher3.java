@@ -24,15 +24,15 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import model.Episode;
-import model.Media;
-import model.Season;
-import media.MediaItem2;
+import episodes.Episode;
 import media.MediaItem3;
-import sources.SourceList;
+import episodes.Season;
+import models.MediaItem2;
+import media.MediaItem3;
+import content.SourceList;
 import downloads.DownloadAdapter;
 import payments.PaymentController;
-import billing.PaymentInfo;
+import plans.PaymentInfo;
 import controllers.DownloadController;
 import anime.AnimeItem;
 import util.DialogUtils;
@@ -153,7 +153,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 3: {
                 EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) this.target;
-                Media media = (Media) this.data;
+                MediaItem3 media = (MediaItem3) this.data;
                 Dialog dialog = (Dialog) this.extra;
                 EpisodeAdapter adapter = viewHolder.adapter;
                 ViewUtils.streamEpisode(adapter.context, media.getId(), media, adapter.appConfig);

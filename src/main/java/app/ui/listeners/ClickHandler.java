@@ -36,7 +36,7 @@ import app.ui.callbacks2.MediaListAdapter2;
 import adapters.MixedMediaAdapter;
 import app.ui.callbacks2.SerieDetailsObserver;
 import app.ui.callbacks2.StreamingDetailsOpener;
-import catalog.CatalogItem;
+import items.ItemModel;
 import app.dialog.AdsDialogClickListener;
 import app.dialog.CommentsFragment;
 import app.dialog.PaymentDialogClickListener;
@@ -52,10 +52,10 @@ import linkadapters.DownloadLinksAdapter;
 import linkadapters.ResolvedLinkCallback;
 import logging.Logger;
 import mainthread.MainThreadScheduler;
-import model.EpisodeItem;
-import model.History;
-import model.Media;
-import playback.PlaybackRequest;
+import models.MediaItem2;
+import entities.History;
+import media.MediaItem3;
+import db.PlaybackRequest;
 import playercontrol.PlayerActivityApi;
 import premium.GoProClickListener;
 import related.RelatedMediaAdapter;
@@ -97,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener
      * Fixed to kind 14. Unlike the three-argument constructor, firstArg is the context and
      * secondArg the item. Branch 14 casts that context to Activity, so it must be an Activity.
      */
-    public ClickHandler(Media item, Context context) {
+    public ClickHandler(MediaItem3 item, Context context) {
         this.kind = 14;
         this.secondArg = item;
         this.firstArg = context;
@@ -111,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener
         switch (kind) {
             case 0: {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) firstArg;
-                Media item = (Media) secondArg;
+                MediaItem3 item = (MediaItem3) secondArg;
 
                 // Reviews need a login. A null token only shows a toast, and no dialog is created.
                 if (activity.authManager.getUserAuth().getToken() == null) {
@@ -189,7 +189,7 @@ public final class ClickHandler implements View.OnClickListener
 
             case 2: {
                 MixedMediaAdapter adapter = (MixedMediaAdapter) firstArg;
-                Media item = (Media) secondArg;
+                MediaItem3 item = (MediaItem3) secondArg;
 
                 // The type string picks the details screen. Any type other than anime, serie or
                 // movie does nothing. Every screen reads the item from the "movie" extra.
@@ -216,7 +216,7 @@ public final class ClickHandler implements View.OnClickListener
 
             case 3: {
                 EpisodeAdapter2.EpisodeAdapterHolder holder = (EpisodeAdapter2.EpisodeAdapterHolder) firstArg;
-                CatalogItem item = (CatalogItem) secondArg;
+                ItemModel item = (ItemModel) secondArg;
 
                 EpisodeAdapter2 parent = holder.outer;
                 // The details request runs on the io scheduler with the API key from the settings.
@@ -230,7 +230,7 @@ public final class ClickHandler implements View.OnClickListener
 
             case 4: {
                 MediaListAdapter2.MediaViewHolder holder = (MediaListAdapter2.MediaViewHolder) firstArg;
-                Media item = (Media) secondArg;
+                MediaItem3 item = (MediaItem3) secondArg;
 
                 int flag_sync = MediaListAdapter2.MediaViewHolder.initialFlag;
                 Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
@@ -241,7 +241,7 @@ public final class ClickHandler implements View.OnClickListener
 
             case 5: {
                 MediaAdapter.MediaViewHolder holder = (MediaAdapter.MediaViewHolder) firstArg;
-                Media item = (Media) secondArg;
+                MediaItem3 item = (MediaItem3) secondArg;
 
                 int viewType = MediaAdapter.MediaViewHolder.viewType;
                 Intent intent = new Intent(holder.outer.context, AnimeDetailsActivity.class);
@@ -264,7 +264,7 @@ public final class ClickHandler implements View.OnClickListener
 
             case 7: {
                 MovieDetailsActivity activity = (MovieDetailsActivity) firstArg;
-                Media item = (Media) secondArg;
+                MediaItem3 item = (MediaItem3) secondArg;
 
                 if (activity.authManager.getUserAuth().getToken() == null) {
                     Toast.makeText(
@@ -570,7 +570,7 @@ public final class ClickHandler implements View.OnClickListener
             }
 
             case 14: {
-                Media item = (Media) secondArg;
+                MediaItem3 item = (MediaItem3) secondArg;
                 Context context = (Context) firstArg;
 
                 int flag_sync = RelatedMediaAdapter.RelatedViewHolder.initialFlag;
@@ -594,7 +594,7 @@ public final class ClickHandler implements View.OnClickListener
 
             case 15: {
                 SerieDetailsActivity activity = (SerieDetailsActivity) firstArg;
-                Media item = (Media) secondArg;
+                MediaItem3 item = (MediaItem3) secondArg;
 
                 int flag_sync = SerieDetailsActivity.initialFlag;
                 String mediaTitle = item.getName();
@@ -654,7 +654,7 @@ public final class ClickHandler implements View.OnClickListener
 
             case 17: {
                 StreamingAdapter.StreamingViewHolder holder = (StreamingAdapter.StreamingViewHolder) firstArg;
-                Media item = (Media) secondArg;
+                MediaItem3 item = (MediaItem3) secondArg;
 
                 ((Activity) holder.outer.context).finish();
                 Intent intent = new Intent(holder.outer.context, StreamingetailsActivity.class);
@@ -665,7 +665,7 @@ public final class ClickHandler implements View.OnClickListener
 
             case 18: {
                 DownloadAdapter.DownloadAdapterHolder holder = (DownloadAdapter.DownloadAdapterHolder) firstArg;
-                EpisodeItem item = (EpisodeItem) secondArg;
+                MediaItem2 item = (MediaItem2) secondArg;
 
                 int flag_async = DownloadAdapter.DownloadAdapterHolder.initialFlag;
 

@@ -13,7 +13,7 @@ import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
 import androidx.lifecycle.Observer;
 
-import responses.SourceList;
+import content.SourceList;
 
 /**
  * LiveData observer for an anime's comments. On each change it rebinds the list, toggles the empty

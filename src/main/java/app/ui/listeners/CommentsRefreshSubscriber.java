@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposables.SubscriptionHandle;
 import reactive.CallbackWrapper;
-import responses.SourceList;
+import content.SourceList;
 
 /**
  * Loads an episode's comments into the list and shows the empty view when there are none. It also

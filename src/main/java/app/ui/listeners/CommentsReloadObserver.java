@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposables.SubscriptionHandle;
 import reactive.CallbackWrapper;
-import responses.SourceList;
+import content.SourceList;
 
 /**
  * Reloads comments after a post and scrolls to the newest one. Only onNext acts, so on error the

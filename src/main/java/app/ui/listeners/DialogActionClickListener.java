@@ -6,15 +6,15 @@ import android.view.View;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
 import config.SettingsManager;
-import media.Media;
-import media.MediaDetail;
-import models.Episode;
-import models.Season;
+import media.MediaItem3;
+import media.MediaItem3;
+import episodes.Episode;
+import episodes.Season;
 import series.DownloadAdapter;
 import series.DownloadViewHolder;
 import streams.StreamLink;
 import utils.ViewUtils;
-import videos.DownloadItem;
+import downloads.DownloadItem;
 
 import java.util.ArrayList;
 
@@ -41,15 +41,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 1:
                 final MovieDetailsActivity activity = (MovieDetailsActivity) this.target;
                 final SettingsManager settingsManager = activity.settingsManager;
-                ViewUtils.playMovieVideo(activity, (String) this.label, (MediaDetail) this.details, (DownloadItem) this.episode);
+                ViewUtils.playMovieVideo(activity, (String) this.label, (MediaItem3) this.details, (DownloadItem) this.episode);
                 this.dialog.hide();
                 return;
             default:
                 // Default mode: label holds a Media and episode holds an ArrayList of StreamLink.
                 // Only the first link is played, so the list must not be empty.
                 final DownloadViewHolder holder = (DownloadViewHolder) this.target;
-                final MediaDetail detail = (MediaDetail) this.details;
-                final Media media = (Media) this.label;
+                final MediaItem3 detail = (MediaItem3) this.details;
+                final MediaItem3 media = (MediaItem3) this.label;
                 final ArrayList links = (ArrayList) this.episode;
                 DownloadAdapter.DownloadAdapterHolder.startPlayback(holder.linkCallback.this$1, detail, 0, media, ((StreamLink) links.get(0)).url);
                 this.dialog.hide();
@@ -60,7 +60,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     /**
      * Fixes mode to 1, the movie playback path.
      */
-    public DialogActionClickListener(MovieDetailsActivity activity, String label, MediaDetail details, DownloadItem episode, Dialog dialog) {
+    public DialogActionClickListener(MovieDetailsActivity activity, String label, MediaItem3 details, DownloadItem episode, Dialog dialog) {
         this.mode = 1;
         this.target = activity;
         this.label = label;

@@ -38,11 +38,11 @@ import app.ui.callbacks2.EpisodeAdapter2.EpisodeAdapterHolder.EpisodeStreamSourc
 import holders.SourceChoiceHolder;
 import mainthread.MainThreadScheduler;
 import media.MediaItem3;
-import model.MediaItem2;
-import model.Season;
+import models.MediaItem2;
+import episodes.Season;
 import rewards.RewardEarnedListener;
 import schedulers.ComputationScheduler;
-import sources.SourceList;
+import content.SourceList;
 import streams.StreamLink;
 import utils.ViewUtils;
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import series.Episode;
-import series.Season;
+import episodes.Episode;
+import episodes.Season;
 import streams.StreamLink;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.welredor.app.R;
 
-import media.Season;
+import episodes.Season;
 import utils.DialogUtils;
 
 /**

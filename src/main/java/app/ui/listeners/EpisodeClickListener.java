@@ -8,9 +8,9 @@ import com.welredor.app.ui.animes.AnimeStreamCallback;
 
 import java.util.ArrayList;
 
-import media.MediaItem2;
+import models.MediaItem2;
 import media.MediaItem3;
-import sources.SourceList;
+import content.SourceList;
 import streams.StreamLink;
 
 /**

@@ -24,7 +24,7 @@ import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import comments.CommentsAdapter;
 import helpers.DialogUtils;
 import imaging.ImageScaling;
-import models.Season;
+import episodes.Season;
 import rxandroid.MainThreadScheduler;
 import rxjava.ComputationScheduler;
 import utils.SpacingItemDecoration;

@@ -14,12 +14,12 @@ import cast.CastSection;
 import downloads.DownloadAdapter;
 import downloads.DownloadAdapter$DownloadAdapterHolder$DetailClickHandler;
 import helpers.DialogUtils;
-import media.Media;
-import media.MediaSummary;
-import models.Episode;
-import models.Season;
+import media.MediaItem3;
+import models.MediaItem2;
+import episodes.Episode;
+import episodes.Season;
 import servers.ServerGroup;
-import sources.SourceList;
+import content.SourceList;
 import streams.StreamLink;
 import utils.ViewUtils;
 
@@ -98,7 +98,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             case 1: {
                 AnimeDetailsHolder holder = (AnimeDetailsHolder) owner;
                 ArrayList source1 = (ArrayList) source;
-                MediaSummary season = (MediaSummary) dialog;
+                MediaItem2 season = (MediaItem2) dialog;
                 int episodeNumber1 = this.position;
                 Intent extraStreamData = new Intent("android.intent.action.VIEW");
                 // position indexes the stream list here, not a season's episodes.
@@ -137,7 +137,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
 
             case 2: {
                 CastSection.CastSectionHandler handler = (CastSection.CastSectionHandler) owner;
-                Media anime = (Media) source;
+                MediaItem3 anime = (MediaItem3) source;
                 Dialog streams = (Dialog) dialog;
                 int sourceIndex = this.position;
                 // Index 0 picks the first server group and its first season; position picks the

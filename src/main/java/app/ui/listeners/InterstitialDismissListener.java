@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import model.Season;
+import episodes.Season;
 
 /**
  * Facebook interstitial listener that shows the ad as soon as it loads and acts only when it is

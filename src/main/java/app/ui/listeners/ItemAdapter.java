@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import databinding.ItemEpisodeBinding;
-import model.MediaItem;
+import media.MediaItem3;
 import utils.ViewUtils;
 
 /**
@@ -19,7 +19,7 @@ import utils.ViewUtils;
  */
 public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public List<MediaItem> items;
+    public List<MediaItem3> items;
     public Context context;
 
     @Override
@@ -33,7 +33,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Safe cast only because onCreateViewHolder always returns ItemViewHolder.
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        MediaItem item = items.get(position);
+        MediaItem3 item = items.get(position);
 
         ItemEpisodeBinding binding = viewHolder.binding;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.CastAdapter;
 import com.appodeal.ads.unified.tasks.CallbackDispatcher;
-import catalog.Subtitle;
+import subtitles.Subtitle;
 import app.callbacks2.SwitchClickListener;
 import com.appodeal.ads.c6_2;
 import com.welredor.app.R;
@@ -148,7 +148,7 @@ public final class LiveDataDispatcher implements Observer {
               this.dispatch11((paging.ItemList)content);
               break;
           case 12:
-              this.dispatch12((lists.SourceList)content);
+              this.dispatch12((content.SourceList)content);
               break;
           case 13:
               this.dispatch13((account.CountResponse)content);
@@ -493,7 +493,7 @@ public final class LiveDataDispatcher implements Observer {
         listener.player.binding.recyclerViewServers.setAdapter(listener.player.serversAdapter);
     }
 
-    private void dispatch12(lists.SourceList listFilm) {
+    private void dispatch12(content.SourceList listFilm) {
         SectionsFragment fragment = (SectionsFragment) this.target;
         CastSection section = fragment.section;
         List<media.MediaItem3> filmList = listFilm.getItems();

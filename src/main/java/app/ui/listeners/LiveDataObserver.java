@@ -12,9 +12,9 @@ import animelist.DownloadController;
 import databinding.EpisodeItemBinding;
 import db.DownloadProgress;
 import managers.ActivityContext;
-import media.MediaItem2;
-import models.Season;
-import sources.SourceList;
+import models.MediaItem2;
+import episodes.Season;
+import content.SourceList;
 import utils.ViewUtils;
 
 /**

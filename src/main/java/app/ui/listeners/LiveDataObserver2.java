@@ -49,9 +49,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import adapters.CastAdapter;
-import agents.UserAgent;
-import anime.CachedItem;
-import anime.MediaItem3;
+import entity.UserAgent;
+import entities.CachedItem;
+import media.MediaItem3;
 import browse.FilterSpinnerListener;
 import app.ui.main.GenreSpinnerListener2;
 import browse.NetworkSpinnerListener;
@@ -360,7 +360,7 @@ public final class LiveDataObserver2 implements Observer {
          int selected = -1;
          if(currentAgent != null) {
             for(int index = 0; index < agents.size(); ++index) {
-               if(currentAgent.equals(((UserAgent)agents.get(index)).value)) {
+               if(currentAgent.equals(((UserAgent)agents.get(index)).userAgent)) {
                   selected = index;
                   break;
                }

@@ -9,18 +9,18 @@ import android.os.Bundle;
 import android.view.View;
 
 import cast.CastSection;
-import catalog.ServerGroup;
+import servers.ServerGroup;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import com.welredor.app.ui.animes.AnimeWebCastAction;
 import helpers.DialogUtils;
-import media.Media;
-import media.MediaDetail;
-import models.Episode;
-import models.Season;
+import media.MediaItem3;
+import media.MediaItem3;
+import episodes.Episode;
+import episodes.Season;
 import series.DownloadAdapter;
 import streams.StreamLink;
 import utils.ViewUtils;
-import videos.DownloadItem;
+import downloads.DownloadItem;
 
 import java.util.ArrayList;
 
@@ -50,8 +50,8 @@ public final class MediaLaunchClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse(url), "video/*");
                 intent.setPackage("com.instantbits.cast.webvideo");
-                intent.putExtra("title", ((Media) this.media).getTitle());
-                final Bundle bundle = android.support.v4.media.a_2.d(intent, "poster", ((Media) this.media).getPosterPath());
+                intent.putExtra("title", ((MediaItem3) this.media).getTitle());
+                final Bundle bundle = android.support.v4.media.a_2.d(intent, "poster", ((MediaItem3) this.media).getPosterPath());
                 final AnimeDetailsActivity.StreamCallback callback = action.callback;
                 // Referer comes from the settings, and User-Agent is read from the current
                 // settings at click time.
@@ -75,7 +75,7 @@ public final class MediaLaunchClickListener implements View.OnClickListener {
             // lists must be non-empty.
             case 1: {
                 final CastSection.CastSectionHandler handler = (CastSection.CastSectionHandler) this.target;
-                final MediaDetail detail = (MediaDetail) this.items;
+                final MediaItem3 detail = (MediaItem3) this.items;
                 final Dialog dialog = (Dialog) this.media;
                 final CastSection section = handler.this$0;
                 ViewUtils.streamEpisode(section.context,
@@ -89,7 +89,7 @@ public final class MediaLaunchClickListener implements View.OnClickListener {
             // detail.getVideos().
             default: {
                 final DownloadAdapter.DownloadAdapterHolder.LinkCallback callback = (DownloadAdapter.DownloadAdapterHolder.LinkCallback) this.target;
-                final MediaDetail detail = (MediaDetail) this.items;
+                final MediaItem3 detail = (MediaItem3) this.items;
                 final Dialog dialog = (Dialog) this.media;
                 final DownloadAdapter.DownloadAdapterHolder holder = callback.this$1;
                 final Context context = holder.this$0.context;

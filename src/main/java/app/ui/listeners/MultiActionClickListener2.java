@@ -30,14 +30,14 @@ import app.ui.downloads.EpisodeListOwner;
 
 import app.base.CallbackWrapper;
 import app.common.DialogUtils;
-import app.data.anime.AnimeEpisode;
-import app.data.anime.MediaItem3;
+import models.MediaItem2;
+import media.MediaItem3;
 import app.data.episode.EpisodeInfo;
-import app.data.model.MediaItem2;
-import app.data.model.Season;
-import app.data.repository.source.SourceList;
+import models.MediaItem2;
+import episodes.Season;
+import content.SourceList;
 import app.data.settings.SettingsManager;
-import app.data.stream.StreamLink;
+import streams.StreamLink;
 import app.extractor.LinkExtractor;
 import app.util.ViewUtils;
 
@@ -111,7 +111,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 0: {
                 AnimeDetailsHolder holder = (AnimeDetailsHolder) owner;
                 ArrayList<StreamLink> links = (ArrayList<StreamLink>) items;
-                AnimeEpisode season = (AnimeEpisode) model;
+                MediaItem2 season = (MediaItem2) model;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Sends the stream to VLC only. The User-Agent bundle is attached under both the
                 // platform HTTP_HEADERS key and a plain "headers" key.

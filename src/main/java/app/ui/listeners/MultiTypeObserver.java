@@ -13,10 +13,10 @@ import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment$setupRecyc
 
 import app.callbacks.ActionHandler;
 import app.ui.main.EpisodeSelector;
-import items.Season;
+import episodes.Season;
 import db.DownloadProgress;
 import bindings.QueueItemBinding;
-import sources.SourceList;
+import content.SourceList;
 import casting.CastItemAdapter;
 import casting.CastObserver;
 import paging.ItemList;

@@ -9,7 +9,7 @@ import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import model.MediaItem3;
+import media.MediaItem3;
 import responses.RatingResponse;
 import rxbase.SubscriptionHandle;
 import rxobservers.CallbackWrapper;

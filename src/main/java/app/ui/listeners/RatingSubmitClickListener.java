@@ -7,7 +7,7 @@ import com.welredor.app.R;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import app.data.anime.MediaItem3;
+import media.MediaItem3;
 import app.rx.android.MainThreadScheduler;
 import app.rx.schedulers.ComputationScheduler;
 import app.util.ViewUtils;

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import series.Season;
+import episodes.Season;
 
 /**
  * Runs only once the user has earned the reward, which gates either a stream reload or opening the

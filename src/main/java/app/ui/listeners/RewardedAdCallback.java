@@ -5,7 +5,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import media.Season;
+import episodes.Season;
 
 /**
  * Starts playback once an ad ends. The field named ad holds the Season to play, not an ad object.

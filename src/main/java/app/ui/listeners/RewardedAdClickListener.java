@@ -19,9 +19,9 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.data.model.MediaItem2;
-import app.data.model.Season;
-import app.data.repository.source.SourceList;
+import models.MediaItem2;
+import episodes.Season;
+import content.SourceList;
 import app.ui.callbacks2.AdClickedListener;
 import app.ui.callbacks2.AdErrorListener2;
 import app.ui.callbacks2.AdFullScreenCallback;

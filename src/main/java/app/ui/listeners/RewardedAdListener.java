@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import models.Season;
+import episodes.Season;
 
 /**
  * Only rewarded-video completion does anything. Every other ad callback is left empty, so failures

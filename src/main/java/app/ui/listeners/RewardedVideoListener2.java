@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import models.Season;
+import episodes.Season;
 
 /**
  * Only a granted reward acts. Closing, failing or an unavailable ad does nothing.

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import model.Season;
+import episodes.Season;
 
 /**
  * Appodeal rewarded-video callbacks bound to one season row. Only the finish event acts; every

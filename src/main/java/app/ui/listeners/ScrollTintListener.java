@@ -5,13 +5,13 @@ import android.view.ViewTreeObserver;
 
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
-import media.Media;
+import media.MediaItem3;
 
 public final class ScrollTintListener implements ViewTreeObserver.OnScrollChangedListener {
     public final AnimeDetailsActivity activity;
-    public final Media anime;
+    public final MediaItem3 anime;
 
-    public ScrollTintListener(AnimeDetailsActivity activity, Media movieItem) {
+    public ScrollTintListener(AnimeDetailsActivity activity, MediaItem3 movieItem) {
         this.activity = activity;
         this.anime = movieItem;
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import episodes.Episode;
 import episodes.Season;
-import links.StreamLink;
+import streams.StreamLink;
 
 /**
  * Reports a chosen source. index picks the url from sources, while position picks the episode

@@ -10,7 +10,7 @@ import casting.CastSection;
 import downloads.DownloadAdapter.DownloadAdapterHolder.SeasonClickCallback;
 import episodes.Season;
 import media.MediaItem3;
-import sources.SourceList;
+import content.SourceList;
 import utils.ItemClickDispatcher;
 
 /**

@@ -19,11 +19,11 @@ import app.ads.PlayerEpisodeAdapter$ViewHolder$ExtractCallback;
 import app.ads.QualityResultCallback;
 import extractors.ActionCallback;
 import helpers.DialogUtils;
-import media.Media;
-import models.Episode;
-import models.Season;
-import playback.PlaybackRequest;
-import playlist.DownloadItem;
+import media.MediaItem3;
+import episodes.Episode;
+import episodes.Season;
+import db.PlaybackRequest;
+import downloads.DownloadItem;
 import streams.StreamLink;
 import utils.AppConfig;
 
@@ -54,7 +54,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
     /**
      * Always sets kind 2, which lands in the default branch.
      */
-    public StreamChoiceListener(QualityResultCallback owner, Media anime, int position, ArrayList source) {
+    public StreamChoiceListener(QualityResultCallback owner, MediaItem3 anime, int position, ArrayList source) {
         this.kind = 2;
         this.owner = owner;
         this.anime = anime;
@@ -143,7 +143,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             }
             default: {
                 QualityResultCallback callback = (QualityResultCallback) owner;
-                Media item = (Media) anime;
+                MediaItem3 item = (MediaItem3) anime;
                 ArrayList links = (ArrayList) data;
                 String id2 = item.getId();
                 List<DownloadItem> downloadItems = item.getDownloadItems();

@@ -11,9 +11,9 @@ import com.welredor.app.ui.animes.AnimeSectionHolder;
 import java.util.ArrayList;
 
 import dialogs.DialogUtils;
-import media.MediaItem2;
+import models.MediaItem2;
 import media.MediaItem3;
-import sources.SourceList;
+import content.SourceList;
 import streams.StreamLink;
 
 public final class StreamChoiceListener2 implements android.content.DialogInterface.OnClickListener {

@@ -11,9 +11,9 @@ import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import com.welredor.app.ui.animes.AnimeDetailsHolder;
 
 import helpers.WindowHelper;
-import media.MediaItem2;
+import models.MediaItem2;
 import media.MediaItem3;
-import sources.SourceList;
+import content.SourceList;
 import streams.StreamLink;
 
 import java.util.ArrayList;

@@ -19,13 +19,13 @@ import db.PlaybackRequest;
 import extractor.ActionCallback;
 import helpers.DialogUtils;
 import app.ads.AnimeEpisodeAdapter;
-import media.MediaDetail;
-import models.Episode;
-import models.Season;
+import media.MediaItem3;
+import episodes.Episode;
+import episodes.Season;
 import app.player.callbacks.Presenter;
 import streams.StreamLink;
 import utils.AppConfig;
-import videos.DownloadItem;
+import downloads.DownloadItem;
 
 import java.util.ArrayList;
 
@@ -128,7 +128,7 @@ public final class StreamSelectDialogListener implements DialogInterface.OnClick
             // Mode 1: position indexes detail.getVideos() for the server, embed and DRM fields,
             // while n indexes the StreamLink list for the URL. Both indices must be in range.
             case 1: {
-                final MediaDetail detail = (MediaDetail) this.item;
+                final MediaItem3 detail = (MediaItem3) this.item;
                 final String valueOf = String.valueOf(detail.getId());
                 final EasyPlexMainPlayer player = ((Presenter) this.owner).player;
                 // The request is stored in player.mediaModel before playMedia receives it. The
@@ -193,7 +193,7 @@ public final class StreamSelectDialogListener implements DialogInterface.OnClick
     /**
      * Fixes mode to 1. extra is the StreamLink list that n indexes.
      */
-    public StreamSelectDialogListener(Presenter owner, MediaDetail item, int position, ArrayList extra) {
+    public StreamSelectDialogListener(Presenter owner, MediaItem3 item, int position, ArrayList extra) {
         this.mode = 1;
         this.owner = owner;
         this.item = item;

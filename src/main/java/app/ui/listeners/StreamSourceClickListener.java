@@ -10,8 +10,8 @@ import com.welredor.app.R;
 
 import java.util.ArrayList;
 
-import media.Episode;
-import media.Season;
+import episodes.Episode;
+import episodes.Season;
 import streams.StreamLink;
 import windows.WindowUtils;
 

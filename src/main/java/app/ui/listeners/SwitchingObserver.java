@@ -46,7 +46,7 @@ import com.stripe.android.paymentsheet.paymentdatacollection.ComposeFormDataColl
 import account.SubscriptionCode;
 import listeners.ActivityClickListener;
 import cast.CastAdapter;
-import categories.CategoryList;
+import genres.CategoryList;
 import credits.Credits;
 import dialogs.MessageDialog;
 import diskcache.ImageScaling;

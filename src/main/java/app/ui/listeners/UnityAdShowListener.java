@@ -4,7 +4,7 @@ import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import media.MediaItem2;
+import models.MediaItem2;
 import media.MediaItem3;
 
 /**

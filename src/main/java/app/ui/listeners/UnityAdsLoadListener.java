@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.data.model.Season;
+import episodes.Season;
 
 /**
  * Shows a Unity rewarded placement once it has loaded, then opens the episode when playback

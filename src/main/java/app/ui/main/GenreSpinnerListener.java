@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import androidx.lifecycle.Transformations;
 
-import category.Subtitle;
+import subtitles.Subtitle;
 
 import com.welredor.app.ui.viewmodels.GenresViewModel;
 

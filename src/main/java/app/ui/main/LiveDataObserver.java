@@ -15,8 +15,8 @@ import actions.ActionClickListener;
 import browse.CategoriesFragment;
 import browse.CategorySpinnerListener;
 
-import category.CategoryList;
-import category.Subtitle;
+import genres.CategoryList;
+import subtitles.Subtitle;
 
 import com.google.android.exoplayer2.BasePlayer;
 import com.welredor.app.R;
@@ -60,7 +60,7 @@ import playback.MediaModel;
 
 import app.player.callbacks.PlayerActivityHolder;
 
-import subscription.SubscriptionCode;
+import account.SubscriptionCode;
 
 import utils.DialogUtils;
 import utils.ViewUtils;

@@ -42,10 +42,10 @@ import com.stripe.android.view.PaymentMethodsActivity;
 
 import actions.MediaClickListener;
 import actions.TextClickListener;
-import auth.LoginResult;
+import account.AuthResponse;
 import callbacks.LiveDataCallback;
 import callbacks.LiveDataHandler;
-import captions.Subtitle;
+import subtitles.Subtitle;
 import databinding.ItemDownloadBinding;
 import db.DownloadProgress;
 import db.WatchlistResult;
@@ -55,7 +55,7 @@ import downloads.DownloadAdapter;
 import app.converter.CallbackHandler;
 import imaging.CacheModes;
 import logging.Logger;
-import media.CommentItem;
+import comments.CommentItem;
 import media.MediaItem3;
 import network.Resource;
 import observers.DispatchObserver;
@@ -67,7 +67,7 @@ import repository.MediaRepository;
 import rx.RxStream;
 import schedulers.ComputationScheduler;
 import scheduling.TaskScheduler;
-import sources.SourceList;
+import content.SourceList;
 import subscribers.ResultConsumer;
 import transitions.ImageTransitions;
 import utils.DialogUtils;
@@ -119,7 +119,7 @@ public final class LiveDataObserver2 implements Observer {
                 // already sees it. Any other status restores the form and shows the error dialog.
                 if (resource.status == Resource.Status2.SUCCESS) {
                     Settings2 settings2 = loginActivity.settings;
-                    LoginResult loginResult = (LoginResult) resource.data;
+                    AuthResponse loginResult = (AuthResponse) resource.data;
                     settings2.saveLogin(loginResult);
                     Logger.tree.log(loginResult.getMessage(), new Object[0]);
                     loginActivity.onLoginSucceeded();

@@ -43,7 +43,7 @@ import com.stripe.android.paymentsheet.model.PaymentSelection;
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 import com.stripe.android.view.PaymentFlowActivity;
 
-import content.MediaItem3;
+import media.MediaItem3;
 
 import data.ApiService;
 
@@ -74,7 +74,7 @@ import payments.FlowResult;
 import app.player.callbacks.PlayerActivityHolder;
 import player.PlayerHandle;
 
-import sources.SourceList;
+import content.SourceList;
 
 import utils.DialogUtils;
 import utils.SpacingItemDecoration;

@@ -39,7 +39,7 @@ import media.SerieItem;
 import network.Response;
 import zip.ZipArchive;
 import archive.ZipEntryResult;
-import subtitlemodel.JsonEntry;
+import entries.JsonEntry;
 
 import java.io.File;
 import java.util.Iterator;

@@ -31,7 +31,7 @@ import com.welredor.app.ui.viewmodels.AnimeViewModel;
 import adapters.MoviesAdapter;
 import adapters.WatchlistToggleSection;
 
-import commentdata.CommentItem;
+import comments.CommentItem;
 
 import comments.CommentDeleteObserver;
 import comments.CommentsAdapter;
@@ -56,7 +56,7 @@ import lists.FavoritesFragment;
 
 import logging.Logger;
 
-import media.MediaDetail;
+import media.MediaItem3;
 
 import net.lingala.zip4j.exception.ZipException;
 
@@ -247,7 +247,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         MoviesAdapter.MovieCardHolder holder = (MoviesAdapter.MovieCardHolder) first;
-        MediaDetail media = (MediaDetail) second;
+        MediaItem3 media = (MediaItem3) second;
         holder.onRewarded(media);
     }
 

@@ -37,7 +37,7 @@ import archive.ZipArchive;
 import commands.PaymentListener;
 
 import entities.CachedItem;
-import entities.MediaItem3;
+import media.MediaItem3;
 
 import sources.SubtitleSink;
 
@@ -60,7 +60,7 @@ import app.converter.VideoLink;
 
 import logging.AppLog;
 
-import media.JsonEntry;
+import entries.JsonEntry;
 
 import net.lingala.zip4j.exception.ZipException;
 

@@ -45,7 +45,7 @@ import completables.ActionCompletable;
 import details.DetailsFragment;
 
 import downloads.DownloadRecord;
-import downloads.MediaItem2;
+import entity.DownloadInfo;
 
 import entities.DetailsItem;
 
@@ -137,7 +137,7 @@ public final class TypedDispatchListener
                         // set is cancelled by the cleanup loop.
                         HashSet set = new HashSet<>();
                         for (DownloadRecord record : (List<DownloadRecord>) list) {
-                            MediaItem2 info = record.info;
+                            DownloadInfo info = record.info;
                             // Records with status 198 never reach the set, so any notification
                             // they already have is cancelled below.
                             if (info.statusCode == 198) {
@@ -195,7 +195,7 @@ public final class TypedDispatchListener
                                 // 10,400 ms skips this record, while 10,501 ms shows it. A skipped
                                 // record also skips the kind 3 step below for this pass.
                                 if (changed == 0) {
-                                    MediaItem2 current = record.info;
+                                    DownloadInfo current = record.info;
                                     NotificationTracker.TrackedNotification tracked =
                                             tracker.activeNotifications.get(current.id);
                                     // Same kind as shown: update at most every 500 ms
@@ -214,7 +214,7 @@ public final class TypedDispatchListener
                             // notificationState to 2 first means later passes do not schedule the
                             // task again.
                             if (kind == 3) {
-                                MediaItem2 current = record.info;
+                                DownloadInfo current = record.info;
                                 if (current.notificationState != 2) {
                                     current.notificationState = 2;
                                     TaskWrapper task = new TaskWrapper(tracker, current);
@@ -255,7 +255,7 @@ public final class TypedDispatchListener
                     // Stores the checksum result on the item itself, with a readable message only
                     // on failure, then persists it.
                     PlaybackRepository repository = (PlaybackRepository) target;
-                    MediaItem2 item = (MediaItem2) o;
+                    DownloadInfo item = (DownloadInfo) o;
                     PlaybackRepository instance = PlaybackRepository.instance;
                     if (repository.verifyChecksum(item)) {
                         item.statusCode = 200;

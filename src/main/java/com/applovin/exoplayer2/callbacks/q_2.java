@@ -28,7 +28,7 @@ import data.MediaRepository;
 import functions.ActionListener;
 import logging.Logger;
 import mainthread.MainThreadScheduler;
-import models.Media;
+import media.MediaItem3;
 import selection.Selector;
 
 /**
@@ -125,7 +125,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, Synchroniza
     @Override
     public final void run() {
         MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.d;
-        Media media = (Media) this.e;
+        MediaItem3 media = (MediaItem3) this.e;
         // The media is added through the repository held by the view model's detail object.
         movieDetailViewModel.movieDetail.repository.addMedia(media);
     }

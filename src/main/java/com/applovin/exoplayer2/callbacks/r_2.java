@@ -29,8 +29,8 @@ import java.util.HashMap;
 
 import cast.CastSessionManager;
 import app.ui.callbacks2.EpisodeAdapter2;
-import models.Media;
-import models.MediaEntry;
+import media.MediaItem3;
+import media.MediaItem3;
 import queue.QueueItemFactory;
 import tasks.IndexedTask;
 import util.QueueIndexes;
@@ -58,8 +58,8 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         // activity.
         int requestCode = AnimeDetailsActivity.requestCode;
 
-        ((AnimeDetailsActivity) this.c).startPlayback((MediaEntry) this.d,
-                (Media) this.e);
+        ((AnimeDetailsActivity) this.c).startPlayback((MediaItem3) this.d,
+                (MediaItem3) this.e);
     }
 
     @Override

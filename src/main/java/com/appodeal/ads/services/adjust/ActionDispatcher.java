@@ -65,7 +65,7 @@ import managers.ActivityContext;
 import managers.AdManager;
 import managers.Settings2;
 
-import models.MediaItem3;
+import media.MediaItem3;
 
 import responses.SearchResponse;
 

@@ -1,6 +1,6 @@
 package com.welredor.app.ui.seriedetails;
 
-import media.MediaItem2;
+import models.MediaItem2;
 
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;

@@ -10,12 +10,12 @@ import java.util.ArrayList;
 
 import logging.Logger;
 
-import model.MediaItem2;
-import model.MediaItem3;
+import models.MediaItem2;
+import media.MediaItem3;
 
 import resolver.StreamResolver;
 
-import source.SourceList;
+import content.SourceList;
 
 import streams.StreamLink;
 

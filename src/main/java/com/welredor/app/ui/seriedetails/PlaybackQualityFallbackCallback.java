@@ -8,12 +8,12 @@ import app.callbacks.FallbackQualityChoiceListener;
 
 import java.util.ArrayList;
 
-import model.MediaItem2;
-import model.MediaItem3;
+import models.MediaItem2;
+import media.MediaItem3;
 
 import resolver.StreamResolver;
 
-import source.SourceList;
+import content.SourceList;
 
 import streams.StreamLink;
 

@@ -1,0 +1,15 @@
+package account;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Whether the account is subscribed.
+ */
+public final class SubscriptionStatus {
+
+    private Integer subscribed;
+
+    public Integer getSubscribed() {
+        return subscribed;
+    }
+}

@@ -1,0 +1,33 @@
+package anime;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * An anime row of a list: its link, server and type.
+ */
+public final class AnimeItem {
+
+    private String id;
+
+    private String link;
+
+    private String server;
+
+    private String type;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getServer() {
+        return server;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

@@ -1,0 +1,15 @@
+package comments;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The answer to a new comment.
+ */
+public final class CommentResponse {
+
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

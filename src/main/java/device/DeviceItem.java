@@ -1,0 +1,21 @@
+package device;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A device of the account.
+ */
+public final class DeviceItem {
+
+    private Integer id;
+
+    private String name;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,61 @@
+package entities;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A title kept in the local favourites (My List): id, source id, type, title and images. Stored in
+ * the local database's favorites table.
+ */
+public final class MediaEntity {
+
+    private String id;
+
+    @SerializedName("tmdb_id")
+    private String tmdbId;
+
+    private String type;
+
+    private String title;
+
+    @SerializedName("poster_path")
+    private String posterPath;
+
+    @SerializedName("backdrop_path")
+    private String backdropPath;
+
+    public MediaEntity(String id, String tmdbId, String type, String title, String posterPath, String backdropPath) {
+        this.id = id;
+        this.tmdbId = tmdbId;
+        this.type = type;
+        this.title = title;
+        this.posterPath = posterPath;
+        this.backdropPath = backdropPath;
+    }
+
+    public MediaEntity() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTmdbId() {
+        return tmdbId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public String getBackdropPath() {
+        return backdropPath;
+    }
+}

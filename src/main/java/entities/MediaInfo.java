@@ -1,0 +1,21 @@
+package entities;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A title summary used when a download starts.
+ */
+public final class MediaInfo {
+
+    private String title;
+
+    private String poster;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPoster() {
+        return poster;
+    }
+}

@@ -1,0 +1,24 @@
+package entity;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A user agent offered by the download manager; the built-in ones are read-only, a saved agent the
+ * list lacks is shown as a custom entry.
+ */
+public final class UserAgent {
+
+    public long id;
+
+    @SerializedName("user_agent")
+    public String userAgent;
+
+    @SerializedName("read_only")
+    public boolean readOnly;
+
+    public boolean custom;
+
+    public UserAgent(String userAgent) {
+        this.userAgent = userAgent;
+    }
+}

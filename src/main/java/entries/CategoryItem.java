@@ -1,0 +1,22 @@
+package entries;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * A category with its titles.
+ */
+public final class CategoryItem {
+
+    private String name;
+
+    private List<media.MediaItem3> items;
+
+    public String getName() {
+        return name;
+    }
+
+    public List<media.MediaItem3> getItems() {
+        return items;
+    }
+}

@@ -1,0 +1,15 @@
+package episodes;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * An episode reference: its id.
+ */
+public final class EpisodeSummary {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}

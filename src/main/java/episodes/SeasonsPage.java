@@ -1,0 +1,16 @@
+package episodes;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * A page of anime seasons.
+ */
+public final class SeasonsPage {
+
+    private List<episodes.Season> data;
+
+    public List<episodes.Season> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,15 @@
+package episodes;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Stream details of an episode.
+ */
+public final class StreamInfo {
+
+    private String link;
+
+    public String getLink() {
+        return link;
+    }
+}

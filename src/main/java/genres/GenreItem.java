@@ -1,0 +1,21 @@
+package genres;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A genre.
+ */
+public final class GenreItem {
+
+    private Integer id;
+
+    private String name;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

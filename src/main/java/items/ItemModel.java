@@ -1,0 +1,48 @@
+package items;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A catalog or watchlist row.
+ */
+public final class ItemModel {
+
+    private String id;
+
+    @SerializedName("item_id")
+    private String itemId;
+
+    @SerializedName("media_id")
+    private String mediaId;
+
+    private String title;
+
+    @SerializedName("poster_path")
+    private String poster;
+
+    private String link;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPoster() {
+        return poster;
+    }
+
+    public String getLink() {
+        return link;
+    }
+}

@@ -1,0 +1,15 @@
+package media;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The state of a media search.
+ */
+public final class MediaState {
+
+    private String query;
+
+    public String getQuery() {
+        return query;
+    }
+}

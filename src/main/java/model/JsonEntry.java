@@ -1,0 +1,27 @@
+package model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A JSON entry.
+ */
+public final class JsonEntry {
+
+    private String id;
+
+    private String name;
+
+    private String value;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

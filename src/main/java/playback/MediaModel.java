@@ -1,0 +1,16 @@
+package playback;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A media reference of the player.
+ */
+public final class MediaModel {
+
+    @SerializedName("media_id")
+    private String mediaId;
+
+    public String getMediaId() {
+        return mediaId;
+    }
+}

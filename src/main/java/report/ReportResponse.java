@@ -1,0 +1,15 @@
+package report;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The answer to a report.
+ */
+public final class ReportResponse {
+
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,16 @@
+package responses;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * Related titles.
+ */
+public final class RelatedResponse {
+
+    private List<media.MediaItem3> related;
+
+    public List<media.MediaItem3> getRelated() {
+        return related;
+    }
+}

@@ -1,0 +1,21 @@
+package states;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The state posted after a watchlist or comment call: its status and message.
+ */
+public final class WatchlistState {
+
+    private Integer status;
+
+    private String message;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,59 @@
+package streams;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A resolved quality link handed back by the host-link extractor: the URL and the label shown in
+ * the quality picker.
+ */
+public final class StreamLink implements Parcelable {
+
+    public String url;
+
+    public String link;
+
+    public String quality;
+
+    public String label;
+
+    public String name;
+
+    public StreamLink() {
+    }
+
+    protected StreamLink(Parcel in) {
+        url = (String) in.readValue(StreamLink.class.getClassLoader());
+        link = (String) in.readValue(StreamLink.class.getClassLoader());
+        quality = (String) in.readValue(StreamLink.class.getClassLoader());
+        label = (String) in.readValue(StreamLink.class.getClassLoader());
+        name = (String) in.readValue(StreamLink.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(url);
+        dest.writeValue(link);
+        dest.writeValue(quality);
+        dest.writeValue(label);
+        dest.writeValue(name);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<StreamLink> CREATOR = new Creator<StreamLink>() {
+        @Override
+        public StreamLink createFromParcel(Parcel in) {
+            return new StreamLink(in);
+        }
+
+        @Override
+        public StreamLink[] newArray(int size) {
+            return new StreamLink[size];
+        }
+    };
+}

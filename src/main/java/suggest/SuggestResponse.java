@@ -1,0 +1,15 @@
+package suggest;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The answer to a suggestion.
+ */
+public final class SuggestResponse {
+
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}
