@@ -14,7 +14,7 @@ public final class SourceList {
 
     private List<episodes.Season> seasons;
 
-    private List<models.MediaItem2> episodes;
+    private List<episodes.Season> episodes;
 
     private List<media.MediaItem3> comments;
 
@@ -56,7 +56,7 @@ public final class SourceList {
         return seasons;
     }
 
-    public List<models.MediaItem2> getEpisodes() {
+    public List<episodes.Season> getEpisodes() {
         return episodes;
     }
 

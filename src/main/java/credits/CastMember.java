@@ -75,6 +75,14 @@ public final class CastMember implements Parcelable {
         return birthday;
     }
 
+    public final int getId() {
+        return personId;
+    }
+
+    public final String getPlaceOfBirth() {
+        return placeOfBirth;
+    }
+
     public final String getBiography() {
         return biography;
     }

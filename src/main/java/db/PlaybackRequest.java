@@ -1,4 +1,170 @@
 package db;
 
-public class PlaybackRequest {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * What the player is asked to play: the title and episode, the video URL and the request values
+ * (server, referer, token), the resume position and the DRM values. It travels to the player as the
+ * Parcelable "easyplex_media_key" extra. Callers build it with create (also named build and
+ * openMedia) and pass the values by position; the premium flag, the episode number and the DRM
+ * flag arrive as a number or as text.
+ */
+public final class PlaybackRequest implements Parcelable {
+    public String id;
+    public String seasonId;
+    public String name;
+    public String type;
+    public String mediaName;
+    public String videoUrl;
+    public String mediaCover;
+    public String subtitleUrl;
+    public Integer episodeId;
+    public String seasonName;
+    public String episodeName;
+    public String server;
+    public String host;
+    public String token;
+    public Integer position;
+    public String referer;
+    public Object premium;
+    public Object episodeNumber;
+    public String backdrop;
+    public String serieId;
+    public Integer startSeconds;
+    public Integer endSeconds;
+    public String source;
+    public String title;
+    public float voteAverage;
+    public String drmUuid;
+    public String drmLicenseUri;
+    public Object drm;
+
+    public PlaybackRequest() {
+    }
+
+    public static PlaybackRequest create(String id, String seasonId, String name, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String server, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {
+        PlaybackRequest request = new PlaybackRequest();
+        request.id = id;
+        request.seasonId = seasonId;
+        request.name = name;
+        request.type = type;
+        request.mediaName = mediaName;
+        request.videoUrl = videoUrl;
+        request.mediaCover = mediaCover;
+        request.subtitleUrl = subtitleUrl;
+        request.episodeId = episodeId;
+        request.seasonName = seasonName;
+        request.episodeName = episodeName;
+        request.server = server;
+        request.host = host;
+        request.token = token;
+        request.position = position;
+        request.referer = referer;
+        request.premium = premium;
+        request.episodeNumber = episodeNumber;
+        request.backdrop = backdrop;
+        request.serieId = serieId;
+        request.startSeconds = startSeconds;
+        request.endSeconds = endSeconds;
+        request.source = source;
+        request.title = title;
+        request.voteAverage = voteAverage;
+        request.drmUuid = drmUuid;
+        request.drmLicenseUri = drmLicenseUri;
+        request.drm = drm;
+        return request;
+    }
+
+    public static PlaybackRequest build(String id, String seasonId, String name, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String server, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {
+        return create(id, seasonId, name, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, episodeName, server, host, token, position, referer, premium, episodeNumber, backdrop, serieId, startSeconds, endSeconds, source, title, voteAverage, drmUuid, drmLicenseUri, drm);
+    }
+
+    public static PlaybackRequest openMedia(String id, String seasonId, String name, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String server, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {
+        return create(id, seasonId, name, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, episodeName, server, host, token, position, referer, premium, episodeNumber, backdrop, serieId, startSeconds, endSeconds, source, title, voteAverage, drmUuid, drmLicenseUri, drm);
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    private PlaybackRequest(Parcel in) {
+        id = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        seasonId = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        name = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        type = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        mediaName = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        videoUrl = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        mediaCover = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        subtitleUrl = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        episodeId = (Integer) in.readValue(PlaybackRequest.class.getClassLoader());
+        seasonName = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        episodeName = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        server = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        host = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        token = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        position = (Integer) in.readValue(PlaybackRequest.class.getClassLoader());
+        referer = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        premium = (Object) in.readValue(PlaybackRequest.class.getClassLoader());
+        episodeNumber = (Object) in.readValue(PlaybackRequest.class.getClassLoader());
+        backdrop = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        serieId = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        startSeconds = (Integer) in.readValue(PlaybackRequest.class.getClassLoader());
+        endSeconds = (Integer) in.readValue(PlaybackRequest.class.getClassLoader());
+        source = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        title = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        voteAverage = in.readFloat();
+        drmUuid = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        drmLicenseUri = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        drm = (Object) in.readValue(PlaybackRequest.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(id);
+        dest.writeValue(seasonId);
+        dest.writeValue(name);
+        dest.writeValue(type);
+        dest.writeValue(mediaName);
+        dest.writeValue(videoUrl);
+        dest.writeValue(mediaCover);
+        dest.writeValue(subtitleUrl);
+        dest.writeValue(episodeId);
+        dest.writeValue(seasonName);
+        dest.writeValue(episodeName);
+        dest.writeValue(server);
+        dest.writeValue(host);
+        dest.writeValue(token);
+        dest.writeValue(position);
+        dest.writeValue(referer);
+        dest.writeValue(premium);
+        dest.writeValue(episodeNumber);
+        dest.writeValue(backdrop);
+        dest.writeValue(serieId);
+        dest.writeValue(startSeconds);
+        dest.writeValue(endSeconds);
+        dest.writeValue(source);
+        dest.writeValue(title);
+        dest.writeFloat(voteAverage);
+        dest.writeValue(drmUuid);
+        dest.writeValue(drmLicenseUri);
+        dest.writeValue(drm);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<PlaybackRequest> CREATOR = new Creator<PlaybackRequest>() {
+        @Override
+        public PlaybackRequest createFromParcel(Parcel in) {
+            return new PlaybackRequest(in);
+        }
+
+        @Override
+        public PlaybackRequest[] newArray(int size) {
+            return new PlaybackRequest[size];
+        }
+    };
 }

@@ -68,7 +68,7 @@ public final class DownloadItem implements Parcelable {
     @SerializedName("subtitle_name")
     private String subtitleName;
 
-    private String type;
+    private Integer type;
 
     @SerializedName("file_name")
     private String fileName;
@@ -123,7 +123,7 @@ public final class DownloadItem implements Parcelable {
         sourceKey = (String) in.readValue(DownloadItem.class.getClassLoader());
         sourceIndex = (Integer) in.readValue(DownloadItem.class.getClassLoader());
         subtitleName = (String) in.readValue(DownloadItem.class.getClassLoader());
-        type = (String) in.readValue(DownloadItem.class.getClassLoader());
+        type = (Integer) in.readValue(DownloadItem.class.getClassLoader());
         fileName = (String) in.readValue(DownloadItem.class.getClassLoader());
         embed = (Integer) in.readValue(DownloadItem.class.getClassLoader());
         needsResolve = (Integer) in.readValue(DownloadItem.class.getClassLoader());
@@ -312,15 +312,15 @@ public final class DownloadItem implements Parcelable {
         return subtitleName;
     }
 
-    public String getType() {
+    public Integer getType() {
         return type;
     }
 
-    public String getSourceType() {
+    public Integer getSourceType() {
         return type;
     }
 
-    public String getExternalType() {
+    public Integer getExternalType() {
         return type;
     }
 

@@ -144,6 +144,10 @@ public final class Season implements Parcelable {
         return overview;
     }
 
+    public String loadOverview() {
+        return overview;
+    }
+
     public String getStillPath() {
         return stillPath;
     }

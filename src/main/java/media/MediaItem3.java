@@ -66,6 +66,8 @@ public final class MediaItem3 implements Parcelable {
     @SerializedName("is_anime")
     private Integer isAnime;
 
+    private Integer downloadable;
+
     @SerializedName("require_ad")
     private Integer requireAd;
 
@@ -156,6 +158,9 @@ public final class MediaItem3 implements Parcelable {
 
     private List<downloads.DownloadItem> videos;
 
+    @SerializedName("ads_videos")
+    private List<downloads.DownloadItem> adsStreams;
+
     private List<downloads.DownloadItem> downloads;
 
     private List<subtitles.Subtitle> genres;
@@ -198,6 +203,7 @@ public final class MediaItem3 implements Parcelable {
         premium = (Integer) in.readValue(MediaItem3.class.getClassLoader());
         status = (Integer) in.readValue(MediaItem3.class.getClassLoader());
         isAnime = (Integer) in.readValue(MediaItem3.class.getClassLoader());
+        downloadable = (Integer) in.readValue(MediaItem3.class.getClassLoader());
         requireAd = (Integer) in.readValue(MediaItem3.class.getClassLoader());
         streamEnabled = (Integer) in.readValue(MediaItem3.class.getClassLoader());
         favoriteFlag = (Integer) in.readValue(MediaItem3.class.getClassLoader());
@@ -232,6 +238,7 @@ public final class MediaItem3 implements Parcelable {
         extra = (String) in.readValue(MediaItem3.class.getClassLoader());
         seasons = (List<servers.ServerGroup>) in.readValue(MediaItem3.class.getClassLoader());
         videos = (List<downloads.DownloadItem>) in.readValue(MediaItem3.class.getClassLoader());
+        adsStreams = (List<downloads.DownloadItem>) in.readValue(MediaItem3.class.getClassLoader());
         downloads = (List<downloads.DownloadItem>) in.readValue(MediaItem3.class.getClassLoader());
         genres = (List<subtitles.Subtitle>) in.readValue(MediaItem3.class.getClassLoader());
         subtitles = (List<subtitles.Subtitle>) in.readValue(MediaItem3.class.getClassLoader());
@@ -265,6 +272,7 @@ public final class MediaItem3 implements Parcelable {
         dest.writeValue(premium);
         dest.writeValue(status);
         dest.writeValue(isAnime);
+        dest.writeValue(downloadable);
         dest.writeValue(requireAd);
         dest.writeValue(streamEnabled);
         dest.writeValue(favoriteFlag);
@@ -299,6 +307,7 @@ public final class MediaItem3 implements Parcelable {
         dest.writeValue(extra);
         dest.writeValue(seasons);
         dest.writeValue(videos);
+        dest.writeValue(adsStreams);
         dest.writeValue(downloads);
         dest.writeValue(genres);
         dest.writeValue(subtitles);
@@ -457,6 +466,10 @@ public final class MediaItem3 implements Parcelable {
         return isAnime;
     }
 
+    public Integer getDownloadable() {
+        return downloadable;
+    }
+
     public Integer getRequireAd() {
         return requireAd;
     }
@@ -607,6 +620,10 @@ public final class MediaItem3 implements Parcelable {
 
     public List<downloads.DownloadItem> getStreams() {
         return videos;
+    }
+
+    public List<downloads.DownloadItem> getAdsStreams() {
+        return adsStreams;
     }
 
     public List<downloads.DownloadItem> getDownloads() {

@@ -53,7 +53,7 @@ import downloads.DownloadItem;
 import media.MediaItem3;
 import models.MediaItem2;
 import episodes.Season;
-import app.model.stream.SeasonVideo;
+import episodes.Episode;
 import app.player.PlayerActivityApi;
 import app.repository.MediaRepository;
 import app.rx.completable.ActionCompletable;
@@ -279,7 +279,7 @@ public final class AdsDialogClickListener implements View.OnClickListener {
                 ActionHandler actionHandler = detailsListener.outer;
                 // This plays the first video of the season. An empty video list throws
                 // IndexOutOfBoundsException.
-                ViewUtils.playSeasonEpisode(actionHandler.context, ((SeasonVideo)season.getVideos().get(0)).getLink(), season, actionHandler.settingsManager);
+                ViewUtils.playSeasonEpisode(actionHandler.context, ((Episode)season.getVideos().get(0)).getLink(), season, actionHandler.settingsManager);
                 dialog.hide();
                 break;
             case 9:

@@ -33,7 +33,7 @@ public final class ConfirmationObserver implements Observer<Resource> {
 
     private void handleConfirmationResult(Button toMovieLogin, LinearLayout mainLayout, ImageButton confirmationHint, Resource modelResource) {
         // Any status other than SUCCESS falls through to the error message.
-        if (modelResource.status == Resource.Status2.SUCCESS) {
+        if (modelResource.status == Resource.Status.SUCCESS) {
             // The login button and hint become visible and the form is hidden.
             // DialogActionListener mode 0 reverses this.
             toMovieLogin.setVisibility(View.VISIBLE);
@@ -43,6 +43,6 @@ public final class ConfirmationObserver implements Observer<Resource> {
             ViewUtils.showMessage(this.fragment.fragment.requireActivity(), this.fragment.fragment.requireActivity().getString(R.string.rest_confirmation_mail) + this.fragment.fragment.authManager.getUser().getEmail());
             return;
         }
-        ViewUtils.showMessage(this.fragment.fragment.requireActivity(), Resource.Status2.ERROR.toString());
+        ViewUtils.showMessage(this.fragment.fragment.requireActivity(), Resource.Status.ERROR.toString());
     }
 }

@@ -36,7 +36,7 @@ import ad.StreamDownloadTask;
 import items.ItemModel;
 import mainthread.MainThreadScheduler;
 import comments.CommentItem;
-import models.MediaItem2;
+import media.MediaItem3;
 import preferences.SettingsObserver;
 import preferences.SubscriptionDialog;
 import utils.DialogUtils;
@@ -101,7 +101,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         return;
       }
       case 5: {
-        TopTenAdapter.ViewHolder holder = (TopTenAdapter.ViewHolder) this.target; MediaItem2 movie = (MediaItem2) this.payload;
+        TopTenAdapter.ViewHolder holder = (TopTenAdapter.ViewHolder) this.target; MediaItem3 movie = (MediaItem3) this.payload;
         TopTenAdapter adapter = holder.adapter; Intent intent = new Intent(adapter.context, MovieDetailsActivity.class);
         // Every details screen launched from this class receives the item under the "movie" extra
         // key.
@@ -109,13 +109,13 @@ public final class DispatchClickListener implements View.OnClickListener {
         return;
       }
       case 6: {
-        MovieAdapter.MovieViewHolder holder = (MovieAdapter.MovieViewHolder) this.target; MediaItem2 movie = (MediaItem2) this.payload;
+        MovieAdapter.MovieViewHolder holder = (MovieAdapter.MovieViewHolder) this.target; MediaItem3 movie = (MediaItem3) this.payload;
         MovieAdapter adapter = holder.adapter; Intent intent = new Intent(adapter.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", movie); adapter.context.startActivity(intent);
         return;
       }
       case 7: {
-        GenresAdapter adapter = (GenresAdapter) this.target; MediaItem2 movie = (MediaItem2) this.payload;
+        GenresAdapter adapter = (GenresAdapter) this.target; MediaItem3 movie = (MediaItem3) this.payload;
         // The route depends on the exact type string. A null type, or any value other than
         // "anime", "serie" or "movie", opens nothing. FLAG_ACTIVITY_NEW_TASK is required because
         // adapter.context may not be an Activity.
@@ -129,7 +129,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         return;
       }
       case 8: {
-        MovieDetailsActivity activity = (MovieDetailsActivity) this.target; MediaItem2 movie = (MediaItem2) this.payload;
+        MovieDetailsActivity activity = (MovieDetailsActivity) this.target; MediaItem3 movie = (MediaItem3) this.payload;
         // The checks run in a fixed order: first the global download switch, then the item's
         // downloadable flag, then stream availability. A value of 0 in either flag stops the
         // download with a message.
@@ -200,7 +200,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         return;
       }
       case 11: {
-        SerieDetailsActivity activity = (SerieDetailsActivity) this.target; MediaItem2 serie = (MediaItem2) this.payload;
+        SerieDetailsActivity activity = (SerieDetailsActivity) this.target; MediaItem3 serie = (MediaItem3) this.payload;
         // The serie download is delegated to ViewUtils, tagged with the type "serie".
         ViewUtils.startDownload(activity, serie, activity.configProvider, "serie");
         return;

@@ -255,7 +255,7 @@ public final class LiveDataDispatcher implements Observer {
      */
     private void dispatch6(network.Resource resource) {
         PasswordForget activity = (PasswordForget) this.target;
-        if (resource.status == network.Resource.Status2.SUCCESS) {
+        if (resource.status == network.Resource.Status.SUCCESS) {
             activity.binding.buttonSend.setVisibility(View.GONE);
             activity.binding.successLayout.setVisibility(View.VISIBLE);
             activity.binding.progressBar.setVisibility(View.GONE);
@@ -452,7 +452,7 @@ public final class LiveDataDispatcher implements Observer {
      */
     private void dispatch10(network.Resource resource) {
         PaymentPaypal activity = (PaymentPaypal) this.target;
-        if (resource.status == network.Resource.Status2.SUCCESS) {
+        if (resource.status == network.Resource.Status.SUCCESS) {
             activity.binding.loader.setVisibility(View.GONE);
             Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

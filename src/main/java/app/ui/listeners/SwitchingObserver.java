@@ -233,7 +233,7 @@ public final class SwitchingObserver implements Observer<Object> {
                 Resource data = (Resource) t;
                 // Any status other than SUCCESS is treated as a failed payment: details are shown
                 // again and the error dialog appears.
-                if (data.status == Resource.Status2.SUCCESS) {
+                if (data.status == Resource.Status.SUCCESS) {
                     payment.binding.paymentDetails.setVisibility(View.GONE);
                     payment.binding.loader.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(payment);

@@ -16,7 +16,7 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
   public final MediaItem3 content;
   public final MediaItem2 movie;
 
-  public UnityAdShowListener(MediaItem3 content, MediaItem2 movie, AnimeDetailsActivity activity) {
+  public UnityAdShowListener(MediaItem2 movie, MediaItem3 content, AnimeDetailsActivity activity) {
     this.activity = activity;
     this.content = content;this.movie = movie;
   }

@@ -117,7 +117,7 @@ public final class LiveDataObserver2 implements Observer {
                 loginActivity.binding.loader.setVisibility(0);
                 // Only SUCCESS counts. The login is saved before onLoginSucceeded, so that call
                 // already sees it. Any other status restores the form and shows the error dialog.
-                if (resource.status == Resource.Status2.SUCCESS) {
+                if (resource.status == Resource.Status.SUCCESS) {
                     Settings2 settings2 = loginActivity.settings;
                     AuthResponse loginResult = (AuthResponse) resource.data;
                     settings2.saveLogin(loginResult);
@@ -156,7 +156,7 @@ public final class LiveDataObserver2 implements Observer {
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
                 Resource resource2 = (Resource) value;
                 int profileInitFlag = EditProfileActivity.INIT_FLAG;
-                if (resource2.status == Resource.Status2.SUCCESS) {
+                if (resource2.status == Resource.Status.SUCCESS) {
                     Toast.makeText(editProfileActivity, "Your profile has been updated successfully ! ", 0).show();
                     editProfileActivity.startActivity(new Intent(editProfileActivity, SettingsActivity.class));
                     editProfileActivity.finish();

@@ -39,7 +39,7 @@ import io.sentry.util.CloseableUtils;
 import io.sentry.vendor.gson.stream.JsonReader;
 import pb.ApiService;
 import comments.CommentItem;
-import models.MediaItem2;
+import media.MediaItem3;
 import app.ui.main.LiveDataObserver2;
 import xt.Logger;
 import yb.CommentsAdapter;
@@ -100,7 +100,7 @@ TypedDispatchListener.Handler, CloseableUtils.ClosableCallback {
     public final void run() {
         switch (this.type) {
             case 10:
-                ((MovieDetailViewModel) this.first).apiService.insert((MediaItem2) this.second);
+                ((MovieDetailViewModel) this.first).apiService.insert((MediaItem3) this.second);
                 return;
             default:
                 StreamingDetailViewModel streamingDetailViewModel = (StreamingDetailViewModel) this.first;
