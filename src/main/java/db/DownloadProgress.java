@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * A resume position of a movie or episode for one user and device, or a download's progress.
+ * The local database keeps one per media id and type in its resume table.
  */
 public final class DownloadProgress {
 
@@ -20,6 +21,8 @@ public final class DownloadProgress {
 
     @SerializedName("tmdb")
     private String mediaId;
+
+    private String type;
 
     @SerializedName("movie_id")
     private String movieId;
@@ -42,12 +45,24 @@ public final class DownloadProgress {
         return id;
     }
 
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
     public String getUserId() {
         return userId;
     }
 
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     public String getProfileId() {
         return profileId;
+    }
+
+    public void setProfileId(String profileId) {
+        this.profileId = profileId;
     }
 
     public String getDeviceId() {
@@ -62,16 +77,40 @@ public final class DownloadProgress {
         return deviceId;
     }
 
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
     public String getMediaId() {
         return mediaId;
+    }
+
+    public void setMediaId(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 
     public String getMovieId() {
         return movieId;
     }
 
+    public void setMovieId(String movieId) {
+        this.movieId = movieId;
+    }
+
     public String getEpisodeId() {
         return episodeId;
+    }
+
+    public void setEpisodeId(String episodeId) {
+        this.episodeId = episodeId;
     }
 
     public Integer getPosition() {
@@ -82,12 +121,20 @@ public final class DownloadProgress {
         return position;
     }
 
+    public void setPosition(Integer position) {
+        this.position = position;
+    }
+
     public Integer getDuration() {
         return duration;
     }
 
     public Integer getTotal() {
         return duration;
+    }
+
+    public void setDuration(Integer duration) {
+        this.duration = duration;
     }
 
     public Integer getDownloaded() {
@@ -98,7 +145,15 @@ public final class DownloadProgress {
         return downloaded;
     }
 
+    public void setDownloaded(Integer downloaded) {
+        this.downloaded = downloaded;
+    }
+
     public Integer getTotalBytes() {
         return totalBytes;
+    }
+
+    public void setTotalBytes(Integer totalBytes) {
+        this.totalBytes = totalBytes;
     }
 }

@@ -1,35 +1,13 @@
 package entities;
 
-import com.google.gson.annotations.SerializedName;
+import entities.MediaEntity;
 
 /**
- * An anime kept in the local favourites.
+ * An anime kept in the local favourites. It is stored as a favourites row of type "anime".
  */
-public final class AnimeEntity {
+public final class AnimeEntity extends MediaEntity {
 
-    private String id;
-
-    @SerializedName("tmdb_id")
-    private String tmdbId;
-
-    @SerializedName("poster_path")
-    private String posterPath;
-
-    private String title;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getTmdbId() {
-        return tmdbId;
-    }
-
-    public String getPosterPath() {
-        return posterPath;
-    }
-
-    public String getTitle() {
-        return title;
+    public AnimeEntity() {
+        setType("anime");
     }
 }

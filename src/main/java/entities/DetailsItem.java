@@ -1,35 +1,13 @@
 package entities;
 
-import com.google.gson.annotations.SerializedName;
+import entities.MediaEntity;
 
 /**
- * A stored details row.
+ * A title's details row kept in the local favourites. It is stored as a favourites row of type "details".
  */
-public final class DetailsItem {
+public final class DetailsItem extends MediaEntity {
 
-    private String id;
-
-    @SerializedName("tmdb_id")
-    private String tmdbId;
-
-    @SerializedName("poster_path")
-    private String posterPath;
-
-    private String title;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getTmdbId() {
-        return tmdbId;
-    }
-
-    public String getPosterPath() {
-        return posterPath;
-    }
-
-    public String getTitle() {
-        return title;
+    public DetailsItem() {
+        setType("details");
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * A title kept in the local favourites (My List): id, source id, type, title and images. Stored in
  * the local database's favorites table.
  */
-public final class MediaEntity {
+public class MediaEntity {
 
     private String id;
 
@@ -45,6 +45,10 @@ public final class MediaEntity {
 
     public String getType() {
         return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 
     public String getTitle() {

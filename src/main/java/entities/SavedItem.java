@@ -1,27 +1,13 @@
 package entities;
 
-import com.google.gson.annotations.SerializedName;
+import entities.MediaEntity;
 
 /**
- * A title saved in My List.
+ * A title saved in My List. It is stored as a favourites row of type "saved".
  */
-public final class SavedItem {
+public final class SavedItem extends MediaEntity {
 
-    private String id;
-
-    private String title;
-
-    private String poster;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getPoster() {
-        return poster;
+    public SavedItem() {
+        setType("saved");
     }
 }

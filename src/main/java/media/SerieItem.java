@@ -1,35 +1,13 @@
 package media;
 
-import com.google.gson.annotations.SerializedName;
+import entities.MediaEntity;
 
 /**
- * A serie kept in the local favourites.
+ * A serie kept in the local favourites. It is stored as a favourites row of type "serie".
  */
-public final class SerieItem {
+public final class SerieItem extends MediaEntity {
 
-    private String id;
-
-    @SerializedName("tmdb_id")
-    private String tmdbId;
-
-    @SerializedName("poster_path")
-    private String posterPath;
-
-    private String title;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getTmdbId() {
-        return tmdbId;
-    }
-
-    public String getPosterPath() {
-        return posterPath;
-    }
-
-    public String getTitle() {
-        return title;
+    public SerieItem() {
+        setType("serie");
     }
 }

@@ -1,0 +1,42 @@
+package db;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+/**
+ * The app's local database: watch history, resume positions, My List favourites and cached titles.
+ * MediaDatabase_Impl is its hand-written Room implementation (Room finds it by that name).
+ */
+public abstract class MediaDatabase extends RoomDatabase {
+
+    public static final String NAME = "media.db";
+
+    private static volatile MediaDatabase instance;
+
+    public abstract HistoryDao historyDao();
+
+    public abstract ResumeDao resumeDao();
+
+    public abstract FavoritesDao favoritesDao();
+
+    public abstract CacheDao cacheDao();
+
+    /**
+     * The database of the application context, opened once. Screens ask it small questions
+     * (is this a favourite?) on the main thread, so main-thread queries are allowed.
+     */
+    public static MediaDatabase getInstance(Context context) {
+        if (instance == null) {
+            synchronized (MediaDatabase.class) {
+                if (instance == null) {
+                    instance = Room.databaseBuilder(context.getApplicationContext(), MediaDatabase.class, NAME)
+                            .allowMainThreadQueries()
+                            .build();
+                }
+            }
+        }
+        return instance;
+    }
+}
