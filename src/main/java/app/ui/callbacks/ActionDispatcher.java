@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 
 import androidx.activity.i_2;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -82,11 +82,11 @@ import utils.NetworkUtils;
 
 import views.LoadingScreen;
 
-import webmessage.PortMessage;
-import webmessage.ReplyProxy;
-import webmessage.WebMessaging;
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewCompat;
 
-public final class ActionDispatcher implements IntroductoryOverlay.OnOverlayDismissedListener, DevicesAdapter.PaySheetListener, ActionListener, Preference.e_2, SwipeRefreshLayout.f_2, DisposableListener, ContentLoader.Listener, CastStateListener, CompletionListener, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewSelectedListener, VmLogoutListener, WebMessaging.MessageListener {
+public final class ActionDispatcher implements IntroductoryOverlay.OnOverlayDismissedListener, DevicesAdapter.PaySheetListener, ActionListener, Preference.OnPreferenceClickListener, SwipeRefreshLayout.OnRefreshListener, DisposableListener, ContentLoader.Listener, CastStateListener, CompletionListener, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewSelectedListener, VmLogoutListener, WebViewCompat.WebMessageListener {
     public final int type;
     public final Object target;
 
@@ -158,7 +158,7 @@ public final class ActionDispatcher implements IntroductoryOverlay.OnOverlayDism
                 MovieDetailViewModel.handleError((MovieDetailViewModel) this.target, (Throwable) value);
                 return;
             case 15:
-                ((p0_2) this.target).postValue(value);
+                ((MutableLiveData) this.target).postValue(value);
                 return;
             case 16:
                 PlayerViewModel.handleError((PlayerViewModel) this.target, (Throwable) value);
@@ -181,14 +181,15 @@ public final class ActionDispatcher implements IntroductoryOverlay.OnOverlayDism
     }
 
     @Override
-    public final void c(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         BrowserSettingsFragment fragment = (BrowserSettingsFragment) this.target;
         WebStorage.getInstance().deleteAllData();
-        Snackbar.make(fragment.rootView, R.string.pref_browser_clear_cache_done, -1).j();
+        Snackbar.make(fragment.rootView, R.string.pref_browser_clear_cache_done, -1).show();
+        return true;
     }
 
     @Override
-    public final void e() {
+    public final void onRefresh() {
         switch (this.type) {
             case 6: {
                 CommentsFragment commentsFragment = (CommentsFragment) this.target;
@@ -266,7 +267,7 @@ public final class ActionDispatcher implements IntroductoryOverlay.OnOverlayDism
     }
 
     @Override
-    public final void onPostMessage(WebView webView, PortMessage message, Uri uri, boolean isMainFrame, ReplyProxy replyProxy) throws JSONException {
+    public final void onPostMessage(WebView webView, WebMessageCompat message, Uri uri, boolean isMainFrame, JavaScriptReplyProxy replyProxy) {
         ((WebViewBridgeInterface) this.target).onHandleCallback(webView, message, uri, isMainFrame, replyProxy);
     }
 

@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.welredor.app.ui.base.BaseActivity;
@@ -90,7 +90,7 @@ import tracks.TrackSelectionHelper;
 import traversal.TreeVisitor;
 import utils.DeviceUtils;
 import utils.ViewUtils;
-import viewactions.PaymentListener;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import windows.DialogUtils;
 
 /**
@@ -101,9 +101,9 @@ import windows.DialogUtils;
 public final class CallbackDispatcher
         implements AdParamsResolverCallback,
         DaemonRequest.Callback,
-        PaymentListener,
+        AccessibilityViewCommand,
         SuccessContinuation,
-        NavigationBarView.OnItemSelectedListener,
+        BottomNavigationView.OnNavigationItemSelectedListener,
         ActionListener,
         SwipeRefreshLayout.OnRefreshListener,
         NavigationView.OnNavigationItemSelectedListener,
@@ -141,7 +141,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void onMenuItemSelected(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         int i = kind;
         Object target = this.target;
         // Kind 4 handles bottom navigation on a BaseActivity. Every other kind treats target as a
@@ -170,7 +170,7 @@ public final class CallbackDispatcher
                         baseActivity.showFragment(new CommentsFragment(), CommentsFragment.class.getSimpleName());
                         break;
                 }
-                return;
+                return true;
             }
             default: {
                 CommentsFragment commentsFragment = (CommentsFragment) target;
@@ -285,13 +285,13 @@ public final class CallbackDispatcher
                 // The drawer is closed after every drawer item, including ids that matched no
                 // branch.
                 commentsFragment.navigation.drawer.setOpen(false);
-                return;
+                return true;
             }
         }
     }
 
     @Override
-    public boolean perform(View view, PaymentListener.PaymentViewHolderAction paymentViewHolderAction) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments paymentViewHolderAction) {
         BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) target;
         boolean handled = false;
         // When dragHandle.e is false, the sheet state is left alone and false is returned.
@@ -347,8 +347,8 @@ public final class CallbackDispatcher
                         if (childFragmentManager.findFragmentByTag("perm_denied_dialog") == null) {
                             fragment.permissionDialog = PermissionDeniedDialog.newInstance();
                             FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
-                            beginTransaction.h(0, fragment.permissionDialog, "perm_denied_dialog", 1);
-                            beginTransaction.e();
+                            beginTransaction.add(0, fragment.permissionDialog, "perm_denied_dialog");
+                            beginTransaction.commit();
                         }
                     }
                 }
