@@ -46,7 +46,7 @@ import com.stripe.android.paymentsheet.paymentdatacollection.ComposeFormDataColl
 import account.SubscriptionCode;
 import listeners.ActivityClickListener;
 import cast.CastAdapter;
-import categories.CategoryList;
+import genres.CategoryList;
 import credits.Credits;
 import dialogs.MessageDialog;
 import diskcache.ImageScaling;
@@ -233,7 +233,7 @@ public final class SwitchingObserver implements Observer<Object> {
                 Resource data = (Resource) t;
                 // Any status other than SUCCESS is treated as a failed payment: details are shown
                 // again and the error dialog appears.
-                if (data.status == Resource.Status2.SUCCESS) {
+                if (data.status == Resource.Status.SUCCESS) {
                     payment.binding.paymentDetails.setVisibility(View.GONE);
                     payment.binding.loader.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(payment);

@@ -1,0 +1,13 @@
+package entities;
+
+import entities.MediaEntity;
+
+/**
+ * A title saved in My List. It is stored as a favourites row of type "saved".
+ */
+public final class SavedItem extends MediaEntity {
+
+    public SavedItem() {
+        setType("saved");
+    }
+}
