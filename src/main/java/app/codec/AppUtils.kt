@@ -67,7 +67,7 @@ import downloads.DownloadManager
 
 import encoders.Hex
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 import graph.Dfs
 

@@ -35,7 +35,7 @@ import disposal.DisposableReference;
 import disposal.DisposalUtils;
 import emitters.EmitterSource;
 import fragments.ContentFragment;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import io.sentry.l2_2;
 import lists.ItemListAdapter;
 import logging.Logger;
@@ -209,7 +209,7 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
 
     @Override
     public final void onPositiveClick(DialogMaker dialogMaker) {
-        DialogPresets.c((NoArgFunction) target, dialogMaker);
+        DialogPresets.c((Function0) target, dialogMaker);
     }
 
     @Override

@@ -261,11 +261,11 @@ public final class m_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, co
     }
 
     @Override
-    public final CornerSize b(final CornerSize cornerSize) {
+    public final CornerSize apply(final CornerSize cornerSize) {
         // Only absolute sizes are wrapped in a ClampedCornerSize built from their value. Every
         // other CornerSize is returned unchanged.
         if (cornerSize instanceof AbsoluteCornerSize) {
-              return new ClampedCornerSize(((AbsoluteCornerSize)cornerSize).a);
+              return new ClampedCornerSize(((AbsoluteCornerSize)cornerSize).getCornerSize());
         }
         return cornerSize;
     }
