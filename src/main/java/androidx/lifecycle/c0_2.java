@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that registers the lifecycle scope as an observer or cancels it.
  */
 @DebugMetadata(c = "androidx.lifecycle.LifecycleCoroutineScopeImpl$register$1", f = "Lifecycle.kt", l = {}, m = "invokeSuspend")
-public final class c0_2 extends SuspendLambda implements Function2 {
+public final class c0_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p;
     public final LifecycleCoroutineScopeImpl q;
 
