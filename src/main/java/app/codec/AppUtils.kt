@@ -42,7 +42,7 @@ import asn1.DerUtf8String
 import asn1.DerVideotexString
 import asn1.DerVisibleString
 
-import attributes.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes as TypeAttributes
 
 import callbacks.Callback
 
@@ -61,7 +61,7 @@ import customization.UiCustomization
 
 import dagger.android.a_2
 
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 import downloads.DownloadManager
 
@@ -69,19 +69,19 @@ import encoders.Hex
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import graph.Dfs
+import kotlin.reflect.jvm.internal.impl.utils.DFS as Dfs
 
 import handlers.Handler
 
 import model.Entity
 
-import parameters.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 
 import providers.Provider
 
 import repository.DataRepository
 
-import types.TypeUsage
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 
 import util.ByteArrays
 import util.Strings
@@ -91,7 +91,7 @@ import java.lang.ref.WeakReference
 import java.math.BigInteger
 import java.util.Enumeration
 
-object AppUtils : Callback, Handler, Provider, Dfs.Neighbors {
+object AppUtils : Callback, Handler, Provider, Dfs.Neighbors<Any?> {
     /** Cached repository instance. Use [getRepository] to access safely. */
     var repository: DataRepository? = null
 
@@ -218,7 +218,7 @@ object AppUtils : Callback, Handler, Provider, Dfs.Neighbors {
      * iterated, so a supertype not declared by a ClassDescriptor throws ClassCastException at that
      * point, not here.
      */
-    override fun supertypesOf(type: Any?): Iterable<*> {
+    override fun getNeighbors(type: Any?): Iterable<*> {
         val descriptor = type as ClassDescriptor
         return descriptor.typeConstructor.supertypes
             .asSequence()
