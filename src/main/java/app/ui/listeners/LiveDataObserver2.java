@@ -384,7 +384,7 @@ public final class LiveDataObserver2 implements Observer {
       case 3:
          GenreSpinnerListener2 genreListener = (GenreSpinnerListener2)receiver;
          PagedList genreItems = (PagedList)value;
-         genreListener.fragment.adapter.setItems(genreItems);
+         genreListener.fragment.adapter.submitList(genreItems);
          break;
       case 4:
          NetworkSpinnerListener networkListener = (NetworkSpinnerListener)receiver;
