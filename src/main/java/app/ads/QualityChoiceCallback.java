@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 import db.PlaybackRequest;
 import extractor.ActionCallback;
-import links.StreamLink;
+import streams.StreamLink;
 import listeners.DialogClickDispatcher;
 import player.PlayerController;
-import stream.DownloadItem;
+import downloads.DownloadItem;
 
 /**
  * Receives the qualities extracted for an episode item. Several qualities open a picker, and a
@@ -53,7 +53,7 @@ public final class QualityChoiceCallback implements ActionCallback.QualityCallba
                 AlertDialog.Builder builder = new AlertDialog.Builder(viewHolder.getAdapter().context,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(viewHolder.getAdapter().context.getString(R.string.select_qualities));
-                builder.P.m = true;
+                builder.setCancelable(true);
                 builder.setItems(names, new DialogClickDispatcher(2, this, qualities, video));
                 builder.show();
             } else {

@@ -21,7 +21,7 @@ import app.ui.listeners.ActionDialogClickListener;
 import app.ui.listeners.NavigationDismissListener;
 import app.ui.listeners.PlayerOptionClickListener;
 import extractors.ActionCallback;
-import model.MediaItem2;
+import models.MediaItem2;
 import streams.StreamLink;
 import utils.DialogUtils;
 
@@ -66,9 +66,9 @@ public final class EpisodeQualityCallback
 
 				final AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
 				builder.setTitle(activity.getString(R.string.select_qualities));
-				builder.a.m = true;
+				builder.setCancelable(true);
 				builder.setItems(titles, new StreamOptionsClickListener(this, qualities, episode));
-				builder.m();
+				builder.show();
 
 			} else {
 				Toast.makeText(activity,"NULL",Toast.LENGTH_SHORT).show();

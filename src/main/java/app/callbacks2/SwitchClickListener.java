@@ -27,13 +27,13 @@ import com.welredor.app.ui.streaming.StreamingetailsActivity;
 import app.helpers.DialogUtils;
 import app.util.ViewUtils;
 
-import app.model.series.MediaItem2;
-import app.model.links.ItemModel;
+import models.MediaItem2;
+import items.ItemModel;
 import app.rx.schedulers.ComputationScheduler;
 import app.rx.android.MainThreadScheduler;
 import app.data.ApiClient;
-import app.model.media.MediaItem3;
-import app.model.users.ProfileInfo;
+import media.MediaItem3;
+import account.ProfileInfo;
 
 import app.ads.PlayerMoviesAdapter;
 import app.ads.RatingFragment;
@@ -199,7 +199,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     BaseTransientBottomBar bar = (Snackbar) payload;
                     int stateFlag = MovieDetailsActivity.STATE_FLAG;
                     activity.getClass();
-                    bar.b(3);
+                    bar.dismiss();
                     // The activity finishes after starting login, so Back doesn't return to the
                     // details screen.
                     activity.startActivity(new Intent(activity, LoginActivity.class));

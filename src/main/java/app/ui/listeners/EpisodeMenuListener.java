@@ -24,7 +24,7 @@ import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import comments.CommentsAdapter;
 import helpers.DialogUtils;
 import imaging.ImageScaling;
-import models.Season;
+import episodes.Season;
 import rxandroid.MainThreadScheduler;
 import rxjava.ComputationScheduler;
 import utils.SpacingItemDecoration;
@@ -34,7 +34,7 @@ import utils.ViewUtils;
  * Handles the overflow menu of one episode row. The comments, play and report items each open
  * their own full-width dialog pinned to the bottom of the screen.
  */
-public final class EpisodeMenuListener implements androidx.appcompat.widget.d1_2.a_2 {
+public final class EpisodeMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final EpisodeListAdapter.ChoiceListener holder;
     public final Season episode;
     public final int index;

@@ -15,8 +15,8 @@ import actions.ActionClickListener;
 import browse.CategoriesFragment;
 import browse.CategorySpinnerListener;
 
-import category.CategoryList;
-import category.Subtitle;
+import genres.CategoryList;
+import subtitles.Subtitle;
 
 import com.google.android.exoplayer2.BasePlayer;
 import com.welredor.app.R;
@@ -60,7 +60,7 @@ import playback.MediaModel;
 
 import app.player.callbacks.PlayerActivityHolder;
 
-import subscription.SubscriptionCode;
+import account.SubscriptionCode;
 
 import utils.DialogUtils;
 import utils.ViewUtils;
@@ -307,7 +307,7 @@ public final class LiveDataObserver implements Observer {
                 break;
             default:
                 // Every branch number not listed above, including negative ones, ends here.
-                PaymentMethodsActivity.n((androidx.activity.result.d_2)holder, (AddPaymentMethodActivityStarter.Args)value);
+                PaymentMethodsActivity.n((androidx.activity.result.ActivityResultLauncher)holder, (AddPaymentMethodActivityStarter.Args)value);
                 break;
         }
     }
