@@ -12,8 +12,12 @@ case "$1" in
       name=$(basename "$aar" .aar)
       rm -rf "$dir/aar/$name"
       unzip -q -o "$aar" -d "$dir/aar/$name"
+      # Debian's aapt does not know the <id> tag of newer AARs: write it as <item type="id">.
+      if [ -d "$dir/aar/$name/res/values" ]; then
+        sed -i 's|<id name="\([^"]*\)" */>|<item type="id" name="\1"/>|g' "$dir/aar/$name"/res/values/*.xml
+      fi
       for jar in "$dir/aar/$name/classes.jar" "$dir"/aar/"$name"/libs/*.jar; do
-        if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$dir/classes" -x "META-INF/*"; fi
+        if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$dir/classes"; fi
       done
     done
     ;;
