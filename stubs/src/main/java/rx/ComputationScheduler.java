@@ -1,0 +1,15 @@
+// RxJava 2's io.reactivex.schedulers.Schedulers under the name the first-commit code uses: each field is
+// the shared scheduler of that name (a thin alias, no code of its own).
+package rx;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+public final class ComputationScheduler {
+    public static final Scheduler COMPUTATION = Schedulers.computation();
+    public static final Scheduler DEFAULT = Schedulers.io();
+    public static final Scheduler IO = Schedulers.io();
+
+    private ComputationScheduler() {
+    }
+}

@@ -1,0 +1,14 @@
+// RxJava 2's io.reactivex.schedulers.Schedulers under the name the first-commit code uses: each field is
+// the shared scheduler of that name (a thin alias, no code of its own).
+package schedulers;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+public final class AppSchedulers {
+    public static final Scheduler computation = Schedulers.computation();
+    public static final Scheduler io = Schedulers.io();
+
+    private AppSchedulers() {
+    }
+}
