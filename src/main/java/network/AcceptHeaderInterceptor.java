@@ -4,14 +4,12 @@ import java.io.IOException;
 
 import http.MediaTypes;
 
-import qo.b0_2;
-import qo.d0_2;
-import qo.g0_2;
-import qo.y_2;
+import okhttp3.MediaType;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import vo.g_2;
-
-public final class AcceptHeaderInterceptor implements y_2 {
+public final class AcceptHeaderInterceptor implements Interceptor {
     public final int mode;
 
     /**
@@ -22,25 +20,25 @@ public final class AcceptHeaderInterceptor implements y_2 {
     }
 
     @Override
-    public final g0_2 intercept(y_2.a_2 chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Every mode asks for JSON responses.
         switch (mode) {
             case 0:
                 {
-                    g_2 realChain = (g_2) chain;
-                    d0_2.a_2 builder = new d0_2.a_2(realChain.e);
-                    // The header is set on a builder copied from realChain.e, and the rebuilt
+                    Interceptor.Chain realChain = chain;
+                    Request.Builder builder = realChain.request().newBuilder();
+                    // The header is set on a builder copied from realChain.request(), and the rebuilt
                     // request is what goes on down the chain.
-                    builder.a("Accept", "application/json");
-                    return realChain.a(builder.b());
+                    builder.header("Accept", "application/json");
+                    return realChain.proceed(builder.build());
                 }
             default:
                 {
-                    b0_2 mediaType = MediaTypes.mediaType;
-                    g_2 realChain = (g_2) chain;
-                    d0_2.a_2 builder = new d0_2.a_2(realChain.e);
-                    builder.a("Accept", "application/json");
-                    return realChain.a(builder.b());
+                    MediaType mediaType = MediaTypes.mediaType;
+                    Interceptor.Chain realChain = chain;
+                    Request.Builder builder = realChain.request().newBuilder();
+                    builder.header("Accept", "application/json");
+                    return realChain.proceed(builder.build());
                 }
         }
     }

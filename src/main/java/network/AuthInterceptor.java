@@ -6,16 +6,14 @@ import constants.AppConfig;
 
 import prefs.Settings2;
 
-import qo.d0_2;
-import qo.g0_2;
-import qo.y_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import util.UserAgentProvider;
 
-import vo.g_2;
-
 // Adds the auth headers to each request while a token is stored.
-public final class AuthInterceptor implements y_2 {
+public final class AuthInterceptor implements Interceptor {
     public final Settings2 tokenStore;
 
     public AuthInterceptor(Settings2 tokenStore) {
@@ -23,18 +21,18 @@ public final class AuthInterceptor implements y_2 {
     }
 
     @Override
-    public final g0_2 intercept(y_2.a_2 chain) throws IOException {
-        g_2 realChain = (g_2) chain;
-        d0_2.a_2 builder = new d0_2.a_2(realChain.e);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain realChain = chain;
+        Request.Builder builder = realChain.request().newBuilder();
 
         // The Authorization, token and User-Agent headers are all added only when an access token
         // is stored; otherwise the request goes on without any of them.
         if (tokenStore.getLogin().getAccessToken() != null) {
-            builder.a("Authorization", "Bearer " + tokenStore.getLogin().getAccessToken());
-            builder.a("token", AppConfig.appToken);
-            builder.a("User-Agent", UserAgentProvider.getUserAgent());
+            builder.header("Authorization", "Bearer " + tokenStore.getLogin().getAccessToken());
+            builder.header("token", AppConfig.appToken);
+            builder.header("User-Agent", UserAgentProvider.getUserAgent());
         }
 
-        return realChain.a(builder.b());
+        return realChain.proceed(builder.build());
     }
 }

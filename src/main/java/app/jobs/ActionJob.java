@@ -51,9 +51,9 @@ public final class ActionJob implements JobTask
         String extraBody = bundle.getString("extra_body");
         if (actionExtra == 0) {
             final Gson gson = new Gson();
-            final JsonElement elem = (JsonElement) gson.e(JsonElement.class, extraBody);
+            final JsonElement elem = gson.fromJson(extraBody, JsonElement.class);
             c = 0;
-            actionHandler.processBody(elem.p());
+            actionHandler.processBody(elem.getAsJsonObject());
             c = 0;
         }
 
