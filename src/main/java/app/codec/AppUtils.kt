@@ -294,7 +294,7 @@ object AppUtils : Callback, Handler, Provider, Dfs.Neighbors {
         val entitiesList = json!!.split(Regex("__,__")).dropLastWhile { it.isEmpty() }
         val list: ArrayList<Entity> = ArrayList()
         for (i in 0 until entitiesList.size - 1) {
-            val entity = gson.e(Entity::class.java, entitiesList[i]) as Entity
+            val entity = gson.fromJson(entitiesList[i], Entity::class.java) as Entity
             list.add(entity)
         }
         return list

@@ -104,7 +104,7 @@ open class QTeslaUtils : Callback
 
         @JvmStatic
         fun toJson(entries: List<*>): String {
-            return Gson().k(entries)
+            return Gson().toJson(entries)
         }
 
         @JvmStatic
@@ -117,7 +117,7 @@ open class QTeslaUtils : Callback
             val gson = Gson()
             // The last part is skipped.
             for (index in 0 until parts.size - 1) {
-                entries.add(gson.e(JsonEntry::class.java, parts[index]) as JsonEntry?)
+                entries.add(gson.fromJson(parts[index], JsonEntry::class.java) as JsonEntry?)
             }
             return entries
         }

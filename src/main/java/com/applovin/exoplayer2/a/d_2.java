@@ -173,17 +173,17 @@ public final class d_2 implements
         videoLinksSink = (VideoLinksSink) this.second;
         String json = (String) obj;
         Gson gson = new Gson();
-        JsonObject root = (JsonObject) gson.e(JsonObject.class, json);
-        String vid = root.B("vid").u();
+        JsonObject root = (JsonObject) gson.fromJson(json, JsonObject.class);
+        String vid = root.get("vid").getAsString();
 
         // With a missing or empty vid, no links are added.
         if (vid != null && !vid.isEmpty()) {
-            JsonObject links = root.B("links").p();
-            JsonObject mp4 = links.B("mp4").p();
-            for (String key : mp4.c.keySet()) {
-                JsonObject link = mp4.B(key).p();
-                String quality = link.B("q").u();
-                String value = link.B("k").u();
+            JsonObject links = root.get("links").getAsJsonObject();
+            JsonObject mp4 = links.get("mp4").getAsJsonObject();
+            for (String key : mp4.keySet()) {
+                JsonObject link = mp4.get(key).getAsJsonObject();
+                String quality = link.get("q").getAsString();
+                String value = link.get("k").getAsString();
                 list.add(new VideoLink(quality, vid, value));
             }
         }

@@ -179,8 +179,8 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
         ArrayList links = (ArrayList) first;
         StreamExtractor.Callback callback = (StreamExtractor.Callback) second;
         String body = (String) response;
-        for (JsonElement element : ((JsonObject) new Gson().e(JsonObject.class, body)).B("qualities").p().B("auto").l()) {
-            String url = element.p().B("url").u();
+        for (JsonElement element : ((JsonObject) new Gson().fromJson(body, JsonObject.class)).get("qualities").getAsJsonObject().get("auto").getAsJsonArray()) {
+            String url = element.getAsJsonObject().get("url").getAsString();
             StreamLink link = new StreamLink();
             link.quality = "Normal";
             link.url = url;

@@ -84,7 +84,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
         HostRequest request = (HostRequest) first;
         Context context = (Context) second;
         String body = (String) response;
-        String link = ((JsonObject) new Gson().e(JsonObject.class, body)).B("dlink").u();
+        String link = ((JsonObject) new Gson().fromJson(body, JsonObject.class)).get("dlink").getAsString();
         if (link != null && !link.isEmpty()) {
             DirectLinkRequest linkRequest = (DirectLinkRequest) request;
             StreamExtractor.Callback callback = linkRequest.callback;

@@ -186,16 +186,16 @@ public final class TypedActionListener implements com.applovin.exoplayer2.l.p_2.
         List links = (List) target;
         LinkCallback callback = (LinkCallback) argument;
         String str = (String) response;
-        JsonObject asJsonObject = (JsonObject) new Gson().e(JsonObject.class, str);
-        String asString = asJsonObject.B("vid").u();
+        JsonObject asJsonObject = (JsonObject) new Gson().fromJson(str, JsonObject.class);
+        String asString = asJsonObject.get("vid").getAsString();
         // An empty or null "vid" adds nothing. The callback still fires if the list already held
         // links.
         if (asString != null && !asString.isEmpty()) {
-            JsonObject asJsonObject2 = asJsonObject.B("links").p().B("mp4").p();
-            for (String str2 : asJsonObject2.c.keySet()) {
-                JsonObject entry = asJsonObject2.B(str2).p();
-                String quality = entry.B("q").u();
-                String key = entry.B("k").u();
+            JsonObject asJsonObject2 = asJsonObject.get("links").getAsJsonObject().get("mp4").getAsJsonObject();
+            for (String str2 : asJsonObject2.keySet()) {
+                JsonObject entry = asJsonObject2.get(str2).getAsJsonObject();
+                String quality = entry.get("q").getAsString();
+                String key = entry.get("k").getAsString();
                 links.add(new VideoLink(quality, asString, key));
             }
         }
