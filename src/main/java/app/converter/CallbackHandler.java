@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
 
-import listeners.ViewListener;
+import com.android.volley.Response;
 
 import logging.Logger;
 
@@ -86,7 +86,7 @@ import work.WorkScheduler;
  * that method or kind expects, so a kind paired with the wrong target fails with
  * ClassCastException only when the callback fires.
  */
-public final class CallbackHandler implements ViewListener.ErrorListener, DaemonRequest.Callback, SynchronizationGuard.CriticalSection, ItemConsumer, TaskRunner.Task, ItemFunction, ActionCallback, TabLayoutMediator.TabConfigurationStrategy, UsersAdapter.Callback, ValueCallback, VmLogoutListener, l1_2, MediaController.Listener {
+public final class CallbackHandler implements Response.ErrorListener, DaemonRequest.Callback, SynchronizationGuard.CriticalSection, ItemConsumer, TaskRunner.Task, ItemFunction, ActionCallback, TabLayoutMediator.TabConfigurationStrategy, UsersAdapter.Callback, ValueCallback, VmLogoutListener, l1_2, MediaController.Listener {
 
     // Selects which of the callbacks below this instance performs.
     public final int kind;
@@ -310,7 +310,7 @@ public final class CallbackHandler implements ViewListener.ErrorListener, Daemon
      * Every request error reaches the listener the same way; the VolleyError details are dropped.
      */
     @Override
-    public final void onRequestError(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         ((SubtitleSink) this.target).listener.onError();
     }
 

@@ -3,7 +3,7 @@ package app.converter;
 import com.applovin.exoplayer2.callbacks.p_2;
 import com.applovin.exoplayer2.h.l0_2;
 
-import requests.BaseRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
  * POST form request asking for one video conversion. The key and video id go in the body, while
  * hl=en stays in the URL query.
  */
-public final class ConvertRequest extends BaseRequest {
+public final class ConvertRequest extends StringRequest {
 
     public final String key;
 

@@ -2,7 +2,7 @@ package app.converter;
 
 import com.applovin.exoplayer2.callbacks.l0_2;
 
-import requests.BaseRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * POST form request carrying one search query. Method code 1 is Volley's POST.
  */
-public final class SearchRequest extends BaseRequest {
+public final class SearchRequest extends StringRequest {
 
     public final String query;
 

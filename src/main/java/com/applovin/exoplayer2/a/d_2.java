@@ -36,7 +36,7 @@ import download.FileDownloader;
 import downloadmanager.InfoListener;
 import downloadmanager.VerifyChecksumHandler;
 import media.SerieItem;
-import network.Response;
+import com.android.volley.Response;
 import zip.ZipArchive;
 import archive.ZipEntryResult;
 import subtitlemodel.JsonEntry;

@@ -60,7 +60,7 @@ import media.MediaDetail;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import network.Response;
+import com.android.volley.Response;
 
 import app.player.callbacks.AssSubtitleUnzipper;
 import playercallbacks.SrtSubtitleUnzipper;

@@ -31,7 +31,7 @@ import io.sentry.l2_2;
 
 import java.util.ArrayList;
 
-import network.Response;
+import com.android.volley.Response;
 
 import resolvers.DirectLinkRequest;
 

@@ -64,7 +64,7 @@ import media.JsonEntry;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import network.RequestListeners;
+import com.android.volley.Response;
 
 import picker.ItemPicker;
 
@@ -80,7 +80,7 @@ import watchlist.WatchlistFragment;
  * ClassCastException.
  */
 public final class TypedActionListener implements com.applovin.exoplayer2.l.p_2.a_2,
-        com.applovin.impl.sdk.utils.b_2.a_2, RequestListeners.ViewBinder,
+        com.applovin.impl.sdk.utils.b_2.a_2, Response.Listener,
         ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, ItemPicker.SelectionItem, Preference.e_2,
         DisposableListener, ContentLoader.ContentListener, OnUserEarnedRewardListener,
         PaymentListener, io.sentry.util.c_2.a_2 {

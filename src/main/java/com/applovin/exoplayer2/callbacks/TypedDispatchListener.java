@@ -68,7 +68,7 @@ import logging.AppLog;
 import mainthread.MainThreadScheduler;
 import mainthread.MainThreadSchedulers;
 
-import network.RequestListeners;
+import com.android.volley.Response;
 
 import observers.CallbackObserver;
 import observers.ErrorConsumer;
@@ -104,7 +104,7 @@ import workers.WorkerSchedulers;
  */
 public final class TypedDispatchListener
         implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.c.i_2.a_2,
-        RequestListeners.ViewListener, DaemonRequest.Callback, LoginClient.OnCompletedListener, ListenerSet.Event,
+        Response.ErrorListener, DaemonRequest.Callback, LoginClient.OnCompletedListener, ListenerSet.Event,
         ActionListener, PaySheet.PaySheetListener, DisposableListener, CompletionListener,
         SDKInterceptFinishListener, DialogMaker.PositiveClickListener, ThreeDS2WebViewClient.OnHtmlSubmitListener,
         l1_2 {
@@ -322,7 +322,7 @@ public final class TypedDispatchListener
     }
 
     @Override
-    public final void onError(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         ((SubtitleSink) (LinkCallback) target).listener.onError();
     }
 
