@@ -7,10 +7,12 @@ import org.jetbrains.annotations.NotNull;
 import genres.MediaPage;
 import media.MediaItem3;
 
-import ut.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 // A custom callback class to handle network responses
-public final class MediaPageCallback implements ut.d_2<MediaPage> {
+public final class MediaPageCallback implements Callback<MediaPage> {
     public final y4.x_2.a_2 loadCallback;
     public final y4.x_2.d_2 loadParams;
 
@@ -20,10 +22,10 @@ public final class MediaPageCallback implements ut.d_2<MediaPage> {
     }
 
     @Override
-    public final void b(@NotNull ut.b_2<MediaPage> call, @NotNull z_2<MediaPage> response) {
-        // When response.a.q is false no page is delivered and the load callback is not called.
-        if (response.a.q) {
-            List<MediaItem3> list = response.b.getItems();
+    public final void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
+        // When response.isSuccessful() is false no page is delivered and the load callback is not called.
+        if (response.isSuccessful()) {
+            List<MediaItem3> list = response.body().getItems();
             Integer nextPageKey = android.support.v4.media.session.g_2.i((Integer) loadParams.a, 1);
             loadCallback.a(nextPageKey, list);
         }
@@ -33,6 +35,6 @@ public final class MediaPageCallback implements ut.d_2<MediaPage> {
      * Errors are dropped here; the load callback is never invoked on failure.
      */
     @Override
-    public final void a(@NotNull ut.b_2<MediaPage> call, @NotNull Throwable error) {
+    public final void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable error) {
     }
 }
