@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import app.callbacks2.SwitchClickListener;
 import app.dialog.AdsDialogClickListener;
 import dialogs.DialogUtils;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import helpers.DialogWindowHelper;
 import media.MediaItem3;
 import observers.ResultObserver;

@@ -45,7 +45,7 @@ import player.PlayerActivityApi;
 import repository.ApiService;
 import resolver.ActionCallback;
 import schedulers.ComputationScheduler;
-import subscribers.ActionSubscription;
+import io.reactivex.disposables.Disposable;
 import util.AppConfig;
 import util.ViewUtils;
 
@@ -328,7 +328,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
 
             ActionCompletable completable = new ActionCompletable(new com.applovin.exoplayer2.a.l_2(this, 12));
             // Runs off the main thread; the subscription is kept in disposables.
-            ActionSubscription disposable = completable.subscribeOn(ComputationScheduler.scheduler).subscribe();
+            Disposable disposable = completable.subscribeOn(ComputationScheduler.scheduler).subscribe();
             disposables.add(disposable);
         }
 

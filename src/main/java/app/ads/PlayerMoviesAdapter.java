@@ -26,7 +26,7 @@ import java.util.Objects;
 import bindings.RowPlayerMoviesListBinding;
 import db.PlaybackRequest;
 import details.MovieDetailsObserver;
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import extractor.QualityHelper;
 import app.ui.listeners.ClickDispatcher;
 import mainthread.MainThreadScheduler;
@@ -272,7 +272,7 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
                 // Subscription, error and completion are ignored. After a failure the list stays
                 // hidden and the player stays reset.
                 @Override
-                public final void onSubscribe(@NonNull SubscriptionHandle d) {
+                public final void onSubscribe(@NonNull Disposable d) {
 
                 }
                 @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 
 import db.DownloadProgress;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.ads.EpisodeAdapter2.EpisodeViewHolder;
 import model.Season;
 import observers.CallbackWrapper;

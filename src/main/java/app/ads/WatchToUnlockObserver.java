@@ -7,7 +7,7 @@ import app.callbacks2.MultiClickListener;
 import app.ui.listeners.DialogCloseClickListener;
 import seasons.Season;
 import reactive.CallbackWrapper;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.welredor.app.R;
 import servers.ServerGroup;
 import dialogs.DialogUtils;

@@ -11,7 +11,7 @@ import app.dialog.MultiActionObserver;
 
 import reactive.CallbackWrapper;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.welredor.app.R;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.listeners.DialogClickListener2;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import observers.CallbackWrapper;
 import responses.SourceList;
 

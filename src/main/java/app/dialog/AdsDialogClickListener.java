@@ -57,7 +57,7 @@ import app.model.stream.SeasonVideo;
 import app.player.PlayerActivityApi;
 import app.repository.MediaRepository;
 import app.rx.completable.ActionCompletable;
-import app.rx.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.rx.scheduler.Schedulers;
 import app.settings.ActivityContext;
 import app.streaming.EpisodeCardAdapter;

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import org.jetbrains.annotations.NotNull;
 
 import app.reactive.CallbackWrapper;
-import app.reactive.handles.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import app.user.SubscriptionCode;
 
 /**
@@ -20,7 +20,7 @@ public final class EmptyRxSubscriber implements CallbackWrapper {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

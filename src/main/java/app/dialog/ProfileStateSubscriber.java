@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import app.actions.ActionClickListener;
 import app.compat.ColorHelper;
 import app.reactive.CallbackWrapper;
-import app.reactive.handles.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import app.user.SubscriptionCode;
 import app.utils.Tools;
 import app.window.DialogHelper;
@@ -146,7 +146,7 @@ public final class ProfileStateSubscriber implements CallbackWrapper {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

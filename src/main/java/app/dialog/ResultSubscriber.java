@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import org.jetbrains.annotations.NotNull;
 
 import rx.observers.CallbackWrapper;
-import rx.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import subscriptions.SubscriptionCode;
 
 /**

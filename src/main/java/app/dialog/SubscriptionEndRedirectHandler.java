@@ -11,7 +11,7 @@ import com.welredor.app.ui.splash.SplashActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.reactive.CallbackWrapper;
-import app.reactive.handles.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import app.user.SubscriptionCode;
 import app.utils.Tools;
 
@@ -40,7 +40,7 @@ public final class SubscriptionEndRedirectHandler implements CallbackWrapper {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.player.activities.PlayerActivityHolderNested;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import observers.CallbackWrapper;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import episodes.EpisodeSummary;
 import observers.CallbackWrapper;
 import playback.PlayerActivityApi;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import logging.Logger;
 import media.MediaItem;
 import observers.CallbackWrapper;

@@ -6,7 +6,7 @@ import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import subtitles.SubtitleTrack;
 import observers.CallbackWrapper;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import media.MediaItem3;
 import observers.CallbackWrapper;
 

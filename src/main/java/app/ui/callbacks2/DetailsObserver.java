@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import ab.Episode;
 import ab.Season;
 import bj.CallbackWrapper;
-import cj.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.welredor.app.R;
 import ib.ServerGroup;
 import le.DialogUtils;

@@ -16,7 +16,7 @@ import mainthread.MainThreadScheduler;
 import content.Episode;
 import items.ItemModel;
 import reactive.CallbackWrapper;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import utils.DialogUtils;
 import schedulers.ComputationScheduler;
 import media.MediaItem3;

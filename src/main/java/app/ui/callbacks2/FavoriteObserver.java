@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import databinding.ItemFavoriteBinding;
 import db.WatchlistResult;
-import disposables.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import reactive.CallbackWrapper;
 
 /**
@@ -32,7 +32,7 @@ public final class FavoriteObserver implements CallbackWrapper {
     }
 
     @Override
-    public final void onSubscribe(@NotNull DisposableHandle disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import observers.CallbackWrapper;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import downloads.DownloadItem;
 import dialogs.DialogUtils;
 import helpers.CommonHelpers;

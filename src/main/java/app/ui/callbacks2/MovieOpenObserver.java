@@ -6,7 +6,7 @@ import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import media.MediaItem3;
 import observers.CallbackWrapper;
 import util.DialogUtils;

@@ -5,7 +5,7 @@ import com.welredor.app.R;
 import org.jetbrains.annotations.NotNull;
 
 import db.WatchlistResult;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import observers.CallbackWrapper;
 
 /**

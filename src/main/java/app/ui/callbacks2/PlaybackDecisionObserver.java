@@ -2,7 +2,7 @@ package app.ui.callbacks2;
 
 import media.MediaItem3;
 import reactive.CallbackWrapper;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import utils.DialogUtils;
 
 /**

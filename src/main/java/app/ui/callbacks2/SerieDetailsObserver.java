@@ -7,7 +7,7 @@ import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import observers.CallbackWrapper;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import models.MediaItem3;
 
 /**

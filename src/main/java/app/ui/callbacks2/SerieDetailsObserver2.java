@@ -6,7 +6,7 @@ import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
 import media.MediaItem3;
 import observers.CallbackWrapper;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public final class SerieDetailsObserver2 implements CallbackWrapper {
     }
 
     @Override
-    public final void onSubscribe(@NotNull final SubscriptionHandle subscription) {
+    public final void onSubscribe(@NotNull final Disposable subscription) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ui.callbacks2;
 import android.content.Intent;
 
 import bj.CallbackWrapper;
-import cj.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import ua.MediaItem3;
 

@@ -7,7 +7,7 @@ import episodes.MediaItem2;
 import episodes.Season;
 import observers.CallbackWrapper;
 import sources.SourceList;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import utils.DialogUtils;
 
 import android.content.Intent;
@@ -35,7 +35,7 @@ public final class SourceSelectionObserver implements CallbackWrapper {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle subscription) {
+    public final void onSubscribe(@NotNull Disposable subscription) {
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import a1.DialogUtils;
 import bj.CallbackWrapper;
 import c9.ActionCallback;
-import cj.Disposable;
+import io.reactivex.disposables.Disposable;
 import le.AppConfig;
 import va.SourceList;
 import app.dialog.AdsDialogClickListener;

@@ -6,7 +6,7 @@ import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.CancelHandle;
+import io.reactivex.disposables.Disposable;
 import media.MediaItem3;
 import reactive.CallbackWrapper;
 
@@ -30,7 +30,7 @@ public final class StreamingDetailsOpener implements CallbackWrapper {
     }
 
     @Override
-    public final void onSubscribe(@NotNull CancelHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import db.WatchlistResult;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

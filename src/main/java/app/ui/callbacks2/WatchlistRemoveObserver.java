@@ -3,7 +3,7 @@ package app.ui.callbacks2;
 import android.widget.Toast;
 
 import db.WatchlistResult;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import observers.CallbackWrapper;
 
 import org.jetbrains.annotations.NotNull;

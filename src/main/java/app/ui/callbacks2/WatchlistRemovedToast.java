@@ -5,7 +5,7 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import db.WatchlistResult;
-import disposables.CancelHandle;
+import io.reactivex.disposables.Disposable;
 import reactive.CallbackWrapper;
 
 /**
@@ -27,7 +27,7 @@ public final class WatchlistRemovedToast implements CallbackWrapper {
     }
 
     @Override
-    public final void onSubscribe(@NotNull CancelHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

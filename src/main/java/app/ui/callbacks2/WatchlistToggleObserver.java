@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import androidschedulers.MainThreadScheduler;
 import completable.ObservableWrapper;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import items.ItemModel;
 import logging.Logger;
 import media.MediaItem3;

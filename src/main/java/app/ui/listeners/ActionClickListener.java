@@ -43,7 +43,7 @@ import data.ApiClient;
 import data.ApiService;
 import details.DetailsFragment;
 import dialogs.DialogUtils;
-import disposables.TaskDisposable;
+import io.reactivex.disposables.Disposable;
 import downloads.DownloadItem;
 import app.callbacks2.SwitchClickListener;
 import items.ItemModel;
@@ -340,7 +340,7 @@ public final class ActionClickListener implements View.OnClickListener
                     final com.applovin.exoplayer2.a.d_2 addAction = new com.applovin.exoplayer2.a.d_2(8, viewModel, serie);
                     // The insert runs on the computation scheduler. Its disposable goes into the
                     // view model's composite, so it ends with the view model.
-                    final TaskDisposable disposable = new ActionCompletable(addAction).subscribeOn(ComputationScheduler.DEFAULT).subscribe();
+                    final Disposable disposable = new ActionCompletable(addAction).subscribeOn(ComputationScheduler.DEFAULT).subscribe();
                     viewModel.compositeDisposable.add(disposable);
                     serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     ViewUtils.showToast(serieDetailsActivity.getApplicationContext(), "Added: " + serie.getTitle());

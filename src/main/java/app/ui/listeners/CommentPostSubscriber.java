@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 
 import comments.CommentItem;
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import mainthread.MainThreadScheduler;
 import reactive.CallbackWrapper;
 import schedulers.BackgroundSchedulers;
@@ -43,7 +43,7 @@ public final class CommentPostSubscriber
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle it) {
+    public final void onSubscribe(@NotNull Disposable it) {
 
     }
 

@@ -11,7 +11,7 @@ import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import observers.CallbackWrapper;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the result of posting a comment. Success clears the input, reloads the comments and

@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import reactive.CallbackWrapper;
 import responses.SourceList;
 
@@ -61,7 +61,7 @@ public final class CommentsRefreshSubscriber
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle it) {
+    public final void onSubscribe(@NotNull Disposable it) {
 
     }
 

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import reactive.CallbackWrapper;
 import responses.SourceList;
 
@@ -28,7 +28,7 @@ public final class CommentsReloadObserver
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle it) {
+    public final void onSubscribe(@NotNull Disposable it) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 
 import db.DownloadProgress;
-import disposable.Subscription;
+import io.reactivex.disposables.Disposable;
 import episodes.Season;
 import reactive.StreamObserver;
 import utils.ViewUtils;
@@ -22,7 +22,7 @@ public final class DownloadProgressObserver implements StreamObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull Subscription d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @SuppressLint({"TimberArgCount", "SetTextI18n"})

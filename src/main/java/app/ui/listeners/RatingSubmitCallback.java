@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import model.MediaItem3;
 import responses.RatingResponse;
-import rxbase.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import rxobservers.CallbackWrapper;
 
 /**
@@ -54,6 +54,6 @@ public final class RatingSubmitCallback implements CallbackWrapper
     }
 
     @Override
-    public void onSubscribe(@NotNull final SubscriptionHandle disposable) {
+    public void onSubscribe(@NotNull final Disposable disposable) {
     }
 }

@@ -10,7 +10,7 @@ import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import observers.CallbackWrapper;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import media.MediaItem3;
 
 /**
