@@ -34,7 +34,7 @@ import config.ActivityContext;
 import config.AdManager;
 import config.Settings2;
 import db.PlaybackRequest;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import links.StreamLink;
 import app.ui.listeners.StreamSelectDialogListener;
 import mainthread.MainThreadScheduler;
@@ -108,7 +108,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
      * on click and on detach, so the next bind loads again.
      */
     public boolean adsInitialized = false;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override

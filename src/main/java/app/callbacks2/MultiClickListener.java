@@ -39,7 +39,7 @@ import app.details.DetailsFragment;
 import app.streaming.CachedItemsAdapter;
 import app.streaming.StreamClickListener;
 import app.rx.completable.ActionCompletable;
-import app.rx.disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import app.rx.schedulers.ComputationScheduler;
 import app.model.media.CachedItem;
 import app.model.media.MediaItem3;
@@ -97,7 +97,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     CachedItemsAdapter.ItemViewHolder holder = (CachedItemsAdapter.ItemViewHolder) target;
                     CachedItem cached = (CachedItem) payload;
                     Dialog dialog = (Dialog) extra;
-                    DisposableGroup scheduler = holder.outer.disposables;
+                    CompositeDisposable scheduler = holder.outer.disposables;
                     c0_2 listener = new c0_2(6, holder, cached);
                     // The work is added to the adapter's disposables. The dialog is dismissed at
                     // once, without waiting for that work to finish.

@@ -40,7 +40,7 @@ import app.model.stream.MediaItem2;
 import app.player.PlayerActivityApi;
 import app.rx.android.MainSchedulers;
 import app.rx.completable.ActionCompletable;
-import app.rx.composite.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 import app.rx.scheduler.Schedulers;
 import app.settings.ActivityContext;
 import app.streaming.MovieCardAdapter;
@@ -103,7 +103,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
             case 2:
                 HistoryFragment.HistoryHolder historyHolder = (HistoryFragment.HistoryHolder)target;
                 HistoryItem historyItem = (HistoryItem)item;
-                DisposableContainer disposables = historyHolder.outer.disposables;
+                CompositeDisposable disposables = historyHolder.outer.disposables;
                 // The history entry is removed on the IO scheduler. The Disposable is kept in the
                 // fragment's container so it ends with the fragment.
                 com.applovin.exoplayer2.a.x_2 removeAction = new com.applovin.exoplayer2.a.x_2(8, historyHolder, historyItem);

@@ -49,7 +49,7 @@ import config.AppConfig;
 import databinding.ItemEpisodesGenresBinding;
 import db.PlaybackRequest;
 import dialogs.DialogUtils;
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import entities.History;
 import extractor.ActionCallback;
 import handlers.MediaDialogListener;
@@ -91,7 +91,7 @@ public final class EpisodeAdapter extends PagedItemAdapter {
     };
     public final ActivityContext appConfig;
     public final Context context;
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Guards the one-time ad setup. Nothing in this class resets it.
      */

@@ -8,7 +8,7 @@ import app.callbacks.ActionHandler;
 import com.welredor.app.ui.seriedetails.EpisodeDetailsActivity;
 import com.welredor.app.ui.settings.SettingsActivity;
 import comments.CommentPresenter;
-import disposal.TaskGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import downloads.DownloadAdapter;
 import downloads.DownloadTask;
 import entities.CommentItem;
@@ -66,7 +66,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2: {
                 CommentPresenter.CommentPresenterHolder commentPresenterHolder = (CommentPresenter.CommentPresenterHolder) target;
                 CommentItem commentItem = (CommentItem) item;
-                TaskGroup taskGroup = commentPresenterHolder.presenter.taskGroup;
+                CompositeDisposable taskGroup = commentPresenterHolder.presenter.taskGroup;
                 com.applovin.exoplayer2.a.o_2 commentAction = new com.applovin.exoplayer2.a.o_2(12, commentPresenterHolder, commentItem);
                 // The task runs on a background worker and is added to the presenter's task group;
                 // the click returns before the work finishes.
@@ -106,7 +106,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default: {
                 DownloadAdapter.DownloadAdapterHolder holder = (DownloadAdapter.DownloadAdapterHolder) target;
                 MediaInfo mediaInfo = (MediaInfo) item;
-                TaskGroup taskGroup = holder.adapter.taskGroup;
+                CompositeDisposable taskGroup = holder.adapter.taskGroup;
                 DownloadTask downloadTask = new DownloadTask(holder, mediaInfo);
                 // Queued on a background worker through the adapter's task group; the dialog
                 // closes without waiting.
