@@ -15,7 +15,7 @@ import logging.Logger;
 import media.ItemInfo;
 import network.ApiClient;
 import schedulers.ComputationScheduler;
-import tasks.CallbackTask;
+import io.reactivex.Completable;
 
 /**
  * Click handler for the detail screen. Mode 0 opens the anime's details. Any other mode toggles
@@ -66,12 +66,12 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     if (owner.fragment.apiService.watchlist.contains(Integer.parseInt(String.valueOf(this.item.getId())))) {
                         Logger.INSTANCE.log("Removed From Watchlist", new Object[0]);
                         // The task is kept in the fragment's disposables, like the add task below.
-                        owner.fragment.disposables.add(new CallbackTask(new l0_2(this.owner, 14)).subscribeOn(ComputationScheduler.SCHEDULER).build());
+                        owner.fragment.disposables.add(Completable.fromAction(new l0_2(this.owner, 14)).subscribeOn(ComputationScheduler.SCHEDULER).subscribe());
                         owner.binding.icon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(owner.fragment.context, owner.fragment.context.getString(R.string.remove_watch_list), 0).show();
                     } else {
                         Logger.INSTANCE.log("Added To Watchlist", new Object[0]);
-                        owner.fragment.disposables.add(new CallbackTask(new MultiCallback(this.owner, 13)).subscribeOn(ComputationScheduler.SCHEDULER).build());
+                        owner.fragment.disposables.add(Completable.fromAction(new MultiCallback(this.owner, 13)).subscribeOn(ComputationScheduler.SCHEDULER).subscribe());
                         owner.binding.icon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(owner.fragment.context, R.string.added_to_watchlist, 0).show();
                     }

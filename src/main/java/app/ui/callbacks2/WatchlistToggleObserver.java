@@ -7,7 +7,7 @@ import com.welredor.app.R;
 import org.jetbrains.annotations.NotNull;
 
 import androidschedulers.MainThreadScheduler;
-import completable.ObservableWrapper;
+import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 import items.ItemModel;
 import logging.Logger;
@@ -56,16 +56,16 @@ public class WatchlistToggleObserver implements CallbackWrapper<MediaItem3> {
                 Logger.instance.log("Removed From Watchlist");
                 // The write runs on the io scheduler. The icon and toast update without waiting
                 // for it to finish.
-                listener.fragment.disposables.add(new ObservableWrapper(() -> {
+                listener.fragment.disposables.add(Completable.fromAction(() -> {
                     listener.fragment.apiService.api.removeFromWatchlist(value.getId());
-                }).subscribeOn(ComputationScheduler.io).toObservable());
+                }).subscribeOn(ComputationScheduler.io).subscribe());
                 listener.binding.icon.setImageResource(R.drawable.add_from_queue);
                 Toast.makeText(listener.fragment.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
             } else {
                 Logger.instance.log("Added To Watchlist");
-                listener.fragment.disposables.add(new ObservableWrapper(() -> {
+                listener.fragment.disposables.add(Completable.fromAction(() -> {
                     listener.fragment.apiService.api.addToWatchlist(value.getId());
-                }).subscribeOn(ComputationScheduler.io).toObservable());
+                }).subscribeOn(ComputationScheduler.io).subscribe());
                 listener.binding.icon.setImageResource(R.drawable.ic_in_favorite);
                 Toast.makeText(listener.fragment.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
             }

@@ -46,7 +46,7 @@ import episodelist.DownloadAdapter;
 import episodelist.WebviewCountDownTimer;
 import episodes.Episode;
 import history.HistoryAdapter;
-import jobs.ActionJob;
+import io.reactivex.Completable;
 import linkadapters.DirectResolvedLinkCallback;
 import linkadapters.DownloadLinksAdapter;
 import linkadapters.ResolvedLinkCallback;
@@ -178,7 +178,7 @@ public final class ClickHandler implements View.OnClickListener
                 com.applovin.exoplayer2.e.b.c_2 clearResumeAction = new com.applovin.exoplayer2.e.b.c_2(repository, 19);
                 // The job runs on the io scheduler, and its handle is kept in the view model's
                 // disposables.
-                viewModel.disposables.add(new ActionJob(clearResumeAction).runOn(BackgroundSchedulers.io).start());
+                viewModel.disposables.add(Completable.fromAction(clearResumeAction).subscribeOn(BackgroundSchedulers.io).subscribe());
 
                 // The toast is shown right away, without waiting for the background job to finish.
                 ViewUtils.showToast(fragment.requireActivity(),

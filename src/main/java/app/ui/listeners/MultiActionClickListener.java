@@ -18,7 +18,7 @@ import media.Episode;
 import media.MediaItem2;
 import media.Season;
 import subscriptions.SubscriptionDialog;
-import tasks.ActionTask;
+import io.reactivex.Completable;
 import threads.Workers;
 import utils.ViewUtils;
 
@@ -70,7 +70,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 com.applovin.exoplayer2.a.o_2 commentAction = new com.applovin.exoplayer2.a.o_2(12, commentPresenterHolder, commentItem);
                 // The task runs on a background worker and is added to the presenter's task group;
                 // the click returns before the work finishes.
-                taskGroup.add(new ActionTask(commentAction).runOn(Workers.background).start());
+                taskGroup.add(Completable.fromAction(commentAction).subscribeOn(Workers.background).subscribe());
                 // Dismissed right after queuing, without waiting for the task's result.
                 dialog.dismiss();
                 return;
@@ -110,7 +110,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 DownloadTask downloadTask = new DownloadTask(holder, mediaInfo);
                 // Queued on a background worker through the adapter's task group; the dialog
                 // closes without waiting.
-                taskGroup.add(new ActionTask(downloadTask).runOn(Workers.background).start());
+                taskGroup.add(Completable.fromAction(downloadTask).subscribeOn(Workers.background).subscribe());
                 dialog.dismiss();
                 return;
             }

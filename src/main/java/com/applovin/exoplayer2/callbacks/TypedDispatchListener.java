@@ -65,28 +65,25 @@ import listeners.ActionListener;
 
 import logging.AppLog;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.Scheduler;
 import mainthread.MainThreadSchedulers;
 
 import com.android.volley.Response;
 
-import observers.CallbackObserver;
-import observers.ErrorConsumer;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
 
 import paysheet.PaySheet;
 
 import playback.PlaybackRepository;
 
-import reactive.SingleSource;
+import io.reactivex.Single;
 
 import repository.ApiClient;
 import repository.DetailsRepository;
 
 import settings.SettingsRepository;
 
-import singles.MappedSingle;
-import singles.ObserveOnSingle;
-import singles.SubscribeOnSingle;
 
 import streams.StreamCollector;
 import streams.StreamListener;
@@ -218,10 +215,9 @@ public final class TypedDispatchListener
                                 if (current.notificationState != 2) {
                                     current.notificationState = 2;
                                     TaskWrapper task = new TaskWrapper(tracker, current);
-                                    android.support.v4.media.b_2 completable =
-                                            new ActionCompletable(task).z0(BackgroundSchedulers.io);
-                                    ErrorConsumer consumer = new ErrorConsumer();
-                                    completable.x0(consumer);
+                                    Completable completable =
+                                            new ActionCompletable(task).subscribeOn(BackgroundSchedulers.io);
+                                    Disposable consumer = completable.subscribe();
                                     // The consumer is kept in the tracker's disposables so the
                                     // background task can be disposed with the tracker.
                                     tracker.disposables.add(consumer);
@@ -273,17 +269,16 @@ public final class TypedDispatchListener
                     Boolean value = (Boolean) o;
                     // The query runs on the io scheduler and the mapped result is delivered on the
                     // main thread to the collector's listener.
-                    SubscribeOnSingle source =
+                    Single source =
                             collector.repository.database.dao.observeAll().toSingle().subscribeOn(BackgroundSchedulers.io);
                     com.appodeal.ads.services.adjust.d_2 mapper = new com.appodeal.ads.services.adjust.d_2(collector, 4);
-                    MappedSingle mapped = new MappedSingle<>(source, mapper);
-                    MainThreadScheduler scheduler = MainThreadSchedulers.mainThread();
-                    SingleSource observed = new ObserveOnSingle<>(mapped, scheduler);
+                    Single mapped = source.map(mapper);
+                    Scheduler scheduler = MainThreadSchedulers.mainThread();
+                    Single observed = mapped.observeOn(scheduler);
                     StreamListener listener = collector.listener;
                     l_2 onSuccess = new l_2(listener, 8);
                     m_2 onError = new m_2(23);
-                    CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
-                    observed.subscribe(observer);
+                    Disposable observer = observed.subscribe(onSuccess, onError);
                     // Held in the collector's disposables so the subscription can be disposed with
                     // the collector.
                     collector.disposables.add(observer);
