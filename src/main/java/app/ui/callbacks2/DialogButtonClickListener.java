@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import media.MediaItem3;
 import model.MediaItem2;
 import model.Season;
-import observers.ResultConsumer;
-import reactive.AsyncResult;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import schedulers.SchedulerHolder;
 import seasons.SeasonGroup;
 import sources.SourceList;
@@ -126,12 +126,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     String token = serieDetailViewModel.authManager.getAuth().token;
                     // Submits the typed text as feedback with the current auth token and runs the
                     // call on the worker scheduler.
-                    AsyncResult request = android.support.v4.media.d_2.i(serieDetailViewModel.repository.apiService.submitFeedback(token, itemId, text).runOn(SchedulerHolder.worker));
+                    Observable request = android.support.v4.media.d_2.i(serieDetailViewModel.repository.apiService.submitFeedback(token, itemId, text).subscribeOn(SchedulerHolder.worker));
                     androidx.lifecycle.p0_2<WatchlistState> resultLiveData = serieDetailViewModel.resultLiveData;
                     LiveDataPoster poster = new LiveDataPoster(resultLiveData, 7);
                     ErrorHandler errorHandler = new ErrorHandler(serieDetailViewModel, 1);
-                    ResultConsumer consumer = new ResultConsumer<>(poster, errorHandler);
-                    request.subscribe(consumer);
+                    Disposable consumer = request.subscribe(poster, errorHandler);
                     // The subscription is kept in the view model's disposables. Results and errors
                     // arrive through resultLiveData, which the activity observes together with the
                     // dialog.

@@ -55,15 +55,14 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                     final AnimeViewModel viewModel = activity.animeViewModel;
                     final String token = activity.settingsManager.getSettings().token;
                     final String text = editText.getText().toString();
-                    final bj.h_2 request = android.support.v4.media.d_2.i(viewModel.repository.apiService.sendComment(token, s, text).g(rj.a_2.b));
+                    final io.reactivex.Observable request = android.support.v4.media.d_2.i(viewModel.repository.apiService.sendComment(token, s, text).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                     final androidx.lifecycle.p0_2<WatchlistState> commentData = viewModel.commentData;
                     final ValueConsumer consumer = new ValueConsumer(commentData, 0);
                     final com.applovin.exoplayer2.a.k0_2 errorHandler = new com.applovin.exoplayer2.a.k0_2(viewModel, 12);
-                    final gj.d_2 observer = new gj.d_2<>(consumer, errorHandler);
-                    request.c(observer);
+                    final io.reactivex.disposables.Disposable observer = request.subscribe(consumer, errorHandler);
                     // Registering the observer with the view model's composite disposable ties the
                     // request to that disposable's lifetime.
-                    viewModel.compositeDisposable.a(observer);
+                    viewModel.compositeDisposable.add(observer);
                     // Each click registers another observer on commentData. The dialog goes to
                     // DialogResultObserver instead of being closed here.
                     activity.animeViewModel.commentData.observe(activity, new DialogResultObserver(0, activity, this.dialog));

@@ -21,8 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Operation;
-import reactive.Subscription;
+import io.reactivex.Observable;
 
 import schedulers.MainThreadScheduler;
 
@@ -78,7 +77,7 @@ public final class d_2 implements ComponentFactory {
      */
     public static Map h() { return Collections.synchronizedMap(new HashMap()); }
 
-    public static Subscription i(Operation location) { return location.runOn(MainThreadScheduler.get()).start(); }
+    public static <T> Observable<T> i(Observable<T> location) { return location.observeOn(MainThreadScheduler.get()); }
 
     /**
      * Each setter is applied to its own composer, but only the size node is ended.
