@@ -21,7 +21,7 @@ import subtitles.Subtitle;
 
 import data.ApiService;
 
-import observers.ResultConsumer;
+import io.reactivex.disposables.Disposable;
 
 import java.text.ParseException;
 import java.util.Iterator;
@@ -114,8 +114,7 @@ public final class DetailsObserver implements Observer {
                 SerieDetailViewModel serieDetailViewModel = activity.serieDetailViewModel;
                 // The request runs on the io scheduler. The consumer joins the view model's
                 // disposables, so it is disposed with them.
-                ResultConsumer sourcesConsumer = new ResultConsumer<>(new LiveDataSetter(serieDetailViewModel.sourceList, 5), new CallbackHandler(serieDetailViewModel, 15));
-                android.support.v4.media.d_2.i(serieDetailViewModel.repository.api.getSerieSources(response, serieDetailViewModel.settingsManager.getSettings().token).subscribeOn(ComputationScheduler.io)).subscribe(sourcesConsumer);
+                Disposable sourcesConsumer = android.support.v4.media.d_2.i(serieDetailViewModel.repository.api.getSerieSources(response, serieDetailViewModel.settingsManager.getSettings().token).subscribeOn(ComputationScheduler.io)).subscribe(new LiveDataSetter(serieDetailViewModel.sourceList, 5), new CallbackHandler(serieDetailViewModel, 15));
                 serieDetailViewModel.disposables.add(sourcesConsumer);
                 activity.serieDetailViewModel.sourceList.observe(activity, new androidx.lifecycle.p_2(activity, 9));
                 // On the IMDB path the cast arrives later through the kind-1 observer. With no
@@ -129,8 +128,7 @@ public final class DetailsObserver implements Observer {
                         // The IMDB id must be a decimal integer string, or parseInt throws.
                         int response2 = Integer.parseInt(serieDetails.getImdbId());
                         ApiService repository = serieDetailViewModel2.repository;
-                        ResultConsumer creditsConsumer = new ResultConsumer<>(new LiveDataUpdater(serieDetailViewModel2.credits, 6), new com.applovin.exoplayer2.h.l0_2(serieDetailViewModel2, 22));
-                        android.support.v4.media.d_2.i(repository.imdbApi.getCredits(response2, repository.settingsManager.getSettings().getApiKey()).subscribeOn(ComputationScheduler.io)).subscribe(creditsConsumer);
+                        Disposable creditsConsumer = android.support.v4.media.d_2.i(repository.imdbApi.getCredits(response2, repository.settingsManager.getSettings().getApiKey()).subscribeOn(ComputationScheduler.io)).subscribe(new LiveDataUpdater(serieDetailViewModel2.credits, 6), new com.applovin.exoplayer2.h.l0_2(serieDetailViewModel2, 22));
                         serieDetailViewModel2.disposables.add(creditsConsumer);
                         activity.serieDetailViewModel.credits.observe(activity, new DetailsObserver(activity, 1));
                     }
@@ -169,8 +167,7 @@ public final class DetailsObserver implements Observer {
                 if (activity.settingsManager.getSettings().getRemoteFavorites() == 1 && activity.authManager.getUser().getToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String loginItem = serieDetails.getId();
-                    ResultConsumer watchlistConsumer = new ResultConsumer<>(new LiveDataUpdater(loginViewModel.watchlistResult, 2), new ViewModelErrorHandler(loginViewModel, 1));
-                    android.support.v4.media.d_2.i(loginViewModel.authRepository.authApi.getWatchlistStatus(loginItem).subscribeOn(ComputationScheduler.io)).subscribe(watchlistConsumer);
+                    Disposable watchlistConsumer = android.support.v4.media.d_2.i(loginViewModel.authRepository.authApi.getWatchlistStatus(loginItem).subscribeOn(ComputationScheduler.io)).subscribe(new LiveDataUpdater(loginViewModel.watchlistResult, 2), new ViewModelErrorHandler(loginViewModel, 1));
                     loginViewModel.disposables.add(watchlistConsumer);
                     activity.loginViewModel.watchlistResult.observe(activity, new WatchlistObserver(activity, 8));
                 } else {

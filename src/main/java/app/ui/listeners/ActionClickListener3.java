@@ -20,7 +20,7 @@ import dialogs.DialogUtils;
 import app.callbacks2.ExternalPlayerLauncher;
 import app.ui.callbacks2.AdLoader2;
 import app.ui.callbacks2.EpisodeAdapter2;
-import requests.RequestSingle;
+import io.reactivex.Observable;
 import episodes.Season;
 import episodes.EpisodeEntry;
 import servers.ServerGroup;
@@ -28,7 +28,7 @@ import streams.StreamLink;
 import media.ItemSource;
 import media.MediaItem3;
 import downloads.DownloadViewHolder;
-import subscribers.ResultConsumer;
+import io.reactivex.disposables.Disposable;
 import consumers.LiveDataSetter;
 import app.converter.CallbackHandler;
 import watchlist.WatchlistState;
@@ -141,15 +141,14 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                     StreamingDetailViewModel detailViewModel = streamingetailsactivity.viewModel;
                     String message = text.getText().toString();
                     String token = detailViewModel.tokenManager.getToken().accessToken;
-                    RequestSingle request = android.support.v4.media.d_2.i(detailViewModel.repository.service.submitText(token, type, message)
+                    Observable request = android.support.v4.media.d_2.i(detailViewModel.repository.service.submitText(token, type, message)
                             .subscribeOn(ComputationScheduler.scheduler));
                     MutableLiveData<WatchlistState> stateLiveData = detailViewModel.watchlistState;
                     // Success sets the watchlist state LiveData. The observer below reacts to that
                     // state with this dialog.
                     LiveDataSetter setter = new LiveDataSetter(stateLiveData, 8);
                     CallbackHandler errorHandler = new CallbackHandler(detailViewModel, 16);
-                    ResultConsumer consumer = new ResultConsumer<>(setter, errorHandler);
-                    request.subscribe(consumer);
+                    Disposable consumer = request.subscribe(setter, errorHandler);
                     // Kept so the view model can dispose the request later
                     detailViewModel.disposables.add(consumer);
                     streamingetailsactivity.viewModel.watchlistState.observe(streamingetailsactivity, new WatchlistObserver(1, streamingetailsactivity, dialog));

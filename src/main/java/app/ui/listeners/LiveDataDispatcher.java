@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.CastAdapter;
-import com.appodeal.ads.unified.tasks.CallbackDispatcher;
+import io.reactivex.disposables.Disposable;
 import catalog.Subtitle;
 import app.callbacks2.SwitchClickListener;
 import com.appodeal.ads.c6_2;
@@ -69,7 +69,7 @@ import managers.ActivityContext;
 import media.SourceLoader;
 import observers.SettingsObserver;
 import paymentclicks.PaymentClickListener;
-import reactive.Stream;
+import io.reactivex.Observable;
 import schedulers.WorkerThreads;
 import sections.CastSection;
 import sections.SectionsFragment;
@@ -321,9 +321,8 @@ public final class LiveDataDispatcher implements Observer {
                 // The TMDB id must be numeric, or parseInt throws NumberFormatException.
                 int id = Integer.parseInt(film.getTmdbId());
                 MediaRepository repository = viewModel.repository;
-                Stream stream = android.support.v4.media.d_2.i(repository.creditsApi.getCredits(id, repository.settingsManager.getSettings().getTmdbKey()).subscribeOn(WorkerThreads.BACKGROUND));
-                CallbackDispatcher observer = new CallbackDispatcher<>(new LiveDataSetter(viewModel.credits, 15), new com.appodeal.ads.unified.tasks.a_2(viewModel, 12));
-                stream.subscribe(observer);
+                Observable stream = android.support.v4.media.d_2.i(repository.creditsApi.getCredits(id, repository.settingsManager.getSettings().getTmdbKey()).subscribeOn(WorkerThreads.BACKGROUND));
+                Disposable observer = stream.subscribe(new LiveDataSetter(viewModel.credits, 15), new com.appodeal.ads.unified.tasks.a_2(viewModel, 12));
                 // Registering the observer in the view model's disposables ties the request to the
                 // view model's lifetime.
                 viewModel.disposables.add(observer);
@@ -386,9 +385,8 @@ public final class LiveDataDispatcher implements Observer {
         if (activity.settingsManager.getSettings().getAuthEnabled() == 1 && activity.authManager.getUserInfo().getId() != null) {
             LoginViewModel loginViewModel = activity.loginViewModel;
             String movieId = film.getId();
-            Stream stream = android.support.v4.media.d_2.i(loginViewModel.authRepository.api.checkFavorite(movieId).subscribeOn(WorkerThreads.BACKGROUND));
-            CallbackDispatcher observer = new CallbackDispatcher<>(new LiveDataPoster(loginViewModel.favoriteStatus, 3), new ErrorHandler(loginViewModel, 1));
-            stream.subscribe(observer);
+            Observable stream = android.support.v4.media.d_2.i(loginViewModel.authRepository.api.checkFavorite(movieId).subscribeOn(WorkerThreads.BACKGROUND));
+            Disposable observer = stream.subscribe(new LiveDataPoster(loginViewModel.favoriteStatus, 3), new ErrorHandler(loginViewModel, 1));
             loginViewModel.disposables.add(observer);
             activity.loginViewModel.favoriteStatus.observe(activity, new PersonDataObserver(activity, 0));
         } else {

@@ -75,14 +75,14 @@ import app.ads.LinkListAdapter;
 import imagecache.ImageScaling;
 import logging.Logger;
 import mainthread.MainThreadScheduler;
-import observers.ResultConsumer;
+import io.reactivex.disposables.Disposable;
 import paging.ItemList;
 import playback.ActivityContext;
-import reactive.ReactiveSource;
+import io.reactivex.Observable;
 import repository.CacheRepository;
 import repository.MediaRepository;
 import responses.RelatedResponse;
-import scheduling.TaskScheduler;
+import io.reactivex.Scheduler;
 import schedulers.ComputationScheduler;
 import search.SearchState;
 import servers.ServerGroup;
@@ -182,16 +182,15 @@ public final class LiveDataObserver2 implements Observer {
          int animeId = Integer.parseInt(anime.getId());
          AnimeViewModel animeViewModel = animeActivity.animeViewModel;
          String apiKey = animeViewModel.settingsManager.getSettings().apiKey;
-         ReactiveSource<RelatedResponse> relatedSource = animeViewModel.mediaRepository.apiService.getRelatedAnimes(animeId, apiKey);
-         TaskScheduler ioScheduler = ComputationScheduler.background;
+         Observable<RelatedResponse> relatedSource = animeViewModel.mediaRepository.apiService.getRelatedAnimes(animeId, apiKey);
+         Scheduler ioScheduler = ComputationScheduler.background;
          // The request runs on the background scheduler. Its observer is added to the view model's
          // compositeDisposable so it is disposed together with that model's other requests.
-         ReactiveSource relatedRequest = android.support.v4.media.d_2.i(relatedSource.subscribeOn(ioScheduler));
+         Observable relatedRequest = android.support.v4.media.d_2.i(relatedSource.subscribeOn(ioScheduler));
          androidx.lifecycle.p0_2<RelatedResponse> relatedLiveData = animeViewModel.relatedLiveData;
          LiveDataSetter relatedSetter = new LiveDataSetter(relatedLiveData, 0);
          BookmarkHelper relatedError = new BookmarkHelper(animeViewModel, 13);
-         ResultConsumer relatedObserver = new ResultConsumer<>(relatedSetter, relatedError);
-         relatedRequest.subscribe(relatedObserver);
+         Disposable relatedObserver = relatedRequest.subscribe(relatedSetter, relatedError);
          animeViewModel.compositeDisposable.add(relatedObserver);
          animeActivity.animeViewModel.relatedLiveData.observe(animeActivity, new RelatedObserver(animeActivity, 0));
          // When the cast source is "IMDB", credits are fetched remotely by tmdbId. If tmdbId is
@@ -204,12 +203,11 @@ public final class LiveDataObserver2 implements Observer {
                AnimeViewModel creditsViewModel = animeActivity.animeViewModel;
                int tmdbId = Integer.parseInt(anime.getTmdbId());
                CacheRepository cacheRepository = creditsViewModel.cacheRepository;
-               ReactiveSource creditsRequest = android.support.v4.media.d_2.i(cacheRepository.apiService.getMovieCredits(tmdbId, cacheRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler));
+               Observable creditsRequest = android.support.v4.media.d_2.i(cacheRepository.apiService.getMovieCredits(tmdbId, cacheRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler));
                androidx.lifecycle.p0_2<Credits> creditsLiveData = creditsViewModel.creditsLiveData;
                LiveDataUpdater creditsSetter = new LiveDataUpdater(creditsLiveData, 0);
                com.applovin.exoplayer2.h.l0_2 creditsError = new com.applovin.exoplayer2.h.l0_2(creditsViewModel, 19);
-               ResultConsumer creditsObserver = new ResultConsumer<>(creditsSetter, creditsError);
-               creditsRequest.subscribe(creditsObserver);
+               Disposable creditsObserver = creditsRequest.subscribe(creditsSetter, creditsError);
                creditsViewModel.compositeDisposable.add(creditsObserver);
                animeActivity.animeViewModel.creditsLiveData.observe(animeActivity, new CreditsObserver(animeActivity, 0));
             }
@@ -278,12 +276,11 @@ public final class LiveDataObserver2 implements Observer {
          if(animeActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && animeActivity.authManager.getUserData().getToken() != null) {
             LoginViewModel loginViewModel = animeActivity.loginViewModel;
             String favoriteId = anime.getId();
-            ReactiveSource favoriteRequest = android.support.v4.media.d_2.i(loginViewModel.authRepository.apiService.isAnimeFavorite(favoriteId).subscribeOn(ioScheduler));
+            Observable favoriteRequest = android.support.v4.media.d_2.i(loginViewModel.authRepository.apiService.isAnimeFavorite(favoriteId).subscribeOn(ioScheduler));
             androidx.lifecycle.p0_2<FavoriteStatus> favoriteLiveData = loginViewModel.favoriteLiveData;
             LiveDataSetter favoriteSetter = new LiveDataSetter(favoriteLiveData, 2);
             LoginErrorHandler favoriteError = new LoginErrorHandler(loginViewModel, 1);
-            ResultConsumer favoriteObserver = new ResultConsumer<>(favoriteSetter, favoriteError);
-            favoriteRequest.subscribe(favoriteObserver);
+            Disposable favoriteObserver = favoriteRequest.subscribe(favoriteSetter, favoriteError);
             loginViewModel.compositeDisposable.add(favoriteObserver);
             animeActivity.loginViewModel.favoriteLiveData.observe(animeActivity, new androidx.lifecycle.p_2(animeActivity, 1));
          } else {
@@ -340,12 +337,11 @@ public final class LiveDataObserver2 implements Observer {
          int personId = castMember.getId();
          MovieDetailViewModel personViewModel = castActivity.movieDetailViewModel;
          MediaRepository castRepository = personViewModel.mediaRepository;
-         ReactiveSource personCreditsRequest = android.support.v4.media.d_2.i(castRepository.castService.getPersonCredits(personId, castRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ComputationScheduler.background));
+         Observable personCreditsRequest = android.support.v4.media.d_2.i(castRepository.castService.getPersonCredits(personId, castRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ComputationScheduler.background));
          androidx.lifecycle.p0_2<Credits> personCreditsLiveData = personViewModel.creditsLiveData;
          LiveDataConsumer personCreditsSetter = new LiveDataConsumer(personCreditsLiveData, 1);
          com.applovin.exoplayer2.e.b.c_2 personCreditsError = new com.applovin.exoplayer2.e.b.c_2(personViewModel, 18);
-         ResultConsumer personCreditsObserver = new ResultConsumer<>(personCreditsSetter, personCreditsError);
-         personCreditsRequest.subscribe(personCreditsObserver);
+         Disposable personCreditsObserver = personCreditsRequest.subscribe(personCreditsSetter, personCreditsError);
          personViewModel.compositeDisposable.add(personCreditsObserver);
          castActivity.movieDetailViewModel.creditsLiveData.observe(castActivity, new PersonCreditsObserver(castActivity, 1));
          int castViews = castMember.getViews();

@@ -64,11 +64,11 @@ import payment.PaymentResult;
 import player.PlayerActivityApi;
 import prefs.Settings2;
 import repository.MediaRepository;
-import rx.RxStream;
+import io.reactivex.Observable;
 import schedulers.ComputationScheduler;
-import scheduling.TaskScheduler;
+import io.reactivex.Scheduler;
 import sources.SourceList;
-import subscribers.ResultConsumer;
+import io.reactivex.disposables.Disposable;
 import transitions.ImageTransitions;
 import utils.DialogUtils;
 import utils.ViewUtils;
@@ -201,14 +201,13 @@ public final class LiveDataObserver2 implements Observer {
                 // Sources are fetched on the computation scheduler. The consumer goes into the
                 // view model's disposables, so it is disposed with the view model. Results land in
                 // sourcesLiveData, which the activity observes with DispatchObserver kind 10.
-                RxStream<SourceList> sourcesStream = streamingDetailViewModel.repository.apiService.getStreamingSources(parseInt, accessToken);
-                TaskScheduler scheduler = ComputationScheduler.SCHEDULER;
-                RxStream observedSources = android.support.v4.media.d_2.i(sourcesStream.subscribeOn(scheduler));
+                Observable<SourceList> sourcesStream = streamingDetailViewModel.repository.apiService.getStreamingSources(parseInt, accessToken);
+                Scheduler scheduler = ComputationScheduler.SCHEDULER;
+                Observable observedSources = android.support.v4.media.d_2.i(sourcesStream.subscribeOn(scheduler));
                 p0_2<SourceList> sourcesLiveData = streamingDetailViewModel.sourcesLiveData;
                 LiveDataCallback sourcesCallback = new LiveDataCallback(sourcesLiveData, 10);
                 k0_2 errorCallback = new k0_2(streamingDetailViewModel, 14);
-                ResultConsumer sourcesConsumer = new ResultConsumer<>(sourcesCallback, errorCallback);
-                observedSources.subscribe(sourcesConsumer);
+                Disposable sourcesConsumer = observedSources.subscribe(sourcesCallback, errorCallback);
                 streamingDetailViewModel.disposables.add(sourcesConsumer);
                 streamingetailsActivity.viewModel.sourcesLiveData.observe(streamingetailsActivity, new DispatchObserver(streamingetailsActivity, 10));
                 int views = Integer.parseInt(mediaItem3.getViews());
@@ -241,12 +240,11 @@ public final class LiveDataObserver2 implements Observer {
                 if (streamingetailsActivity.settingsManager.getSettings().getFavoritesOnline() == 1 && streamingetailsActivity.authManager.getAuth().getAccessToken() != null) {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String mediaId = mediaItem3.getId();
-                    RxStream favoriteStream = android.support.v4.media.d_2.i(loginViewModel.authRepository.apiService.checkFavorite(mediaId).subscribeOn(scheduler));
+                    Observable favoriteStream = android.support.v4.media.d_2.i(loginViewModel.authRepository.apiService.checkFavorite(mediaId).subscribeOn(scheduler));
                     p0_2<WatchlistResult> favoriteLiveData = loginViewModel.favoriteLiveData;
                     LiveDataHandler favoriteCallback = new LiveDataHandler(favoriteLiveData, 1);
                     CallbackHandler favoriteErrorHandler = new CallbackHandler(loginViewModel, 12);
-                    ResultConsumer favoriteConsumer = new ResultConsumer<>(favoriteCallback, favoriteErrorHandler);
-                    favoriteStream.subscribe(favoriteConsumer);
+                    Disposable favoriteConsumer = favoriteStream.subscribe(favoriteCallback, favoriteErrorHandler);
                     loginViewModel.disposables.add(favoriteConsumer);
                     streamingetailsActivity.loginViewModel.favoriteLiveData.observe(streamingetailsActivity, new SettingsDispatchObserver(streamingetailsActivity, 4));
                 } else {
