@@ -43,11 +43,11 @@ import filters.ItemFilter;
 import functions.ItemConsumer;
 import functions.ItemFunction;
 
-import helpers.FunctionUtils;
 
 import io.sentry.k1_2;
 import io.sentry.l1_2;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
@@ -60,18 +60,13 @@ import media.MediaController;
 
 import models.Media;
 
-import operators.FilterOperator;
-import operators.FlattenOperator;
-import operators.IterableSource;
-import operators.MapOperator;
-import operators.ToListOperator;
+import io.reactivex.Flowable;
 
 import screens.AdManager;
 import screens.DetailFragment;
 
 import sorting.SortFunction;
 
-import streams.DataStream;
 
 import subtitles.SubtitleSink;
 
@@ -221,34 +216,34 @@ public final class CallbackHandler implements Response.ErrorListener, DaemonRequ
         ChatInitializer initializer = (ChatInitializer) this.target;
         List list = (List) obj;
         int mode = ChatInitializer.mode;
-        int bufferSize = DataStream.bufferSize;
+        int bufferSize = Flowable.bufferSize();
         if (list == null) {
             throw new NullPointerException("source is null");
         }
-        IterableSource source = new IterableSource<>(list);
+        Flowable source = Flowable.fromIterable(list);
         ItemFilter filter = initializer.filter;
         if (filter == null) {
             throw new NullPointerException("predicate is null");
         }
-        FilterOperator filtered = new FilterOperator<>(source, filter);
+        Flowable filtered = source.filter(filter);
         SortOptions sortOptions = initializer.sortOptions;
         l0_2 optionsFilter = new l0_2(sortOptions, 11);
-        FilterOperator filteredByOptions = new FilterOperator<>(filtered, optionsFilter);
+        Flowable filteredByOptions = filtered.filter(optionsFilter);
         n0_2 mapper = new n0_2(17);
-        MapOperator mapped = new MapOperator<>(filteredByOptions, mapper);
+        Flowable mapped = filteredByOptions.map(mapper);
         SortFunction sortFunction = initializer.sortOptions.sortFunction;
         if (sortFunction == null) {
             throw new NullPointerException("sortFunction");
         }
         // Sorting needs every item, so the mapped items are collected into one list first.
-        DataStream collected = new ToListOperator<>(mapped).toStream();
-        FunctionUtils.ListSorter sorter = new FunctionUtils.ListSorter<>(sortFunction);
-        MapOperator sorted = new MapOperator<>(collected, sorter);
-        int flattenBufferSize = DataStream.bufferSize;
-        com.vungle.warren.utility.e_2.L(flattenBufferSize, "bufferSize");
+        Flowable collected = mapped.toList().toFlowable();
+        io.reactivex.functions.Function<List, List> sorter = items -> { Collections.sort(items, sortFunction); return items; };
+        Flowable sorted = collected.map(sorter);
+        int flattenBufferSize = Flowable.bufferSize();
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(flattenBufferSize, "bufferSize");
         // Flattening turns the sorted list back into single items so they can be collected again.
-        FlattenOperator flattened = new FlattenOperator<>(sorted, flattenBufferSize);
-        return new ToListOperator<>(flattened);
+        Flowable flattened = sorted.flatMapIterable(items -> (List) items, flattenBufferSize);
+        return flattened.toList();
     }
 
     @Override

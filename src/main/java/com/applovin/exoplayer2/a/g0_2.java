@@ -33,15 +33,13 @@ import castui.CastSection;
 import consumer.ActionListener;
 import dialogs.DialogEvent;
 import app.callbacks2.ChatInitializer;
-import functions.Functions;
+import io.reactivex.plugins.RxJavaPlugins;
 import mode.ActionMode;
-import observable.IterableSource;
-import observable.MapOperator;
-import observable.ToListOperator;
-import observers.ConsumerObserver;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import selection.MutableSelection;
 import selection.Selection;
-import single.Single;
+import io.reactivex.Single;
 
 /**
  * Shared callback object. target is cast to a different type per interface. kind only matters in
@@ -102,15 +100,14 @@ public final class g0_2 implements
                         selection.provisional.addAll(chatInitializer.selectionTracker.selection.provisional);
 
                         // Collect the selected downloads into a list and delete them.
-                        IterableSource source = new IterableSource<>(selection);
+                        Observable source = Observable.fromIterable(selection);
                         com.applovin.exoplayer2.c0_2 mapper = new com.applovin.exoplayer2.c0_2(23);
-                        MapOperator mapped = new MapOperator<>(source, mapper);
-                        com.vungle.warren.utility.e_2.L(16, "capacityHint");
-                        Single single = new ToListOperator<>(mapped);
+                        Observable mapped = source.map(mapper);
+                        io.reactivex.internal.functions.ObjectHelper.verifyPositive(16, "capacityHint");
+                        Single single = mapped.toList(16);
                         listCallback = new j_2(2, chatInitializer, flag);
-                        Functions.ErrorConsumer onError = Functions.ON_ERROR;
-                        ConsumerObserver observer = new ConsumerObserver<>(listCallback, onError);
-                        single.subscribe(observer);
+                        io.reactivex.functions.Consumer<Throwable> onError = RxJavaPlugins::onError;
+                        Disposable observer = single.subscribe(listCallback, onError);
                         chatInitializer.disposables.add(observer);
                     }
                     ActionMode actionMode = chatInitializer.actionMode;

@@ -54,8 +54,8 @@ import app.ui.callbacks2.EpisodeAdapter2;
 
 import filters.ItemPredicate;
 
-import functions.FunctionUtils;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -78,12 +78,7 @@ import search.SearchResultsFragment;
 
 import sorting.SortFunction;
 
-import streams.FilterObservable;
-import streams.IterableObservable;
-import streams.MapObservable;
-import streams.ObservableBase;
-import streams.ToListObservable;
-import streams.WrappingObservable;
+import io.reactivex.Observable;
 
 import utils.PackageUtils;
 
@@ -248,33 +243,33 @@ public final class ActionDispatcher implements OnAttributionChangedListener, Syn
         }
         // The pipeline runs in this order: predicate filter, settings filter, map, collect, sort,
         // wrap, collect. Sorting uses the collected list, so it sees every surviving item at once.
-        IterableObservable source = new IterableObservable<>(list);
+        Observable source = Observable.fromIterable(list);
         ItemPredicate predicate = chatInitializer.filterPredicate;
         if (predicate == null) {
             throw new NullPointerException("predicate is null");
         }
-        FilterObservable filtered = new FilterObservable<>(source, predicate);
+        Observable filtered = source.filter(predicate);
         FilterSettings filterSettings = chatInitializer.filterSettings;
         // getClass() acts as a null check and throws NullPointerException if the settings are
         // missing.
         filterSettings.getClass();
         l0_2 settingsFilter = new l0_2(filterSettings, 11);
-        FilterObservable filteredBySettings = new FilterObservable<>(filtered, settingsFilter);
+        Observable filteredBySettings = filtered.filter(settingsFilter);
         h0_2 itemMapper = new h0_2(19);
-        MapObservable mapped = new MapObservable<>(filteredBySettings, itemMapper);
+        Observable mapped = filteredBySettings.map(itemMapper);
         SortFunction sortFunction = chatInitializer.filterSettings.sortFunction;
         if (sortFunction == null) {
             throw new NullPointerException("sortFunction is null");
         }
-        com.vungle.warren.utility.e_2.L(16, "capacityHint");
-        ObservableBase collected = new ToListObservable<>(mapped).toObservable();
-        FunctionUtils.SortMapper sortMapper = new FunctionUtils.SortMapper<>(sortFunction);
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(16, "capacityHint");
+        Observable collected = mapped.toList(16).toObservable();
+        io.reactivex.functions.Function<List, List> sortMapper = items -> { Collections.sort(items, sortFunction); return items; };
         // Null check on the collected stream before it is wrapped.
         collected.getClass();
-        MapObservable sorted = new MapObservable<>(collected, sortMapper);
-        WrappingObservable wrapped = new WrappingObservable<>(sorted);
-        com.vungle.warren.utility.e_2.L(16, "capacityHint");
-        return new ToListObservable<>(wrapped);
+        Observable sorted = collected.map(sortMapper);
+        Observable wrapped = sorted.flatMapIterable(items -> (List) items);
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(16, "capacityHint");
+        return wrapped.toList(16);
     }
 
     @Override
