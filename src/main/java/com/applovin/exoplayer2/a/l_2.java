@@ -28,12 +28,10 @@ import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 import com.paypal.pyplcheckout.ui.utils.DialogPresets;
 
-import cancellation.CancellingDisposable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import catalog.CatalogFragment;
 import consumers.ValueConsumer;
-import disposal.DisposableReference;
-import disposal.DisposalUtils;
-import emitters.EmitterSource;
 import fragments.ContentFragment;
 import functions.NoArgFunction;
 import io.sentry.l2_2;
@@ -42,7 +40,6 @@ import logging.Logger;
 import preferences.EmittingChangeListener;
 import preferences.ListenerUnregistration;
 import preferences.PreferenceChangeSource;
-import streams.SubscribeHandler;
 import tasks.TaskAction;
 import tasks.TaskHandler;
 import widgets.WidgetController;
@@ -55,7 +52,7 @@ import java.util.List;
  */
 public final class l_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.c.i_2.a_2,
         com.applovin.exoplayer2.m.m_2.b_2.a_2, OnUserEarnedRewardListener, OnSuccessListener,
-        CanvasCompat.CanvasOperation, CastStateListener, SubscribeHandler, ValueConsumer, Preference.e_2,
+        CanvasCompat.CanvasOperation, CastStateListener, ObservableOnSubscribe, ValueConsumer, Preference.e_2,
         TabLayoutMediator.TabConfigurationStrategy, TaskAction, TaskHandler, SDKInterceptFinishListener,
         DialogMaker.PositiveClickListener, io.sentry.k0_2.b_2, io.sentry.util.c_2.a_2 {
     /**
@@ -106,7 +103,7 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
     }
 
     @Override
-    public final void subscribe(EmitterSource.Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         PreferenceChangeSource source = (PreferenceChangeSource) this.target;
         EmittingChangeListener listener = new EmittingChangeListener(emitter);
         // If the emitter is already disposed, no listener is registered and no disposable is
@@ -116,9 +113,7 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
             // reference. The stored disposable wraps the same source and listener pair.
             source.sharedPreferences.registerOnSharedPreferenceChangeListener(listener);
             ListenerUnregistration unregistration = new ListenerUnregistration(source, listener);
-            CancellingDisposable disposable = new CancellingDisposable(unregistration);
-            DisposableReference reference = emitter.disposable;
-            DisposalUtils.set(reference, disposable);
+            emitter.setCancellable(unregistration);
         }
     }
 
