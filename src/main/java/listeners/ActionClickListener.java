@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     DeviceItem item = (DeviceItem) payload;
                     // The device id is sent as its decimal string.
                     String deviceId =  String.valueOf(item.getId());
-                    holder.outer.apiClient.service.deleteDevice(deviceId).g(ComputationScheduler.COMPUTATION).e(MainThreadScheduler.mainThread()).c(new DeleteDeviceObserver(holder));
+                    holder.outer.apiClient.service.deleteDevice(deviceId).subscribeOn(ComputationScheduler.COMPUTATION).observeOn(MainThreadScheduler.mainThread()).subscribe(new DeleteDeviceObserver(holder));
                      return; }
             case 1:
                  {
@@ -115,8 +115,8 @@ public final class ActionClickListener implements View.OnClickListener {
                          {
             EpisodeAdapter2.EpisodeAdapterHolder holder = (EpisodeAdapter2.EpisodeAdapterHolder) target;
             ItemModel item = (ItemModel) payload;
-            android.support.v4.media.d_2.i(holder.outer.repository.loadDetails(String.valueOf(item.getId())).g(ComputationScheduler.IO))
-                    .c(new DetailsObserver(holder));
+            android.support.v4.media.d_2.i(holder.outer.repository.loadDetails(String.valueOf(item.getId())).subscribeOn(ComputationScheduler.IO))
+                    .subscribe(new DetailsObserver(holder));
                              return; }
             case 3:
                          {

@@ -129,7 +129,7 @@ public final class PlayerMenuItemClickHandler implements Downloader.ContentListe
                 // here.
                 int episodeId = id;
                 String accessToken = actionHandler.tokenManager.getToken().accessToken;
-                actionHandler.viewModel.repository.getEpisodeComments(episodeId, accessToken).g(ComputationScheduler.instance).e(MainThreadScheduler.get()).c(new CommentsObserver(actionHandler, recyclerView, linearLayout3, textView8, button2, editText2, id));
+                actionHandler.viewModel.repository.getEpisodeComments(episodeId, accessToken).subscribeOn(ComputationScheduler.instance).observeOn(MainThreadScheduler.get()).subscribe(new CommentsObserver(actionHandler, recyclerView, linearLayout3, textView8, button2, editText2, id));
                 dialog4.show();
                 // Window attributes are applied after show(), once the dialog window exists.
                 dialog4.getWindow().setAttributes(backgroundLayoutParams3);

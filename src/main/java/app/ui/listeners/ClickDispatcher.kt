@@ -125,9 +125,9 @@ class ClickDispatcher(
                 adapter.repository.getDetailsByCode(
                     item.getItemId().toString() + "",
                     adapter.settingsManager.getSettings().code
-                ).g(rj.a_2.b)
+                ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             )
-                .c(MovieOpenObserver(holder))
+                .subscribe(MovieOpenObserver(holder))
         }
         6 -> {
             val holder = target as ContentAdapter.ItemHolder
@@ -179,16 +179,16 @@ class ClickDispatcher(
             val item = payload as Media
             // The details fetch result is handled by ContinueWatchingObserver, which is given the
             // holder.
-            holder.`this$0`.repository.getDetails(item.getId()).g(rj.a_2.b).e(aj.a_2.a())
-                .c(ContinueWatchingObserver(holder))
+            holder.`this$0`.repository.getDetails(item.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ContinueWatchingObserver(holder))
         }
         12 -> {
             val holder = target as FavoritesFragment.FavoritesHolder
             val item = payload as Media
             val fragment = holder.`this$0`
-            fragment.repository.getDetailsByCode(item.getId(), fragment.settingsManager.getSettings().code).g(rj.a_2.b)
-                .e(aj.a_2.a())
-                .c(FavoritesObserver(holder))
+            fragment.repository.getDetailsByCode(item.getId(), fragment.settingsManager.getSettings().code).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(FavoritesObserver(holder))
         }
         13 -> {
             val holder = target as CommentPresenter.CommentPresenterHolder
@@ -240,9 +240,9 @@ class ClickDispatcher(
             val holder = target as PlayerMoviesAdapter.MovieViewHolder
             val item = payload as Media
             val adapter = holder.`this$0`
-            adapter.downloadRepository.getDetails(item.getId()).g(rj.a_2.b)
-                .e(aj.a_2.a())
-                .c(AdCheckObserver(holder, item))
+            adapter.downloadRepository.getDetails(item.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(AdCheckObserver(holder, item))
         }
         15 -> {
             val holder = target as EpisodeAdapter.EpisodeViewHolder
@@ -323,9 +323,9 @@ class ClickDispatcher(
                 fragment.repository.getDetailsByCode(
                     item.getId().toString() + "",
                     fragment.settingsManager.getSettings().code
-                ).g(rj.a_2.b)
+                ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             )
-                .c(RatingObserver(holder))
+                .subscribe(RatingObserver(holder))
         }
         17 -> {
             val holder = target as CastSection.CastSectionHandler

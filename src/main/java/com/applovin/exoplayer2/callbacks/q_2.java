@@ -86,8 +86,8 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, Synchroniza
         String token = adapter.settingsManager.getSettings().token;
         // The request runs on the io scheduler and its result is delivered on the main thread,
         // where the callback may touch the adapter.
-        repository.api.requestMedia(intValue, token).runOn(BackgroundSchedulers.io)
-                .deliverOn(MainThreadScheduler.get()).subscribe(new EpisodeListCallback(choiceListener));
+        repository.api.requestMedia(intValue, token).subscribeOn(BackgroundSchedulers.io)
+                .observeOn(MainThreadScheduler.get()).subscribe(new EpisodeListCallback(choiceListener));
     }
 
     @Override
