@@ -15,7 +15,7 @@ import dialogs.DialogUtils;
 import io.reactivex.disposables.Disposable;
 import helpers.DialogWindowHelper;
 import media.MediaItem3;
-import observers.ResultObserver;
+import io.reactivex.Observer;
 import series.Episode;
 import series.Season;
 import servers.ServerGroup;
@@ -24,7 +24,7 @@ import servers.ServerGroup;
  * Receives the fetched media item and decides between playing it, offering a watch-to-unlock
  * dialog, or showing the premium or unavailable dialog.
  */
-public final class AdCheckObserver implements ResultObserver {
+public final class AdCheckObserver implements Observer {
 
     public final PlayerMoviesAdapter.MovieViewHolder owner;
     public final MediaItem3 episode;
@@ -35,7 +35,7 @@ public final class AdCheckObserver implements ResultObserver {
     }
 
     @Override
-    public final void onResult(@NotNull Object result) {
+    public final void onNext(@NotNull Object result) {
         MediaItem3 media = (MediaItem3) result;
         // Only the first season of the first server group is inspected. An empty group or season
         // list throws IndexOutOfBoundsException.
@@ -80,7 +80,7 @@ public final class AdCheckObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribed(@NotNull Disposable disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class CommentPostObserver implements CallbackWrapper {
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void onSuccess(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         CommentItem commentResponse = (CommentItem) obj;
         SerieDetailsActivity activity = this.activity;
         ViewUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.comment_sent));

@@ -4,8 +4,8 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import bj.j_2;
-import cj.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import controller.PlayerActivityApi;
 import series.SourceList;
 
@@ -14,12 +14,12 @@ import series.SourceList;
  * the currently selected one, a {@link NextEpisodeTimer} is armed to auto play
  * the next episode after the configured countdown. Otherwise the player is left.
  */
-public final class PlayerEpisodeObserver implements j_2 {
+public final class PlayerEpisodeObserver implements Observer {
 
     public final EasyPlexMainPlayer player;
 
     @Override
-    public void a(@NotNull Object response) {
+    public void onNext(@NotNull Object response) {
         SourceList episodeList = (SourceList) response;
 
         // If the current position is the last index, no timer is armed and the player is left. An
@@ -40,7 +40,7 @@ public final class PlayerEpisodeObserver implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

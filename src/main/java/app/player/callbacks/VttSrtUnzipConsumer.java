@@ -8,19 +8,19 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer.PlayerSubtitleTa
 import java.io.File;
 import java.util.function.Consumer;
 
-import bj.j_2;
+import io.reactivex.Observer;
 import eo.a_2;
 import lo.f_2;
 import net.lingala.zip4j.exception.ZipException;
 
 /**
  * Mode 0 expects a PlayerSubtitleTask and writes "1.vtt". Any other mode expects a
- * PlayerSecondSubtitleTask and writes "1.srt". The j_2 passed in must be of the matching type or
+ * PlayerSecondSubtitleTask and writes "1.srt". The Observer passed in must be of the matching type or
  * the cast throws.
  */
 public final class VttSrtUnzipConsumer implements Consumer {
     public final int mode;
-    public final j_2 target;
+    public final Observer target;
     public final File file;
 
     @Override
@@ -58,7 +58,7 @@ public final class VttSrtUnzipConsumer implements Consumer {
         }
     }
 
-    public VttSrtUnzipConsumer(j_2 callbackWrapper, File file, int i) {
+    public VttSrtUnzipConsumer(Observer callbackWrapper, File file, int i) {
         this.mode = i;
         this.target = callbackWrapper;
         this.file = file;
