@@ -6,7 +6,7 @@ import com.appnext.core.callbacks.OnAdError;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
 import ce.CastSection;
-import le.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Kind 0 treats data as a MovieDetailsActivity and other kinds as a

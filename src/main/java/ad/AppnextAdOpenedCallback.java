@@ -2,7 +2,7 @@ package ad;
 
 import com.appnext.core.callbacks.OnAdOpened;
 
-import le.ViewUtils;
+import utils.ViewUtils;
 
 public final class AppnextAdOpenedCallback implements OnAdOpened {
 

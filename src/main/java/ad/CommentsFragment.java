@@ -14,7 +14,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 
-import le.ViewUtils;
+import utils.ViewUtils;
 import ua.MediaItem3;
 
 /**

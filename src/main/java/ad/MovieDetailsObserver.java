@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
 import db.DownloadProgress;
-import le.ViewUtils;
+import utils.ViewUtils;
 import va.SourceList;
 
 /**

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.xw.repo.BubbleSeekBar;
 
-import le.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Shows the average of four BubbleSeekBar values as a whole number whenever callback a fires.

@@ -10,7 +10,7 @@ import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.view.DeletePaymentMethodDialogFactory;
 
 import ua.MediaItem3;
-import le.AppConfig;
+import utils.AppConfig;
 
 /**
  * Dialog item listener. Kind 0 plays the chosen download entry of a MediaItem3; other kinds

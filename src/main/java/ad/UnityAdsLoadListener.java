@@ -4,7 +4,7 @@ import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-import le.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * After a Unity placement loads, this starts the banner and interstitial loads through ViewUtils,

@@ -2,7 +2,7 @@ package network;
 
 import java.io.IOException;
 
-import constants.AppConfig;
+import utils.AppConfig;
 
 import prefs.Settings2;
 

@@ -20,7 +20,7 @@ import com.unity3d.services.ads.operation.show.ShowOperationState
 import db.PlaybackRequest
 import playback.PlayerActivityApi
 import subtitles.JsonEntry
-import util.ViewUtils
+import utils.ViewUtils
 
 /** Runnable that performs one of several deferred actions, chosen by [kind]. */
 class p_2(

@@ -13,7 +13,7 @@ import app.callbacks2.SwitchClickListener;
 import app.dialog.AdsDialogClickListener;
 import dialogs.DialogUtils;
 import disposables.Disposable;
-import helpers.DialogWindowHelper;
+import dialogs.DialogUtils;
 import media.MediaItem3;
 import observers.ResultObserver;
 import series.Episode;
@@ -64,7 +64,7 @@ public final class AdCheckObserver implements ResultObserver {
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0,
                         android.support.v4.media.a_2.f(dialog, 1, R.layout.watch_to_unlock, false));
-                DialogWindowHelper.applyParams(dialog, layoutParams);
+                DialogUtils.applyParams(dialog, layoutParams);
                 // -2 is WRAP_CONTENT, so the dialog sizes to its content. It is set after
                 // applyParams.
                 layoutParams.width = -2;

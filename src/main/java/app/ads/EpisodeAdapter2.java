@@ -46,8 +46,8 @@ import repository.ApiService;
 import resolver.ActionCallback;
 import schedulers.ComputationScheduler;
 import subscribers.ActionSubscription;
-import util.AppConfig;
-import util.ViewUtils;
+import utils.AppConfig;
+import utils.ViewUtils;
 
 /**
  * Episode list shown inside the player's episode panel. Each element of episodes backs one row. A

@@ -11,7 +11,7 @@ import com.welredor.app.ui.settings.SettingsActivity;
 import java.util.ArrayList;
 
 import catalog.MediaItem3;
-import config.AppConfig;
+import utils.AppConfig;
 import db.PlaybackRequest;
 import extractor.ActionCallback;
 import prefs.ActivityContext;

@@ -10,7 +10,7 @@ import disposables.Disposable;
 import app.ads.EpisodeAdapter2.EpisodeViewHolder;
 import model.Season;
 import observers.CallbackWrapper;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Applies remote watch progress to one episode row.

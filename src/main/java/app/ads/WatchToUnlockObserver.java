@@ -14,7 +14,7 @@ import dialogs.DialogUtils;
 import listeners.ActionClickListener;
 import org.jetbrains.annotations.NotNull;
 import media.MediaItem3;
-import windows.WindowHelper;
+import dialogs.DialogUtils;
 
 /**
  * Receives the fetched media item and decides whether to play it at once, show the watch-to-unlock
@@ -67,7 +67,7 @@ public final class WatchToUnlockObserver implements CallbackWrapper {
                 Dialog dialog = new Dialog(playbackLauncher.context);
                 WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0,
                         android.support.v4.media.a_2.f(dialog, 1, R.layout.watch_to_unlock, false));
-                WindowHelper.applyLayoutParams(dialog, layoutParams);
+                DialogUtils.applyLayoutParams(dialog, layoutParams);
                 // -2 is WRAP_CONTENT for both width and height.
                 layoutParams.width = -2;
                 layoutParams.height = -2;

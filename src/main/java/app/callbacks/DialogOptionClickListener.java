@@ -23,7 +23,7 @@ import model.Episode;
 import model.Season;
 import responses.SourceList;
 import streams.StreamLink;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Quality-dialog click handler with two modes chosen by the constructor: kind 0 for a season's

@@ -23,7 +23,7 @@ import app.ui.listeners.PlayerOptionClickListener;
 import extractors.ActionCallback;
 import model.MediaItem2;
 import streams.StreamLink;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Receives the extracted stream qualities for an episode. It either lets the user pick one or goes

@@ -31,7 +31,7 @@ import model.Episode;
 import model.Season;
 import responses.SourceList;
 import streams.StreamLink;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * The four Object fields are cast according to kind. Kind 0 serves a series episode dialog; any

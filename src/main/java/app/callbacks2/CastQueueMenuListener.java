@@ -14,7 +14,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.welredor.app.R;
 import com.welredor.app.ui.player.cast.ExpandedControlsActivity;
 
-import app.helpers.DialogUtils;
+import dialogs.DialogUtils;
 import app.cast.CastSessionManager;
 import app.cast.queue.QueueItemFactory;
 

@@ -49,7 +49,7 @@ import app.model.sources.SourceList;
 import app.data.ApiService;
 import app.player.PlayerActivityApi;
 import app.settings.ActivityContext;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Dispatches a click by caseId. The types of target, payload and extra depend on caseId, and a

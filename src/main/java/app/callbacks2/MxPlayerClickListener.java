@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.support.v4.media.IntentStarter;
 import android.view.View;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import media.ItemSource;
 

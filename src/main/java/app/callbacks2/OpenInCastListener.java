@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.helpers.DialogUtils;
+import dialogs.DialogUtils;
 import app.model.media.ItemSource;
 
 /**

@@ -12,7 +12,7 @@ import android.view.View;
 
 import app.ui.callbacks2.DetailFragment;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import media.ItemSource;
 import media.MediaItem3;

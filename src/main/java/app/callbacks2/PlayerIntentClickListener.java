@@ -10,7 +10,7 @@ import android.support.v4.media.IntentStarter;
 import android.support.v4.media.MediaHelper;
 import android.view.View;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import media.ItemSource;
 

@@ -24,8 +24,8 @@ import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import com.welredor.app.ui.settings.SettingsActivity;
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
-import app.helpers.DialogUtils;
-import app.util.ViewUtils;
+import dialogs.DialogUtils;
+import utils.ViewUtils;
 
 import app.model.series.MediaItem2;
 import app.model.links.ItemModel;

@@ -21,7 +21,7 @@ import downloads.DownloadItem;
 import episodes.Episode;
 import episodes.StreamInfo;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -63,7 +63,7 @@ import app.settings.ActivityContext;
 import app.streaming.EpisodeCardAdapter;
 import app.streaming.MovieCardAdapter;
 import app.ui.callbacks2.StreamSourceObserver;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * One click listener shared by several dialogs. `kind` picks the branch, and `target` and `item`

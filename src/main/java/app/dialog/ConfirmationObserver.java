@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import com.welredor.app.R;
 
 import network.Resource;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 // Updates the dialog views once the confirmation mail request completes.
 public final class ConfirmationObserver implements Observer<Resource> {

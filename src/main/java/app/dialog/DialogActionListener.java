@@ -26,9 +26,9 @@ import model.MediaItem3;
 import repository.ApiClient;
 import rx.ComputationScheduler;
 import stream.StreamItem;
-import util.DialogUtils;
-import util.ViewUtils;
-import window.WindowParamsHelper;
+import dialogs.DialogUtils;
+import utils.ViewUtils;
+import dialogs.DialogUtils;
 
 // Click handler shared by several dialogs; the mode selects which action runs.
 public final class DialogActionListener implements View.OnClickListener {
@@ -113,7 +113,7 @@ public final class DialogActionListener implements View.OnClickListener {
             dialog.setContentView(R.layout.dialog_subscribe);
             dialog.setCancelable(false);
             WindowManager.LayoutParams createBackgroundLayoutParams = android.support.v4.media.a_2.g(0, dialog.getWindow());
-            WindowParamsHelper.prepareLayoutParams(dialog, createBackgroundLayoutParams);
+            DialogUtils.prepareLayoutParams(dialog, createBackgroundLayoutParams);
             // Gravity.BOTTOM, with MATCH_PARENT for both width and height.
             createBackgroundLayoutParams.gravity = 80;
             createBackgroundLayoutParams.width = -1;

@@ -21,7 +21,7 @@ import app.status.AppStatus;
 import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.MovieAdapter;
 import app.user.SubscriptionCode;
-import app.utils.Tools;
+import utils.ViewUtils;
 
 /**
  * One LiveData observer shared by several CommentsFragment streams. caseIndex decides how the
@@ -59,7 +59,7 @@ public final class FragmentCaseObserver implements androidx.lifecycle.Observer {
                         commentsFragment.editor.putString(commentsFragment.statusKey, commentsFragment.fallbackValue).apply();
 
                         SettingsManager settingsManager = commentsFragment.settingsManager;
-                        int toolsFlag = Tools.initFlag;
+                        int toolsFlag = ViewUtils.initFlag;
                         settingsManager.getSettings().setUnityGameId("YOUR_UNITY_GAME_ID");
                         settingsManager.getSettings().setDefaultNetworkAds("UnityAds");
                         settingsManager.getSettings().setUnityBannerId("YOUR_BANNER_PLACEMENT_ID");
@@ -133,7 +133,7 @@ public final class FragmentCaseObserver implements androidx.lifecycle.Observer {
                 int flag = CommentsFragment.initFlag;
                 // Any non-null user is treated as an ended subscription. Null does nothing.
                 if (user != null) {
-                    Tools.toast(this.fragment.requireActivity(), "You Subscription has ended !");
+                    ViewUtils.toast(this.fragment.requireActivity(), "You Subscription has ended !");
                     CommentsFragment commentsFragment = this.fragment;
                     commentsFragment.startActivity(new Intent(commentsFragment.requireActivity(), SplashActivity.class));
                     this.fragment.requireActivity().finish();

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import items.ItemList;
 import util.SpacingItemDecoration;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Puts a non-null ItemList into a three-column grid through the fragment's gridAdapter. A null

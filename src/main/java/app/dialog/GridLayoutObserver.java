@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.grid.GridPagedAdapter;
 import app.paging.PagedItems;
 import app.utils.SpacingItemDecoration;
-import app.utils.Tools;
+import utils.ViewUtils;
 
 /**
  * Configures a three-column grid when paged items arrive and hands the items to the adapter. A
@@ -30,7 +30,7 @@ public final class GridLayoutObserver implements androidx.lifecycle.Observer {
             this.recyclerView.setLayoutManager(gridLayoutManager);
             // The decoration's span count 3 matches the GridLayoutManager above, and the gap is 0
             // dp. Every non-null emission adds another decoration to the same RecyclerView.
-            this.recyclerView.addItemDecoration(new SpacingItemDecoration(3, Tools.dpToPx(this.fragment.requireActivity(), 0)));
+            this.recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(this.fragment.requireActivity(), 0)));
             this.adapter.submitItems(pagedItems);
             this.recyclerView.setAdapter(this.adapter);
         } else {

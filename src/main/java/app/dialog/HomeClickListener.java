@@ -18,7 +18,7 @@ import com.welredor.app.ui.users.UserProfiles;
 import com.welredor.app.ui.viewmodels.StreamingGenresViewModel;
 
 import utils.ViewUtils;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import mappers.StreamingQueryFunction;
 import app.ui.listeners.NavigationDismissListener;
 

@@ -16,7 +16,7 @@ import com.welredor.app.ui.viewmodels.StreamingGenresViewModel;
 
 import app.ui.listeners.DialogCloseClickListener;
 import functions.EpisodesQueryFunction;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * The selector fixes which control this listener serves. Selector 0 exits, 1 shows latest

@@ -15,7 +15,7 @@ import com.welredor.app.ui.splash.SplashActivity;
 
 import app.ui.listeners.NavigationDismissListener;
 import app.ui.listeners.SimpleDismissListener;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import observers.DialogListObserver;
 
 /**

@@ -23,7 +23,7 @@ import sources.SourceList;
 import db.WatchlistResult;
 import payment.PaymentController;
 import managers.ActivityContext;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import app.ui.listeners.NavigationDismissListener;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;

@@ -31,7 +31,7 @@ import payment.PaymentController;
 import plans.PaymentInfo;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Each instance serves one LiveData of CommentsFragment, chosen by selector. The cast in each

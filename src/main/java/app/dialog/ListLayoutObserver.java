@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import data.ItemList;
 import util.SpacingItemDecoration;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 // Binds the observed list to the RecyclerView: modes 0 and 1 as a three-column grid, any other mode as a vertical list.
 public final class ListLayoutObserver implements Observer<ItemList> {

@@ -14,7 +14,7 @@ import app.home.ContentResponse;
 import app.paging.PagedItems;
 import app.suggestions.SuggestionResult;
 import app.utils.SpacingItemDecoration;
-import app.utils.Tools;
+import utils.ViewUtils;
 import app.watchlist.WatchlistState;
 
 /**
@@ -40,7 +40,7 @@ public final class MultiActionObserver implements androidx.lifecycle.Observer {
                     // This is a vertical list with zero spacing. setHasFixedSize tells the
                     // RecyclerView that adapter changes do not change its own size.
                     recyclerView.setLayoutManager(new LinearLayoutManager(commentsFragment.getActivity()));
-                    recyclerView.addItemDecoration(new SpacingItemDecoration(1, Tools.dpToPx(commentsFragment.requireActivity(), 0)));
+                    recyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(commentsFragment.requireActivity(), 0)));
                     recyclerView.setHasFixedSize(true);
                     commentsFragment.pagedAdapter.submitItems(pagedItems);
                     recyclerView.setAdapter(commentsFragment.pagedAdapter);
@@ -59,7 +59,7 @@ public final class MultiActionObserver implements androidx.lifecycle.Observer {
                 // the dialog open and shows no message.
                 if (suggestionResult != null) {
                     dialog.dismiss();
-                    Tools.toast(commentsFragment2.requireActivity(), commentsFragment2.requireActivity().getString(R.string.suggest_success));
+                    ViewUtils.toast(commentsFragment2.requireActivity(), commentsFragment2.requireActivity().getString(R.string.suggest_success));
                 }
                 return;
             }
@@ -69,7 +69,7 @@ public final class MultiActionObserver implements androidx.lifecycle.Observer {
                 detailsActivity.getClass();
                 if (((WatchlistState) value) != null) {
                     ((Dialog) this.view).dismiss();
-                    Tools.toast(detailsActivity.getApplicationContext(), detailsActivity.getString(R.string.report_sent));
+                    ViewUtils.toast(detailsActivity.getApplicationContext(), detailsActivity.getString(R.string.report_sent));
                 }
                 return;
             }

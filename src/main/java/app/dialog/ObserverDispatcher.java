@@ -22,7 +22,7 @@ import app.result.Outcome;
 import app.rx.android.MainSchedulers;
 import app.rx.scheduler.Schedulers;
 import app.util.GridSpacingDecoration;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.List;
 

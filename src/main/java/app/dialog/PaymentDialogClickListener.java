@@ -45,7 +45,7 @@ import app.rx.scheduler.Schedulers;
 import app.settings.ActivityContext;
 import app.streaming.MovieCardAdapter;
 import app.ui.callbacks2.StreamSourceObserver;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * One click listener shared by several dialogs. `kind` picks the branch, and `target` and `item`

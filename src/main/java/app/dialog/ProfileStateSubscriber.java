@@ -16,8 +16,8 @@ import app.compat.ColorHelper;
 import app.reactive.CallbackWrapper;
 import app.reactive.handles.SubscriptionHandle;
 import app.user.SubscriptionCode;
-import app.utils.Tools;
-import app.window.DialogHelper;
+import utils.ViewUtils;
+import dialogs.DialogUtils;
 
 /**
  * Fills the profile panel of CommentsFragment from the signed-in account. An error switches the
@@ -57,11 +57,11 @@ public final class ProfileStateSubscriber implements CallbackWrapper {
         // getProfiles() must be non-null. With profiles, the avatar and name come from
         // authManager's stored profile. Otherwise they come from the account.
         if (!subscriptionCode.getProfiles().isEmpty()) {
-            Tools.loadImage(this.fragment.requireActivity(), this.fragment.profileBinding.avatarImage, this.fragment.authManager.getProfile().getAvatar());
-            Tools.loadImage(this.fragment.requireActivity(), this.fragment.binding.toolbar.avatar, this.fragment.authManager.getProfile().getAvatar());
+            ViewUtils.loadImage(this.fragment.requireActivity(), this.fragment.profileBinding.avatarImage, this.fragment.authManager.getProfile().getAvatar());
+            ViewUtils.loadImage(this.fragment.requireActivity(), this.fragment.binding.toolbar.avatar, this.fragment.authManager.getProfile().getAvatar());
         } else {
-            Tools.loadImage(this.fragment.requireActivity(), this.fragment.profileBinding.avatarImage, subscriptionCode.getAvatar());
-            Tools.loadImage(this.fragment.requireActivity(), this.fragment.binding.toolbar.avatar, subscriptionCode.getAvatar());
+            ViewUtils.loadImage(this.fragment.requireActivity(), this.fragment.profileBinding.avatarImage, subscriptionCode.getAvatar());
+            ViewUtils.loadImage(this.fragment.requireActivity(), this.fragment.binding.toolbar.avatar, subscriptionCode.getAvatar());
         }
         // The user is saved after the avatars load, so the getProfile() calls above read the
         // profile stored before this emission.
@@ -92,7 +92,7 @@ public final class ProfileStateSubscriber implements CallbackWrapper {
             Dialog dialog = new Dialog(this.fragment.requireActivity());
             WindowManager.LayoutParams attributes = android.support.v4.media.a_2.g(0,
                     android.support.v4.media.a_2.f(dialog, 1, R.layout.dialog_email_verify_notice, false));
-            DialogHelper.copyAttributes(dialog, attributes);
+            DialogUtils.copyAttributes(dialog, attributes);
             // 80 is Gravity.BOTTOM. -1 is MATCH_PARENT, so the dialog fills the window in both
             // directions.
             attributes.gravity = 80;
@@ -108,7 +108,7 @@ public final class ProfileStateSubscriber implements CallbackWrapper {
             // The attributes are applied after show(), so the displayed window uses the sizing set
             // above.
             dialog.getWindow().setAttributes(attributes);
-            DialogHelper.bindCloseButton(dialog, 3, dialog.findViewById(R.id.bt_close), attributes);
+            DialogUtils.bindCloseButton(dialog, 3, dialog.findViewById(R.id.bt_close), attributes);
         }
         // A premium value of 0 shows the upgrade layout. Any other value shows the subscription
         // layout, overriding the earlier visibility.

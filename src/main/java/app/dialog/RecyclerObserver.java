@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import items.ItemList;
 import util.SpacingItemDecoration;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Same grid setup as GenreListObserver. A non-null ItemList goes into a three-column grid through

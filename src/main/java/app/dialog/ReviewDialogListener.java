@@ -19,7 +19,7 @@ import repository.ApiClient;
 import repository.LiveDataCallback;
 import rx.ComputationScheduler;
 import rxandroid.MainThreadScheduler;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 // Mode 0 requests the confirmation mail and shows its dialog; mode 1 submits a movie rating taken from four seek bars.
 public final class ReviewDialogListener implements View.OnClickListener {

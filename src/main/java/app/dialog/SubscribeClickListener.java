@@ -13,7 +13,7 @@ import com.welredor.app.R;
 
 import dialogs.DialogUtils;
 import app.ui.listeners.DialogCloseClickListener;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * klass 0 shows the "topteen" sheet, 1 opens the help link, and any other value handles the

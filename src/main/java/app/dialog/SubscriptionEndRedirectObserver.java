@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import app.reactive.CallbackWrapper;
 import app.reactive.handles.SubscriptionHandle;
 import app.user.SubscriptionCode;
-import app.utils.Tools;
+import utils.ViewUtils;
 
 /**
  * Handles any emitted value as an ended subscription by showing a toast, starting SplashActivity
@@ -28,7 +28,7 @@ public final class SubscriptionEndRedirectObserver implements CallbackWrapper {
         ProfileStateSubscriber owner = this.owner;
         // requireActivity() throws IllegalStateException if the fragment has already detached when
         // this runs.
-        Tools.toast(owner.fragment.requireActivity(), "You Subscription has ended !");
+        ViewUtils.toast(owner.fragment.requireActivity(), "You Subscription has ended !");
         Fragment fragment = owner.fragment;
         FragmentActivity activity = fragment.requireActivity();
         fragment.startActivity(new Intent(activity, SplashActivity.class));

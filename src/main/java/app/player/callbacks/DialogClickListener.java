@@ -7,7 +7,7 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.player.activities.EmbedActivity;
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
-import config.AppConfig;
+import utils.AppConfig;
 import controller.PlayerActivityApi;
 import db.PlaybackRequest;
 import hosts.ActionCallback;

@@ -21,7 +21,7 @@ import com.stripe.android.view.DeletePaymentMethodDialogFactory;
 import app.ads.PlaybackLauncher;
 
 import controller.PlayerActivityApi;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import episodes.Episode;
 import episodes.EpisodeStream;
 import model.MediaDetail;
@@ -30,7 +30,7 @@ import resolver.LinkResolver;
 import categories.Category;
 import settings.SettingsManager;
 import db.PlaybackRequest;
-import common.AppConfig;
+import utils.AppConfig;
 import common.DownloadFileTask;
 import subtitles.SubtitleTrack;
 import tasks.DeferredAction;

@@ -7,7 +7,7 @@ import ab.Episode;
 import ab.Season;
 import ib.ServerGroup;
 import kb.DownloadItem;
-import le.ViewUtils;
+import utils.ViewUtils;
 import ua.MediaItem3;
 
 /**

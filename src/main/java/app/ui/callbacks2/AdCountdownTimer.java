@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import com.welredor.app.R;
 
 import movie.MediaItem3;
-import util.AppConfig;
+import utils.AppConfig;
 
 /**
  * Countdown shown in a dialog before movie playback. The ad page loads on the first tick, and

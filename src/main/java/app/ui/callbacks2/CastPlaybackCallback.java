@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.callbacks2.ChoiceClickListener;
 import app.ui.listeners.ActionDialogClickListener;
 import db.PlaybackRequest;
-import dialogs.DialogLayoutHelper;
+import dialogs.DialogUtils;
 import extractor.ActionCallback;
 import hosts.StreamLink;
 import media.MediaItem3;
@@ -86,7 +86,7 @@ public class CastPlaybackCallback implements ActionCallback.QualityCallback {
                 // player.
                 Dialog mDialogView = new Dialog(listener.fragment.context);
                 final WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0, android.support.v4.media.a_2.f(mDialogView, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false));
-                DialogLayoutHelper.setWindowParams(mDialogView, layoutParams);
+                DialogUtils.setWindowParams(mDialogView, layoutParams);
 
                 // These sizes only reach the window through the setAttributes call made after
                 // show().

@@ -12,7 +12,7 @@ import com.welredor.app.R;
 import java.util.List;
 
 import credits.CastMember;
-import le.ViewUtils;
+import utils.ViewUtils;
 import qb.ItemPopularCastersBinding;
 
 /**

@@ -12,7 +12,7 @@ import media.MediaItem2;
 import media.Season;
 import responses.SourceList;
 import streams.StreamLink;
-import util.AppConfig;
+import utils.AppConfig;
 
 import java.util.ArrayList;
 

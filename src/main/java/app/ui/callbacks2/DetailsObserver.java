@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-import a1.WindowUtils;
+import dialogs.DialogUtils;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import bj.CallbackWrapper;
 import cj.Disposable;
 import com.welredor.app.R;
 import ib.ServerGroup;
-import le.DialogUtils;
+import dialogs.DialogUtils;
 import ua.MediaItem3;
 
 import java.util.List;
@@ -65,7 +65,7 @@ public final class DetailsObserver implements CallbackWrapper {
                     0,
                     android.support.v4.media.a_2.f(dialog, 1, R.layout.episode_webview, false)
             );
-            WindowUtils.applyParams(dialog_webview, lp);
+            DialogUtils.applyParams(dialog_webview, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             lp.height = ViewGroup.LayoutParams.MATCH_PARENT;

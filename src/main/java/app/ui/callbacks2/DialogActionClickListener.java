@@ -10,7 +10,7 @@ import episodes.Episode;
 import episodes.Season;
 import media.MediaItem3;
 import servers.ServerGroup;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Action 0 opens the download at position in the item's download list. Any other action treats

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import media.MediaItem3;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Action 0 opens the downloaded item at episodeNumber; any other action opens the stream from

@@ -30,7 +30,7 @@ import seasons.SeasonGroup;
 import sources.SourceList;
 import state.WatchlistState;
 import streams.StreamLink;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Click handler for a dialog button. kind decides how host, list and item are cast, and a mismatch

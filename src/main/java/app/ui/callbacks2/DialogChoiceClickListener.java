@@ -8,7 +8,7 @@ import episodes.Episode;
 import episodes.Season;
 import media.MediaItem3;
 import servers.ServerGroup;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * This is the streaming counterpart of the download chooser. Action 0 streams the download link at

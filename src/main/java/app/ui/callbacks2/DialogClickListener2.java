@@ -8,7 +8,7 @@ import ab.Season;
 import ib.ServerGroup;
 import ke.DownloadAdapter;
 import kb.DownloadItem;
-import le.ViewUtils;
+import utils.ViewUtils;
 import ua.MediaItem3;
 
 /**

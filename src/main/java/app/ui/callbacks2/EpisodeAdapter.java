@@ -45,7 +45,7 @@ import app.ui.listeners.SimpleDismissListener;
 import cache.ImageScaling;
 import casting.CastSessionManager;
 import completable.ActionCompletable;
-import config.AppConfig;
+import utils.AppConfig;
 import databinding.ItemEpisodesGenresBinding;
 import db.PlaybackRequest;
 import dialogs.DialogUtils;

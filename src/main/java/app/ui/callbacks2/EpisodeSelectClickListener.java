@@ -17,10 +17,10 @@ import content.Episode;
 import items.ItemModel;
 import reactive.CallbackWrapper;
 import disposables.Disposable;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 import schedulers.ComputationScheduler;
 import media.MediaItem3;
-import views.WindowParams;
+import dialogs.DialogUtils;
 
 /**
  * Click handler that fetches the item's details and then picks exactly one outcome: the no-streams
@@ -58,7 +58,7 @@ public final class EpisodeSelectClickListener implements View.OnClickListener {
                     Dialog myDialog = new Dialog(playbackHandler.outer.context);
                     WindowManager.LayoutParams wlp = android.support.v4.media.a_2.g(0,
                             android.support.v4.media.a_2.f(myDialog, 1, R.layout.episode_webview, false));
-                    WindowParams.copyWindowAttributes(myDialog, wlp);
+                    DialogUtils.copyWindowAttributes(myDialog, wlp);
 
                     wlp.gravity = Gravity.BOTTOM;
                     wlp.width = WindowManager.LayoutParams.MATCH_PARENT;

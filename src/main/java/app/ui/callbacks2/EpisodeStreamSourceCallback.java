@@ -22,7 +22,7 @@ import app.ui.listeners.DialogClickListener;
 import app.ui.listeners.DialogClickListener2;
 import app.ui.listeners.DialogCloseClickListener;
 import db.PlaybackRequest;
-import dialogs.DialogLayoutHelper;
+import dialogs.DialogUtils;
 import extractor.ActionCallback;
 import hosts.StreamLink;
 import media.MediaItem3;
@@ -88,7 +88,7 @@ public class EpisodeStreamSourceCallback implements ActionCallback.QualityCallba
                 // player.
                 Dialog mDialogView = new Dialog(listener.fragment.context);
                 final WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0, android.support.v4.media.a_2.f(mDialogView, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false));
-                DialogLayoutHelper.setWindowParams(mDialogView, layoutParams);
+                DialogUtils.setWindowParams(mDialogView, layoutParams);
 
                 // These sizes only reach the window through the setAttributes call made after
                 // show().

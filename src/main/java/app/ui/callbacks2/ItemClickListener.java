@@ -16,7 +16,7 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import controller.PlayerActivityApi;
 import episodes.EpisodeAdapter2;
 import inflater.PopupMenuInflater;
-import layout.WindowHelper;
+import dialogs.DialogUtils;
 import listeners.DialogActionListener;
 import app.ui.listeners.DismissClickListener;
 import listeners.WatchAdsClickListener;
@@ -26,7 +26,7 @@ import media.MediaItem2;
 import media.Season;
 import app.player.callbacks.PlayerMenuItemClickHandler;
 import popups.MenuPopupWindow;
-import util.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Click handler shared by episode lists. kind sets how holder and episode are cast: 0 expects an
@@ -131,7 +131,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             Context dialogContext = holder.outer.context;
                             Dialog dialog = com.google.android.gms.internal.ads.a_2.b(dialogContext, 1, R.layout.watch_to_unlock, false);
                             WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, dialog.getWindow());
-                            WindowHelper.copyWindowAttributes(dialog, params);
+                            DialogUtils.copyWindowAttributes(dialog, params);
                             // -2 is WRAP_CONTENT, so the dialog sizes to its layout.
                             params.width = -2;
                             params.height = -2;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
-import le.ViewUtils;
+import utils.ViewUtils;
 import qb.ItemEpisodeBinding;
 import ua.MediaItem3;
 import app.ui.listeners.ClickHandler;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import media.MediaItem3;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * context and items are assigned from outside; getItemCount reports 0 while items is null.

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import disposables.Disposable;
 import media.MediaItem3;
 import observers.CallbackWrapper;
-import util.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Opens MovieDetailsActivity for each emitted item, passing it under "movie". Any error shows the

@@ -80,7 +80,7 @@ import servers.ServerGroup;
 
 import streams.StreamLink;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * One listener for several screens, chosen by kind. owner, text, item and dialog are cast per

@@ -10,7 +10,7 @@ import downloads.DownloadItem;
 import episodes.Episode;
 import episodes.MediaItem2;
 import episodes.Season;
-import helpers.WindowHelper;
+import dialogs.DialogUtils;
 import library.LibraryAdapter;
 import media.EpisodeItem;
 import media.MediaItem3;
@@ -127,7 +127,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 final SerieDetailsActivity activity = handler.context.activity;
                 // The User-Agent is added before the bundle is attached. The same bundle then goes
                 // under both the platform HTTP-headers key and "headers".
-                WindowHelper.putHeader(activity.userAgent, headers, "User-Agent");
+                DialogUtils.putHeader(activity.userAgent, headers, "User-Agent");
                 promptIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
                 promptIntent.putExtra("headers", headers);
                 promptIntent.putExtra("secure_uri", true);

@@ -16,7 +16,7 @@ import com.welredor.app.R;
 
 import java.util.List;
 
-import le.ViewUtils;
+import utils.ViewUtils;
 import qb.ItemPinnedBinding;
 import ua.MediaItem3;
 

@@ -3,7 +3,7 @@ package app.ui.callbacks2;
 import media.MediaItem3;
 import reactive.CallbackWrapper;
 import disposables.Disposable;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Reacts to fetched media details with one outcome: the no-streams dialog, stream playback, the

@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-import a1.WindowUtils;
+import dialogs.DialogUtils;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -82,7 +82,7 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
         } else if (listener.this$0.configStore.getSettings().getPlayerChoice() == 1) {
             final Dialog player_dialog = new Dialog(listener.this$0.context);
             WindowManager.LayoutParams lp = android.support.v4.media.a_2.g(0, android.support.v4.media.a_2.f(player_dialog, 1, R.layout.dialog_bottom_stream, false));
-            WindowUtils.applyParams(player_dialog, lp);
+            DialogUtils.applyParams(player_dialog, lp);
             // These fields are changed after applyParams. They only reach the window through
             // setAttributes after show().
             lp.gravity = Gravity.BOTTOM;

@@ -22,7 +22,7 @@ import episodes.Season;
 import media.MediaItem3;
 import servers.ServerGroup;
 import streams.StreamLink;
-import windows.WindowUtils;
+import dialogs.DialogUtils;
 
 /**
  * Runs when a stream is picked from a list dialog. which is the picked row and is used as an index
@@ -97,7 +97,7 @@ public final class PlayerChoiceDialogClickListener implements DialogInterface.On
             if (source.listener.fragment.activityContext.getSettings().getPlayerMode() == 1) {
                 Dialog bottomDialog = new Dialog(source.listener.fragment.context);
                 WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0, android.support.v4.media.a_2.f(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
-                WindowUtils.applyLayout(bottomDialog, layoutParams);
+                DialogUtils.applyLayout(bottomDialog, layoutParams);
                 // 80 is Gravity.BOTTOM, which anchors the dialog to the bottom edge.
                 layoutParams.gravity = 80;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -129,7 +129,7 @@ public final class PlayerChoiceDialogClickListener implements DialogInterface.On
                     if (source.listener.fragment.activityContext.getSettings().getPlayerMode() == 1) {
                         Dialog bottomDialog = new Dialog(source.listener.fragment.context);
                         WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0, android.support.v4.media.a_2.f(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
-                        WindowUtils.applyLayout(bottomDialog, layoutParams);
+                        DialogUtils.applyLayout(bottomDialog, layoutParams);
                         layoutParams.gravity = 80;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -11,7 +11,7 @@ import app.ui.listeners.DismissClickListener;
 import com.google.android.gms.cast.framework.CastSession;
 import com.welredor.app.R;
 import downloads.DownloadItem;
-import helpers.WindowHelper;
+import dialogs.DialogUtils;
 import media.MediaItem3;
 import streams.StreamLink;
 
@@ -56,7 +56,7 @@ public final class PlayerChoiceDialogListener implements DialogInterface.OnClick
                 final Dialog dialog = new Dialog(fragment.context);
                 final WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0,
                         android.support.v4.media.a_2.f(dialog, 1, R.layout.dialog_bottom_stream, false));
-                WindowHelper.copyAttributes(dialog, params);
+                DialogUtils.copyAttributes(dialog, params);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.
                 params.gravity = 80;

@@ -1,5 +1,6 @@
 package app.ui.callbacks2;
 
+import utils.AppConfig;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import a1.DialogUtils;
+import dialogs.DialogUtils;
 import e9.StreamLink;
 import app.ui.listeners.ActionClickListener4;
 import app.ui.listeners.ActionClickListener5;

@@ -14,7 +14,7 @@ import com.google.android.gms.cast.framework.Session;
 import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EmbedActivity;
 
-import config.AppConfig;
+import utils.AppConfig;
 import content.Episode;
 import content.MediaItem2;
 import content.Season;

@@ -8,7 +8,7 @@ import episodes.Season;
 import observers.CallbackWrapper;
 import sources.SourceList;
 import subscriptions.SubscriptionHandle;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 
 import android.content.Intent;
 

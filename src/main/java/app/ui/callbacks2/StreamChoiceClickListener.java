@@ -26,7 +26,7 @@ import links.StreamLink;
 import servers.ServerGroup;
 import downloads.DownloadRepository;
 import downloads.SourcePlaybackHost;
-import util.ViewUtils;
+import utils.ViewUtils;
 import catalog.MediaInfo;
 import catalog.MediaItem3;
 import sources.SourceList;

@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.welredor.app.R;
 
 import extractor.StreamExtractor;
-import layout.WindowHelper;
+import dialogs.DialogUtils;
 import listeners.StreamActionClickListener;
 import listeners.StreamPlayerClickListener;
 import media.MediaItem2;
@@ -84,7 +84,7 @@ public final class StreamChooser implements StreamExtractor.PlaybackCallback {
                     Dialog dialog = new Dialog(this.holder.outer.context);
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0,
                             android.support.v4.media.a_2.f(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    WindowHelper.copyWindowAttributes(dialog, params);
+                    DialogUtils.copyWindowAttributes(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     params.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.ui.listeners.ActionClickListener4;
 import app.ui.listeners.AdShowClickListener;
 import app.ui.listeners.DismissClickListener2;
-import views.WindowParams;
+import dialogs.DialogUtils;
 
 /**
  * Handles picking entry i from the stream list: it either streams that entry directly or offers a
@@ -45,7 +45,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             final Dialog bottomSheetDialog = new Dialog(owner.presenter.outer.context);
             WindowManager.LayoutParams wlp = android.support.v4.media.a_2.g(0,
                     android.support.v4.media.a_2.f(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
-            WindowParams.copyWindowAttributes(bottomSheetDialog, wlp);
+            DialogUtils.copyWindowAttributes(bottomSheetDialog, wlp);
             wlp.gravity = Gravity.BOTTOM;
             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
             wlp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -11,7 +11,7 @@ import downloads.DownloadAdapter;
 import downloads.DownloadRepository;
 import streams.DownloadItem;
 import links.StreamLink;
-import util.ViewUtils;
+import utils.ViewUtils;
 import sources.SourceList;
 import catalog.MediaInfo;
 import catalog.MediaItem3;

@@ -14,11 +14,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import a1.DialogUtils;
+import dialogs.DialogUtils;
 import bj.CallbackWrapper;
 import c9.ActionCallback;
 import cj.Disposable;
-import le.AppConfig;
+import utils.AppConfig;
 import va.SourceList;
 import app.dialog.AdsDialogClickListener;
 import app.dialog.DialogActionListener;

@@ -14,7 +14,7 @@ import logging.Logger;
 import media.MediaItem3;
 import observers.CallbackWrapper;
 import schedulers.ComputationScheduler;
-import util.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Runs once the item is loaded and flips its watchlist state. The remote API is used when player

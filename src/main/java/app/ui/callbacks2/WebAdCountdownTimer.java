@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.welredor.app.R;
 
 import model.MediaItem2;
-import util.AppConfig;
+import utils.AppConfig;
 
 /**
  * Runs 10 seconds with a tick every second, so about ten ticks, while the dialog shows the ad

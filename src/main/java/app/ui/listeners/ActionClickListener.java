@@ -60,9 +60,9 @@ import model.MediaEntry;
 import model.MediaItem3;
 import observers.CommentsObserver;
 import rx.ComputationScheduler;
-import util.DialogHelper;
+import dialogs.DialogUtils;
 import util.SpacingItemDecoration;
-import util.ViewUtils;
+import utils.ViewUtils;
 import app.welredor.internal.DispatchingCallback;
 
 /**
@@ -255,13 +255,13 @@ public final class ActionClickListener implements View.OnClickListener
                         } else if (androidx.fragment.app.p_2.c(authManager) == 1 && media.getPremium() == 0) {
                             MediaAdapter.playMedia(mediaAdapter, media);
                         } else {
-                            DialogHelper.showPremiumRequired(context);
+                            DialogUtils.showPremiumRequired(context);
                         }
                     } else {
-                        DialogHelper.showNoStreamAvailable(context);
+                        DialogUtils.showNoStreamAvailable(context);
                     }
                 } else if (media.getStreams().isEmpty()) {
-                    DialogHelper.showNoStreamAvailable(context);
+                    DialogUtils.showNoStreamAvailable(context);
                 } else if (media.getPremium() == 1 && androidx.fragment.app.p_2.c(authManager) == 1) {
                     playbackManager.prepare();
                     MediaAdapter.playMedia(mediaAdapter, media);
@@ -272,7 +272,7 @@ public final class ActionClickListener implements View.OnClickListener
                 } else if (androidx.fragment.app.p_2.c(authManager) == 1 && media.getPremium() == 0) {
                     MediaAdapter.playMedia(mediaAdapter, media);
                 } else {
-                    DialogHelper.showPremiumRequired(context);
+                    DialogUtils.showPremiumRequired(context);
                 }
                 break;
             }

@@ -23,7 +23,7 @@ import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.QualitiesCallback;
 import app.ui.callbacks2.QualitySelectListener;
 import app.ui.callbacks2.StreamChooser;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import items.DownloadItem;
 import java.util.ArrayList;
 import media.Episode;

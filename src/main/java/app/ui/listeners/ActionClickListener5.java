@@ -44,7 +44,7 @@ import app.ui.callbacks2.VungleAdLoadNoOpListener2;
 import app.ui.callbacks2.VungleRewardListener2;
 import callbacks.MediaLinksCallback;
 import details.DownloadViewHolder;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import managers.ActivityContext;
 import media.MediaItem2;
 import media.MediaItem3;

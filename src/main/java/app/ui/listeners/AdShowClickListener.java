@@ -60,7 +60,7 @@ import base.CallbackWrapper;
 import core.Callbacks;
 import episodes.EpisodeInfo;
 import episodes.Season;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import media.MediaItem2;
 import media.MediaItem3;
 import sources.SourceList;

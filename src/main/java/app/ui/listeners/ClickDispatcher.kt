@@ -34,10 +34,9 @@ import db.PlaybackRequest
 import details.DetailsFragment
 import dialogs.DialogUtils
 import downloads.DownloadItem
-import helpers.AppConfig
-import helpers.DialogHelper
+import utils.AppConfig
 import helpers.NetworkUtils
-import helpers.ViewUtils
+import utils.ViewUtils
 import app.ads.AdCheckObserver
 import app.ads.EpisodeAdapter
 import app.ads.PlayerContext
@@ -346,7 +345,7 @@ class ClickDispatcher(
             if (activity.sharedPreferences.getBoolean("wifi_check", false) &&
                 NetworkUtils.isMobileConnection(activity)
             ) {
-                DialogHelper.showWifiRequired(activity)
+                DialogUtils.showWifiRequired(activity)
             } else {
                 ViewUtils.startPreview(
                     activity,

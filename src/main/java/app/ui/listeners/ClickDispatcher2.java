@@ -27,7 +27,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import java.util.concurrent.TimeUnit;
 
 import dialogs.DialogUtils;
-import utils.AlertHelper;
+import dialogs.DialogUtils;
 import utils.ViewUtils;
 import schedulers.ComputationScheduler;
 import uithread.MainThreadScheduler;
@@ -175,10 +175,10 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                     } else if (androidx.fragment.app.p_2.c(activityMovie.authManager) == 1 && item.getPremium() == 0) {
                         activityMovie.startStream(item);
                     } else {
-                        AlertHelper.showAccessDialog(activityMovie);
+                        DialogUtils.showAccessDialog(activityMovie);
                     }
                 } else {
-                    AlertHelper.showNoStreamDialog(activityMovie);
+                    DialogUtils.showNoStreamDialog(activityMovie);
                 }
                 return;
             }

@@ -35,9 +35,9 @@ import payments.PaymentController;
 import billing.PaymentInfo;
 import controllers.DownloadController;
 import anime.AnimeItem;
-import util.DialogUtils;
-import util.ViewUtils;
-import widgets.WindowUtils;
+import dialogs.DialogUtils;
+import utils.ViewUtils;
+import dialogs.DialogUtils;
 import app.callbacks.ActionHandler;
 import app.dialog.CommentsFragment;
 import app.ui.callbacks2.AdClickedCallback;
@@ -97,7 +97,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // close buttons leave the dialog.
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, dialog.getWindow());
-                    WindowUtils.setWindowParams(dialog, params);
+                    DialogUtils.setWindowParams(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
                     // from the bottom.
                     params.gravity = 80;
@@ -182,7 +182,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     } else {
                         Dialog dialog = com.google.android.gms.internal.ads.a_2.b(context, 1, R.layout.dialog_paypal_warning, true);
                         WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, dialog.getWindow());
-                        WindowUtils.setWindowParams(dialog, params);
+                        DialogUtils.setWindowParams(dialog, params);
                         params.width = -2;
                         params.height = -2;
                         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DismissDialogClickListener(dialog, 23));

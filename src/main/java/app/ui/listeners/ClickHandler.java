@@ -71,9 +71,9 @@ import streaming.WatchAdsClickListener;
 import streams.StreamLinksAdapter;
 import streams.StreamResolveCallback;
 import utils.AppConfig;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 import utils.ViewUtils;
-import windows.WindowParams;
+import dialogs.DialogUtils;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the action and
@@ -128,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener
 
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, window);
-                    WindowParams.copyAttributes(dialog, params);
+                    DialogUtils.copyAttributes(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -280,7 +280,7 @@ public final class ClickHandler implements View.OnClickListener
 
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, window);
-                    WindowParams.copyAttributes(dialog, params);
+                    DialogUtils.copyAttributes(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -366,7 +366,7 @@ public final class ClickHandler implements View.OnClickListener
                     } else {
                         Dialog dialog = new Dialog(adapter.context);
                         WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, android.support.v4.media.a_2.f(dialog, 1, R.layout.dialog_download_options, false));
-                        WindowParams.copyAttributes(dialog, params);
+                        DialogUtils.copyAttributes(dialog, params);
                         params.gravity = Gravity.BOTTOM;
                         params.width = WindowManager.LayoutParams.MATCH_PARENT;
                         params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -420,7 +420,7 @@ public final class ClickHandler implements View.OnClickListener
                 Dialog dialog = new Dialog(holder.outer.context);
 
                 WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, android.support.v4.media.a_2.f(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
-                WindowParams.copyAttributes(dialog, params);
+                DialogUtils.copyAttributes(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -543,7 +543,7 @@ public final class ClickHandler implements View.OnClickListener
 
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, window);
-                    WindowParams.copyAttributes(dialog, params);
+                    DialogUtils.copyAttributes(dialog, params);
                     // Unlike the other dialogs here, this one is sized to its content and gets no
                     // bottom gravity.
                     params.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -609,7 +609,7 @@ public final class ClickHandler implements View.OnClickListener
 
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, window);
-                WindowParams.copyAttributes(dialog, params);
+                DialogUtils.copyAttributes(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -683,7 +683,7 @@ public final class ClickHandler implements View.OnClickListener
 
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, window);
-                    WindowParams.copyAttributes(dialog, params);
+                    DialogUtils.copyAttributes(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -703,7 +703,7 @@ public final class ClickHandler implements View.OnClickListener
 
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, window);
-                    WindowParams.copyAttributes(dialog, params);
+                    DialogUtils.copyAttributes(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -24,7 +24,7 @@ import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.QualitiesCallback;
 import choices.ChoiceHolder;
 import choices.SourceChoiceHolder;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Click handler for a stream-quality list dialog. Depending on actionType, it opens, opens

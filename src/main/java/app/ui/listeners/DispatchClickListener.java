@@ -29,7 +29,7 @@ import com.welredor.app.ui.viewmodels.SettingsViewModel;
 import com.paypal.pyplcheckout.ui.feature.home.adapters.WebAddCardViewHolder;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import credits.Credits;
-import dialogs.DialogLayout;
+import dialogs.DialogUtils;
 import discussion.CommentPresenter;
 import discussion.CommentSubscriber;
 import ad.StreamDownloadTask;
@@ -39,7 +39,7 @@ import media.CommentItem;
 import media.MediaItem2;
 import preferences.SettingsObserver;
 import preferences.SubscriptionDialog;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 import utils.ViewUtils;
 import workers.WorkSchedulers;
 
@@ -159,7 +159,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                   // StreamDownloadTask holds it.
                   dialog.setCancelable(false);
                   WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, dialog.getWindow());
-                  DialogLayout.applyLayout(dialog, params);
+                  DialogUtils.applyLayout(dialog, params);
                   // A value of -1 is MATCH_PARENT, so the dialog fills the screen, anchored at the
                   // bottom.
                   params.gravity = Gravity.BOTTOM; params.width = -1; params.height = -1;
@@ -216,7 +216,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         SubscriptionDialog subscription = (SubscriptionDialog) this.target;
         SubscriptionCode code = (SubscriptionCode) this.payload; Dialog dialog = new Dialog(subscription.context); WindowManager.LayoutParams params;
         params = android.support.v4.media.a_2.g(0, android.support.v4.media.a_2.f(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true));
-        DialogLayout.applyLayout(dialog, params);
+        DialogUtils.applyLayout(dialog, params);
         // WRAP_CONTENT is set after applyLayout, so it overrides whatever size that call applied.
         params.width = WindowManager.LayoutParams.WRAP_CONTENT; params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         (dialog.findViewById(R.id.bt_getcode)).setOnClickListener(new DialogActionListener(subscription, code, dialog, 5));

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.welredor.app.R;
 
 import media.Season;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Click handler for an episode's download button. Two switches must both allow it, the app-wide

@@ -16,8 +16,8 @@ import app.ui.callbacks2.AdRewardClickListener;
 import app.ui.callbacks2.WebAdCountdownTimer;
 import episodes.Episode;
 import episodes.Season;
-import helpers.WindowHelper;
-import util.DialogUtils;
+import dialogs.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Kind 0 handles a season row; every other kind handles an episode row with the access checks
@@ -75,7 +75,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                         Dialog dialog = new Dialog(adLoaderCallbacks.outer.context);
                         WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0,
                                 android.support.v4.media.a_2.f(dialog, 1, R.layout.episode_webview, false));
-                        WindowHelper.copyAttributes(dialog, layoutParams);
+                        DialogUtils.copyAttributes(dialog, layoutParams);
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -88,7 +88,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                         Dialog dialog = new Dialog(adLoaderCallbacks.outer.context);
                         WindowManager.LayoutParams lp = android.support.v4.media.a_2.g(0,
                                 android.support.v4.media.a_2.f(dialog, 1, R.layout.dialog_subscribe, false));
-                        WindowHelper.copyAttributes(dialog, lp);
+                        DialogUtils.copyAttributes(dialog, lp);
                         lp.gravity = Gravity.BOTTOM;
                         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                         lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -22,7 +22,7 @@ import com.welredor.app.R;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
 import comments.CommentsAdapter;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import imaging.ImageScaling;
 import models.Season;
 import rxandroid.MainThreadScheduler;

@@ -13,7 +13,7 @@ import com.welredor.app.ui.animes.AnimeDetailsHolder;
 import cast.CastSection;
 import downloads.DownloadAdapter;
 import downloads.DownloadAdapter$DownloadAdapterHolder$DetailClickHandler;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import media.Media;
 import media.MediaSummary;
 import models.Episode;

@@ -18,7 +18,7 @@ import sources.SourceList;
 import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.QualitiesCallback;
 import choices.SourceChoiceHolder;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Click handler for a stream-quality list. items holds StreamLink entries and index picks the

@@ -58,7 +58,7 @@ import data.MediaRepository;
 import databinding.FragmentListBinding;
 import details.PersonDataObserver;
 import details.ScrollListener;
-import dialogs.DialogWindows;
+import dialogs.DialogUtils;
 import favorites.FavoriteSeriesAdapter;
 import favorites.FavoriteSeriesFragment;
 import favorites.FavoritesFragment;
@@ -78,7 +78,7 @@ import selection.SeasonItemListener;
 import app.ui.main.SeasonSelectListener;
 import selection.SeasonSpinnerListener;
 import uithread.UiScheduler;
-import utils.DialogHelper;
+import dialogs.DialogUtils;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
@@ -459,7 +459,7 @@ public final class LiveDataDispatcher implements Observer {
             dialog.setContentView(R.layout.dialog_success_payment);
             dialog.setCancelable(false);
             WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0, dialog.getWindow());
-            DialogWindows.copyAttributes(dialog, layoutParams);
+            DialogUtils.copyAttributes(dialog, layoutParams);
             // These attributes only take effect when passed to setAttributes after show().
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -473,7 +473,7 @@ public final class LiveDataDispatcher implements Observer {
         } else {
             // Any status other than SUCCESS hides the loader and shows the error dialog.
             activity.binding.loader.setVisibility(View.GONE);
-            DialogHelper.showError(activity);
+            DialogUtils.showError(activity);
         }
     }
 
@@ -527,7 +527,7 @@ public final class LiveDataDispatcher implements Observer {
         } else if (item.getPreviewVideo()!= null && !item.getPreviewVideo().isEmpty()){
             activity.playTrailer(item.getPreviewVideo(), item.getTitle(), item.getBackdropPath(), false);
         }else {
-            DialogHelper.showTrailerUnavailable(activity);
+            DialogUtils.showTrailerUnavailable(activity);
         }
         // The rest of the screen binds no matter which trailer branch ran.
         activity.loadBackground(item.getPosterPath());

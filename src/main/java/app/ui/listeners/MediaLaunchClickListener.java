@@ -12,7 +12,7 @@ import cast.CastSection;
 import catalog.ServerGroup;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import com.welredor.app.ui.animes.AnimeWebCastAction;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import media.Media;
 import media.MediaDetail;
 import models.Episode;

@@ -29,7 +29,7 @@ import app.ui.downloads.DownloadRepository;
 import app.ui.downloads.EpisodeListOwner;
 
 import app.base.CallbackWrapper;
-import app.common.DialogUtils;
+import dialogs.DialogUtils;
 import app.data.anime.AnimeEpisode;
 import app.data.anime.MediaItem3;
 import app.data.episode.EpisodeInfo;
@@ -39,7 +39,7 @@ import app.data.repository.source.SourceList;
 import app.data.settings.SettingsManager;
 import app.data.stream.StreamLink;
 import app.extractor.LinkExtractor;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import com.welredor.app.ui.animes.AnimeDetailsHolder;

@@ -43,7 +43,7 @@ import app.ui.callbacks2.StreamChooser;
 import app.ui.callbacks2.UnityAdsLoadListener;
 import app.ui.callbacks2.VungleAdListener;
 import files.DownloadItem;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import links.StreamLink;
 import models.ItemSource;
 import models.MediaItem2;

@@ -21,7 +21,7 @@ import casting.CastItemAdapter;
 import casting.CastObserver;
 import paging.ItemList;
 import util.SpacingItemDecoration;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * One observer class serves several LiveData streams. The kind value picks the branch. target,

@@ -10,7 +10,7 @@ import com.xw.repo.BubbleSeekBar;
 import app.data.anime.MediaItem3;
 import app.rx.android.MainThreadScheduler;
 import app.rx.schedulers.ComputationScheduler;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Submits a four-part anime rating from the seek bars when the dialog's submit button is clicked.

@@ -39,7 +39,7 @@ import app.ui.details.DetailsFragment;
 import app.ui.details.DetailsFragment.DetailsViewHolder;
 import app.ui.downloads.DownloadAdapter.DownloadAdapterHolder;
 import app.ui.downloads.DownloadAdapter.DownloadAdapterHolder.SeasonClickCallback;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Click handler keyed by an action code. The dialog field is typed Object because the default case

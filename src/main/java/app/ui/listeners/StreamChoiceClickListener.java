@@ -51,7 +51,7 @@ import sources.SourceList;
 import streams.DownloadItem;
 import tracks.TrackSelectionHelper;
 import utils.AppConfig;
-import utils.MessageUtils;
+import dialogs.DialogUtils;
 
 /**
  * Shared dialog click handler for several choice lists. The branch decides how owner, items and
@@ -138,7 +138,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         }
                     }
                 }else{
-                    MessageUtils.show(context2, context2.getString(R.string.about_no_stream_download));
+                    DialogUtils.show(context2, context2.getString(R.string.about_no_stream_download));
                 }
             }break;
             case (1):{

@@ -18,7 +18,7 @@ import app.ads.PlayerEpisodeAdapter;
 import app.ads.PlayerEpisodeAdapter$ViewHolder$ExtractCallback;
 import app.ads.QualityResultCallback;
 import extractors.ActionCallback;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import media.Media;
 import models.Episode;
 import models.Season;

@@ -10,7 +10,7 @@ import com.welredor.app.R;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import com.welredor.app.ui.animes.AnimeDetailsHolder;
 
-import helpers.WindowHelper;
+import dialogs.DialogUtils;
 import media.MediaItem2;
 import media.MediaItem3;
 import sources.SourceList;
@@ -50,7 +50,7 @@ public final class StreamSelectClickListener implements DialogInterface.OnClickL
             // Back presses and outside taps do not close the picker; bt_close does.
             dialog1.setCancelable(false);
             WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0, dialog1.getWindow());
-            WindowHelper.copyAttributes(dialog1, layoutParams);
+            DialogUtils.copyAttributes(dialog1, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

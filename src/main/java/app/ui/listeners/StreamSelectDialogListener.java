@@ -17,7 +17,7 @@ import com.welredor.app.ui.player.activities.EmbedActivity;
 import config.SettingsManager;
 import db.PlaybackRequest;
 import extractor.ActionCallback;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import app.ads.AnimeEpisodeAdapter;
 import media.MediaDetail;
 import models.Episode;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import media.Episode;
 import media.Season;
 import streams.StreamLink;
-import windows.WindowUtils;
+import dialogs.DialogUtils;
 
 /**
  * Handles a tap in the stream-source dialog. The `which` index is used directly on streamLinks, so
@@ -47,7 +47,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
          final Dialog bottomSheetDialog = new Dialog(choiceListener.this$0.context);
          WindowManager.LayoutParams layout = android.support.v4.media.a_2.g(0,
                android.support.v4.media.a_2.f(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
-         WindowUtils.copyAttributes(bottomSheetDialog, layout);
+         DialogUtils.copyAttributes(bottomSheetDialog, layout);
          // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored to the bottom and
          // fills the window.
          layout.gravity = 80;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.xw.repo.BubbleSeekBar;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Keeps a text view in step with four seek bars. Only a() does any work; b() and c() are left

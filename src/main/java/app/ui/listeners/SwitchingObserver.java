@@ -52,7 +52,7 @@ import dialogs.MessageDialog;
 import diskcache.ImageScaling;
 import downloads.FetchLinkViewModel.FetchState;
 import downloads.StreamFetchFragment;
-import helpers.WindowHelper;
+import dialogs.DialogUtils;
 import imageloading.GlideOptions;
 import network.Resource;
 import paging.ItemList;
@@ -61,9 +61,9 @@ import app.ui.main.SeasonBinder;
 import app.ui.main.SeasonSelectListener;
 import settings.NotificationSettings;
 import upcoming.AnimeItem;
-import util.DialogUtils;
+import dialogs.DialogUtils;
 import util.SpacingItemDecoration;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -243,7 +243,7 @@ public final class SwitchingObserver implements Observer<Object> {
                     // button's listener leaves it.
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0, dialog.getWindow());
-                    WindowHelper.copyAttributes(dialog, layoutParams);
+                    DialogUtils.copyAttributes(dialog, layoutParams);
                     layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 

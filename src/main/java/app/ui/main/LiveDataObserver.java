@@ -46,7 +46,7 @@ import compat.MessageDialog;
 
 import db.DownloadProgress;
 
-import dialogs.WindowParamsHelper;
+import dialogs.DialogUtils;
 
 import discover.DiscoverFragment;
 import discover.GenresAdapter;
@@ -62,7 +62,7 @@ import app.player.callbacks.PlayerActivityHolder;
 
 import subscription.SubscriptionCode;
 
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 import utils.ViewUtils;
 
 import java.util.List;
@@ -184,7 +184,7 @@ public final class LiveDataObserver implements Observer {
                     dialog.setContentView(R.layout.dialog_success_payment);
                     dialog.setCancelable(false);
                     final WindowManager.LayoutParams backgroundLayoutParams = android.support.v4.media.a_2.g(0, dialog.getWindow());
-                    WindowParamsHelper.copyAttributes(dialog, backgroundLayoutParams);
+                    DialogUtils.copyAttributes(dialog, backgroundLayoutParams);
                     // -2 is WRAP_CONTENT. These adjusted parameters are written to the window only
                     // after show().
                     backgroundLayoutParams.width = -2;

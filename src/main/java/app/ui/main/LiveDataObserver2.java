@@ -70,7 +70,7 @@ import scheduling.TaskScheduler;
 import sources.SourceList;
 import subscribers.ResultConsumer;
 import transitions.ImageTransitions;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 import utils.ViewUtils;
 
 // Shared observer; kind selects which target handles the value.

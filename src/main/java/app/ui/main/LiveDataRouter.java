@@ -51,7 +51,7 @@ import databinding.FragmentListBinding;
 
 import db.WatchlistResult;
 
-import dialogs.WindowParamsHelper;
+import dialogs.DialogUtils;
 
 import discover.CastSection;
 import discover.DiscoverFragment;
@@ -76,7 +76,7 @@ import player.PlayerHandle;
 
 import sources.SourceList;
 
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
@@ -122,7 +122,7 @@ public final class LiveDataRouter implements Observer {
                     dialog.setContentView(R.layout.dialog_password_updated);
                     dialog.setCancelable(true);
                     final WindowManager.LayoutParams backgroundLayoutParams = android.support.v4.media.a_2.g(0, dialog.getWindow());
-                    WindowParamsHelper.copyAttributes(dialog, backgroundLayoutParams);
+                    DialogUtils.copyAttributes(dialog, backgroundLayoutParams);
                     // -2 is WRAP_CONTENT; the parameters are written back after show().
                     backgroundLayoutParams.width = -2;
                     backgroundLayoutParams.height = -2;

@@ -19,7 +19,7 @@ import com.welredor.app.ui.player.cast.ExpandedControlsActivity;
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
 import app.ui.callbacks2.EpisodeAdapter2;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import cast.CastSessionManager;
 import castutil.QueueItemFactory;
 import media.MediaItem3;

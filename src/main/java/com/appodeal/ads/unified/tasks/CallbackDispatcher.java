@@ -91,7 +91,7 @@ import traversal.TreeVisitor;
 import utils.DeviceUtils;
 import utils.ViewUtils;
 import viewactions.PaymentListener;
-import windows.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * One object serves many callback interfaces. The constructor pairs a target with a kind, and

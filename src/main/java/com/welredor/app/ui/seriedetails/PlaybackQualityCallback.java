@@ -19,7 +19,7 @@ import source.SourceList;
 
 import streams.StreamLink;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Receives the resolved stream links for item. With several qualities the user picks one from a

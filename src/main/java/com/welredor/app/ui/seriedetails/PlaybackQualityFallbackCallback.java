@@ -17,7 +17,7 @@ import source.SourceList;
 
 import streams.StreamLink;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Works like PlaybackQualityCallback, except that item and tracker are taken from the context

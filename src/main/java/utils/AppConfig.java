@@ -1,0 +1,53 @@
+package utils;
+
+/**
+ * Static configuration and the globals the stream flows hand to each other: the backend address,
+ * the headers of the stream being opened and the keys the link extractors use. The keys are not
+ * written here: they come from the settings the backend sends (SettingsManager.saveSettings).
+ */
+public final class AppConfig {
+
+    /**
+     * Backend address. Read from the system property "app.base_url"; the default is this
+     * machine's loopback, where a development backend is expected.
+     */
+    public static final String BASE_URL = System.getProperty("app.base_url", "http://localhost:8000/api/");
+
+    /** The same address under the name some callers read; kept equal to BASE_URL. */
+    public static String baseUrl = BASE_URL;
+
+    /** Token the auth interceptor sends in the "token" header. */
+    public static String appToken;
+
+    // Headers of the stream that is about to play (set from the chosen video row).
+    public static String header;
+    public static String headers;
+    public static String userAgent;
+    public static String referer;
+    public static String playerHeader;
+    public static String playerUserAgent;
+
+    // Server of the chosen episode row.
+    public static String serverName;
+    public static String serverId;
+
+    // Last video and subtitle picked from a download row.
+    public static String lastVideoUrl;
+    public static String lastSubtitleUrl;
+
+    // Keys and tokens for the link extractors, filled from the backend settings.
+    public static String apiKey;
+    public static String appKey;
+    public static String token;
+    public static String resolverKey;
+    public static String resolverApiKey;
+    public static String resolverToken;
+    public static String resolverConfig;
+    public static String extractorToken;
+    public static String hostsToken;
+    public static String SERVER_KEY;
+    public static String EXTRACTOR_CONFIG;
+
+    private AppConfig() {
+    }
+}
