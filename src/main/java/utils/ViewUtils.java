@@ -1,0 +1,766 @@
+package utils;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.provider.OpenableColumns;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.bumptech.glide.Glide;
+
+import java.io.Serializable;
+import java.util.Locale;
+
+import managers.AuthManager;
+import settings.SettingsManager;
+
+/**
+ * Static UI and routing helpers: toasts, image loading, sizes and formatting, and the entry points
+ * that play, cast, hand to an outside player or download a link.
+ *
+ * The link entry points were recovered under many names, one per call site, and their callers
+ * pass the context, the link and the title or episode in several orders. They all end in
+ * {@link #open}, which finds each part by its type and then does one of four things.
+ */
+public final class ViewUtils {
+
+    /** Player activity of the app; started by name because it lives in another part of the app. */
+    public static final String PLAYER_ACTIVITY = "com.welredor.app.ui.player.activities.EasyPlexMainPlayer";
+    /** Extras the player reads. */
+    public static final String EXTRA_LINK = "link";
+    public static final String EXTRA_MEDIA = "movie";
+    public static final String EXTRA_CAST = "cast";
+
+    private static final int PLAY = 0;
+    private static final int EXTERNAL = 1;
+    private static final int CAST = 2;
+    private static final int DOWNLOAD = 3;
+
+    /** How many times an Appnext ad has opened since the last reset. */
+    public static int adOpenCount;
+    /** Counters read by the first-commit code; they carry no meaning of their own. */
+    public static int initFlag;
+    public static int code;
+
+    private ViewUtils() {
+    }
+
+    // ---- messages ----
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void toast(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    // ---- images and views ----
+
+    public static void loadImage(Context context, ImageView view, Object url) {
+        if (view == null) {
+            return;
+        }
+        Glide.with(context).load(url).into(view);
+    }
+
+    public static void loadProfileImage(Context context, ImageView view, Object url) {
+        if (view == null) {
+            return;
+        }
+        Glide.with(context).load(url).circleCrop().into(view);
+    }
+
+    public static void setupBackground(Context context, ImageView view, Object url) {
+        if (url != null) {
+            loadImage(context, view, url);
+        }
+    }
+
+    /** Shows the app's own icon in the given view. */
+    public static void setupLogo(Context context, ImageView view) {
+        view.setImageResource(context.getApplicationInfo().icon);
+    }
+
+    public static void setupView(Context context, ImageView view) {
+        setupLogo(context, view);
+    }
+
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar) {
+        setupToolbar(activity, toolbar, null);
+    }
+
+    /** Makes the toolbar the action bar, with an up arrow and no title. */
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, View appBar) {
+        activity.setSupportActionBar(toolbar);
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+        }
+        if (appBar != null) {
+            appBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics()));
+    }
+
+    public static int getSpacing(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static boolean isRtl(Locale locale) {
+        return TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** Full screen: hides the status and navigation bars; they come back on a swipe. */
+    public static void hideSystemUi(Activity activity, boolean immersive, int delayMs) {
+        View decor = activity.getWindow().getDecorView();
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN;
+        if (immersive) {
+            flags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+        }
+        final int uiFlags = flags;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> decor.setSystemUiVisibility(uiFlags), delayMs);
+    }
+
+    public static void updateActivity(Activity activity, boolean immersive, int delayMs) {
+        hideSystemUi(activity, immersive, delayMs);
+    }
+
+    // ---- numbers and text ----
+
+    /**
+     * Mean of the four rating bars; with oneDecimal the result is rounded to one decimal place.
+     */
+    public static float calculateRating(float first, float second, float third, float fourth, boolean oneDecimal) {
+        float mean = (first + second + third + fourth) / 4f;
+        return oneDecimal ? Math.round(mean * 10f) / 10f : mean;
+    }
+
+    public static float computeRating(float first, float second, float third, float fourth, boolean oneDecimal) {
+        return calculateRating(first, second, third, fourth, oneDecimal);
+    }
+
+    public static double calculateAverage(float first, float second, float third, float fourth, boolean oneDecimal) {
+        return calculateRating(first, second, third, fourth, oneDecimal);
+    }
+
+    /** Sum of the four bars; with oneDecimal rounded to one decimal place. */
+    public static float computeTotal(float first, float second, float third, float fourth, boolean oneDecimal) {
+        float sum = first + second + third + fourth;
+        return oneDecimal ? Math.round(sum * 10f) / 10f : sum;
+    }
+
+    /** 950 -> "950", 1500 -> "1.5K", 2300000 -> "2.3M". */
+    public static String formatCount(Integer count) {
+        long value = count == null ? 0 : count;
+        if (value < 1000) {
+            return String.valueOf(value);
+        }
+        int exp = (int) (Math.log(value) / Math.log(1000));
+        return String.format(Locale.US, "%.1f%c", value / Math.pow(1000, exp), "KMGTPE".charAt(exp - 1));
+    }
+
+    public static String formatViews(Integer count) {
+        return formatCount(count);
+    }
+
+    /**
+     * Milliseconds as h:mm:ss, or mm:ss under an hour; withHours always shows the hours.
+     * Negative values count as 0.
+     */
+    public static String formatTime(long millis, boolean withHours) {
+        long seconds = Math.max(0, millis) / 1000;
+        long h = seconds / 3600;
+        long m = (seconds % 3600) / 60;
+        long s = seconds % 60;
+        if (h > 0 || withHours) {
+            return String.format(Locale.US, "%d:%02d:%02d", h, m, s);
+        }
+        return String.format(Locale.US, "%02d:%02d", m, s);
+    }
+
+    public static String formatDuration(long millis, boolean withHours) {
+        return formatTime(millis, withHours);
+    }
+
+    /** Bytes as text: si uses powers of 1000 (kB, MB), otherwise 1024 (KiB, MiB). */
+    public static String formatSize(long bytes, boolean si) {
+        int unit = si ? 1000 : 1024;
+        long value = Math.max(0, bytes);
+        if (value < unit) {
+            return value + " B";
+        }
+        int exp = (int) (Math.log(value) / Math.log(unit));
+        String pre = (si ? "kMGTPE" : "KMGTPE").charAt(exp - 1) + (si ? "" : "i");
+        return String.format(Locale.US, "%.1f %sB", value / Math.pow(unit, exp), pre);
+    }
+
+    public static String formatBytes(long bytes, boolean si) {
+        return formatSize(bytes, si);
+    }
+
+    // ---- ids ----
+
+    /** The Android id of this device; resume and download records carry it. */
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    /** Resume records of anime episodes are keyed by the same device id. */
+    public static String getProfileId(Context context) {
+        return getDeviceId(context);
+    }
+
+    public static String getDownloadTag(Context context) {
+        return getDeviceId(context);
+    }
+
+    /** Id of the signed-in user, or null when nobody is signed in. */
+    public static Integer getCurrentUserId(Context context) {
+        return new AuthManager(context).getUserId();
+    }
+
+    // ---- files ----
+
+    /** Path of a file: or content: uri; for content the display name is returned. */
+    public static String getPathFromUri(Context context, Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            try (Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    int index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                    if (index >= 0) {
+                        return cursor.getString(index);
+                    }
+                }
+            }
+        }
+        return uri.getPath();
+    }
+
+    /** Scheme, path and type of a uri, for logs. */
+    public static String describeUri(Context context, Uri uri) {
+        String type = uri == null ? null : context.getContentResolver().getType(uri);
+        return uri == null ? "null" : uri.getScheme() + ":" + uri.getPath() + (type == null ? "" : " (" + type + ")");
+    }
+
+    // ---- play, cast, outside player, download ----
+
+    public static void castEpisode(Object context, Object link, Object media, Object settings) {
+        open(CAST, context, link, media, settings);
+    }
+
+    public static void castSeasonLink(Object context, Object link, Object media, Object settings) {
+        open(CAST, context, link, media, settings);
+    }
+
+    public static void castStream(Object context, Object link, Object media, Object settings) {
+        open(CAST, context, link, media, settings);
+    }
+
+    public static void downloadAnime(Object context, Object link, Object media, Object settings) {
+        open(DOWNLOAD, context, link, media, settings);
+    }
+
+    public static void downloadEpisode(Object context, Object link, Object media, Object settings) {
+        open(DOWNLOAD, context, link, media, settings);
+    }
+
+    public static void downloadFromLink(Object context, Object link, Object media, Object settings) {
+        open(DOWNLOAD, context, link, media, settings);
+    }
+
+    public static void downloadMedia(Object context, Object link, Object media, Object settings) {
+        open(DOWNLOAD, context, link, media, settings);
+    }
+
+    public static void downloadStream(Object context, Object link, Object media, Object settings) {
+        open(DOWNLOAD, context, link, media, settings);
+    }
+
+    public static void launchDownload(Object context, Object link, Object media, Object settings) {
+        open(DOWNLOAD, context, link, media, settings);
+    }
+
+    public static void openAnimeEpisodeLink(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openDetails(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openDownload(Object context, Object link, Object media, Object settings) {
+        open(DOWNLOAD, context, link, media, settings);
+    }
+
+    public static void openDownloadStream(Object context, Object link, Object media, Object settings) {
+        open(DOWNLOAD, context, link, media, settings);
+    }
+
+    public static void openEntryStream(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openEpisode(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openEpisode(Object context, Object link, Object media, Object settings, Object extra, Object flag) {
+        open(PLAY, context, link, media, settings, extra, flag);
+    }
+
+    public static void openEpisodeDownload(Object context, Object link, Object media, Object settings) {
+        open(DOWNLOAD, context, link, media, settings);
+    }
+
+    public static void openEpisodeForSeason(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openEpisodeFromAdapter(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openEpisodeFromDetails(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openEpisodeLink(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openEpisodeLinkExternally(Object context, Object link, Object media, Object settings) {
+        open(EXTERNAL, context, link, media, settings);
+    }
+
+    public static void openEpisodeSource(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openEpisodeStream(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openEpisodeStreamAlt(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openEpisodeWithPlayer(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openMedia(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openMediaLink(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openMediaStream(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openMovie(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openMovieDownload(Object context, Object link, Object media, Object settings) {
+        open(DOWNLOAD, context, link, media, settings);
+    }
+
+    public static void openMovieStream(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openSeason(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openSeasonEpisodeLink(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openSeasonLink(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openSeasonSource(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openSeasonStream(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openSeasonStream(Object context, Object link, Object media, Object settings, Object extra, Object flag) {
+        open(PLAY, context, link, media, settings, extra, flag);
+    }
+
+    public static void openSerieEpisodeLink(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openSeries(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openSource(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openStream(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void openStream(Object context, Object link, Object media, Object settings, Object extra, Object flag) {
+        open(PLAY, context, link, media, settings, extra, flag);
+    }
+
+    public static void openStreamExternally(Object context, Object link, Object media, Object settings) {
+        open(EXTERNAL, context, link, media, settings);
+    }
+
+    public static void openStreamLink(Object context, Object link, Object media, Object settings, Object extra, Object flag) {
+        open(PLAY, context, link, media, settings, extra, flag);
+    }
+
+    public static void openStreaming(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playAnimeEpisode(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playCastStream(Object context, Object link, Object media, Object settings, Object extra) {
+        open(CAST, context, link, media, settings, extra);
+    }
+
+    public static void playDirectUrl(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playDownload(Object context, Object link, Object media, Object settings) {
+        open(DOWNLOAD, context, link, media, settings);
+    }
+
+    public static void playDownloadLink(Object context, Object link, Object media, Object settings) {
+        open(DOWNLOAD, context, link, media, settings);
+    }
+
+    public static void playEpisode(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playEpisodeLink(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playEpisodeStream(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playEpisodeUrl(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playHostStream(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playItem(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playLink(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playLinkExternally(Object context, Object link, Object media, Object settings) {
+        open(EXTERNAL, context, link, media, settings);
+    }
+
+    public static void playLinkInApp(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playMedia(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playMediaLink(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playMediaLinkExternally(Object context, Object link, Object media, Object settings) {
+        open(EXTERNAL, context, link, media, settings);
+    }
+
+    public static void playMediaStream(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playMovie(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playMovieLink(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playMovieLinkExternally(Object context, Object link, Object media, Object settings) {
+        open(EXTERNAL, context, link, media, settings);
+    }
+
+    public static void playMovieVideo(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playSeasonDetailsLink(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playSeasonEpisode(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playSeasonLink(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playSeasonLinkExternally(Object context, Object link, Object media, Object settings) {
+        open(EXTERNAL, context, link, media, settings);
+    }
+
+    public static void playSerieEpisode(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playServerLink(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playSource(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playSourceLink(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playStream(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void playStream(Object context, Object link, Object media, Object settings, Object extra, Object flag) {
+        open(PLAY, context, link, media, settings, extra, flag);
+    }
+
+    public static void playStreamLink(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void startDownload(Object context, Object link, Object media, Object settings) {
+        open(DOWNLOAD, context, link, media, settings);
+    }
+
+    public static void startDownloadForServer(Object context, Object link, Object media, Object settings) {
+        open(DOWNLOAD, context, link, media, settings);
+    }
+
+    public static void startEpisodeCast(Object context, Object link, Object media, Object settings) {
+        open(CAST, context, link, media, settings);
+    }
+
+    public static void startEpisodeDownload(Object context, Object link, Object media, Object settings) {
+        open(DOWNLOAD, context, link, media, settings);
+    }
+
+    public static void startEpisodeStream(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void startEpisodeStream(Object context, Object link, Object media, Object settings, Object extra, Object flag) {
+        open(PLAY, context, link, media, settings, extra, flag);
+    }
+
+    public static void startMovieStream(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void startPlayer(Object context, Object link, Object media, Object settings, Object extra, Object flag) {
+        open(PLAY, context, link, media, settings, extra, flag);
+    }
+
+    public static void startPreview(Object context, Object link, Object media, Object settings, Object extra, Object flag) {
+        open(PLAY, context, link, media, settings, extra, flag);
+    }
+
+    public static void startSeriesDownload(Object context, Object link, Object media, Object settings) {
+        open(DOWNLOAD, context, link, media, settings);
+    }
+
+    public static void startStream(Object context, Object link, Object media, Object settings, Object extra, Object flag) {
+        open(PLAY, context, link, media, settings, extra, flag);
+    }
+
+    public static void startStreaming(Object context, Object link, Object media, Object settings, Object extra, Object flag) {
+        open(PLAY, context, link, media, settings, extra, flag);
+    }
+
+    public static void startTrailer(Object context, Object link, Object media, Object settings, Object extra, Object flag) {
+        open(PLAY, context, link, media, settings, extra, flag);
+    }
+
+    public static void streamAnime(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void streamEpisode(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void streamMovie(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    public static void streamMovieSource(Object context, Object link, Object media, Object settings) {
+        open(PLAY, context, link, media, settings);
+    }
+
+    /** Plays a title of the given type ("anime", "serie", ...) in the player; the player picks the link. */
+    public static void handleMediaAction(Context context, Object media, Object settings, String type) {
+        start(PLAY, context, null, media, type);
+    }
+
+    /**
+     * Finds the context, the link (the first text argument) and the title or episode (the first
+     * argument that is none of context, text, number, flag or manager) among the arguments and
+     * runs the action.
+     */
+    private static void open(int action, Object... args) {
+        Context context = null;
+        String link = null;
+        Object media = null;
+        for (Object arg : args) {
+            if (arg instanceof Context) {
+                if (context == null) {
+                    context = (Context) arg;
+                }
+            } else if (arg instanceof CharSequence) {
+                if (link == null) {
+                    link = arg.toString();
+                }
+            } else if (arg != null && !(arg instanceof Number) && !(arg instanceof Boolean)
+                    && !(arg instanceof SettingsManager) && !(arg instanceof AuthManager) && media == null) {
+                media = arg;
+            }
+        }
+        if (context == null) {
+            throw new IllegalArgumentException("no context among the arguments");
+        }
+        start(action, context, link, media, null);
+    }
+
+    private static void start(int action, Context context, String link, Object media, String type) {
+        switch (action) {
+            case EXTERNAL: {
+                if (link == null) {
+                    showToast(context, "No link to open");
+                    return;
+                }
+                Intent view = new Intent(Intent.ACTION_VIEW);
+                view.setDataAndType(Uri.parse(link), "video/*");
+                Intent chooser = Intent.createChooser(view, null);
+                chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                try {
+                    context.startActivity(chooser);
+                } catch (ActivityNotFoundException e) {
+                    showToast(context, "No app can play this link");
+                }
+                return;
+            }
+            case DOWNLOAD: {
+                if (link == null) {
+                    showToast(context, "No link to download");
+                    return;
+                }
+                download(context, link);
+                return;
+            }
+            default: {
+                Intent player = new Intent().setClassName(context, PLAYER_ACTIVITY);
+                player.putExtra(EXTRA_LINK, link);
+                player.putExtra(EXTRA_CAST, action == CAST);
+                if (type != null) {
+                    player.putExtra("type", type);
+                }
+                if (media instanceof Parcelable) {
+                    player.putExtra(EXTRA_MEDIA, (Parcelable) media);
+                } else if (media instanceof Serializable) {
+                    player.putExtra(EXTRA_MEDIA, (Serializable) media);
+                }
+                if (!(context instanceof Activity)) {
+                    player.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                context.startActivity(player);
+            }
+        }
+    }
+
+    /** Queues the link with the system download manager, with the headers of the chosen stream. */
+    private static long download(Context context, String link) {
+        Uri uri = Uri.parse(link);
+        String name = uri.getLastPathSegment();
+        if (name == null || name.isEmpty()) {
+            name = "video";
+        }
+        DownloadManager.Request request = new DownloadManager.Request(uri)
+                .setTitle(name)
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_MOVIES, name);
+        if (AppConfig.userAgent != null) {
+            request.addRequestHeader("User-Agent", AppConfig.userAgent);
+        }
+        if (AppConfig.referer != null) {
+            request.addRequestHeader("Referer", AppConfig.referer);
+        }
+        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        return manager.enqueue(request);
+    }
+}
