@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import utils.AppConfig;
 
-import prefs.Settings2;
+import managers.Settings2;
 
 import qo.d0_2;
 import qo.g0_2;

@@ -11,7 +11,7 @@ import java.util.List;
 import databinding.ItemBinding;
 import db.PlaybackRequest;
 import app.ui.listeners.ClickDispatcher;
-import prefs.ActivityContext;
+import settings.SettingsManager;
 import downloads.DownloadItem;
 
 /**
@@ -23,7 +23,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public PlaybackRequest request;
     public Context context;
     public ItemClickListener listener;
-    public ActivityContext preferences;
+    public SettingsManager preferences;
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

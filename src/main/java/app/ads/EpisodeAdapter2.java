@@ -30,9 +30,9 @@ import app.ui.callbacks2.ChoiceClickListener;
 import callbacks.EpisodeClickListener;
 import app.ui.callbacks2.InitCallback;
 import completables.ActionCompletable;
-import config.ActivityContext;
-import config.AdManager;
-import config.Settings2;
+import settings.SettingsManager;
+import managers.AdManager;
+import managers.Settings2;
 import db.PlaybackRequest;
 import disposables.DisposableBag;
 import streams.StreamLink;
@@ -63,7 +63,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
 
     public final ItemClickListener host;
     public final AdManager settingsProvider;
-    public final ActivityContext configProvider;
+    public final SettingsManager configProvider;
     public final Settings2 featureProvider;
     public final ApiService episodeRepository;
 
@@ -88,7 +88,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
     public EpisodeAdapter2(String userId, String seasonNumber, String showName, String extraInfo,
                            ItemClickListener host,
                            AdManager settingsProvider,
-                           ActivityContext configProvider, Settings2 featureProvider,
+                           SettingsManager configProvider, Settings2 featureProvider,
                            ApiService episodeRepository, EasyPlexMainPlayer context
     ) {
         this.userId = userId;
@@ -216,7 +216,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
             EasyPlexMainPlayer activity9 = ((EasyPlexMainPlayer) context);
             activity9.prepareEpisodeChange();
             activity9.resetEpisodeViews();
-            ActivityContext provider = configProvider;
+            SettingsManager provider = configProvider;
 
             // With picker 1 the user chooses from every video, labelled "server - language".
             // Otherwise the first video is used without asking, so getVideos must hold at least

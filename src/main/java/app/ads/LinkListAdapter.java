@@ -13,7 +13,7 @@ import bindings.ItemBinding;
 import db.PlaybackRequest;
 import downloads.DownloadItem;
 import listeners.LinkClickListener;
-import managers.ActivityContext;
+import settings.SettingsManager;
 
 /**
  * Lists a media's links. Its fields are public and set from outside, and nothing shows until items
@@ -32,7 +32,7 @@ public final class LinkListAdapter extends RecyclerView.Adapter {
 
     public Context context;
 
-    public ActivityContext settings;
+    public SettingsManager settings;
     
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {

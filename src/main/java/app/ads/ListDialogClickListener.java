@@ -14,7 +14,7 @@ import media.MediaItem3;
 import utils.AppConfig;
 import db.PlaybackRequest;
 import extractor.ActionCallback;
-import prefs.ActivityContext;
+import settings.SettingsManager;
 import subtitles.Subtitle;
 
 /**
@@ -63,7 +63,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
                     fragment.context.startActivity(intent);
                 } else if (media.getVideos().get(which).getSupportedHosts() == 1) {
                     ActionCallback actionCallback = new ActionCallback(fragment.context);
-                    ActivityContext context = fragment.preferences;
+                    SettingsManager context = fragment.preferences;
                     // The extractor key is set only when settings hold one and the context check
                     // returns false. The app key is set every time.
                     if (context.getSettings().getExtractorKey() != null && !androidx.appcompat.widget.m1_2.m(context))

@@ -30,7 +30,7 @@ import disposables.SubscriptionHandle;
 import extractor.QualityHelper;
 import app.ui.listeners.ClickDispatcher;
 import mainthread.MainThreadScheduler;
-import managers.ActivityContext;
+import settings.SettingsManager;
 import managers.AdManager;
 import managers.Settings2;
 import media.MediaItem3;
@@ -85,7 +85,7 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
 
     public final AdManager settings;
 
-    public final ActivityContext preferences;
+    public final SettingsManager preferences;
 
     public final Settings2 config;
 
@@ -97,7 +97,7 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
      * The context and playerHost are both cast to EasyPlexMainPlayer later, so both must be that
      * activity.
      */
-    public PlayerMoviesAdapter(EasyPlexMainPlayer context, ItemClickListener playerHost, AdManager settings, ActivityContext preferences,
+    public PlayerMoviesAdapter(EasyPlexMainPlayer context, ItemClickListener playerHost, AdManager settings, SettingsManager preferences,
                                Settings2 config, ApiService repository, CacheRepository downloadRepository){
         super(DIFF_CALLBACK);
         this.context = context;
@@ -119,7 +119,7 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
         // The ad is loaded on the first bind only. The flag is cleared when a row or the list
         // detaches and when a title is picked, so the next bind loads again.
         if (!outer.adsLoaded) {
-            ActivityContext settings = outer.preferences;
+            SettingsManager settings = outer.preferences;
             String adName = settings.getSettings().getDefaultNetworkAds();
             // The name is compared with string resources. An unknown or null name loads nothing
             // but still sets the flag.
@@ -243,7 +243,7 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
                         outer.context.startActivity(intent);
                     } else if (movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
                         outer.qualityHelper = new QualityHelper(outer.context);
-                        ActivityContext settings = outer.preferences;
+                        SettingsManager settings = outer.preferences;
                         // extraToken is set only when an extractor config exists and the check
                         // passes. baseToken is always set.
                         if (settings.getSettings().getExtractorConfig() != null && !androidx.appcompat.widget.m1_2.m(settings)) {

@@ -48,7 +48,7 @@ import episodes.Season;
 import content.SourceList;
 import app.data.ApiService;
 import app.player.PlayerActivityApi;
-import app.settings.ActivityContext;
+import settings.SettingsManager;
 import utils.ViewUtils;
 
 /**
@@ -112,7 +112,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     Dialog dialog = (Dialog) extra;
                     PlaybackLauncher launcher = callback.outer;
                     ((EasyPlexMainPlayer) launcher.playerHost).pausePlayer();
-                    ActivityContext activityContext = launcher.settingsManager;
+                    SettingsManager activityContext = launcher.settingsManager;
                     // The configured ad network decides which interstitial is shown before playback.
                     String network = activityContext.getSettings().getAdNetwork();
                     Context context = launcher.context;

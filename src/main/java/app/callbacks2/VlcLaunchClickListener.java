@@ -31,7 +31,7 @@ import streams.StreamLink;
 import media.ItemSource;
 import media.MediaItem3;
 
-import session.ActivityContext;
+import settings.SettingsManager;
 
 import utils.ViewUtils;
 
@@ -112,7 +112,7 @@ public final class VlcLaunchClickListener implements View.OnClickListener {
                 // Only the first link is used, and an empty list throws before the dialog is
                 // hidden.
                 String videoUrl = ((StreamLink) list.get(0)).url;
-                ActivityContext activityContext = listener.outer.activityContext;
+                SettingsManager activityContext = listener.outer.activityContext;
                 ViewUtils.playDownload(ctx, videoUrl, mediaItem, download);
                 this.dialog.hide();
                 return;

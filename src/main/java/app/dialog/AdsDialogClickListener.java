@@ -59,7 +59,7 @@ import app.repository.MediaRepository;
 import app.rx.completable.ActionCompletable;
 import app.rx.disposable.Disposable;
 import app.rx.scheduler.Schedulers;
-import app.settings.ActivityContext;
+import settings.SettingsManager;
 import app.streaming.EpisodeCardAdapter;
 import app.streaming.MovieCardAdapter;
 import app.ui.callbacks2.StreamSourceObserver;
@@ -175,7 +175,7 @@ public final class AdsDialogClickListener implements View.OnClickListener {
                 PlayerMoviesAdapter moviesAdapter = movieHolder.outer;
                 EasyPlexMainPlayer moviePlayer = (EasyPlexMainPlayer)(moviesAdapter.playerHost);
                 moviePlayer.pausePlayback();
-                ActivityContext movieSettings = moviesAdapter.preferences;
+                SettingsManager movieSettings = moviesAdapter.preferences;
                 String movieNetwork = movieSettings.getSettings().getAdNetwork();
                 Context movieContext = moviesAdapter.context;
                 if (movieContext.getString(R.string.applovin).equals(movieNetwork)) {
@@ -229,7 +229,7 @@ public final class AdsDialogClickListener implements View.OnClickListener {
                 RatingFragment ratingFragment = ratingHolder.outer;
                 EasyPlexMainPlayer ratingPlayer = (EasyPlexMainPlayer)(ratingFragment.playerHost);
                 ratingPlayer.pausePlayback();
-                ActivityContext ratingSettings = ratingFragment.preferences;
+                SettingsManager ratingSettings = ratingFragment.preferences;
                 String ratingNetwork = ratingSettings.getSettings().getAdNetwork();
                 Context ratingContext = ratingFragment.context;
                 if (ratingContext.getString(R.string.applovin).equals(ratingNetwork)) {

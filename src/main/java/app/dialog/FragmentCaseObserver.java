@@ -10,8 +10,8 @@ import java.util.List;
 
 import app.featuredui.FeaturedAdapter;
 import app.home.ContentResponse;
-import app.managers.AuthManager;
-import app.managers.SettingsManager;
+import managers.AuthManager;
+import settings.SettingsManager;
 import app.managers.TokenManager;
 import media.MediaItem3;
 import app.repository.ApiClient;

@@ -13,7 +13,7 @@ import models.MediaItem2;
 import app.ui.callbacks2.AdLoader2;
 import app.ui.callbacks2.MediaAdapter;
 import account.SubscriptionCode;
-import managers.ActivityContext;
+import settings.SettingsManager;
 import managers.AdManager;
 import managers.Settings2;
 import api.ApiService;
@@ -93,7 +93,7 @@ public final class FragmentObserver implements Observer {
                 AdLoader2 adLoader2 = commentsFragment.seriesAdapter;
                 FragmentActivity requireActivity2 = commentsFragment.requireActivity();
                 List<MediaItem2> seriesItems = sourceList2.getSeriesItems();
-                ActivityContext activityContext = commentsFragment.activityContext;
+                SettingsManager activityContext = commentsFragment.activityContext;
                 ApiService apiService = commentsFragment.apiService;
                 AdManager adManager = commentsFragment.adManager;
                 Settings2 settings2 = commentsFragment.settings2;

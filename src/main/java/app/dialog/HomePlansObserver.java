@@ -22,7 +22,7 @@ import media.MediaItem3;
 import content.SourceList;
 import db.WatchlistResult;
 import payment.PaymentController;
-import managers.ActivityContext;
+import settings.SettingsManager;
 import dialogs.DialogUtils;
 import app.ui.listeners.NavigationDismissListener;
 import utils.SpacingItemDecoration;
@@ -61,7 +61,7 @@ public final class HomePlansObserver implements Observer {
                 rv.setAdapter(mPlansAdapter);
 
                 List<PaymentInfo> list = sourceList.getPlans();
-                ActivityContext mMainActivityContext = owner.mainActivityContext;
+                SettingsManager mMainActivityContext = owner.mainActivityContext;
                 mPlansAdapter.items = list;
                 mPlansAdapter.activityContext = mMainActivityContext;
 

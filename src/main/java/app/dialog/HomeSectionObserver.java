@@ -11,7 +11,7 @@ import anime.AnimeItem;
 import app.animeui.AnimeAdapter;
 import app.downloads.DownloadAdapter;
 import app.home.ContentResponse;
-import app.managers.SettingsManager;
+import settings.SettingsManager;
 import media.MediaItem3;
 import db.WatchlistResult;
 import app.ui.callbacks2.MediaListAdapter;

@@ -22,7 +22,7 @@ import app.ui.listeners.DismissDialogListener;
 import models.MediaItem2;
 import media.MediaItem3;
 import content.SourceList;
-import managers.ActivityContext;
+import settings.SettingsManager;
 import managers.AdManager;
 import managers.Settings2;
 import repository.ApiService;
@@ -51,7 +51,7 @@ public final class HomeSectionsObserver implements Observer {
                 ResultPresenter itemAdapter = owner.resultPresenter;
                 List<MediaItem2> list = sourceList.getResults();
                 FragmentActivity activity = owner.requireActivity();
-                ActivityContext activityContext = owner.mainActivityContext;
+                SettingsManager activityContext = owner.mainActivityContext;
                 ApiService apiService = owner.apiService;
                 AdManager adManager = owner.adManager;
                 Settings2 settings2 = owner.settings;
@@ -153,7 +153,7 @@ public final class HomeSectionsObserver implements Observer {
                 rv.setAdapter(mPlansAdapter);
 
                 List<PaymentInfo> list = sourceList.getPlans();
-                ActivityContext mMainActivityContext = owner.mainActivityContext;
+                SettingsManager mMainActivityContext = owner.mainActivityContext;
                 mPlansAdapter.items = list;
                 mPlansAdapter.activityContext = mMainActivityContext;
 

@@ -42,7 +42,7 @@ import app.rx.android.MainSchedulers;
 import app.rx.completable.ActionCompletable;
 import app.rx.composite.DisposableContainer;
 import app.rx.scheduler.Schedulers;
-import app.settings.ActivityContext;
+import settings.SettingsManager;
 import app.streaming.MovieCardAdapter;
 import app.ui.callbacks2.StreamSourceObserver;
 import utils.ViewUtils;
@@ -115,7 +115,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 MediaItem3 media = (MediaItem3)item;
                 ProfileFragment profileFragment = adsListener.outer;
                 ((EasyPlexMainPlayer)(profileFragment.playerHost)).pausePlayback();
-                ActivityContext settings = profileFragment.preferences;
+                SettingsManager settings = profileFragment.preferences;
                 String network = settings.getSettings().getAdNetwork();
                 Context context = profileFragment.context;
                 if (context.getString(R.string.applovin).equals(network)) {
@@ -192,7 +192,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 DownloadAdapter.DownloadAdapterHolder adapterHolder = actionHolder.outer;
                 Context downloadContext = adapterHolder.outer.context;
                 String downloadLink = ((DownloadItem)downloadMedia.getDownloads().get(0)).getLink();
-                ActivityContext downloadSettings = adapterHolder.outer.settingsManager;
+                SettingsManager downloadSettings = adapterHolder.outer.settingsManager;
                 DownloadItem firstDownload = (DownloadItem)downloadMedia.getDownloads().get(0);
                 ViewUtils.openMedia(downloadContext, downloadLink, downloadMedia, downloadSettings);
                 dialog.hide();

@@ -2,16 +2,16 @@ package media.paging;
 
 import media.MediaItem3;
 import network.ApiService;
-import prefs.ActivityContext;
+import settings.SettingsManager;
 
 import y4.z_2;
 
 public final class MediaPageDataSource extends y4.x_2<Integer, MediaItem3> {
 
     public final ApiService apiService;
-    public final ActivityContext userStore;
+    public final SettingsManager userStore;
 
-    public MediaPageDataSource(ApiService apiService, ActivityContext userStore) {
+    public MediaPageDataSource(ApiService apiService, SettingsManager userStore) {
         this.apiService = apiService;
         this.userStore = userStore;
     }

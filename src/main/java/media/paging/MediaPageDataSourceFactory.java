@@ -4,14 +4,14 @@ import androidx.lifecycle.p0_2;
 
 import media.MediaItem3;
 import network.ApiService;
-import prefs.ActivityContext;
+import settings.SettingsManager;
 
 public final class MediaPageDataSourceFactory extends y4.d_2.b_2 {
     public final ApiService apiService;
-    public final ActivityContext userStore;
+    public final SettingsManager userStore;
     public final p0_2<y4.x_2<Integer, MediaItem3>> dataSourceLiveData = new p0_2<>();
 
-    public MediaPageDataSourceFactory(ApiService apiService, ActivityContext userStore) {
+    public MediaPageDataSourceFactory(ApiService apiService, SettingsManager userStore) {
         this.apiService = apiService;
         this.userStore = userStore;
     }

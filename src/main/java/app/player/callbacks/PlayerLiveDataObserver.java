@@ -13,7 +13,7 @@ import java.util.List;
 import downloads.DownloadItem;
 import media.MediaItem3;
 import servers.ServerGroup;
-import settings.ActivityContext;
+import settings.SettingsManager;
 
 /**
  * Serves two LiveData streams chosen by kind. Kind 0 fills the seasons spinner and any other kind
@@ -63,7 +63,7 @@ public final class PlayerLiveDataObserver implements Observer {
                 player.episodeAdapter = episodeAdapter;
                 List<DownloadItem> episodes = item.getDownloads();
                 EasyPlexMainPlayer context = player.activityRef;
-                ActivityContext activityContext = player.settingsManager;
+                SettingsManager activityContext = player.settingsManager;
                 episodeAdapter.items = episodes;
                 episodeAdapter.settingsManager = activityContext;
                 episodeAdapter.activity = player;

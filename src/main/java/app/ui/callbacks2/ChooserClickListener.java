@@ -8,7 +8,7 @@ import cast.CastSection;
 import downloads.DownloadItem;
 import media.MediaItem3;
 import resolver.ActionCallback;
-import settings.ActivityContext;
+import settings.SettingsManager;
 import streams.StreamLink;
 import utils.ViewUtils;
 
@@ -45,7 +45,7 @@ public final class ChooserClickListener implements View.OnClickListener {
                 // index picks the stream link whose url is downloaded, and position must be a
                 // valid index into the item's downloads.
                 String url = ((StreamLink) list.get(index)).url;
-                ActivityContext activityContext = listener.outer.settings;
+                SettingsManager activityContext = listener.outer.settings;
                 DownloadItem downloadItem = (DownloadItem) item.getDownloads().get(position);
                 ViewUtils.startDownload(context, url, item, activityContext);
                 // hide() only conceals the dialog and does not dismiss it.
@@ -56,7 +56,7 @@ public final class ChooserClickListener implements View.OnClickListener {
                 CastSection.CastSectionHandler handler = ((CastSection.CastSectionHandler.SeriesClickHandler) callbacks).outer;
                 Context context = handler.outer.context;
                 String url = ((StreamLink) list.get(index)).url;
-                ActivityContext activityContext = handler.outer.settings;
+                SettingsManager activityContext = handler.outer.settings;
                 DownloadItem downloadItem = (DownloadItem) item.getDownloads().get(position);
                 // Same as mode 0, but through the series download path.
                 ViewUtils.startSeriesDownload(context, url, item, activityContext);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import config.ActivityContext;
+import settings.SettingsManager;
 import downloads.DownloadItem;
 import episodes.Episode;
 import episodes.Season;
@@ -45,7 +45,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // pos must be a valid index into getDownloads(), or get() throws before anything
                 // opens.
                 String link = ((DownloadItem) mediaItem3.getDownloads().get(pos)).getLink();
-                ActivityContext activityContext = detailSourceListener.fragment.activityContext;
+                SettingsManager activityContext = detailSourceListener.fragment.activityContext;
                 DownloadItem downloadDto = (DownloadItem) mediaItem3.getDownloads().get(pos);
                 ViewUtils.openMovieDownload(context,link,mediaItem3,activityContext);
                 // hide() keeps the dialog alive rather than dismissing it, so it can be shown

@@ -27,7 +27,7 @@ import media.MediaEntry;
 import media.MediaItem3;
 import resolver.ActionCallback;
 import servers.ServerGroup;
-import settings.ActivityContext;
+import settings.SettingsManager;
 import content.SourceList;
 import subtitles.Subtitle;
 import utils.AppConfig;
@@ -159,7 +159,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // A fresh resolver replaces the adapter's previous one on every supported
                     // click. Token and key are static and are set before resolve() runs.
                     downloadAdapter.resolver = new ActionCallback(downloadAdapter.context);
-                    ActivityContext activityContext = downloadAdapter.settings;
+                    SettingsManager activityContext = downloadAdapter.settings;
                     // The token is refreshed only when settings hold a resolver token and the
                     // second check returns false. Otherwise the earlier static token stays.
                     if (activityContext.getSettings().getResolverToken() != null && !androidx.appcompat.widget.m1_2.m(activityContext)) {

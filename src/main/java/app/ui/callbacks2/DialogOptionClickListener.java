@@ -14,7 +14,7 @@ import cast.CastSection.CastSectionHandler.CastSectionClickHandler;
 import cast.CastSection.CastSectionHandler.EpisodeClickCallback;
 import cast.CastSection.CastSectionHandler.SeriesClickHandler;
 
-import config.ActivityContext;
+import settings.SettingsManager;
 import downloads.DownloadItem;
 import episodes.EpisodeListOwner;
 import media.MediaItem3;
@@ -134,7 +134,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Context context = seriesHandler.handler.castSection.context;
                 // Takes the first link whatever index is, so the list must not be empty.
                 String str = ((StreamLink) arrayList5.get(0)).url;
-                ActivityContext activityContext = seriesHandler.handler.castSection.activityContext;
+                SettingsManager activityContext = seriesHandler.handler.castSection.activityContext;
                 DownloadItem downloadItem2 = card5.getDownloads().get(this.index);
                 ViewUtils.openMovie(context, str, card5, activityContext);
                 this.dialog.hide();

@@ -54,7 +54,7 @@ import entities.History;
 import extractor.ActionCallback;
 import handlers.MediaDialogListener;
 import logging.Logger;
-import managers.ActivityContext;
+import settings.SettingsManager;
 import managers.AdManager;
 import managers.Settings2;
 import models.MediaItem2;
@@ -89,7 +89,7 @@ public final class EpisodeAdapter extends PagedItemAdapter {
             return first.getId().equals(second.getId());
         }
     };
-    public final ActivityContext appConfig;
+    public final SettingsManager appConfig;
     public final Context context;
     public final DisposableGroup disposables = new DisposableGroup();
     /**
@@ -104,7 +104,7 @@ public final class EpisodeAdapter extends PagedItemAdapter {
     public RewardedAd rewardedAd;
     public final AdManager sessionStore;
 
-    public EpisodeAdapter(FragmentActivity context, CacheRepository apiClient, ApiService repository, AdManager sessionStore, ActivityContext appConfig, Settings2 configStore) {
+    public EpisodeAdapter(FragmentActivity context, CacheRepository apiClient, ApiService repository, AdManager sessionStore, SettingsManager appConfig, Settings2 configStore) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.repository = repository;
@@ -122,7 +122,7 @@ public final class EpisodeAdapter extends PagedItemAdapter {
         MediaItem2 mediaItem = (MediaItem2) adapterRef.getItem(i2);
         // Ad SDK setup runs once, on the first bind
         if (!adapterRef.appodealInitialized) {
-            ActivityContext activityContext = adapterRef.appConfig;
+            SettingsManager activityContext = adapterRef.appConfig;
             // When this check fails or no key is set, initialization is skipped but the flag below
             // is still raised, so it is not attempted again for this adapter.
             if (androidx.activity.j_2.h(activityContext, "Appodeal") && activityContext.getSettings().getAppodealKey() != null) {
@@ -238,7 +238,7 @@ public final class EpisodeAdapter extends PagedItemAdapter {
             EpisodeAdapter episodeAdapter = holder.adapterRef();
             Context context = episodeAdapter.context;
             ActionCallback actionCallback = new ActionCallback(context);
-            ActivityContext activityContext = episodeAdapter.appConfig;
+            SettingsManager activityContext = episodeAdapter.appConfig;
             // sharedKey and serverKey are static on ActionCallback, so they apply to every
             // instance. When this check fails, a key set by an earlier call stays in place.
             if (activityContext.getSettings().getSharedKey() != null && !androidx.appcompat.widget.m1_2.m(activityContext)) {

@@ -21,7 +21,7 @@ import listeners.DialogActionListener;
 import app.ui.listeners.DismissClickListener;
 import listeners.WatchAdsClickListener;
 import managers.AuthManager;
-import managers.SettingsManager;
+import settings.SettingsManager;
 import models.MediaItem2;
 import episodes.Season;
 import app.player.callbacks.PlayerMenuItemClickHandler;

@@ -13,7 +13,7 @@ import com.welredor.app.R;
 import databinding.ItemEpisodeBinding;
 import app.callbacks2.SwitchClickListener;
 import media.MediaItem3;
-import settings.ActivityContext;
+import settings.SettingsManager;
 import utils.AdapterCallbacks;
 import utils.ViewUtils;
 
@@ -25,12 +25,12 @@ import java.util.Locale;
  * empty list.
  */
 public final class MediaListAdapter2 extends RecyclerView.Adapter {
-    public final ActivityContext settings;
+    public final SettingsManager settings;
     public final AdapterCallbacks callbacks;
     public List<MediaItem3> items;
     public Context context;
 
-    public MediaListAdapter2(final ActivityContext settings, final AdapterCallbacks callbacks) {
+    public MediaListAdapter2(final SettingsManager settings, final AdapterCallbacks callbacks) {
         this.settings = settings;
         this.callbacks = callbacks;
     }

@@ -15,7 +15,7 @@ import utils.ViewUtils;
 import content.SourceList;
 import entities.MediaInfo;
 import media.MediaItem3;
-import settings.ActivityContext;
+import settings.SettingsManager;
 
 /**
  * Click handler with two actions fixed by the constructor used: 0 opens a source and 1 starts a
@@ -85,7 +85,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 DetailFragment.DetailSourceListener listener = handler.listener;
                 Context context = listener.fragment.context;
                 String url = ((StreamLink) links.get(position)).url;
-                ActivityContext activityContext = listener.fragment.activityContext;
+                SettingsManager activityContext = listener.fragment.activityContext;
                 // The url comes from the link at position, which must be within the list.
                 ViewUtils.openSource(context, url, media, download);
                 dialog.hide();

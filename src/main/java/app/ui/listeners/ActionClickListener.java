@@ -55,7 +55,7 @@ import logging.Logger;
 import mainthread.MainThreadScheduler;
 import managers.AuthManager;
 import managers.PlaybackManager;
-import managers.SettingsManager;
+import settings.SettingsManager;
 import media.MediaItem3;
 import media.MediaItem3;
 import observers.CommentsObserver;

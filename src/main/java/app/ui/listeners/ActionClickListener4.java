@@ -11,7 +11,7 @@ import android.view.View;
 import actions.ActionCallback;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import com.welredor.app.ui.animes.EpisodePlayCallback;
-import config.ActivityContext;
+import settings.SettingsManager;
 import downloads.DownloadAdapter;
 import downloads.DownloadViewHolder;
 import downloads.ServerLinkCallback;
@@ -206,7 +206,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 CallbackWrapper callbackWrapper = downloadViewHolder.callback;
                 Context context = callbackWrapper.holder.adapter.context;
                 String url = ((StreamLink) links.get(position)).url;
-                ActivityContext activityContext = callbackWrapper.holder.adapter.activityContext;
+                SettingsManager activityContext = callbackWrapper.holder.adapter.activityContext;
                 DownloadItem downloadItem = (DownloadItem) media.getDownloads().get(0);
                 ViewUtils.playDownloadLink(context, url, media, activityContext);
                 dialog.hide();

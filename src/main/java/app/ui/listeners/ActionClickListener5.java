@@ -45,7 +45,7 @@ import app.ui.callbacks2.VungleRewardListener2;
 import callbacks.MediaLinksCallback;
 import details.DownloadViewHolder;
 import dialogs.DialogUtils;
-import managers.ActivityContext;
+import settings.SettingsManager;
 import models.MediaItem2;
 import media.MediaItem3;
 import models.MediaItem2;
@@ -168,7 +168,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                     adapter.maxInterstitialAd.setListener(new ApplovinAdListener(index, context, season, holder));
                 }
                 else {
-                    final ActivityContext settingsManager = adapter.settingsManager;
+                    final SettingsManager settingsManager = adapter.settingsManager;
                     if (context.getString(R.string.vungle).equals(network)) {
                         // A missing placement id only shows the "not ready" message and skips the
                         // ad.
@@ -276,7 +276,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                 final EpisodeAdapter adapter = holder.this$0;
                 // Each branch hands index, episode, holder and label to its own network callback.
                 final String network = adapter.settingsManager.getSettings().getRewardedNetwork();
-                final ActivityContext settingsManager = adapter.settingsManager;
+                final SettingsManager settingsManager = adapter.settingsManager;
                 if ("Vungle".equals(network)) {
                     Vungle.loadAd(settingsManager.getSettings().getVungleRewardPlacementId(), new VungleAdLoadNoOpListener2());
                     Vungle.playAd(settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardListener2(index, episode, holder, label));

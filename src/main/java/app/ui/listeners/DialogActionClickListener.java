@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
-import config.SettingsManager;
+import settings.SettingsManager;
 import media.MediaItem3;
 import media.MediaItem3;
 import episodes.Episode;

@@ -16,7 +16,7 @@ import models.MediaItem2;
 import media.MediaItem3;
 import servers.ServerGroup;
 import downloads.DownloadItem;
-import contexts.ActivityContext;
+import settings.SettingsManager;
 import content.SourceList;
 import app.callbacks.ItemListHolder;
 import app.ui.callbacks2.EpisodeAdapter;
@@ -147,7 +147,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // getDownloads() instead. So items must be non-empty and index must be within the
                 // downloads list.
                 String url = ((StreamLink) arrayList8.get(0)).url;
-                ActivityContext activityContext = choiceHolder.observer.parent.outer.activityContext;
+                SettingsManager activityContext = choiceHolder.observer.parent.outer.activityContext;
                 ViewUtils.downloadStream(context, url, mediaItem33, (DownloadItem) mediaItem33.getDownloads().get(index));
                 this.dialog.hide();
                 break;

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import api.ApiService;
 import databinding.LayoutEpisodesFragmentBinding;
 import functions.SeasonEpisodesLoader;
-import managers.ActivityContext;
+import settings.SettingsManager;
 import managers.AdManager;
 import managers.Settings2;
 import media.MediaItem3;
@@ -41,7 +41,7 @@ public class EpisodesFragment extends Fragment implements Injectable
     public ApiService repository;
     public SharedPreferences preferences;
     public AdManager adManager;
-    public ActivityContext adSettings;
+    public SettingsManager adSettings;
     public Settings2 settings;
     public String seriesTitle;
     

@@ -65,7 +65,7 @@ import favorites.FavoritesFragment;
 import favorites.FavoritesToggleListener;
 import handlers.ErrorHandler;
 import handlers.LiveDataPoster;
-import managers.ActivityContext;
+import settings.SettingsManager;
 import media.SourceLoader;
 import observers.SettingsObserver;
 import paymentclicks.PaymentClickListener;
@@ -498,7 +498,7 @@ public final class LiveDataDispatcher implements Observer {
         CastSection section = fragment.section;
         List<media.MediaItem3> filmList = listFilm.getItems();
         FragmentActivity activity =  fragment.requireActivity();
-        ActivityContext context = fragment.context;
+        SettingsManager context = fragment.context;
         section.bind(activity, fragment.settingsManager, fragment.repository, fragment.authManager, context, fragment.tokenManager, filmList);
     }
 

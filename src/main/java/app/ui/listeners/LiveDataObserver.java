@@ -11,7 +11,7 @@ import animelist.AnimeItemsPage;
 import animelist.DownloadController;
 import databinding.EpisodeItemBinding;
 import db.DownloadProgress;
-import managers.ActivityContext;
+import settings.SettingsManager;
 import models.MediaItem2;
 import episodes.Season;
 import content.SourceList;
@@ -39,7 +39,7 @@ public final class LiveDataObserver implements Observer
                 final int state = AnimeItemsPage.INITIAL_STATE;
                 page.getClass();
                 final List<AnimeItem> items = list.getAnimeItems();
-                final ActivityContext settingsManager = page.settingsManager;
+                final SettingsManager settingsManager = page.settingsManager;
                 downloadController.items = items;
                 downloadController.settingsManager = settingsManager;
                 downloadController.notifyDataSetChanged();

@@ -77,7 +77,7 @@ import logging.Logger;
 import mainthread.MainThreadScheduler;
 import observers.ResultConsumer;
 import paging.ItemList;
-import playback.ActivityContext;
+import settings.SettingsManager;
 import reactive.ReactiveSource;
 import repository.CacheRepository;
 import repository.MediaRepository;
@@ -424,7 +424,7 @@ public final class LiveDataObserver2 implements Observer {
          LinkListAdapter linkListAdapter = new LinkListAdapter();
          player.linkListAdapter = linkListAdapter;
          EasyPlexMainPlayer playerCallback = player.playerCallback;
-         ActivityContext activityContext = player.activityContext;
+         SettingsManager activityContext = player.activityContext;
          linkListAdapter.items = links;
          linkListAdapter.player = player;
          linkListAdapter.activityContext = activityContext;

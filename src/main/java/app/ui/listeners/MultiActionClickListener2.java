@@ -36,7 +36,7 @@ import app.data.episode.EpisodeInfo;
 import models.MediaItem2;
 import episodes.Season;
 import content.SourceList;
-import app.data.settings.SettingsManager;
+import settings.SettingsManager;
 import streams.StreamLink;
 import app.extractor.LinkExtractor;
 import utils.ViewUtils;

@@ -23,7 +23,7 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 import java.util.Random;
 
-import core.ActivityContext;
+import settings.SettingsManager;
 import downloads.DownloadActionListener;
 import downloads.DownloadAdapter;
 import downloads.DownloadAdapter.DownloadAdapterHolder.DownloadActionHolder;
@@ -273,14 +273,14 @@ public final class MultiActionClickListener3
                 break;
             case 7:
                 // Case 7 downloads from the first link in arg1, using the context and
-                // ActivityContext of the adapter two levels out.
+                // SettingsManager of the adapter two levels out.
                 DownloadActionListener listener = (DownloadActionListener)arg0;
                 ArrayList links = (ArrayList)arg1;
                 MediaItem3 download1 = (MediaItem3) arg2;
                 DownloadActionHolder holder7 = listener.actionHolder;
                 Context downloadLink = holder7.outer.outer.context;
                 String url2 = ((StreamLink) links.get(0)).url;
-                ActivityContext activityContext = holder7.outer.outer.activityContext;
+                SettingsManager activityContext = holder7.outer.outer.activityContext;
                 ViewUtils.downloadMedia(downloadLink, download1, activityContext, url2);
                 dialog.hide();
                 break;
@@ -293,7 +293,7 @@ public final class MultiActionClickListener3
                 DownloadActionHolder holder8 = viewHolder1.actionHolder;
                 Context downloadLink1 = holder8.outer.outer.context;
                 String url3 = ((StreamLink) list.get(0)).url;
-                ActivityContext activityContext1 = holder8.outer.outer.activityContext;
+                SettingsManager activityContext1 = holder8.outer.outer.activityContext;
                 // Still evaluated, so an empty downloads list throws before the download starts.
                 DownloadItem downloadItem = (DownloadItem) download2.getDownloads().get(0);
                 ViewUtils.downloadFromLink(downloadLink1, url3, download2, activityContext1);

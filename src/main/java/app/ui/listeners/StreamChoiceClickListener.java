@@ -46,7 +46,7 @@ import models.MediaItem2;
 import media.MediaItem3;
 import db.PlaybackRequest;
 import player.PlayerActivityApi;
-import settings.ActivityContext;
+import settings.SettingsManager;
 import content.SourceList;
 import downloads.DownloadItem;
 import tracks.TrackSelectionHelper;
@@ -89,7 +89,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 final Context context2 = listAdapter.context;
                 int supportedHosts ;
                 if(embed!=1){
-                    final ActivityContext application = listAdapter.settingsManager;
+                    final SettingsManager application = listAdapter.settingsManager;
                     // Both download modes follow the same rules: external links open in another
                     // app, supported hosts are resolved first, and anything else starts straight
                     // away. They differ only in the resolve listener and the start method they
@@ -275,7 +275,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     downloadAdapter.context.startActivity(intent);
                 }else if(sourceLists.getItems().get(0).getVideos().get(which).getSupportedHosts()==1){
                     holder.adapter.actionCallback = new ActionCallback(holder.adapter.context);
-                    final ActivityContext application2 = holder.adapter.settingsManager;
+                    final SettingsManager application2 = holder.adapter.settingsManager;
                     if(application2.getSettings().getExtractorConfig()!=null&&!androidx.appcompat.widget.m1_2.m(application2)){
                         ActionCallback.extraConfig = androidx.appcompat.widget.j1_2.e(application2, holder.adapter.actionCallback);
                     }

@@ -14,7 +14,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.player.activities.EmbedActivity;
-import config.SettingsManager;
+import settings.SettingsManager;
 import db.PlaybackRequest;
 import extractor.ActionCallback;
 import dialogs.DialogUtils;

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import app.ui.listeners.DispatchClickListener;
 import media.MediaItem3;
 import paging.PagedItemAdapter;
-import prefs.ActivityContext;
+import settings.SettingsManager;
 import utils.ListAnimation;
 import utils.ViewUtils;
 
@@ -46,7 +46,7 @@ public final class GenresAdapter extends PagedItemAdapter {
      */
     public final int animationStep = 2;
     public final Context context;
-    public final ActivityContext preferences;
+    public final SettingsManager preferences;
     /**
      * Starts at -1 so position 0 animates. Each position animates once, and only while moving
      * forward.
@@ -72,7 +72,7 @@ public final class GenresAdapter extends PagedItemAdapter {
         }
     }
 
-    public GenresAdapter(ContextWrapper contextWrapper, ActivityContext preferences) {
+    public GenresAdapter(ContextWrapper contextWrapper, SettingsManager preferences) {
         super(DIFF_CALLBACK);
         this.context = contextWrapper;
         this.preferences = preferences;

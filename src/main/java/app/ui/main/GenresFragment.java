@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import databinding.LayoutGenresBinding;
-import prefs.ActivityContext;
+import settings.SettingsManager;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
@@ -29,7 +29,7 @@ import utils.ViewUtils;
  */
 public class GenresFragment extends Fragment implements Injectable {
     public LayoutGenresBinding binding;
-    public ActivityContext preferences;
+    public SettingsManager preferences;
     public GenresAdapter adapter;
     public ViewModelProvider.Factory viewModelFactory;
     public GenresViewModel viewModel;

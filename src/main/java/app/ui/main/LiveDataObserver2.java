@@ -62,7 +62,7 @@ import observers.DispatchObserver;
 import paging.ItemList;
 import payment.PaymentResult;
 import player.PlayerActivityApi;
-import prefs.Settings2;
+import managers.Settings2;
 import repository.MediaRepository;
 import rx.RxStream;
 import schedulers.ComputationScheduler;

@@ -59,7 +59,7 @@ import discover.DiscoverFragment;
 import lists.FavoritesFragment;
 import lists.SelectableListFragment;
 
-import managers.ActivityContext;
+import settings.SettingsManager;
 import managers.AdManager;
 import managers.Settings2;
 
@@ -183,7 +183,7 @@ public final class LiveDataRouter implements Observer {
                 final Context context = discoverFragment.getContext();
                 final Settings2 d3 = discoverFragment.settings;
                 final AdManager e2 = discoverFragment.adManager;
-                final ActivityContext f = discoverFragment.activityContext;
+                final SettingsManager f = discoverFragment.activityContext;
                 final ApiService g = discoverFragment.apiService;
                 n.setup(context, discoverFragment.playerApi, g, e2, f, d3, s);
                 break;

@@ -61,7 +61,7 @@ import java.util.Objects;
 
 import logging.Logger;
 
-import managers.ActivityContext;
+import settings.SettingsManager;
 import managers.AdManager;
 import managers.Settings2;
 
@@ -196,7 +196,7 @@ public final class ActionDispatcher implements OnAttributionChangedListener, Syn
                     CastSection castSection = searchFragment.castSection;
                     List<MediaItem3> results = response.getResults();
                     FragmentActivity requireActivity = searchFragment.requireActivity();
-                    ActivityContext activityContext = searchFragment.activityContext;
+                    SettingsManager activityContext = searchFragment.activityContext;
                     ApiService apiService = searchFragment.apiService;
                     AdManager adManager = searchFragment.adManager;
                     Settings2 settings = searchFragment.settings;

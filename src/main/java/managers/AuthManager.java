@@ -1,0 +1,119 @@
+package managers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+import account.ProfileInfo;
+import account.SubscriptionCode;
+import account.User;
+
+/**
+ * State of the signed-in user, kept in SharedPreferences: the user of the login response, the
+ * account with its premium and subscription state, and the chosen profile.
+ */
+public class AuthManager {
+    public static final String PREFS_NAME = "auth";
+    static final String KEY_USER = "user";
+    static final String KEY_ACCOUNT = "account";
+    static final String KEY_PROFILE = "profile";
+
+    private final SharedPreferences prefs;
+    private final Gson gson = new Gson();
+
+    public AuthManager(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    public AuthManager(Context context) {
+        this(context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE));
+    }
+
+    public void saveUser(User user) {
+        put(KEY_USER, user);
+    }
+
+    /** Stores the account (user details with premium and subscription state). */
+    public void saveAccount(SubscriptionCode account) {
+        put(KEY_ACCOUNT, account);
+    }
+
+    public void saveProfile(ProfileInfo profile) {
+        put(KEY_PROFILE, profile);
+    }
+
+    /** The signed-in user, or null. */
+    public User getUser() {
+        return read(KEY_USER, User.class);
+    }
+
+    public User getUserInfo() {
+        return getUser();
+    }
+
+    public User getUserData() {
+        return getUser();
+    }
+
+    public User getCurrentUser() {
+        return getUser();
+    }
+
+    public User getAuth() {
+        return getUser();
+    }
+
+    public User getUserAuth() {
+        return getUser();
+    }
+
+    public User getData() {
+        return getUser();
+    }
+
+    public Integer getUserId() {
+        User user = getUser();
+        return user == null ? null : user.getId();
+    }
+
+    /** The account with its premium state, or null before it was loaded. */
+    public SubscriptionCode getAccount() {
+        return read(KEY_ACCOUNT, SubscriptionCode.class);
+    }
+
+    /** The chosen profile, or null. */
+    public ProfileInfo getProfile() {
+        return read(KEY_PROFILE, ProfileInfo.class);
+    }
+
+    /**
+     * True only when a user is signed in and the stored account says premium (1). Nothing else
+     * (no account, another value, no user) counts as subscribed.
+     */
+    public boolean isSubscribed() {
+        if (getUser() == null) {
+            return false;
+        }
+        SubscriptionCode account = getAccount();
+        return account != null && Integer.valueOf(1).equals(account.getPremium());
+    }
+
+    /** Signs out: forgets the user, the account and the profile. */
+    public void clear() {
+        prefs.edit().remove(KEY_USER).remove(KEY_ACCOUNT).remove(KEY_PROFILE).apply();
+    }
+
+    private void put(String key, Object value) {
+        if (value == null) {
+            prefs.edit().remove(key).apply();
+        } else {
+            prefs.edit().putString(key, gson.toJson(value)).apply();
+        }
+    }
+
+    private <T> T read(String key, Class<T> type) {
+        String json = prefs.getString(key, null);
+        return json == null ? null : gson.fromJson(json, type);
+    }
+}
