@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.k1_2;
+import android.support.v4.media.d_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -282,7 +282,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog3.show();
                 dialog3.getWindow().setAttributes(params);
 
-                k1_2.i(dialog3, 19, dialog3.findViewById(R.id.bt_close), params);
+                d_2.k(dialog3, 19, dialog3.findViewById(R.id.bt_close), params);
             }else{
                 int code = ViewUtils.code;
                 // The default snackbar view is made transparent and unpadded so the inflated login

@@ -72,7 +72,7 @@ public final class AdCheckObserver implements ResultObserver {
                 // The ad button is given the fetched media and this dialog, not this.episode.
                 dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdsDialogClickListener(movieViewHolder, media, dialog, 6));
                 dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new SwitchClickListener(10, movieViewHolder, dialog));
-                androidx.appcompat.widget.k1_2.i(dialog, 13, dialog.findViewById(R.id.bt_close), layoutParams);
+                android.support.v4.media.d_2.k(dialog, 13, dialog.findViewById(R.id.bt_close), layoutParams);
             }
         } else {
             DialogUtils.showUnavailableDialog(movieViewHolder.outer.context);

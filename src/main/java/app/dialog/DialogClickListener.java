@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k1_2;
+import android.support.v4.media.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
@@ -44,7 +44,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 commentsFragment.homeViewModel.getItems().observe(commentsFragment.getViewLifecycleOwner(), new ListLayoutObserver(commentsFragment, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(backgroundLayoutParams);
-                k1_2.i(dialog, 3, dialog.findViewById(R.id.bt_close), backgroundLayoutParams);
+                d_2.k(dialog, 3, dialog.findViewById(R.id.bt_close), backgroundLayoutParams);
                 return;
             default:
                 // A null, empty or whitespace-only channel URL falls back to R.string.yobex. If no

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k1_2;
+import android.support.v4.media.d_2;
 import androidx.lifecycle.h1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +59,7 @@ public final class HomeGenresClickListener implements View.OnClickListener {
                 d.show();
                 // Attributes are applied after show(), once the dialog's window is in use.
                 d.getWindow().setAttributes(lParm);
-                k1_2.i(d, 4, d.findViewById(R.id.bt_close), lParm);
+                d_2.k(d, 4, d.findViewById(R.id.bt_close), lParm);
                 break;
             }
 

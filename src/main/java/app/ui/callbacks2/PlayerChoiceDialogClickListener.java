@@ -118,7 +118,7 @@ public final class PlayerChoiceDialogClickListener implements DialogInterface.On
                 bottomDialog.show();
                 // The gravity and size set above reach the window through this call, after show().
                 bottomDialog.getWindow().setAttributes(layoutParams);
-                androidx.appcompat.widget.k1_2.i(bottomDialog, 5, bottomDialog.findViewById(R.id.bt_close), layoutParams);
+                android.support.v4.media.d_2.k(bottomDialog, 5, bottomDialog.findViewById(R.id.bt_close), layoutParams);
             } else {
                 if (castSession != null && castSession.isConnected())
                 {

@@ -103,7 +103,7 @@ public final class StreamChooser implements StreamExtractor.PlaybackCallback {
                     // Attributes are set after show(), so the bottom gravity and full size apply
                     // to the window as shown.
                     dialog.getWindow().setAttributes(params);
-                    androidx.appcompat.widget.k1_2.i(dialog, 6, dialog.findViewById(R.id.bt_close), params);
+                    android.support.v4.media.d_2.k(dialog, 6, dialog.findViewById(R.id.bt_close), params);
                 } else {
                     this.holder.playStream(0, item, subtitles.get(0).url);
                 }

@@ -224,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener
                 // Width, height and gravity reach the window only through this call, which runs
                 // after show().
                 dialog6.getWindow().setAttributes(layoutParams);
-                androidx.appcompat.widget.k1_2.i(dialog6, 11, dialog6.findViewById(R.id.bt_close), layoutParams);
+                android.support.v4.media.d_2.k(dialog6, 11, dialog6.findViewById(R.id.bt_close), layoutParams);
                 break;
             }
             // Action 11 picks how to start playback for a media item. In each branch the first
@@ -389,7 +389,7 @@ public final class ActionClickListener implements View.OnClickListener
                 dialog4.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCancelListener(dialog4, 7));
                 dialog4.show();
                 dialog4.getWindow().setAttributes(backgroundLayoutParams2);
-                androidx.appcompat.widget.k1_2.i(dialog4, 10, dialog4.findViewById(R.id.bt_close), backgroundLayoutParams2);
+                android.support.v4.media.d_2.k(dialog4, 10, dialog4.findViewById(R.id.bt_close), backgroundLayoutParams2);
                 break;
             }
             // Action 5 mirrors action 0 for movies. It uses movieComments and CommentsObserver,
@@ -424,7 +424,7 @@ public final class ActionClickListener implements View.OnClickListener
                     movieDetailsActivity.viewModel.movieComments.observe(movieDetailsActivity, new CommentsObserver(movieDetailsActivity, recyclerView2, linearLayout2, textView2, floatingActionButton2, editText2, id4, 0));
                     dialog5.show();
                     dialog5.getWindow().setAttributes(backgroundLayoutParams3);
-                    androidx.appcompat.widget.k1_2.i(dialog5, 9, dialog5.findViewById(R.id.bt_close), backgroundLayoutParams3);
+                    android.support.v4.media.d_2.k(dialog5, 9, dialog5.findViewById(R.id.bt_close), backgroundLayoutParams3);
                     break;
                 }
                 // Signed-out users get the same transparent login snackbar as action 0.

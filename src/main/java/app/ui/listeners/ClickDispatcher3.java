@@ -106,7 +106,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActivityDialogClickListener(0, activity, dialog));
                     dialog.findViewById(R.id.view_watch_ads_to_play)
                             .setOnClickListener(new RewardClickListener((Object) activity, (Object) mediaItem, (Object) item, dialog, 0));
-                    androidx.appcompat.widget.k1_2.i(dialog, 0, dialog.findViewById(R.id.bt_close), params);
+                    android.support.v4.media.d_2.k(dialog, 0, dialog.findViewById(R.id.bt_close), params);
                 } else if (activity.settingsManager.get().getWatchAdsToUnlock() == 0 && item.getPremium() == 0) {
                     activity.playEpisode(mediaItem, item);
                 } else if (androidx.fragment.app.p_2.c(activity.authManager) == 1 && item.getPremium() == 0) {

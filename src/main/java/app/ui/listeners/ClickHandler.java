@@ -313,7 +313,7 @@ public final class ClickHandler implements View.OnClickListener
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
 
-                    androidx.appcompat.widget.k1_2.i(dialog, 8, dialog.findViewById(R.id.bt_close), params);
+                    android.support.v4.media.d_2.k(dialog, 8, dialog.findViewById(R.id.bt_close), params);
                 }
                 break;
             }

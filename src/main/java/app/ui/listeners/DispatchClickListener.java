@@ -222,7 +222,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         (dialog.findViewById(R.id.bt_getcode)).setOnClickListener(new DialogActionListener(subscription, code, dialog, 5));
         // bt_getcode passes subscription, code and this dialog to DialogActionListener with
         // selector 5.
-        androidx.appcompat.widget.k1_2.i(dialog, 20, dialog.findViewById(R.id.bt_close), params);
+        android.support.v4.media.d_2.k(dialog, 20, dialog.findViewById(R.id.bt_close), params);
         return;
       }
       default:

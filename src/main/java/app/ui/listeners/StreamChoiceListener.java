@@ -101,7 +101,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     mBottomSheetDialog.show();
                     mBottomSheetDialog.getWindow().setAttributes(layout);
 
-                    androidx.appcompat.widget.k1_2.i(mBottomSheetDialog, 1, mBottomSheetDialog.findViewById(R.id.bt_close), layout);
+                    android.support.v4.media.d_2.k(mBottomSheetDialog, 1, mBottomSheetDialog.findViewById(R.id.bt_close), layout);
                 } else {
                     String sourceUrl = ((StreamLink) streams.get(which)).url;
                     holder.startPlayer(min, episode, (Episode) episode.getEpisodes().get(min), sourceUrl);

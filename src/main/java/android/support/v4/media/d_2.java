@@ -21,10 +21,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Operation;
-import reactive.Subscription;
-
-import schedulers.MainThreadScheduler;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import uiruntime.NodeComposerImpl;
 import uiruntime.NodeUpdater;
@@ -43,7 +45,7 @@ import uinode.NodeProperties.Setters.DirectionSetter;
 import uinode.NodeProperties.Setters.LayoutPolicySetter;
 import uinode.NodeProperties.Setters.PlatformConfigSetter;
 
-import dialogs.DialogClickListener;
+import app.ui.listeners.DismissDialogListener;
 
 /**
  * ComponentFactory whose create delegates to AbtRegistrar.a; the static methods are call helpers.
@@ -78,7 +80,18 @@ public final class d_2 implements ComponentFactory {
      */
     public static Map h() { return Collections.synchronizedMap(new HashMap()); }
 
-    public static Subscription i(Operation location) { return location.runOn(MainThreadScheduler.get()).start(); }
+    /**
+     * The source with its results delivered on the main thread; the caller subscribes to it.
+     */
+    public static <T> Observable<T> i(Observable<T> source) { return source.observeOn(AndroidSchedulers.mainThread()); }
+
+    public static <T> Single<T> i(Single<T> source) { return source.observeOn(AndroidSchedulers.mainThread()); }
+
+    public static <T> Maybe<T> i(Maybe<T> source) { return source.observeOn(AndroidSchedulers.mainThread()); }
+
+    public static <T> Flowable<T> i(Flowable<T> source) { return source.observeOn(AndroidSchedulers.mainThread()); }
+
+    public static Completable i(Completable source) { return source.observeOn(AndroidSchedulers.mainThread()); }
 
     /**
      * Each setter is applied to its own composer, but only the size node is ended.
@@ -95,7 +108,7 @@ public final class d_2 implements ComponentFactory {
     /**
      * The layout parameters are applied after show(), not before it.
      */
-    public static void k(Dialog dialog, int which, View view, WindowManager.LayoutParams params) { view.setOnClickListener(new DialogClickListener(dialog, which)); dialog.show(); dialog.getWindow().setAttributes(params); }
+    public static void k(Dialog dialog, int which, View view, WindowManager.LayoutParams params) { view.setOnClickListener(new DismissDialogListener(dialog, which)); dialog.show(); dialog.getWindow().setAttributes(params); }
 
     /**
      * The parsed URI is set on intent, while share is the one started.
