@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.IntentStarter;
+import android.support.v4.media.d_2;
 import android.view.View;
 
 import dialogs.DialogUtils;
@@ -56,7 +56,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException exception) {
             Intent playStoreIntent = new Intent(Intent.ACTION_VIEW);
             String playStoreUrl = "market://details?id=com.mxtech.videoplayer.ad";
-            IntentStarter.startIntentWithData(playStoreUrl, playStoreIntent, ctx, playStoreIntent);
+            d_2.l(playStoreUrl, playStoreIntent, ctx, playStoreIntent);
         }
     }
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.IntentStarter;
-import android.support.v4.media.MediaHelper;
+import android.support.v4.media.d_2;
+import android.support.v4.media.a_2;
 import android.view.View;
 
 import app.ui.callbacks2.DetailFragment;
@@ -66,7 +66,7 @@ public final class PlayerFallbackClickListener implements View.OnClickListener {
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", videoItem.getTitle());
                 String str = "poster";
-                Bundle headers = MediaHelper.putExtraIntoBundle(intent, str, videoItem.getPoster());
+                Bundle headers = a_2.d(intent, str, videoItem.getPoster());
                 String userAgent = externalPlayerLauncher.presenter.outer.host;
                 DialogUtils.putUserAgentHeader(userAgent, headers, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
@@ -80,7 +80,7 @@ public final class PlayerFallbackClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent(Intent.ACTION_VIEW);
                     String str2 = "market://details?id=org.videolan.vlc";
-                    IntentStarter.startIntentWithData(str2, intent, context, intent);
+                    d_2.l(str2, intent, context, intent);
                 }
                 return;
             }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.IntentStarter;
-import android.support.v4.media.MediaHelper;
+import android.support.v4.media.d_2;
+import android.support.v4.media.a_2;
 import android.view.View;
 
 import dialogs.DialogUtils;
@@ -45,7 +45,7 @@ public final class PlayerIntentClickListener implements View.OnClickListener {
         // offering a chooser when that app is missing.
         mxPlayerIntent.setPackage("com.instantbits.cast.webvideo");
         mxPlayerIntent.putExtra("title", item.getTitle());
-        Bundle headers = MediaHelper.putExtraIntoBundle(mxPlayerIntent, "poster", item.getPoster());
+        Bundle headers = a_2.d(mxPlayerIntent, "poster", item.getPoster());
         String userAgent = externalPlayerLauncher.presenter.outer.host;
         DialogUtils.putUserAgentHeader(userAgent, headers, "User-Agent");
         // The same header bundle goes under both keys, so the User-Agent travels under each name.
@@ -57,7 +57,7 @@ public final class PlayerIntentClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException exception) {
             Intent playStoreIntent = new Intent(Intent.ACTION_VIEW);
             String playStoreUrl = "market://details?id=com.instantbits.cast.webvideo";
-            IntentStarter.startIntentWithData(playStoreUrl, playStoreIntent, ctx, playStoreIntent);
+            d_2.l(playStoreUrl, playStoreIntent, ctx, playStoreIntent);
         }
         // Reached after both the launch and the store fallback, so the dialog closes even when the
         // player was missing.

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.IntentStarter;
-import android.support.v4.media.MediaHelper;
+import android.support.v4.media.d_2;
+import android.support.v4.media.a_2;
 import android.view.View;
 
 import app.callbacks.ActionHandler;
@@ -86,7 +86,7 @@ public final class VlcLaunchClickListener implements View.OnClickListener {
                 vlcIntent.setDataAndType(Uri.parse(videoUrl), "video/*");
                 vlcIntent.setPackage("org.videolan.vlc");
                 vlcIntent.putExtra("title", item.getTitle());
-                headers = MediaHelper.putExtraIntoBundle(vlcIntent, "poster", item.getPoster());
+                headers = a_2.d(vlcIntent, "poster", item.getPoster());
                 userAgent = launcher.presenter.outer.host;
                 DialogUtils.putUserAgentHeader(userAgent, headers, "User-Agent");
                 vlcIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
@@ -99,7 +99,7 @@ public final class VlcLaunchClickListener implements View.OnClickListener {
                     dialog.hide();
                 } catch (ActivityNotFoundException exception) {
                     product = new Intent(Intent.ACTION_VIEW);
-                    IntentStarter.startIntentWithData("market://details?id=org.videolan.vlc", product, ctx, product);
+                    d_2.l("market://details?id=org.videolan.vlc", product, ctx, product);
                 }
                 return;
             }
