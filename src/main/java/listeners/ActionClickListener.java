@@ -47,7 +47,7 @@ import cast.CastAdapter;
 
 import comments.CommentsAdapter;
 
-import observers.CommentsObserver;
+import ad.CommentsObserver;
 
 import phoneauth.PhoneLoginListener;
 

@@ -10,7 +10,7 @@ import com.welredor.app.ui.moviedetails.MovieDetailsActivity
 import com.paypal.checkout.paymentbutton.PaymentButton
 import com.paypal.pyplcheckout.data.api.callbacks.CryptoCurrencyQuoteCallback
 import config.StreamDefaults
-import listing.ItemListAdapter
+import app.ads.ItemListAdapter
 import model.StreamLink
 import playback.PlayerActivityApi
 import resolver.LinkResolver

@@ -9,10 +9,10 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
     public final int index;
     public final android.content.Context context;
     public final episodes.Season episode;
-    public final MxPlayerClickListener2.AdFlowHandler callback;
+    public final EpisodeAdapter2.EpisodeViewHolder callback;
 
     public AppodealInterstitialCallbacks(int index, android.content.Context context, episodes.Season episode,
-            MxPlayerClickListener2.AdFlowHandler callback) {
+            EpisodeAdapter2.EpisodeViewHolder callback) {
         this.index = index;
         this.context = context;
         this.episode = episode;

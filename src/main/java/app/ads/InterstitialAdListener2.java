@@ -12,13 +12,13 @@ import episodes.Season;
  * AppLovin listener for an episode click. Only hiding the ad does anything.
  */
 public final class InterstitialAdListener2 implements MaxAdListener {
-    public final MxPlayerClickListener2.AdFlowHandler adFlowHandler;
+    public final EpisodeAdapter2.EpisodeViewHolder adFlowHandler;
 
     public final Season movie;
     public final int index;
     public final Context context;
 
-    public InterstitialAdListener2(int index, Context context, Season movie, MxPlayerClickListener2.AdFlowHandler adFlowHandler) {
+    public InterstitialAdListener2(int index, Context context, Season movie, EpisodeAdapter2.EpisodeViewHolder adFlowHandler) {
         this.adFlowHandler = adFlowHandler;
         this.movie = movie;
         this.index = index;
@@ -41,7 +41,7 @@ public final class InterstitialAdListener2 implements MaxAdListener {
     public void onAdHidden(MaxAd ad) {
         // The episode flow continues first. Then the next interstitial is loaded so a later click
         // has one ready.
-        MxPlayerClickListener2.AdFlowHandler handler = adFlowHandler;
+        EpisodeAdapter2.EpisodeViewHolder handler = adFlowHandler;
         handler.handleAdClosed(this.movie, this.index, this.context);
         handler.outer.applovinAd.loadAd();
     }

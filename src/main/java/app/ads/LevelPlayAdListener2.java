@@ -14,12 +14,12 @@ import episodes.Season;
  */
 public final class LevelPlayAdListener2 implements LevelPlayInterstitialListener {
 
-    public final MxPlayerClickListener2.AdFlowHandler adFlowHandler;
+    public final EpisodeAdapter2.EpisodeViewHolder adFlowHandler;
     public final Season movie;
     public final int index;
     public final Context context;
 
-    public LevelPlayAdListener2(int index, Context context, Season movie, MxPlayerClickListener2.AdFlowHandler adFlowHandler) {
+    public LevelPlayAdListener2(int index, Context context, Season movie, EpisodeAdapter2.EpisodeViewHolder adFlowHandler) {
         this.adFlowHandler = adFlowHandler;
         this.movie = movie;
         this.index = index;
@@ -50,7 +50,7 @@ public final class LevelPlayAdListener2 implements LevelPlayInterstitialListener
     @Override
     public void onAdClosed(AdInfo p0) {
         // The episode flow continues only on close. Load and show failures do nothing.
-        MxPlayerClickListener2.AdFlowHandler handler = adFlowHandler;
+        EpisodeAdapter2.EpisodeViewHolder handler = adFlowHandler;
         handler.handleAdClosed(this.movie, this.index, this.context);
     }
 

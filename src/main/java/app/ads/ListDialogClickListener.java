@@ -69,7 +69,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
                     if (context.getSettings().getExtractorKey() != null && !androidx.appcompat.widget.m1_2.m(context))
                         ActionCallback.extractorKey = context.getSettings().getExtractorKey();
                     ActionCallback.appKey = AppConfig.appKey;
-                    actionCallback.callback = new QualityPickCallback(
+                    actionCallback.callback = new QualityResultCallback(
                             fragment,
                             media,
                             which

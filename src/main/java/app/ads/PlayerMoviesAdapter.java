@@ -252,7 +252,7 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
                         QualityHelper.baseToken = AppConfig.token;
                         // The callback carries every episode field so a request can be built once
                         // extraction finishes.
-                        outer.qualityHelper.callback = new EpisodeQualityCallback(this, genres, year, overview, rating, label,
+                        outer.qualityHelper.callback = new QualityResultHandler(this, genres, year, overview, rating, label,
                                 episode, serverName, title, description, summary, duration, adsLink, link_id, adIndex,
                                 score, preview, iframeLinks, drm);
                         outer.qualityHelper.extract(link);

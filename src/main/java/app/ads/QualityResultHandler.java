@@ -85,7 +85,7 @@ public final class QualityResultHandler implements ActionCallback.QualityCallbac
                 builder.a.m = true;
                 // The listener gets the same values plus the fixed string "anime", so a picked
                 // quality builds the same kind of request as the direct path below.
-                builder.c(charSequenceArr, new SeekBarSumTextListenerB(this, this.val$this$PlayCallback.item, this.val$displayName, "anime", this.val$mimeType, qualities, this.val$extra, this.val$episodeNumber, this.val$posterUrl, this.val$backdropUrl, this.val$overview, this.val$genre, this.val$year, this.val$trailerUrl, this.val$tmdbId, this.val$torrentHash, this.val$savedPositionSeconds, this.val$totalDuration, this.val$score, this.val$view, this.val$animeTitle, this.val$qualityIndex));
+                builder.c(charSequenceArr, new QualityClickListener(this, this.val$this$PlayCallback.item, this.val$displayName, "anime", this.val$mimeType, qualities, this.val$extra, this.val$episodeNumber, this.val$posterUrl, this.val$backdropUrl, this.val$overview, this.val$genre, this.val$year, this.val$trailerUrl, this.val$tmdbId, this.val$torrentHash, this.val$savedPositionSeconds, this.val$totalDuration, this.val$score, this.val$view, this.val$animeTitle, this.val$qualityIndex));
                 builder.m();
             } else {
                 // A null list only shows a short toast; no dialog opens and nothing plays.

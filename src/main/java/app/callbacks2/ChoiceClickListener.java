@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+
+import app.ui.callbacks2.CastPlaybackCallback;
 import android.app.Dialog;
 import android.view.View;
 
@@ -86,7 +88,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                DetailFragment.DetailSourceListener.CastPlaybackCallback callback = (DetailFragment.DetailSourceListener.CastPlaybackCallback) obj;
+                CastPlaybackCallback callback = (CastPlaybackCallback) obj;
                 ArrayList list = (ArrayList) value;
                 MediaItem3 mediaItem = (MediaItem3) extra;
                 DetailFragment.DetailSourceListener listener = callback.listener;

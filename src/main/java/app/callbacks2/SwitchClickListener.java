@@ -45,7 +45,7 @@ import app.ui.callbacks2.MediaListAdapter2;
 import app.ui.callbacks2.PinnedAdapter;
 import app.ui.callbacks2.ResultPresenter;
 import app.ui.listeners.ActionClickListener3;
-import app.ui.listeners.CloseDialogListener;
+import app.ui.listeners.DismissDialogListener;
 import app.ui.listeners.DismissClickListener2;
 import app.ui.listeners.DismissDialogListener;
 import app.ui.listeners.ReportSubmitListener;
@@ -259,7 +259,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     ImageView posterView = (ImageView) dialog.findViewById(R.id.image_movie_poster);
                     titleView.setText(title);
                     ViewUtils.loadImage(activity, posterView, posterUrl);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 17));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 17));
                     dialog.findViewById(R.id.view_report).setOnClickListener(new ActionClickListener3(activity, text, title, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);

@@ -20,9 +20,9 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.adcallbacks.AdClickedCallback;
-import app.adcallbacks.AdLoadedCallback;
-import app.adcallbacks.AdOpenedCallback;
+import app.ui.callbacks2.AdClickedCallback;
+import app.ui.callbacks2.AdLoadedListener2;
+import app.ui.callbacks2.AdOpenedCallback;
 import app.ads.AdClosedAction;
 import app.ads.AdErrorListener;
 import app.ads.AdmobInterstitialLoadCallback;
@@ -196,7 +196,7 @@ public final class AdsDialogClickListener implements View.OnClickListener {
                     moviesAdapter.interstitialAd = new Interstitial(movieContext, movieSettings.getSettings().getAppnextPlacementId());
                     moviesAdapter.interstitialAd.loadAd();
                     moviesAdapter.interstitialAd.showAd();
-                    moviesAdapter.interstitialAd.setOnAdLoadedCallback(new AdLoadedCallback(1));
+                    moviesAdapter.interstitialAd.setOnAdLoadedCallback(new AdLoadedListener2(1));
                     moviesAdapter.interstitialAd.setOnAdOpenedCallback(new AdOpenedCallback(1));
                     moviesAdapter.interstitialAd.setOnAdClickedCallback(new AdClickedCallback(1));
                     moviesAdapter.interstitialAd.setOnAdClosedCallback(new AdClosedAction(movieHolder, movieMedia, 0));
@@ -244,7 +244,7 @@ public final class AdsDialogClickListener implements View.OnClickListener {
                     // The fragment's interstitialAd must already exist. Calling showAd on a null
                     // field throws NullPointerException.
                     ratingFragment.interstitialAd.showAd();
-                    ratingFragment.interstitialAd.setOnAdLoadedCallback(new AdLoadedCallback(2));
+                    ratingFragment.interstitialAd.setOnAdLoadedCallback(new AdLoadedListener2(2));
                     ratingFragment.interstitialAd.setOnAdOpenedCallback(new AdOpenedCallback(2));
                     ratingFragment.interstitialAd.setOnAdClickedCallback(new AdClickedCallback(2));
                     ratingFragment.interstitialAd.setOnAdClosedCallback(new AdClosedAction(ratingHolder, ratingMedia, 1));

@@ -83,7 +83,7 @@ public final class HomeSubscriptionObserver implements Observer {
                 // same text.
                 if (Build.VERSION.SDK_INT == 25) {
                     MessageDialog alertDialogBuilder = MessageDialog.create(owner.requireActivity(), "You Subscription has ended !");
-                    alertDialogBuilder.setListener(new com.applovin.exoplayer2.f0_2(23));
+                    alertDialogBuilder.setListener(new com.applovin.exoplayer2.a.m_2(23));
                     alertDialogBuilder.show();
                 } else {
                     Toast.makeText(owner.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT).show();

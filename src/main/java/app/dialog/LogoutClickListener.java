@@ -50,7 +50,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 // Unlike the logout in ProfileClickListener, this one neither calls fetchDetails
                 // nor removes the profile_id, profile_name and profile_avatar keys. Sign-out
                 // completion is not awaited.
-                fragment.firebaseAuth.signOut().addOnCompleteListener(fragment.requireActivity(), new androidx.datastore.preferences.protobuf.e_2());
+                fragment.firebaseAuth.signOut().addOnCompleteListener(fragment.requireActivity(), new app.dialog.TaskCompleteListener());
                 LoginManager.getInstance().logOut();
                 fragment.settings2.clear();
                 fragment.adManager.clear();

@@ -18,11 +18,11 @@ import com.vungle.warren.Vungle;
 
 import app.ads.AppLovinHiddenListenerAlt;
 import app.ads.IronSourceInterstitialListener;
-import app.ads.ProfileAdClickedCallback;
+import app.ui.callbacks2.AdClickedCallback;
 import app.ads.ProfileAdClosedAction;
-import app.ads.ProfileAdErrorCallback;
-import app.ads.ProfileAdLoadedCallback;
-import app.ads.ProfileAdOpenedCallback;
+import app.ads.AdErrorListener;
+import app.ui.callbacks2.AdLoadedListener2;
+import app.ui.callbacks2.AdOpenedCallback;
 import app.ads.ProfileAdmobLoadCallback;
 import app.ads.ProfileAppodealListener;
 import app.ads.ProfileFacebookListener;
@@ -137,11 +137,11 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                     // created before this click. Its callbacks are attached after showAd is
                     // called.
                     profileFragment.interstitialAd.showAd();
-                    profileFragment.interstitialAd.setOnAdLoadedCallback(new ProfileAdLoadedCallback(1));
-                    profileFragment.interstitialAd.setOnAdOpenedCallback(new ProfileAdOpenedCallback(1));
-                    profileFragment.interstitialAd.setOnAdClickedCallback(new ProfileAdClickedCallback(1));
+                    profileFragment.interstitialAd.setOnAdLoadedCallback(new AdLoadedListener2(1));
+                    profileFragment.interstitialAd.setOnAdOpenedCallback(new AdOpenedCallback(1));
+                    profileFragment.interstitialAd.setOnAdClickedCallback(new AdClickedCallback(1));
                     profileFragment.interstitialAd.setOnAdClosedCallback(new ProfileAdClosedAction(adsListener, media));
-                    profileFragment.interstitialAd.setOnAdErrorCallback(new ProfileAdErrorCallback(1));
+                    profileFragment.interstitialAd.setOnAdErrorCallback(new AdErrorListener(1));
                 } else if (context.getString(R.string.unityads).equals(network)) {
                     ((EasyPlexMainPlayer)(profileFragment.playerHost)).pausePlayback();
                     ((PlayerActivityApi)((EasyPlexMainPlayer)context).getPlayerController()).setPlaying(false);

@@ -66,7 +66,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(backgroundLayoutParams);
                 return;
             case 2:
-                commentsFragment.firebaseAuth.signOut().addOnCompleteListener(commentsFragment.requireActivity(), new androidx.datastore.preferences.protobuf.e_2());
+                commentsFragment.firebaseAuth.signOut().addOnCompleteListener(commentsFragment.requireActivity(), new app.dialog.TaskCompleteListener());
                 // The fetchDetails result goes to ResultSubscriber, which ignores it. The work
                 // runs on the computation scheduler and results arrive on the main thread.
                 commentsFragment.apiHolder.api.fetchDetails().subscribeOn(ComputationScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new ResultSubscriber());

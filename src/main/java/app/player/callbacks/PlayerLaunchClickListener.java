@@ -40,7 +40,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
 				AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
 				builder.setTitle(player.getString(R.string.choose_your_launch_player));
 				builder.a.m = true;
-				builder.setItems(names, new MovieDetailsDataObserver(0, player, arrayList));
+				builder.setItems(names, new PlayerDialogClickListener(0, player, arrayList));
 				builder.m();
 				// The options dialog is hidden after the chooser is built.
 				player.optionsDialog.hide();

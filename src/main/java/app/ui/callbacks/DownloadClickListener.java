@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.applovin.exoplayer2.callbacks.m_2;
+import com.applovin.exoplayer2.a.m_2;
 import com.welredor.app.R;
 import com.welredor.app.ui.base.BaseActivity;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.google.android.gms.cast.framework.CastSession;
 import com.welredor.app.ui.player.activities.EmbedActivity;
 
-import episodes.EpisodeAdapter2;
+import app.ads.EpisodeAdapter2;
 import episodes.Episode;
 import models.MediaItem2;
 import episodes.Season;

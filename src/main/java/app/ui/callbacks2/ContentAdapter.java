@@ -87,7 +87,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             } else if ("anime".equals(type)) {
                 this.binding.nameText.setText(item.getName());
-                this.binding.card.setOnLongClickListener(new SeekBarSumTextListenerAlt(this, item, 1));
+                this.binding.card.setOnLongClickListener(new TitleToastLongClickListener(this, item, 1));
                 this.binding.card.setOnClickListener(new AnimeClickListener(5, this, item));
                 if (item.getNewFlag() == 1) {
                     this.binding.newLabel.setVisibility(0);

@@ -94,7 +94,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     ActionCallback resolver = detailFragment.resolver;
                     // The resolver lives on the fragment and is reused across clicks, so its
                     // callback is replaced with one carrying this episode's data before resolving.
-                    resolver.callback = new DetailFragment.DetailSourceListener.CastPlaybackCallback(listener, castSession, mediaItem3, which, title, poster, extraId, seasonNumber, episodeIdText, groupId, episodeName, seasonLabel, episodeId, backdrop, playbackFlag, playbackOffset, rating);
+                    resolver.callback = new CastPlaybackCallback(listener, castSession, mediaItem3, which, title, poster, extraId, seasonNumber, episodeIdText, groupId, episodeName, seasonLabel, episodeId, backdrop, playbackFlag, playbackOffset, rating);
                     resolver.resolve(((Episode) ((Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(which)).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
                     listener.castEpisode((Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0), castSession, ((Episode) ((Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(which)).getLink(), mediaItem3);

@@ -87,7 +87,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                AppnextAdClosedCallback closedCallback = (AppnextAdClosedCallback) this.state;
+                StreamSelectListener2 closedCallback = (StreamSelectListener2) this.state;
                 ArrayList arrayList = (ArrayList) this.items;
                 MediaItem2 episode = (MediaItem2) this.data;
                 // index selects the link in items and must be less than its size, or get throws

@@ -4,7 +4,7 @@ import com.appodeal.ads.initializing.ApdInitializationCallback;
 
 import java.util.List;
 
-import episodes.EpisodeAdapter2;
+import app.ads.EpisodeAdapter2;
 import sections.CastSection;
 
 /**
@@ -23,7 +23,7 @@ public final class InitCallback implements ApdInitializationCallback {
         // Each branch only reads a static field; the value is unused.
         switch (this.TYPE) {
             case 0:
-                int adType = AdManager.AdLoadCallback.TYPE;
+                int adType = EpisodeAdapter.EpisodeViewHolder.TYPE;
                 return;
             case 1:
                 int episodeType = EpisodeAdapter2.EpisodeViewHolder.DEFAULT_TYPE;

@@ -22,9 +22,9 @@ public final class InterstitialAdListener2 implements InterstitialAdListener {
 
     public final int serieStatus;
 
-    public final AdManager.AdLoadCallback owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
 
-    public InterstitialAdListener2(AdManager.AdLoadCallback onPlayCallback, InterstitialAd interstitialAd, String status, MediaItem2 episode, int serieStatus) {
+    public InterstitialAdListener2(EpisodeAdapter.EpisodeViewHolder onPlayCallback, InterstitialAd interstitialAd, String status, MediaItem2 episode, int serieStatus) {
         this.owner = onPlayCallback;
         this.interstitialAd = interstitialAd;
         this.status = status;

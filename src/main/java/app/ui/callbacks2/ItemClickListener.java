@@ -14,10 +14,10 @@ import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerActivityApi;
-import episodes.EpisodeAdapter2;
+import app.ads.EpisodeAdapter2;
 import inflater.PopupMenuInflater;
 import dialogs.DialogUtils;
-import listeners.DialogActionListener;
+import app.dialog.DialogActionListener;
 import app.ui.listeners.DismissClickListener;
 import listeners.WatchAdsClickListener;
 import managers.AuthManager;

@@ -67,7 +67,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         // "movie", "serie" and "anime" get a title and listeners set here.
         switch (item.getType()) {
             case "movie":
-                myHolder.binding.itemLayout.setOnLongClickListener(new SeekBarSumTextListenerAlt(myHolder, item, 2));
+                myHolder.binding.itemLayout.setOnLongClickListener(new TitleToastLongClickListener(myHolder, item, 2));
                 HolderClickListener liveTvListener = new HolderClickListener(6, myHolder, item);
                 myHolder.binding.itemLayout.setOnClickListener(liveTvListener);
                 myHolder.binding.title.setText(item.getTitle());

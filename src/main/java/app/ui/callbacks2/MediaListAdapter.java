@@ -12,7 +12,7 @@ import app.callbacks2.SwitchClickListener;
 import bindings.RowItemChoosedBinding;
 
 import app.ui.listeners.ClickDispatcher;
-import clicks.ClickHandler;
+import app.ui.listeners.ClickHandler;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         switch (item.getType()) {
             case "anime":
                 viewHolder.binding.subtitle.setText(item.getName());
-                viewHolder.binding.rowLayout.setOnLongClickListener(new SeekBarSumTextListenerAlt(viewHolder, item, 0));
+                viewHolder.binding.rowLayout.setOnLongClickListener(new TitleToastLongClickListener(viewHolder, item, 0));
                 viewHolder.binding.rowLayout.setOnClickListener(new ClickHandler(4, viewHolder, item));
                 break;
             case "movie":

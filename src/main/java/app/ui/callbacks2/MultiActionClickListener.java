@@ -33,7 +33,7 @@ import cast.CastSection;
 import cast.FacebookAdListener;
 import cast.IronSourceRewardListener;
 import cast.UnityLoadListener;
-import cast.VungleLoadCallback;
+import app.ads.VungleInterstitialListener;
 import cast.VunglePlayCallback;
 
 import details.EpisodesFragment;
@@ -54,10 +54,10 @@ import details.SubmitObserver;
 
 import downloads.DownloadItem;
 
-import handlers.AdClickedCallback;
-import handlers.AdErrorCallback;
-import handlers.AdLoadedCallback;
-import handlers.AdOpenedCallback;
+
+
+
+
 import handlers.CommentObserver;
 
 import java.util.ArrayList;
@@ -189,7 +189,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             } else if (section.context.getString(R.string.vungle).equals(network)) {
                // Play is issued straight after load with the same placement id, without waiting
                // for the load callback.
-               Vungle.loadAd(section.configHolder.get().getVunglePlacementId(), new VungleLoadCallback());
+               Vungle.loadAd(section.configHolder.get().getVunglePlacementId(), new VungleInterstitialListener.VungleLoadCallback());
                Vungle.playAd(section.configHolder.get().getVunglePlacementId(), new AdConfig(),
                        new VunglePlayCallback(mediaItem, holder, s));
             } else if (section.context.getString(R.string.ironsource).equals(network)) {
@@ -202,11 +202,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                RewardedVideo video = new RewardedVideo(section.context, section.configHolder.get().getAppnextPlacementId());
                video.loadAd();
                video.showAd();
-               video.setOnAdLoadedCallback(new AdLoadedCallback(3));
+               video.setOnAdLoadedCallback(new AdLoadedListener(3));
                video.setOnAdOpenedCallback(new AdOpenedCallback(3));
                video.setOnAdClickedCallback(new AdClickedCallback(3));
                video.setOnAdClosedCallback(new AppnextClosedCallback(holder, video, s, mediaItem));
-               video.setOnAdErrorCallback(new AdErrorCallback(holder, 1));
+               video.setOnAdErrorCallback(new AdErrorListener(holder, 1));
                video.setOnVideoEndedCallback(new com.applovin.exoplayer2.n0_2(22));
             } else if (section.context.getString(R.string.unityads).equals(network)) {
                // Unity is only loaded here; UnityLoadListener receives the media, holder and

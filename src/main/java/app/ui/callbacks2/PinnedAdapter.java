@@ -86,7 +86,7 @@ public final class PinnedAdapter extends RecyclerView.Adapter {
             SwitchClickListener switchClickListener = new SwitchClickListener(6, myHolder, item);
             myHolder.binding.itemLayout.setOnClickListener(switchClickListener);
         } else {
-            SeekBarSumTextListenerAlt movieLongClickListener = new SeekBarSumTextListenerAlt(myHolder, item, 3);
+            TitleToastLongClickListener movieLongClickListener = new TitleToastLongClickListener(myHolder, item, 3);
             myHolder.binding.itemLayout.setOnLongClickListener(movieLongClickListener);
             HolderClickListener movieClickListener = new HolderClickListener(7, myHolder, item);
             myHolder.binding.itemLayout.setOnClickListener(movieClickListener);

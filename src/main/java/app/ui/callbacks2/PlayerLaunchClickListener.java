@@ -18,7 +18,7 @@ import streams.StreamLink;
  */
 public final class PlayerLaunchClickListener implements View.OnClickListener {
     public final ArrayList links;
-    public final DetailFragment.DetailSourceListener.EpisodeStreamSourceCallback callback;
+    public final EpisodeStreamSourceCallback callback;
     public final MediaItem3 media;
     public final String streamType;
     public final String seriesId;
@@ -41,7 +41,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
     public final int totalEpisodes;
     public final Dialog dialog;
 
-    public PlayerLaunchClickListener(DetailFragment.DetailSourceListener.EpisodeStreamSourceCallback source, MediaItem3 mediaItem3, String streamType, String seriesId, String seriesName, ArrayList arrayList, String quality, Integer episodeId, String seasonNumber, String episodeName, String episodeNumber, String seasonId, String posterPath, String backdropPath, int episodeIndex, String imdbId, Integer introStart, Integer introEnd, float voteAverage, String trailerUrl, String subtitleUrl, int totalEpisodes, Dialog dialog) {
+    public PlayerLaunchClickListener(EpisodeStreamSourceCallback source, MediaItem3 mediaItem3, String streamType, String seriesId, String seriesName, ArrayList arrayList, String quality, Integer episodeId, String seasonNumber, String episodeName, String episodeNumber, String seasonId, String posterPath, String backdropPath, int episodeIndex, String imdbId, Integer introStart, Integer introEnd, float voteAverage, String trailerUrl, String subtitleUrl, int totalEpisodes, Dialog dialog) {
         callback = source;
         media = mediaItem3;
         this.streamType = streamType;

@@ -104,7 +104,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     ActionCallback actionCallback = movieFragment.actionCallback;
                     // The listener is set before load and carries every value computed above, so
                     // the resolved link can be played with the same episode details.
-                    actionCallback.listener = new DetailFragment.DetailSourceListener.EpisodeStreamSourceCallback(listener, castSession, tvShows, episodeName, episodeTitle, i, seasonSlug, seasonYear, groupName, seasonNumber2, tmdbId, seasonTitle, groupName2, seasonNumber, episodeNumber, mediaTitle, year, duration, rating, qualityLabel, sourceUrl, linkType);
+                    actionCallback.listener = new EpisodeStreamSourceCallback(listener, castSession, tvShows, episodeName, episodeTitle, i, seasonSlug, seasonYear, groupName, seasonNumber2, tmdbId, seasonTitle, groupName2, seasonNumber, episodeNumber, mediaTitle, year, duration, rating, qualityLabel, sourceUrl, linkType);
                     actionCallback.load(((Episode) ((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(i)).getLink());
                     return;
                 } else if (castSession == null || !castSession.isConnected()) {

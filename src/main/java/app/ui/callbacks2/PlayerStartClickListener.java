@@ -16,7 +16,7 @@ import media.MediaItem3;
  * Builds a playback request from the chosen episode and source, then opens the player activity.
  */
 public final class PlayerStartClickListener implements View.OnClickListener {
-    public final DetailFragment.DetailSourceListener.CastPlaybackCallback owner;
+    public final CastPlaybackCallback owner;
     public final MediaItem3 movie;
     public final int position;
     public final String title;
@@ -41,7 +41,7 @@ public final class PlayerStartClickListener implements View.OnClickListener {
      * sources holds StreamLink items and sourceIndex selects the one whose link goes into the
      * request; the separate stream argument is stored as streamUrl.
      */
-    public PlayerStartClickListener(DetailFragment.DetailSourceListener.CastPlaybackCallback owner, MediaItem3 movie, int position, String title, String year, ArrayList sources, int sourceIndex, String quality, Integer season, String episode, String language, String server, String host, String token, String referer, String stream, Integer startSeconds, Integer endSeconds, float rating, Dialog dialog) {
+    public PlayerStartClickListener(CastPlaybackCallback owner, MediaItem3 movie, int position, String title, String year, ArrayList sources, int sourceIndex, String quality, Integer season, String episode, String language, String server, String host, String token, String referer, String stream, Integer startSeconds, Integer endSeconds, float rating, Dialog dialog) {
         this.owner = owner;
         this.movie = movie;
         this.position = position;

@@ -19,7 +19,7 @@ import streams.StreamLink;
  */
 public final class QualitiesCallback implements ActionCallback.QualityCallback {
 
-    public final AdManager.AdLoadCallback holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final MediaItem2 item;
 
     @Override
@@ -43,11 +43,11 @@ public final class QualitiesCallback implements ActionCallback.QualityCallback {
                 Toast.makeText(this.holder.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            AdManager.AdLoadCallback callback = this.holder;
+            EpisodeAdapter.EpisodeViewHolder callback = this.holder;
             MediaItem2 media = this.item;
             // The single-quality path needs a non-empty list and always plays entry 0.
             String url = qualities.get(0).url;
-            AdManager.AdLoadCallback.playMedia(callback, media, url);
+            EpisodeAdapter.EpisodeViewHolder.playMedia(callback, media, url);
         }
 
     }
@@ -61,7 +61,7 @@ public final class QualitiesCallback implements ActionCallback.QualityCallback {
         Toast.makeText(holder.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
-    public QualitiesCallback(AdManager.AdLoadCallback holder, MediaItem2 item) {
+    public QualitiesCallback(EpisodeAdapter.EpisodeViewHolder holder, MediaItem2 item) {
         super();
         this.holder = holder;
         this.item = item;

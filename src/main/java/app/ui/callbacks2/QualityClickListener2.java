@@ -72,11 +72,11 @@ public final class QualityClickListener2 implements DialogInterface.OnClickListe
             dialog.show();
             dialog.getWindow().setAttributes(lp);
         } else {
-            AdManager.AdLoadCallback callback = this.holder.holder;
+            EpisodeAdapter.EpisodeViewHolder callback = this.holder.holder;
             MediaItem2 media = this.item;
             // qualities is a raw list, and its entries must be StreamLink or this cast throws.
             String url = ((StreamLink) this.qualities.get(i)).url;
-            AdManager.AdLoadCallback.playMedia(callback, media, url);
+            EpisodeAdapter.EpisodeViewHolder.playMedia(callback, media, url);
         }
 
     }

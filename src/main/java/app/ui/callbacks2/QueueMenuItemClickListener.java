@@ -20,7 +20,7 @@ import cast.CastSessionManager;
 import queue.QueueItemFactory;
 
 /**
- * Cast queue menu handler. When type is 0, holder must be an AdManager.AdLoadCallback. Any other
+ * Cast queue menu handler. When type is 0, holder must be an EpisodeAdapter.EpisodeViewHolder. Any other
  * type needs an EpisodeSelector.AnimeSection. A holder of the wrong class throws
  * ClassCastException.
  */
@@ -45,7 +45,7 @@ public final class QueueMenuItemClickListener implements d1_2.a_2 {
         String message = null;
         switch (this.type) {
             case 0:
-                AdManager adManager = ((AdManager.AdLoadCallback) viewHolder).adManager;
+                AdManager adManager = ((EpisodeAdapter.EpisodeViewHolder) viewHolder).adManager;
                 CastSessionManager queueManager = CastSessionManager.getInstance(adManager.context);
                 // Autoplay is on, and the item preloads 2 seconds before the previous item ends.
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(info).setAutoplay(true).setPreloadTime(2.0d).build();

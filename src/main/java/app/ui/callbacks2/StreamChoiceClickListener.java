@@ -72,7 +72,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
             // position indexes the StreamLink list and must be within its range, or get throws
             // IndexOutOfBoundsException.
             case 0: {
-                AppnextAdClosedCallback closed = (AppnextAdClosedCallback) owner;
+                StreamSelectListener2 closed = (StreamSelectListener2) owner;
                 MediaItem2 media = (MediaItem2) extra;
                 ArrayList items = (ArrayList) list;
                 String url = ((StreamLink) items.get(position)).url;
@@ -94,10 +94,10 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                ChooserHost chooser = (ChooserHost) owner;
+                QualitySelectListener chooser = (QualitySelectListener) owner;
                 ArrayList items = (ArrayList) list;
                 MediaItem2 media = (MediaItem2) extra;
-                AdManager.AdLoadCallback callback = chooser.callback;
+                EpisodeAdapter.EpisodeViewHolder callback = chooser.callback;
                 AdManager manager = callback.this$0;
                 ViewUtils.playStream(manager.context, ((StreamLink) items.get(position)).url, media, manager.appConfig);
                 dialog.hide();

@@ -12,7 +12,7 @@ import com.welredor.app.R;
 
 import extractor.StreamExtractor;
 import dialogs.DialogUtils;
-import listeners.StreamActionClickListener;
+import app.ui.listeners.StreamActionClickListener;
 import listeners.StreamPlayerClickListener;
 import models.MediaItem2;
 import streams.StreamLink;

@@ -57,7 +57,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
 
     /**
      * kind 0 expects a StreamSelectListener2, a MediaItem2 and an ArrayList of StreamLink. kind 1
-     * expects an EpisodeSection, a MediaItem2 and a SourceList. kind 2 expects a
+     * expects an SourceSelectionObserver, a MediaItem2 and a SourceList. kind 2 expects a
      * CastSectionClickHandler, a MediaItem3 and an ArrayList. Any other value is handled as the
      * episode quality case.
      */
@@ -120,7 +120,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
             case 1:
                 // The series id is stored on the adapter before any action. Only the first season
                 // is read, so which must index its episodes.
-                EpisodeSection episodeSection = (EpisodeSection) this.host;
+                SourceSelectionObserver episodeSection = (SourceSelectionObserver) this.host;
                 MediaItem2 episodeMedia = (MediaItem2) this.movie;
                 SourceList sourceList = (SourceList) this.list;
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = episodeSection.viewHolder;

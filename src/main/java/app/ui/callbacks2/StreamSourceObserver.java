@@ -88,11 +88,11 @@ public final class StreamSourceObserver implements CallbackWrapper {
                     holder.outer.context.startActivity(intent);
                 } else {
                     // For supported hosts, the first episode's link goes through link extraction,
-                    // and the result is delivered to AppnextAdClosedCallback.
+                    // and the result is delivered to StreamSelectListener2.
                     if (item.getSupportedHosts() == 1) {
                         String url = ((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(0)).getLink();
                         ActionCallback linkExtractor = new ActionCallback(holder.outer.context);
-                        linkExtractor.callback = new AppnextAdClosedCallback(holder, item);
+                        linkExtractor.callback = new StreamSelectListener2(holder, item);
                         linkExtractor.find(url);
                     } else {
                         Session castSession = android.support.v4.media.a_2.h(holder.outer.context);

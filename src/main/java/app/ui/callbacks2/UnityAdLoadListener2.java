@@ -11,12 +11,12 @@ import com.unity3d.ads.UnityAds;
  * Shows a Unity ad as soon as one loads, then continues with the item that triggered it.
  */
 public final class UnityAdLoadListener2 implements IUnityAdsLoadListener {
-    public final AdManager.AdLoadCallback callback;
+    public final EpisodeAdapter.EpisodeViewHolder callback;
     public final String contentType;
     public final MediaItem2 media;
     public final int index;
 
-    public UnityAdLoadListener2(int index, MediaItem2 media, AdManager.AdLoadCallback callback, String contentType) {
+    public UnityAdLoadListener2(int index, MediaItem2 media, EpisodeAdapter.EpisodeViewHolder callback, String contentType) {
         this.callback = callback;
         this.contentType = contentType;
         this.media = media;

@@ -58,7 +58,7 @@ import managers.PlaybackManager;
 import settings.SettingsManager;
 import media.MediaItem3;
 import media.MediaItem3;
-import observers.CommentsObserver;
+import ad.CommentsObserver;
 import rx.ComputationScheduler;
 import dialogs.DialogUtils;
 import util.SpacingItemDecoration;
@@ -160,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener
                 snackbarView.setBackgroundColor(0);
                 final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout)snackbarView;
                 snackbarLayout.setPadding(0, 0, 0, 0);
-                inflate.findViewById(R.id.tv_undo).setOnClickListener(new ServerSelectListener(0, animeDetailsActivity, snackbar));
+                inflate.findViewById(R.id.tv_undo).setOnClickListener(new ClickDispatcher2(0, animeDetailsActivity, snackbar));
                 snackbarLayout.addView(inflate, 0);
                 snackbar.show();
                 break;
@@ -219,7 +219,7 @@ public final class ActionClickListener implements View.OnClickListener
                 // no space added. That trailing string must supply its own leading space.
                 overviewView.setText(favoritesFragment.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + mediaItem4.getName() + favoritesFragment.context.getString(R.string.from_your_lists));
                 dialog6.findViewById(R.id.view_delete_from_history).setOnClickListener(new AdsDialogClickListener(favoritesHolder, mediaItem4, dialog6, 5));
-                dialog6.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCancelListener(dialog6, 8));
+                dialog6.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogListener(dialog6, 8));
                 dialog6.show();
                 // Width, height and gravity reach the window only through this call, which runs
                 // after show().
@@ -386,7 +386,7 @@ public final class ActionClickListener implements View.OnClickListener
                 final ContinueWatchingFragment fragment2 = ((ContinueWatchingFragment.ContinueWatchingHolder)this.target).fragment;
                 ((TextView)dialog4.findViewById(R.id.text_overview_label)).setText(fragment2.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + ((MediaItem3)this.payload).getTitle() + fragment2.context.getString(R.string.from_history));
                 dialog4.findViewById(R.id.view_delete_from_history).setOnClickListener(new AdsDialogClickListener((ContinueWatchingFragment.ContinueWatchingHolder)this.target, (MediaItem3)this.payload, dialog4, 4));
-                dialog4.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCancelListener(dialog4, 7));
+                dialog4.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogListener(dialog4, 7));
                 dialog4.show();
                 dialog4.getWindow().setAttributes(backgroundLayoutParams2);
                 android.support.v4.media.d_2.k(dialog4, 10, dialog4.findViewById(R.id.bt_close), backgroundLayoutParams2);

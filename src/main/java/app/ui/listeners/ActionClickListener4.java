@@ -74,7 +74,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
      * Fixes action at 1, whose case expects exactly these types; position indexes the season's
      * episodes, not links.
      */
-    public ActionClickListener4(ChoiceDialogHolder choiceDialogHolder, Season season, int position, ArrayList links, Dialog dialog) {
+    public ActionClickListener4(QualityChoiceCallback choiceDialogHolder, Season season, int position, ArrayList links, Dialog dialog) {
         this.action = 1;
         this.target = choiceDialogHolder;
         this.item = season;
@@ -127,7 +127,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
             }
             case 1: {
-                ChoiceDialogHolder choiceDialogHolder = (ChoiceDialogHolder) target;
+                QualityChoiceCallback choiceDialogHolder = (QualityChoiceCallback) target;
                 Season season = (Season) item;
                 ArrayList links = (ArrayList) list;
                 choiceDialogHolder.getClass();

@@ -35,7 +35,7 @@ import app.ui.callbacks2.AppodealSeriesRewardListener;
 import adapters.DetailFragment;
 import app.ui.callbacks2.EpisodeAdapter;
 import app.ui.callbacks2.InterstitialAdCallback;
-import adapters.InterstitialAdListener2;
+import app.ui.callbacks2.InterstitialAdListener2;
 import app.ui.callbacks2.QualitiesCallback;
 import app.ui.callbacks2.RewardEarnedCallback;
 import app.ui.callbacks2.RewardedVideoListener4;
@@ -54,13 +54,13 @@ import episodes.Season;
 import playback.EpisodeLinkHandler;
 import app.ads.AdmobInterstitialLoadCallback;
 import seasons.ApplovinAdListener;
-import seasons.AppnextAdClickedListener;
+import app.ui.callbacks2.AdClickedListener;
 import seasons.AppnextAdClosedListener;
-import seasons.AppnextAdErrorListener;
-import seasons.AppnextAdLoadedListener;
-import seasons.AppnextAdOpenedListener;
+import app.ads.AppnextErrorListener;
+import app.ui.callbacks2.AppnextAdLoadedListener;
+import app.ui.callbacks2.AppnextAdOpenedListener;
 import app.ads.AppodealInterstitialCallbacks;
-import seasons.EpisodeAdapter2;
+import app.ads.EpisodeAdapter2;
 import app.ads.FacebookAdListener;
 import app.ads.LevelPlayAdListener2;
 import app.ads.UnityAdShowOnLoadListener;
@@ -195,9 +195,9 @@ public final class ActionClickListener5 implements View.OnClickListener
                         adapter.appnextInterstitial.showAd();
                         adapter.appnextInterstitial.setOnAdLoadedCallback(new AppnextAdLoadedListener(0));
                         adapter.appnextInterstitial.setOnAdOpenedCallback(new AppnextAdOpenedListener(0));
-                        adapter.appnextInterstitial.setOnAdClickedCallback(new AppnextAdClickedListener(0));
+                        adapter.appnextInterstitial.setOnAdClickedCallback(new AdClickedListener(0));
                         adapter.appnextInterstitial.setOnAdClosedCallback(new AppnextAdClosedListener(index, context, season, holder));
-                        adapter.appnextInterstitial.setOnAdErrorCallback(new AppnextAdErrorListener(0));
+                        adapter.appnextInterstitial.setOnAdErrorCallback(new AppnextErrorListener(0));
                     }
                     else if (context.getString(R.string.unityads).equals(network)) {
                         if (settingsManager.getSettings().getUnityInterstitialPlacementId() == null) {
@@ -287,11 +287,11 @@ public final class ActionClickListener5 implements View.OnClickListener
                         final RewardedVideo rewardedVideo = new RewardedVideo(context, settingsManager.getSettings().getAppNextPlacementId());
                         rewardedVideo.loadAd();
                         rewardedVideo.showAd();
-                        rewardedVideo.setOnAdLoadedCallback(new AppnextLoadedCallback(1));
-                        rewardedVideo.setOnAdOpenedCallback(new AppnextOpenedCallback(1));
-                        rewardedVideo.setOnAdClickedCallback(new AppnextClickedCallback(1));
+                        rewardedVideo.setOnAdLoadedCallback(new AppnextAdLoadedListener(1));
+                        rewardedVideo.setOnAdOpenedCallback(new AppnextAdOpenedListener(1));
+                        rewardedVideo.setOnAdClickedCallback(new AdClickListener(1));
                         rewardedVideo.setOnAdClosedCallback(new AdClosedPlayback(index, episode, holder, label));
-                        rewardedVideo.setOnAdErrorCallback(new AppnextErrorCallback(1));
+                        rewardedVideo.setOnAdErrorCallback(new AdErrorLogger(1));
                         rewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.h0_2(20));
                     }
                     else if ("Ironsource".equals(network)) {

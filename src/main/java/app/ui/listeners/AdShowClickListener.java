@@ -42,11 +42,11 @@ import ads.InterstitialAdHandler;
 import ads.IronSourceInterstitialListener;
 import ads.UnityInterstitialLoadListener;
 import ads.VungleAdListener;
-import ads.VungleLoadListener;
+import app.ui.callbacks2.VungleLoadListener;
 
 import app.ui.callbacks2.AdClickedListener;
 import app.ui.callbacks2.AdLoadedListener;
-import adapters.AdOpenedListener;
+import app.ui.callbacks2.AdOpenedCallback;
 import app.ui.callbacks2.AdLoader2;
 import app.ui.callbacks2.EpisodeAdapter;
 import app.ui.callbacks2.EpisodeAdapter2;
@@ -247,7 +247,7 @@ public final class AdShowClickListener implements View.OnClickListener {
                interstitial.loadAd();
                interstitial.showAd();
                interstitial.setOnAdLoadedCallback(new AdLoadedListener(1));
-               interstitial.setOnAdOpenedCallback(new AdOpenedListener(1));
+               interstitial.setOnAdOpenedCallback(new AdOpenedCallback(1));
                interstitial.setOnAdClickedCallback(new AdClickedListener(1));
                interstitial.setOnAdClosedCallback(new AppnextCloseListener(this.position, context, season, callback));
                interstitial.setOnAdErrorCallback(new AppnextErrorListener(0));

@@ -61,10 +61,10 @@ import premium.GoProClickListener;
 import related.RelatedMediaAdapter;
 import repository.MediaRepository;
 import resolver.ActionCallback;
-import reviews.CharactersRatingListener;
-import reviews.MotionsSliderListener;
-import reviews.MusicSliderListener;
-import reviews.StorySliderListener;
+
+
+
+
 import schedulers.BackgroundSchedulers;
 import streaming.StreamingAdapter;
 import streaming.WatchAdsClickListener;
@@ -143,8 +143,8 @@ public final class ClickHandler implements View.OnClickListener
                     title.setText(item.getName());
                     // Each bar's listener receives all four bars and the rating label, so a change
                     // on any one bar can update the shared label.
-                    story.setOnProgressChangedListener(new SubtitleController(userRating, story, characteristics, motions, music));
-                    characteristics.setOnProgressChangedListener(new CharactersSliderListener(userRating, story, characteristics, motions, music));
+                    story.setOnProgressChangedListener(new RatingSliderListener(userRating, story, characteristics, motions, music));
+                    characteristics.setOnProgressChangedListener(new RatingSliderListener(userRating, story, characteristics, motions, music));
                     motions.setOnProgressChangedListener(new RatingSliderListener(userRating, story, characteristics, motions, music));
                     music.setOnProgressChangedListener(new SumProgressListener(userRating, story, characteristics, motions, music));
                     Button btn_report = dialog.findViewById(R.id.view_report);
@@ -157,7 +157,7 @@ public final class ClickHandler implements View.OnClickListener
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
 
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 }
@@ -298,10 +298,10 @@ public final class ClickHandler implements View.OnClickListener
                     motions.setVisibility(View.GONE);
                     title.setText(item.getTitle());
 
-                    story.setOnProgressChangedListener(new StorySliderListener(userRating, story, characteristics, motions, music));
-                    characteristics.setOnProgressChangedListener(new CharactersRatingListener(userRating, story, characteristics, motions, music));
-                    motions.setOnProgressChangedListener(new MotionsSliderListener(userRating, story, characteristics, motions, music));
-                    music.setOnProgressChangedListener(new MusicSliderListener(userRating, story, characteristics, motions, music));
+                    story.setOnProgressChangedListener(new RatingSliderListener(userRating, story, characteristics, motions, music));
+                    characteristics.setOnProgressChangedListener(new RatingSliderListener(userRating, story, characteristics, motions, music));
+                    motions.setOnProgressChangedListener(new RatingSliderListener(userRating, story, characteristics, motions, music));
+                    music.setOnProgressChangedListener(new SumProgressListener(userRating, story, characteristics, motions, music));
 
                     Button btn_report = dialog.findViewById(R.id.view_report);
 
@@ -623,7 +623,7 @@ public final class ClickHandler implements View.OnClickListener
                 ViewUtils.loadImage(activity, image, poster);
 
                 dialog.findViewById(R.id.bt_close)
-                        .setOnClickListener(new DialogCloseListener(dialog, 10));
+                        .setOnClickListener(new DismissDialogListener(dialog, 10));
 
                 dialog.findViewById(R.id.view_report)
                         .setOnClickListener(new DialogButtonClickListener(
@@ -633,7 +633,7 @@ public final class ClickHandler implements View.OnClickListener
                 dialog.getWindow().setAttributes(params);
 
                 dialog.findViewById(R.id.bt_close).setOnClickListener(
-                        new DialogCancelListener(dialog, 10));
+                        new DismissDialogListener(dialog, 10));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

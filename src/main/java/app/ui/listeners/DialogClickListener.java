@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 ActionCallback.QualityCallback qualityCallback2 = holder;
-                ChoiceDialogHolder choiceDialogHolder = (ChoiceDialogHolder) qualityCallback2;
+                QualityChoiceCallback choiceDialogHolder = (QualityChoiceCallback) qualityCallback2;
                 ArrayList arrayList2 = items;
                 item = source;
                 Season season = (Season) item;

@@ -74,7 +74,7 @@ public final class EpisodeMenuListener implements androidx.appcompat.widget.d1_2
                     final String smallTitle = outer.title + " : " + "S0" + outer.seasonNumber + "E" + episode.getNumber() + " : " + episode.getName();
                     title.setText(smallTitle);
                     ViewUtils.loadImage(outer.context, posterPath, episode.getImage());
-                    mBottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(mBottomSheetDialog, 1));
+                    mBottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(mBottomSheetDialog, 1));
                     mBottomSheetDialog.findViewById(R.id.view_report).setOnClickListener(new DialogActionListener(holder, errorMessageText, smallTitle, mBottomSheetDialog, 0));
 
                     mBottomSheetDialog.show();
@@ -153,7 +153,7 @@ public final class EpisodeMenuListener implements androidx.appcompat.widget.d1_2
             windowManager.height = WindowManager.LayoutParams.MATCH_PARENT;
             windowManager.gravity = Gravity.BOTTOM;
 
-            outer.commentsAdapter.clickListener = new com.applovin.exoplayer2.a.q_2(4, holder, episodeId);
+            outer.commentsAdapter.clickListener = new com.applovin.exoplayer2.callbacks.q_2(4, holder, episodeId);
 
             RecyclerView rv_comments = dialog.findViewById(R.id.rv_comments);
             rv_comments.setHasFixedSize(true);
@@ -166,17 +166,17 @@ public final class EpisodeMenuListener implements androidx.appcompat.widget.d1_2
             EditText commentmessage = dialog.findViewById(R.id.comment_message);
             LinearLayout nocomment = dialog.findViewById(R.id.no_comment_found);
             // The fetch runs on the computation scheduler and results arrive on the main thread,
-            // where CommentHolder fills the views looked up above. Those views must be found
+            // where CommentsRefreshSubscriber fills the views looked up above. Those views must be found
             // before subscribing.
             outer.viewModel.repository.getEpisodeComments(episodeId, outer.settingsManager.getSettings().apiKey)
                     .subscribeOn(ComputationScheduler.instance)
                     .observeOn(MainThreadScheduler.get())
-                    .subscribe(new CommentHolder(holder, rv_comments, nocomment, commentTotal, addcomments, commentmessage, episodeId));
+                    .subscribe(new CommentsRefreshSubscriber(holder, rv_comments, nocomment, commentTotal, addcomments, commentmessage, episodeId));
 
             dialog.show();
             dialog.getWindow().setAttributes(windowManager);
 
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseCommentsListener(dialog, 1));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 1));
             dialog.show();
             dialog.getWindow().setAttributes(windowManager);
         } else {

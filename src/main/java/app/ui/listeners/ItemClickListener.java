@@ -55,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1: {
                 obj = source;
                 mediaItem3 = holder;
-                ChoiceDialogHolder choiceDialogHolder = (ChoiceDialogHolder) mediaItem3;
+                QualityChoiceCallback choiceDialogHolder = (QualityChoiceCallback) mediaItem3;
                 Season mediaItemChoice = (Season) obj;
                 ViewUtils.castStream(choiceDialogHolder.choiceListener.outer.context, ((StreamLink) items.get(index)).url, mediaItemChoice, choiceDialogHolder.choiceListener.outer.activityContext);
                 dialog.hide();

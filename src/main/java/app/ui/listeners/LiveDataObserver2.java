@@ -137,7 +137,7 @@ public final class LiveDataObserver2 implements Observer {
 
             animeActivity.binding.seasonSpinner.setItem(anime.getSeasons());
             animeActivity.binding.seasonSpinner.setSelection(0);
-            animeActivity.binding.seasonSpinner.setOnItemSelectedListener(new SeasonSelectedListener(animeActivity, anime));
+            animeActivity.binding.seasonSpinner.setOnItemSelectedListener(new AnimeSelectionListener(animeActivity, anime));
          }
 
          String releaseDate = anime.getFirstAirDate();
@@ -254,7 +254,7 @@ public final class LiveDataObserver2 implements Observer {
             // The MAX native ad loads only when its flag is 1 and a unit id is present.
             if(animeActivity.settingsManager.getSettings().getMaxNativeEnabled() == 1 && animeActivity.settingsManager.getSettings().getMaxNativeUnitId() != null) {
                animeActivity.maxNativeAdLoader = new MaxNativeAdLoader(animeActivity.settingsManager.getSettings().getMaxNativeUnitId(), animeActivity);
-               animeActivity.maxNativeAdLoader.setNativeAdListener(new NativeAdLoadListener(animeActivity));
+               animeActivity.maxNativeAdLoader.setNativeAdListener(new NativeAdListener(animeActivity));
                animeActivity.maxNativeAdLoader.loadAd();
             }
 
@@ -299,8 +299,8 @@ public final class LiveDataObserver2 implements Observer {
          MediaRepository resumeRepository = animeActivity.mediaRepository;
          int resumeId = Integer.parseInt(anime.getId());
          // Resume entries are looked up under the "anime" kind together with the numeric id.
-         resumeRepository.resumeStore.getResume(resumeId, "anime").observe(animeActivity, new ResumeObserver(0, animeActivity, anime));
-         animeActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(animeActivity, anime));
+         resumeRepository.resumeStore.getResume(resumeId, "anime").observe(animeActivity, new LiveDataObserver(0, animeActivity, anime));
+         animeActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTintListener(animeActivity, anime));
          ViewUtils.setupToolbar(animeActivity, animeActivity.binding.toolbar, animeActivity.binding.appBar);
          animeActivity.binding.favoriteButton.setOnClickListener(new FavoriteButtonListener(0, animeActivity, anime));
          animeActivity.binding.downloadButton.setOnClickListener(new DownloadButtonListener(0, animeActivity, anime));
@@ -336,7 +336,7 @@ public final class LiveDataObserver2 implements Observer {
          // observed below is derived from that LiveData.
          castActivity.movieDetailViewModel.castIdLiveData.setValue(String.valueOf(castId));
          MovieDetailViewModel filmographyViewModel = castActivity.movieDetailViewModel;
-         androidx.lifecycle.h1_2.c(filmographyViewModel.castIdLiveData, new CastFilmographyLoader(filmographyViewModel, 2)).observe(castActivity, new FilmographyObserver(1, castActivity, filmographyAdapter));
+         androidx.lifecycle.h1_2.c(filmographyViewModel.castIdLiveData, new CastFilmographyLoader(filmographyViewModel, 2)).observe(castActivity, new MultiTypeObserver(1, castActivity, filmographyAdapter));
          int personId = castMember.getId();
          MovieDetailViewModel personViewModel = castActivity.movieDetailViewModel;
          MediaRepository castRepository = personViewModel.mediaRepository;

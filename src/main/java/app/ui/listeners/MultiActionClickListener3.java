@@ -205,7 +205,7 @@ public final class MultiActionClickListener3
                     rewardedVideo1.setOnAdClickedCallback(new AdClickedCallback(0));
                     rewardedVideo1.setOnAdClosedCallback(new AdClosedNavigation(stream1, episodeAdapterHolder1, string));
                     rewardedVideo1.setOnAdErrorCallback(new AppnextErrorListener(episodeAdapterHolder1));
-                    rewardedVideo1.setOnVideoEndedCallback(new com.applovin.exoplayer2.f0_2(24));
+                    rewardedVideo1.setOnVideoEndedCallback(new com.applovin.exoplayer2.a.m_2(24));
                 }
                 else if (adapter2.context.getString(R.string.unityads).equals(ADS_PROVIDER)) {
                     // Unity Ads is only loaded here, with the listener given the stream, holder

@@ -44,7 +44,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
       if (activity.authManager.getUserAuth().getAccessToken() != null) {
         // The request runs on the computation scheduler and is observed on the main thread, so the
         // subscriber can touch the dialog and views.
-        activity.mediaRepository.addRating(animeData.getId(), voteMean, "anime").subscribeOn(ComputationScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new SeekBarSumTextListener(activity, dialog, animeData));
+        activity.mediaRepository.addRating(animeData.getId(), voteMean, "anime").subscribeOn(ComputationScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new RatingSubmitCallback(activity, dialog, animeData));
       } else {
         ViewUtils.showMessage(activity, activity.getString(R.string.review_require_login));
       }
@@ -53,7 +53,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
       if (activity.authManager.getUserAuth().getAccessToken() != null) {
         // This branch subscribes a different observer than the one used when a previous vote
         // existed.
-        activity.mediaRepository.addRating(animeData.getId(), voteMean, "anime").subscribeOn(ComputationScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new SeekBarSumTextListenerAlt(activity, dialog, animeData));
+        activity.mediaRepository.addRating(animeData.getId(), voteMean, "anime").subscribeOn(ComputationScheduler.SCHEDULER).observeOn(MainThreadScheduler.get()).subscribe(new RatingSubmitCallback(activity, dialog, animeData));
       } else {
         ViewUtils.showMessage(activity, activity.getString(R.string.review_require_login));
       }

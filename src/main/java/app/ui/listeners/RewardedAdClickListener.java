@@ -26,7 +26,7 @@ import app.ui.callbacks2.AdClickedListener;
 import app.ui.callbacks2.AdErrorListener2;
 import app.ui.callbacks2.AdFullScreenCallback;
 import app.ui.callbacks2.AdLoadedListener;
-import app.ui.callbacks2.AdOpenedListener;
+import app.ui.callbacks2.AdOpenedCallback;
 import app.ui.callbacks2.AppodealRewardListener;
 import app.ui.callbacks2.FacebookInterstitialListener;
 import app.ui.callbacks2.MovieCardAdapter.MovieCardHolder;
@@ -102,7 +102,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         holder.presenter.rewardedVideo.loadAd();
                         holder.presenter.rewardedVideo.showAd();
                         holder.presenter.rewardedVideo.setOnAdLoadedCallback(new AdLoadedListener(0));
-                        holder.presenter.rewardedVideo.setOnAdOpenedCallback(new AdOpenedListener(0));
+                        holder.presenter.rewardedVideo.setOnAdOpenedCallback(new AdOpenedCallback(0));
                         holder.presenter.rewardedVideo.setOnAdClickedCallback(new AdClickedListener(0));
                         // Closing the ad opens the media whether or not the video ended.
                         holder.presenter.rewardedVideo.setOnAdClosedCallback(() -> holder.openMedia(season));

@@ -70,7 +70,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
          adapter.appnextRewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.h0_2(16));
       } else if(context.getString(R.string.ironsource).equals(network)) {
          IronSource.showRewardedVideo(adapter.settingsManager.getSettings().getIronsourceRewardedPlacement());
-         IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardedListener(this.owner, flag, season, index));
+         IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoListener2(this.owner, flag, season, index));
       } else if(context.getString(R.string.unityads).equals(network)) {
          UnityAds.load(adapter.settingsManager.getSettings().getUnityRewardedPlacementId(), new UnityAdsLoadListener(this.owner, flag, season, index));
       } else {
@@ -82,7 +82,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener3(this.owner, flag, season, index));
             } else if(context.getString(R.string.facebook).equals(network)) {
                InterstitialAd facebookAd = new InterstitialAd(context, adapter.settingsManager.getSettings().getFacebookInterstitialUnitId());
-               FacebookRewardListener facebookListener = new FacebookRewardListener(this.owner, facebookAd, flag, season, index);
+               InterstitialDismissListener facebookListener = new InterstitialDismissListener(this.owner, facebookAd, flag, season, index);
                facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(facebookListener).build());
             }
 

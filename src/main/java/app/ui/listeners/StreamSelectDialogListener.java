@@ -18,7 +18,7 @@ import settings.SettingsManager;
 import db.PlaybackRequest;
 import extractor.ActionCallback;
 import dialogs.DialogUtils;
-import app.ads.AnimeEpisodeAdapter;
+import app.ads.EpisodeAdapter2;
 import media.MediaItem3;
 import episodes.Episode;
 import episodes.Season;
@@ -112,11 +112,11 @@ public final class StreamSelectDialogListener implements DialogInterface.OnClick
                     // then the row.
                     linearLayout.setOnClickListener(new VlcPlayerClickListener(listener, season, n, dialog, 0));
                     linearLayout2.setOnClickListener(new MxPlayerClickListener(listener, season, n, dialog, 0));
-                    linearLayout4.setOnClickListener(new WebCastClickListener(n, 1, dialog, season, listener));
-                    linearLayout3.setOnClickListener(new EasyPlexPlayerClickListener(position, n, dialog, season, listener));
+                    linearLayout4.setOnClickListener(new SourceClickListener2(n, 1, dialog, season, listener));
+                    linearLayout3.setOnClickListener(new OptionClickListener(position, n, dialog, season, listener));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(dialog, 0));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                     return;
@@ -149,11 +149,11 @@ public final class StreamSelectDialogListener implements DialogInterface.OnClick
             // header copy, casting or player-choice step. The resolver here is a local instance,
             // not stored on the adapter.
             default: {
-                final AnimeEpisodeAdapter.EpisodeViewHolder holder = (AnimeEpisodeAdapter.EpisodeViewHolder) this.owner;
+                final EpisodeAdapter2.EpisodeViewHolder holder = (EpisodeAdapter2.EpisodeViewHolder) this.owner;
                 final Season season = (Season) this.item;
                 final Context context = (Context) this.extra;
                 final int position = this.position;
-                final AnimeEpisodeAdapter adapter = holder.this$0;
+                final EpisodeAdapter2 adapter = holder.this$0;
                 if (((Episode) season.getVideos().get(n)).getEmbed() == 1) {
                     final String link = ((Episode) season.getVideos().get(n)).getLink();
                     adapter.context.startActivity(new Intent(adapter.context, EmbedActivity.class).putExtra("link", link));
@@ -167,7 +167,7 @@ public final class StreamSelectDialogListener implements DialogInterface.OnClick
                         }
                     }
                     ActionCallback.apiKey = AppConfig.apiKey;
-                    actionCallback.callback = new AnimeEpisodeAdapter.EpisodeViewHolder.QualityResolveCallback(holder, context, season, position, n);
+                    actionCallback.callback = new EpisodeAdapter2.EpisodeViewHolder.QualityResolveCallback(holder, context, season, position, n);
                     actionCallback.resolve(((Episode) season.getVideos().get(n)).getLink());
                 } else {
                     final String link = ((Episode) season.getVideos().get(n)).getLink();
