@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
 import db.DownloadProgress;
-import le.ViewUtils;
-import va.SourceList;
+import utils.ViewUtils;
+import content.SourceList;
 
 /**
  * Shared observer for the movie screen. Kind 0 handles DownloadProgress updates; any other kind

@@ -9,8 +9,8 @@ import com.welredor.app.ui.player.activities.EmbedActivity;
 import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.view.DeletePaymentMethodDialogFactory;
 
-import ua.MediaItem3;
-import le.AppConfig;
+import media.MediaItem3;
+import utils.AppConfig;
 
 /**
  * Dialog item listener. Kind 0 plays the chosen download entry of a MediaItem3; other kinds

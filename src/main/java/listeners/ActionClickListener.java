@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.k1_2;
+import android.support.v4.media.d_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +47,7 @@ import cast.CastAdapter;
 
 import comments.CommentsAdapter;
 
-import observers.CommentsObserver;
+import ad.CommentsObserver;
 
 import phoneauth.PhoneLoginListener;
 
@@ -76,7 +76,7 @@ import credits.CastMember;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
-import media.MediaItem2;
+import models.MediaItem2;
 import media.MediaItem3;
 
 import device.DeviceItem;
@@ -282,7 +282,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog3.show();
                 dialog3.getWindow().setAttributes(params);
 
-                k1_2.i(dialog3, 19, dialog3.findViewById(R.id.bt_close), params);
+                d_2.k(dialog3, 19, dialog3.findViewById(R.id.bt_close), params);
             }else{
                 int code = ViewUtils.code;
                 // The default snackbar view is made transparent and unpadded so the inflated login

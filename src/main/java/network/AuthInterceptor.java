@@ -2,9 +2,9 @@ package network;
 
 import java.io.IOException;
 
-import constants.AppConfig;
+import utils.AppConfig;
 
-import prefs.Settings2;
+import managers.Settings2;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;

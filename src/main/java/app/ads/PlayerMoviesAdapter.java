@@ -30,10 +30,10 @@ import io.reactivex.disposables.Disposable;
 import extractor.QualityHelper;
 import app.ui.listeners.ClickDispatcher;
 import mainthread.MainThreadScheduler;
-import managers.ActivityContext;
+import settings.SettingsManager;
 import managers.AdManager;
 import managers.Settings2;
-import media.MediaItem;
+import media.MediaItem3;
 import observers.CallbackWrapper;
 import paging.PagedItemAdapter;
 import player.PlayerActivityApi;
@@ -55,15 +55,15 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
      * Rows count as the same item when their IDs match. Whether a row rebinds is decided by
      * MediaItem.equals.
      */
-    public static final DiffUtil.ItemCallback<MediaItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<MediaItem>() {
+    public static final DiffUtil.ItemCallback<MediaItem3> DIFF_CALLBACK = new DiffUtil.ItemCallback<MediaItem3>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public final boolean areContentsTheSame(@NonNull MediaItem obj, @NonNull MediaItem obj2) {
+        public final boolean areContentsTheSame(@NonNull MediaItem3 obj, @NonNull MediaItem3 obj2) {
             return obj.equals(obj2);
         }
 
         @Override
-        public final boolean areItemsTheSame(@NonNull MediaItem obj, @NonNull MediaItem obj2) {
+        public final boolean areItemsTheSame(@NonNull MediaItem3 obj, @NonNull MediaItem3 obj2) {
             // getId() must be non-null for every item, or this throws.
             return obj.getId().equals(obj2.getId());
         }
@@ -85,7 +85,7 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
 
     public final AdManager settings;
 
-    public final ActivityContext preferences;
+    public final SettingsManager preferences;
 
     public final Settings2 config;
 
@@ -97,7 +97,7 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
      * The context and playerHost are both cast to EasyPlexMainPlayer later, so both must be that
      * activity.
      */
-    public PlayerMoviesAdapter(EasyPlexMainPlayer context, ItemClickListener playerHost, AdManager settings, ActivityContext preferences,
+    public PlayerMoviesAdapter(EasyPlexMainPlayer context, ItemClickListener playerHost, AdManager settings, SettingsManager preferences,
                                Settings2 config, ApiService repository, CacheRepository downloadRepository){
         super(DIFF_CALLBACK);
         this.context = context;
@@ -113,13 +113,13 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final MovieViewHolder movieHolder = (MovieViewHolder) holder;
         // A null item at this position throws here rather than binding an empty row.
-        final MediaItem movie = Objects.requireNonNull((MediaItem) getItem(position));
+        final MediaItem3 movie = Objects.requireNonNull((MediaItem3) getItem(position));
         PlayerMoviesAdapter outer = movieHolder.outer();
         ViewUtils.loadImage(outer.context, movieHolder.binding.movieImage, movie.getPosterPath());
         // The ad is loaded on the first bind only. The flag is cleared when a row or the list
         // detaches and when a title is picked, so the next bind loads again.
         if (!outer.adsLoaded) {
-            ActivityContext settings = outer.preferences;
+            SettingsManager settings = outer.preferences;
             String adName = settings.getSettings().getDefaultNetworkAds();
             // The name is compared with string resources. An unknown or null name loads nothing
             // but still sets the flag.
@@ -192,7 +192,7 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
          * The list is hidden and the player reset before the request is made, so the previous
          * media stops even if the fetch fails.
          */
-        public final void playMovie(MediaItem movie) {
+        public final void playMovie(MediaItem3 movie) {
             PlayerMoviesAdapter outer = outer();
             outer.adsLoaded = false;
             EasyPlexMainPlayer mainPlayer = (EasyPlexMainPlayer) outer.playerHost;
@@ -243,7 +243,7 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
                         outer.context.startActivity(intent);
                     } else if (movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
                         outer.qualityHelper = new QualityHelper(outer.context);
-                        ActivityContext settings = outer.preferences;
+                        SettingsManager settings = outer.preferences;
                         // extraToken is set only when an extractor config exists and the check
                         // passes. baseToken is always set.
                         if (settings.getSettings().getExtractorConfig() != null && !androidx.appcompat.widget.m1_2.m(settings)) {
@@ -252,7 +252,7 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
                         QualityHelper.baseToken = AppConfig.token;
                         // The callback carries every episode field so a request can be built once
                         // extraction finishes.
-                        outer.qualityHelper.callback = new EpisodeQualityCallback(this, genres, year, overview, rating, label,
+                        outer.qualityHelper.callback = new QualityResultHandler(this, genres, year, overview, rating, label,
                                 episode, serverName, title, description, summary, duration, adsLink, link_id, adIndex,
                                 score, preview, iframeLinks, drm);
                         outer.qualityHelper.extract(link);

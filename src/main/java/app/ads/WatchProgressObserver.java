@@ -8,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
 import db.DownloadProgress;
 import io.reactivex.disposables.Disposable;
 import app.ads.EpisodeAdapter2.EpisodeViewHolder;
-import model.Season;
+import episodes.Season;
 import observers.CallbackWrapper;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Applies remote watch progress to one episode row.

@@ -41,15 +41,15 @@ import app.streaming.StreamClickListener;
 import app.rx.completable.ActionCompletable;
 import io.reactivex.disposables.CompositeDisposable;
 import app.rx.schedulers.ComputationScheduler;
-import app.model.media.CachedItem;
-import app.model.media.MediaItem3;
-import app.model.series.Episode;
-import app.model.series.Season;
-import app.model.sources.SourceList;
+import entities.CachedItem;
+import media.MediaItem3;
+import episodes.Episode;
+import episodes.Season;
+import content.SourceList;
 import app.data.ApiService;
 import app.player.PlayerActivityApi;
-import app.settings.ActivityContext;
-import app.util.ViewUtils;
+import settings.SettingsManager;
+import utils.ViewUtils;
 
 /**
  * Dispatches a click by caseId. The types of target, payload and extra depend on caseId, and a
@@ -112,7 +112,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     Dialog dialog = (Dialog) extra;
                     PlaybackLauncher launcher = callback.outer;
                     ((EasyPlexMainPlayer) launcher.playerHost).pausePlayer();
-                    ActivityContext activityContext = launcher.settingsManager;
+                    SettingsManager activityContext = launcher.settingsManager;
                     // The configured ad network decides which interstitial is shown before playback.
                     String network = activityContext.getSettings().getAdNetwork();
                     Context context = launcher.context;

@@ -20,9 +20,9 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.adcallbacks.AdClickedCallback;
-import app.adcallbacks.AdLoadedCallback;
-import app.adcallbacks.AdOpenedCallback;
+import app.ui.callbacks2.AdClickedCallback;
+import app.ui.callbacks2.AdLoadedListener2;
+import app.ui.callbacks2.AdOpenedCallback;
 import app.ads.AdClosedAction;
 import app.ads.AdErrorListener;
 import app.ads.AdmobInterstitialLoadCallback;
@@ -49,21 +49,21 @@ import app.library.ContinueWatchingFragment;
 import app.library.ContinueWatchingRemovalObserver;
 import app.library.FavoriteRemovalObserver;
 import app.library.FavoritesFragment;
-import app.model.download.DownloadItem;
-import app.model.media.MediaItem3;
-import app.model.stream.MediaItem2;
-import app.model.stream.Season;
+import downloads.DownloadItem;
+import media.MediaItem3;
+import models.MediaItem2;
+import episodes.Season;
 import app.model.stream.SeasonVideo;
 import app.player.PlayerActivityApi;
 import app.repository.MediaRepository;
 import app.rx.completable.ActionCompletable;
 import io.reactivex.disposables.Disposable;
 import app.rx.scheduler.Schedulers;
-import app.settings.ActivityContext;
+import settings.SettingsManager;
 import app.streaming.EpisodeCardAdapter;
 import app.streaming.MovieCardAdapter;
 import app.ui.callbacks2.StreamSourceObserver;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * One click listener shared by several dialogs. `kind` picks the branch, and `target` and `item`
@@ -175,7 +175,7 @@ public final class AdsDialogClickListener implements View.OnClickListener {
                 PlayerMoviesAdapter moviesAdapter = movieHolder.outer;
                 EasyPlexMainPlayer moviePlayer = (EasyPlexMainPlayer)(moviesAdapter.playerHost);
                 moviePlayer.pausePlayback();
-                ActivityContext movieSettings = moviesAdapter.preferences;
+                SettingsManager movieSettings = moviesAdapter.preferences;
                 String movieNetwork = movieSettings.getSettings().getAdNetwork();
                 Context movieContext = moviesAdapter.context;
                 if (movieContext.getString(R.string.applovin).equals(movieNetwork)) {
@@ -196,7 +196,7 @@ public final class AdsDialogClickListener implements View.OnClickListener {
                     moviesAdapter.interstitialAd = new Interstitial(movieContext, movieSettings.getSettings().getAppnextPlacementId());
                     moviesAdapter.interstitialAd.loadAd();
                     moviesAdapter.interstitialAd.showAd();
-                    moviesAdapter.interstitialAd.setOnAdLoadedCallback(new AdLoadedCallback(1));
+                    moviesAdapter.interstitialAd.setOnAdLoadedCallback(new AdLoadedListener2(1));
                     moviesAdapter.interstitialAd.setOnAdOpenedCallback(new AdOpenedCallback(1));
                     moviesAdapter.interstitialAd.setOnAdClickedCallback(new AdClickedCallback(1));
                     moviesAdapter.interstitialAd.setOnAdClosedCallback(new AdClosedAction(movieHolder, movieMedia, 0));
@@ -229,7 +229,7 @@ public final class AdsDialogClickListener implements View.OnClickListener {
                 RatingFragment ratingFragment = ratingHolder.outer;
                 EasyPlexMainPlayer ratingPlayer = (EasyPlexMainPlayer)(ratingFragment.playerHost);
                 ratingPlayer.pausePlayback();
-                ActivityContext ratingSettings = ratingFragment.preferences;
+                SettingsManager ratingSettings = ratingFragment.preferences;
                 String ratingNetwork = ratingSettings.getSettings().getAdNetwork();
                 Context ratingContext = ratingFragment.context;
                 if (ratingContext.getString(R.string.applovin).equals(ratingNetwork)) {
@@ -244,7 +244,7 @@ public final class AdsDialogClickListener implements View.OnClickListener {
                     // The fragment's interstitialAd must already exist. Calling showAd on a null
                     // field throws NullPointerException.
                     ratingFragment.interstitialAd.showAd();
-                    ratingFragment.interstitialAd.setOnAdLoadedCallback(new AdLoadedCallback(2));
+                    ratingFragment.interstitialAd.setOnAdLoadedCallback(new AdLoadedListener2(2));
                     ratingFragment.interstitialAd.setOnAdOpenedCallback(new AdOpenedCallback(2));
                     ratingFragment.interstitialAd.setOnAdClickedCallback(new AdClickedCallback(2));
                     ratingFragment.interstitialAd.setOnAdClosedCallback(new AdClosedAction(ratingHolder, ratingMedia, 1));

@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-import ab.MediaItem2;
+import models.MediaItem2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import a1.DialogUtils;
-import e9.StreamLink;
+import dialogs.DialogUtils;
+import streams.StreamLink;
 import app.ui.listeners.ActionClickListener4;
 import app.ui.listeners.ActionClickListener5;
 import app.ui.listeners.DialogClickListener;
@@ -72,11 +72,11 @@ public final class QualityClickListener2 implements DialogInterface.OnClickListe
             dialog.show();
             dialog.getWindow().setAttributes(lp);
         } else {
-            AdManager.AdLoadCallback callback = this.holder.holder;
+            EpisodeAdapter.EpisodeViewHolder callback = this.holder.holder;
             MediaItem2 media = this.item;
             // qualities is a raw list, and its entries must be StreamLink or this cast throws.
             String url = ((StreamLink) this.qualities.get(i)).url;
-            AdManager.AdLoadCallback.playMedia(callback, media, url);
+            EpisodeAdapter.EpisodeViewHolder.playMedia(callback, media, url);
         }
 
     }

@@ -3,12 +3,12 @@ package app.ui.callbacks2;
 import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EmbedActivity;
 import episodes.Episode;
-import episodes.MediaItem2;
+import models.MediaItem2;
 import episodes.Season;
 import observers.CallbackWrapper;
-import sources.SourceList;
+import content.SourceList;
 import io.reactivex.disposables.Disposable;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 
 import android.content.Intent;
 

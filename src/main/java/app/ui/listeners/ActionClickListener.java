@@ -55,14 +55,14 @@ import logging.Logger;
 import mainthread.MainThreadScheduler;
 import managers.AuthManager;
 import managers.PlaybackManager;
-import managers.SettingsManager;
-import model.MediaEntry;
-import model.MediaItem3;
-import observers.CommentsObserver;
+import settings.SettingsManager;
+import media.MediaItem3;
+import media.MediaItem3;
+import ad.CommentsObserver;
 import rx.ComputationScheduler;
-import util.DialogHelper;
+import dialogs.DialogUtils;
 import util.SpacingItemDecoration;
-import util.ViewUtils;
+import utils.ViewUtils;
 import app.welredor.internal.DispatchingCallback;
 
 /**
@@ -160,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener
                 snackbarView.setBackgroundColor(0);
                 final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout)snackbarView;
                 snackbarLayout.setPadding(0, 0, 0, 0);
-                inflate.findViewById(R.id.tv_undo).setOnClickListener(new ServerSelectListener(0, animeDetailsActivity, snackbar));
+                inflate.findViewById(R.id.tv_undo).setOnClickListener(new ClickDispatcher2(0, animeDetailsActivity, snackbar));
                 snackbarLayout.addView(inflate, 0);
                 snackbar.show();
                 break;
@@ -183,7 +183,7 @@ public final class ActionClickListener implements View.OnClickListener
             // MediaEntry to remove.
             case 9: {
                 final SavedFragment.SavedHolder savedHolder = (SavedFragment.SavedHolder)this.target;
-                final MediaEntry mediaEntry = (MediaEntry)this.payload;
+                final MediaItem3 mediaEntry = (MediaItem3)this.payload;
                 // The removal runs on the computation scheduler. The result comes back on the main
                 // thread so RemoveSavedObserver can touch views.
                 savedHolder.fragment.repository.removeFavorite(mediaEntry.getId()).subscribeOn(ComputationScheduler.DEFAULT).observeOn(MainThreadScheduler.get()).subscribe(new RemoveSavedObserver(savedHolder));
@@ -219,12 +219,12 @@ public final class ActionClickListener implements View.OnClickListener
                 // no space added. That trailing string must supply its own leading space.
                 overviewView.setText(favoritesFragment.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + mediaItem4.getName() + favoritesFragment.context.getString(R.string.from_your_lists));
                 dialog6.findViewById(R.id.view_delete_from_history).setOnClickListener(new AdsDialogClickListener(favoritesHolder, mediaItem4, dialog6, 5));
-                dialog6.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCancelListener(dialog6, 8));
+                dialog6.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogListener(dialog6, 8));
                 dialog6.show();
                 // Width, height and gravity reach the window only through this call, which runs
                 // after show().
                 dialog6.getWindow().setAttributes(layoutParams);
-                androidx.appcompat.widget.k1_2.i(dialog6, 11, dialog6.findViewById(R.id.bt_close), layoutParams);
+                android.support.v4.media.d_2.k(dialog6, 11, dialog6.findViewById(R.id.bt_close), layoutParams);
                 break;
             }
             // Action 11 picks how to start playback for a media item. In each branch the first
@@ -255,13 +255,13 @@ public final class ActionClickListener implements View.OnClickListener
                         } else if (androidx.fragment.app.p_2.c(authManager) == 1 && media.getPremium() == 0) {
                             MediaAdapter.playMedia(mediaAdapter, media);
                         } else {
-                            DialogHelper.showPremiumRequired(context);
+                            DialogUtils.showPremiumRequired(context);
                         }
                     } else {
-                        DialogHelper.showNoStreamAvailable(context);
+                        DialogUtils.showNoStreamAvailable(context);
                     }
                 } else if (media.getStreams().isEmpty()) {
-                    DialogHelper.showNoStreamAvailable(context);
+                    DialogUtils.showNoStreamAvailable(context);
                 } else if (media.getPremium() == 1 && androidx.fragment.app.p_2.c(authManager) == 1) {
                     playbackManager.prepare();
                     MediaAdapter.playMedia(mediaAdapter, media);
@@ -272,7 +272,7 @@ public final class ActionClickListener implements View.OnClickListener
                 } else if (androidx.fragment.app.p_2.c(authManager) == 1 && media.getPremium() == 0) {
                     MediaAdapter.playMedia(mediaAdapter, media);
                 } else {
-                    DialogHelper.showPremiumRequired(context);
+                    DialogUtils.showPremiumRequired(context);
                 }
                 break;
             }
@@ -321,7 +321,7 @@ public final class ActionClickListener implements View.OnClickListener
                 else {
                     // Local path: membership is read from mediaDao and keyed by the integer form
                     // of the series id.
-                    final MediaEntry serie = serieDetailsActivity.serie;
+                    final MediaItem3 serie = serieDetailsActivity.serie;
                     final ApiService apiService = serieDetailsActivity.apiService;
                     // A non-numeric series id throws NumberFormatException before the watchlist is
                     // touched.
@@ -386,10 +386,10 @@ public final class ActionClickListener implements View.OnClickListener
                 final ContinueWatchingFragment fragment2 = ((ContinueWatchingFragment.ContinueWatchingHolder)this.target).fragment;
                 ((TextView)dialog4.findViewById(R.id.text_overview_label)).setText(fragment2.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + ((MediaItem3)this.payload).getTitle() + fragment2.context.getString(R.string.from_history));
                 dialog4.findViewById(R.id.view_delete_from_history).setOnClickListener(new AdsDialogClickListener((ContinueWatchingFragment.ContinueWatchingHolder)this.target, (MediaItem3)this.payload, dialog4, 4));
-                dialog4.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCancelListener(dialog4, 7));
+                dialog4.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogListener(dialog4, 7));
                 dialog4.show();
                 dialog4.getWindow().setAttributes(backgroundLayoutParams2);
-                androidx.appcompat.widget.k1_2.i(dialog4, 10, dialog4.findViewById(R.id.bt_close), backgroundLayoutParams2);
+                android.support.v4.media.d_2.k(dialog4, 10, dialog4.findViewById(R.id.bt_close), backgroundLayoutParams2);
                 break;
             }
             // Action 5 mirrors action 0 for movies. It uses movieComments and CommentsObserver,
@@ -424,7 +424,7 @@ public final class ActionClickListener implements View.OnClickListener
                     movieDetailsActivity.viewModel.movieComments.observe(movieDetailsActivity, new CommentsObserver(movieDetailsActivity, recyclerView2, linearLayout2, textView2, floatingActionButton2, editText2, id4, 0));
                     dialog5.show();
                     dialog5.getWindow().setAttributes(backgroundLayoutParams3);
-                    androidx.appcompat.widget.k1_2.i(dialog5, 9, dialog5.findViewById(R.id.bt_close), backgroundLayoutParams3);
+                    android.support.v4.media.d_2.k(dialog5, 9, dialog5.findViewById(R.id.bt_close), backgroundLayoutParams3);
                     break;
                 }
                 // Signed-out users get the same transparent login snackbar as action 0.

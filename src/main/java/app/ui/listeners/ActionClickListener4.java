@@ -11,26 +11,26 @@ import android.view.View;
 import actions.ActionCallback;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import com.welredor.app.ui.animes.EpisodePlayCallback;
-import config.ActivityContext;
+import settings.SettingsManager;
 import downloads.DownloadAdapter;
 import downloads.DownloadViewHolder;
 import downloads.ServerLinkCallback;
 import downloads.SourcePlaybackHost;
 import entities.MediaInfo;
-import entities.MediaItem3;
+import media.MediaItem3;
 import app.ui.callbacks2.EpisodeAdapter;
 import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.QualitiesCallback;
 import app.ui.callbacks2.QualitySelectListener;
 import app.ui.callbacks2.StreamChooser;
-import helpers.DialogUtils;
-import items.DownloadItem;
+import dialogs.DialogUtils;
+import downloads.DownloadItem;
 import java.util.ArrayList;
-import media.Episode;
-import media.MediaItem2;
-import media.Season;
+import episodes.Episode;
+import models.MediaItem2;
+import episodes.Season;
 import servers.ServerGroup;
-import sources.SourceList;
+import content.SourceList;
 import streams.StreamLink;
 import utils.ViewUtils;
 import wrappers.CallbackWrapper;
@@ -74,7 +74,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
      * Fixes action at 1, whose case expects exactly these types; position indexes the season's
      * episodes, not links.
      */
-    public ActionClickListener4(ChoiceDialogHolder choiceDialogHolder, Season season, int position, ArrayList links, Dialog dialog) {
+    public ActionClickListener4(QualityChoiceCallback choiceDialogHolder, Season season, int position, ArrayList links, Dialog dialog) {
         this.action = 1;
         this.target = choiceDialogHolder;
         this.item = season;
@@ -127,7 +127,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
             }
             case 1: {
-                ChoiceDialogHolder choiceDialogHolder = (ChoiceDialogHolder) target;
+                QualityChoiceCallback choiceDialogHolder = (QualityChoiceCallback) target;
                 Season season = (Season) item;
                 ArrayList links = (ArrayList) list;
                 choiceDialogHolder.getClass();
@@ -206,7 +206,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 CallbackWrapper callbackWrapper = downloadViewHolder.callback;
                 Context context = callbackWrapper.holder.adapter.context;
                 String url = ((StreamLink) links.get(position)).url;
-                ActivityContext activityContext = callbackWrapper.holder.adapter.activityContext;
+                SettingsManager activityContext = callbackWrapper.holder.adapter.activityContext;
                 DownloadItem downloadItem = (DownloadItem) media.getDownloads().get(0);
                 ViewUtils.playDownloadLink(context, url, media, activityContext);
                 dialog.hide();

@@ -9,16 +9,16 @@ import actions.ActionCallback;
 import sections.CastSection;
 import com.welredor.app.ui.seriedetails.PlaybackQualityCallback;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
-import links.StreamLink;
-import items.Season;
-import items.MediaItem2;
+import streams.StreamLink;
+import episodes.Season;
+import models.MediaItem2;
 import media.MediaItem3;
 import servers.ServerGroup;
-import sources.SourceList;
+import content.SourceList;
 import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.QualitiesCallback;
 import choices.SourceChoiceHolder;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Click handler for a stream-quality list. items holds StreamLink entries and index picks the
@@ -55,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1: {
                 obj = source;
                 mediaItem3 = holder;
-                ChoiceDialogHolder choiceDialogHolder = (ChoiceDialogHolder) mediaItem3;
+                QualityChoiceCallback choiceDialogHolder = (QualityChoiceCallback) mediaItem3;
                 Season mediaItemChoice = (Season) obj;
                 ViewUtils.castStream(choiceDialogHolder.choiceListener.outer.context, ((StreamLink) items.get(index)).url, mediaItemChoice, choiceDialogHolder.choiceListener.outer.activityContext);
                 dialog.hide();

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.CastAdapter;
 import io.reactivex.disposables.Disposable;
-import catalog.Subtitle;
+import subtitles.Subtitle;
 import app.callbacks2.SwitchClickListener;
 import com.appodeal.ads.c6_2;
 import com.welredor.app.R;
@@ -58,14 +58,14 @@ import data.MediaRepository;
 import databinding.FragmentListBinding;
 import details.PersonDataObserver;
 import details.ScrollListener;
-import dialogs.DialogWindows;
+import dialogs.DialogUtils;
 import favorites.FavoriteSeriesAdapter;
 import favorites.FavoriteSeriesFragment;
 import favorites.FavoritesFragment;
 import favorites.FavoritesToggleListener;
 import handlers.ErrorHandler;
 import handlers.LiveDataPoster;
-import managers.ActivityContext;
+import settings.SettingsManager;
 import media.SourceLoader;
 import observers.SettingsObserver;
 import paymentclicks.PaymentClickListener;
@@ -78,7 +78,7 @@ import selection.SeasonItemListener;
 import app.ui.main.SeasonSelectListener;
 import selection.SeasonSpinnerListener;
 import uithread.UiScheduler;
-import utils.DialogHelper;
+import dialogs.DialogUtils;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
@@ -148,7 +148,7 @@ public final class LiveDataDispatcher implements Observer {
               this.dispatch11((paging.ItemList)content);
               break;
           case 12:
-              this.dispatch12((lists.SourceList)content);
+              this.dispatch12((content.SourceList)content);
               break;
           case 13:
               this.dispatch13((account.CountResponse)content);
@@ -457,7 +457,7 @@ public final class LiveDataDispatcher implements Observer {
             dialog.setContentView(R.layout.dialog_success_payment);
             dialog.setCancelable(false);
             WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0, dialog.getWindow());
-            DialogWindows.copyAttributes(dialog, layoutParams);
+            DialogUtils.copyAttributes(dialog, layoutParams);
             // These attributes only take effect when passed to setAttributes after show().
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -471,7 +471,7 @@ public final class LiveDataDispatcher implements Observer {
         } else {
             // Any status other than SUCCESS hides the loader and shows the error dialog.
             activity.binding.loader.setVisibility(View.GONE);
-            DialogHelper.showError(activity);
+            DialogUtils.showError(activity);
         }
     }
 
@@ -491,12 +491,12 @@ public final class LiveDataDispatcher implements Observer {
         listener.player.binding.recyclerViewServers.setAdapter(listener.player.serversAdapter);
     }
 
-    private void dispatch12(lists.SourceList listFilm) {
+    private void dispatch12(content.SourceList listFilm) {
         SectionsFragment fragment = (SectionsFragment) this.target;
         CastSection section = fragment.section;
         List<media.MediaItem3> filmList = listFilm.getItems();
         FragmentActivity activity =  fragment.requireActivity();
-        ActivityContext context = fragment.context;
+        SettingsManager context = fragment.context;
         section.bind(activity, fragment.settingsManager, fragment.repository, fragment.authManager, context, fragment.tokenManager, filmList);
     }
 
@@ -525,7 +525,7 @@ public final class LiveDataDispatcher implements Observer {
         } else if (item.getPreviewVideo()!= null && !item.getPreviewVideo().isEmpty()){
             activity.playTrailer(item.getPreviewVideo(), item.getTitle(), item.getBackdropPath(), false);
         }else {
-            DialogHelper.showTrailerUnavailable(activity);
+            DialogUtils.showTrailerUnavailable(activity);
         }
         // The rest of the screen binds no matter which trailer branch ran.
         activity.loadBackground(item.getPosterPath());

@@ -49,9 +49,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import adapters.CastAdapter;
-import agents.UserAgent;
-import anime.CachedItem;
-import anime.MediaItem3;
+import entity.UserAgent;
+import entities.CachedItem;
+import media.MediaItem3;
 import browse.FilterSpinnerListener;
 import app.ui.main.GenreSpinnerListener2;
 import browse.NetworkSpinnerListener;
@@ -77,7 +77,7 @@ import logging.Logger;
 import mainthread.MainThreadScheduler;
 import io.reactivex.disposables.Disposable;
 import paging.ItemList;
-import playback.ActivityContext;
+import settings.SettingsManager;
 import io.reactivex.Observable;
 import repository.CacheRepository;
 import repository.MediaRepository;
@@ -137,7 +137,7 @@ public final class LiveDataObserver2 implements Observer {
 
             animeActivity.binding.seasonSpinner.setItem(anime.getSeasons());
             animeActivity.binding.seasonSpinner.setSelection(0);
-            animeActivity.binding.seasonSpinner.setOnItemSelectedListener(new SeasonSelectedListener(animeActivity, anime));
+            animeActivity.binding.seasonSpinner.setOnItemSelectedListener(new AnimeSelectionListener(animeActivity, anime));
          }
 
          String releaseDate = anime.getFirstAirDate();
@@ -252,7 +252,7 @@ public final class LiveDataObserver2 implements Observer {
             // The MAX native ad loads only when its flag is 1 and a unit id is present.
             if(animeActivity.settingsManager.getSettings().getMaxNativeEnabled() == 1 && animeActivity.settingsManager.getSettings().getMaxNativeUnitId() != null) {
                animeActivity.maxNativeAdLoader = new MaxNativeAdLoader(animeActivity.settingsManager.getSettings().getMaxNativeUnitId(), animeActivity);
-               animeActivity.maxNativeAdLoader.setNativeAdListener(new NativeAdLoadListener(animeActivity));
+               animeActivity.maxNativeAdLoader.setNativeAdListener(new NativeAdListener(animeActivity));
                animeActivity.maxNativeAdLoader.loadAd();
             }
 
@@ -296,8 +296,8 @@ public final class LiveDataObserver2 implements Observer {
          MediaRepository resumeRepository = animeActivity.mediaRepository;
          int resumeId = Integer.parseInt(anime.getId());
          // Resume entries are looked up under the "anime" kind together with the numeric id.
-         resumeRepository.resumeStore.getResume(resumeId, "anime").observe(animeActivity, new ResumeObserver(0, animeActivity, anime));
-         animeActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(animeActivity, anime));
+         resumeRepository.resumeStore.getResume(resumeId, "anime").observe(animeActivity, new LiveDataObserver(0, animeActivity, anime));
+         animeActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTintListener(animeActivity, anime));
          ViewUtils.setupToolbar(animeActivity, animeActivity.binding.toolbar, animeActivity.binding.appBar);
          animeActivity.binding.favoriteButton.setOnClickListener(new FavoriteButtonListener(0, animeActivity, anime));
          animeActivity.binding.downloadButton.setOnClickListener(new DownloadButtonListener(0, animeActivity, anime));
@@ -333,7 +333,7 @@ public final class LiveDataObserver2 implements Observer {
          // observed below is derived from that LiveData.
          castActivity.movieDetailViewModel.castIdLiveData.setValue(String.valueOf(castId));
          MovieDetailViewModel filmographyViewModel = castActivity.movieDetailViewModel;
-         androidx.lifecycle.h1_2.c(filmographyViewModel.castIdLiveData, new CastFilmographyLoader(filmographyViewModel, 2)).observe(castActivity, new FilmographyObserver(1, castActivity, filmographyAdapter));
+         androidx.lifecycle.h1_2.c(filmographyViewModel.castIdLiveData, new CastFilmographyLoader(filmographyViewModel, 2)).observe(castActivity, new MultiTypeObserver(1, castActivity, filmographyAdapter));
          int personId = castMember.getId();
          MovieDetailViewModel personViewModel = castActivity.movieDetailViewModel;
          MediaRepository castRepository = personViewModel.mediaRepository;
@@ -356,7 +356,7 @@ public final class LiveDataObserver2 implements Observer {
          int selected = -1;
          if(currentAgent != null) {
             for(int index = 0; index < agents.size(); ++index) {
-               if(currentAgent.equals(((UserAgent)agents.get(index)).value)) {
+               if(currentAgent.equals(((UserAgent)agents.get(index)).userAgent)) {
                   selected = index;
                   break;
                }
@@ -420,7 +420,7 @@ public final class LiveDataObserver2 implements Observer {
          LinkListAdapter linkListAdapter = new LinkListAdapter();
          player.linkListAdapter = linkListAdapter;
          EasyPlexMainPlayer playerCallback = player.playerCallback;
-         ActivityContext activityContext = player.activityContext;
+         SettingsManager activityContext = player.activityContext;
          linkListAdapter.items = links;
          linkListAdapter.player = player;
          linkListAdapter.activityContext = activityContext;

@@ -19,14 +19,14 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.data.model.MediaItem2;
-import app.data.model.Season;
-import app.data.repository.source.SourceList;
+import models.MediaItem2;
+import episodes.Season;
+import content.SourceList;
 import app.ui.callbacks2.AdClickedListener;
 import app.ui.callbacks2.AdErrorListener2;
 import app.ui.callbacks2.AdFullScreenCallback;
 import app.ui.callbacks2.AdLoadedListener;
-import app.ui.callbacks2.AdOpenedListener;
+import app.ui.callbacks2.AdOpenedCallback;
 import app.ui.callbacks2.AppodealRewardListener;
 import app.ui.callbacks2.FacebookInterstitialListener;
 import app.ui.callbacks2.MovieCardAdapter.MovieCardHolder;
@@ -39,7 +39,7 @@ import app.ui.details.DetailsFragment;
 import app.ui.details.DetailsFragment.DetailsViewHolder;
 import app.ui.downloads.DownloadAdapter.DownloadAdapterHolder;
 import app.ui.downloads.DownloadAdapter.DownloadAdapterHolder.SeasonClickCallback;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Click handler keyed by an action code. The dialog field is typed Object because the default case
@@ -102,7 +102,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         holder.presenter.rewardedVideo.loadAd();
                         holder.presenter.rewardedVideo.showAd();
                         holder.presenter.rewardedVideo.setOnAdLoadedCallback(new AdLoadedListener(0));
-                        holder.presenter.rewardedVideo.setOnAdOpenedCallback(new AdOpenedListener(0));
+                        holder.presenter.rewardedVideo.setOnAdOpenedCallback(new AdOpenedCallback(0));
                         holder.presenter.rewardedVideo.setOnAdClickedCallback(new AdClickedListener(0));
                         // Closing the ad opens the media whether or not the video ended.
                         holder.presenter.rewardedVideo.setOnAdClosedCallback(() -> holder.openMedia(season));

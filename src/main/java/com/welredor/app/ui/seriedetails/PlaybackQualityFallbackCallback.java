@@ -8,16 +8,16 @@ import app.callbacks.FallbackQualityChoiceListener;
 
 import java.util.ArrayList;
 
-import model.MediaItem2;
-import model.MediaItem3;
+import models.MediaItem2;
+import media.MediaItem3;
 
 import resolver.StreamResolver;
 
-import source.SourceList;
+import content.SourceList;
 
 import streams.StreamLink;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Works like PlaybackQualityCallback, except that item and tracker are taken from the context
