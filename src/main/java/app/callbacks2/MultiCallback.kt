@@ -98,7 +98,7 @@ class MultiCallback(val target: Any, val kind: Int)
     , NativeAd.OnNativeAdLoadedListener
     , CompletionListener
     , DeviceList.Callback
-    , ActionListener
+    , ActionListener<Any?>
     , Preference.e_2
     , ValueConsumer<Any?>
     , AdapterItemClickListener
