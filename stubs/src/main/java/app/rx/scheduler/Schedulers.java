@@ -1,12 +1,26 @@
-// RxJava 2's io.reactivex.schedulers.Schedulers under the name the first-commit code uses: each field is
-// the shared scheduler of that name (a thin alias, no code of its own).
+// RxJava 2's io.reactivex.schedulers.Schedulers under the name the first-commit code uses: each field
+// hands its work on to Schedulers.io() or Schedulers.computation() as they are when the work is
+// scheduled, so RxJavaPlugins scheduler hooks apply as they do at a direct call.
 package app.rx.scheduler;
 
 import io.reactivex.Scheduler;
 
 public final class Schedulers {
-    public static final Scheduler IO = io.reactivex.schedulers.Schedulers.io();
+    public static final Scheduler IO = new Shared(false);
 
     private Schedulers() {
+    }
+
+    private static final class Shared extends Scheduler {
+        private final boolean computation;
+
+        Shared(boolean computation) {
+            this.computation = computation;
+        }
+
+        @Override
+        public Worker createWorker() {
+            return (computation ? io.reactivex.schedulers.Schedulers.computation() : io.reactivex.schedulers.Schedulers.io()).createWorker();
+        }
     }
 }
