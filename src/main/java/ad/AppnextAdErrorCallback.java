@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.appnext.core.callbacks.OnAdError;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
-import ce.CastSection;
+import cast.CastSection;
 import utils.ViewUtils;
 
 /**

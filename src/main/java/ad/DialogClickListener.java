@@ -7,8 +7,8 @@ import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
 import java.util.ArrayList;
 
-import ke.DownloadAdapter;
-import ke.SourceChoiceHolder;
+import downloads.DownloadAdapter;
+import downloads.SourceChoiceHolder;
 import downloads.DownloadItem;
 import models.MediaItem2;
 import media.MediaItem3;

@@ -41,9 +41,9 @@ import schedulers.ComputationScheduler;
 
 import favorites.FavoritesPresenter;
 
-import sections.CastSection;
+import cast.CastSection;
 
-import cast.CastAdapter;
+import bd.CastAdapter;
 
 import comments.CommentsAdapter;
 

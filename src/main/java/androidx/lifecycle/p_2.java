@@ -50,7 +50,7 @@ import screens.ItemsScreen;
 import series.SeriesSourceAdapter;
 import content.SourceList;
 import util.ScreenUtils;
-import util.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager
 import com.unity3d.services.ads.gmascar.models.BiddingSignals
 import com.unity3d.services.ads.operation.show.ShowOperationState
 import db.PlaybackRequest
-import playback.PlayerActivityApi
+import controller.PlayerActivityApi
 import subtitles.JsonEntry
 import utils.ViewUtils
 

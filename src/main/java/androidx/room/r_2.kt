@@ -12,8 +12,8 @@ import com.paypal.pyplcheckout.data.api.callbacks.CryptoCurrencyQuoteCallback
 import config.StreamDefaults
 import app.ads.ItemListAdapter
 import model.StreamLink
-import playback.PlayerActivityApi
-import resolver.LinkResolver
+import controller.PlayerActivityApi
+import extractor.ActionCallback
 
 /** Runnable that performs one of several deferred actions on [target], chosen by [kind]. */
 class r_2(
@@ -29,7 +29,7 @@ class r_2(
             }
             1 -> (target as q_2.b_2).onHandled()
             2 -> {
-                target as LinkResolver.ActionCallback
+                target as ActionCallback.ActionCallback
                 // The list holds exactly one default link before the emptiness check. The callback
                 // therefore receives onSuccess with that single link and false.
                 val v = ArrayList<StreamLink>()

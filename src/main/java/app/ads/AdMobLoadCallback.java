@@ -7,9 +7,9 @@ import media.MediaItem3;
  */
 public final class AdMobLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     public final MediaItem3 movie;
-    public final AdsCoordinator this$0;
+    public final PlaybackLauncher this$0;
 
-    public AdMobLoadCallback(AdsCoordinator $outer, MediaItem3 movie) {
+    public AdMobLoadCallback(PlaybackLauncher $outer, MediaItem3 movie) {
         this.this$0 = $outer;
         this.movie = movie;
     }

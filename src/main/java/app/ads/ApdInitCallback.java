@@ -21,7 +21,7 @@ public final class ApdInitCallback implements ApdInitializationCallback {
         // Both branches only read a state field; the initialization result is not used.
         switch (mode) {
             case 0: {
-                int state = CommentsFragment.PlayerFragmentCallback.STATE_NONE;
+                int state = EpisodeAdapter.PlayerFragmentCallback.STATE_NONE;
                 return;
             }
             default: {

@@ -11,10 +11,10 @@ import media.MediaItem3;
  * nothing.
  */
 public final class AppLovinHiddenListener implements MaxAdListener {
-    public final RatingAdapter.RatingHolder owner;
+    public final RatingFragment.RatingHolder owner;
     public final MediaItem3 item;
 
-    public AppLovinHiddenListener(RatingAdapter.RatingHolder owner, MediaItem3 item) {
+    public AppLovinHiddenListener(RatingFragment.RatingHolder owner, MediaItem3 item) {
         this.owner = owner;
         this.item = item;
     }
@@ -34,7 +34,7 @@ public final class AppLovinHiddenListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        RatingAdapter.playAfterAd(owner.outer, item);
+        RatingFragment.playAfterAd(owner.outer, item);
         // Loads the next interstitial right away, so one is ready for the next tap.
         owner.outer.maxInterstitialAd.loadAd();
     }

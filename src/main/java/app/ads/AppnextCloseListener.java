@@ -11,12 +11,12 @@ import episodes.Season;
  * unchanged.
  */
 public final class AppnextCloseListener implements OnAdClosed {
-    public final CommentsFragment.PlayerFragmentCallback callback;
+    public final EpisodeAdapter.PlayerFragmentCallback callback;
     public final Season movie;
     public final int index;
     public final Context context;
 
-    public AppnextCloseListener(int index, Context context, Season movie, CommentsFragment.PlayerFragmentCallback callback) {
+    public AppnextCloseListener(int index, Context context, Season movie, EpisodeAdapter.PlayerFragmentCallback callback) {
         this.callback = callback;
         this.movie = movie;
         this.index = index;

@@ -18,7 +18,7 @@ public final class AppnextErrorListener implements OnAdError {
         // Both branches only read a state field; the error is not handled.
         switch (this.mode) {
             case 0: {
-                int state = CommentsFragment.PlayerFragmentCallback.STATE_NONE;
+                int state = EpisodeAdapter.PlayerFragmentCallback.STATE_NONE;
                 return;
             }
             default: {

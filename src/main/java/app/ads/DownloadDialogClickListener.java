@@ -15,7 +15,7 @@ import streams.StreamLink;
  */
 public final class DownloadDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final AdsCoordinator.ClickHandler clickHandler;
+    public final PlaybackLauncher.ClickHandler clickHandler;
     public final String backdrop;
 
     public final Integer episodeNumber;
@@ -51,7 +51,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
      * Many String parameters sit side by side. Swapping two still compiles, so callers must keep
      * this exact order.
      */
-    public DownloadDialogClickListener(AdsCoordinator.ClickHandler clickHandler, MediaItem3 movie, String title, String link, String quality, ArrayList streamLinks, String server, Integer season, String episode, String image, String backdrop, String overview, String genre, String year, int duration, String rating, Integer seasonNumber, Integer episodeNumber, float score, String subtitle, String trailerUrl, int sourceId) {
+    public DownloadDialogClickListener(PlaybackLauncher.ClickHandler clickHandler, MediaItem3 movie, String title, String link, String quality, ArrayList streamLinks, String server, Integer season, String episode, String image, String backdrop, String overview, String genre, String year, int duration, String rating, Integer seasonNumber, Integer episodeNumber, float score, String subtitle, String trailerUrl, int sourceId) {
         this.clickHandler = clickHandler;
         this.media = movie;
         this.title = title;
@@ -105,7 +105,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
         // Unboxing means a null seasonNumber or episodeNumber throws here, before anything plays.
         final int seasonNumber = this.seasonNumber;
         final int episodeNumber = this.episodeNumber;
-        AdsCoordinator ads = clickHandler.coordinator;
+        PlaybackLauncher ads = clickHandler.coordinator;
         // The coordinator's subtitle and this listener's own subtitle are both passed, in separate
         // slots.
         final PlaybackRequest request = PlaybackRequest.create(mediaId, null, title,

@@ -13,9 +13,9 @@ import media.MediaItem3;
 public final class LevelPlayAdListener implements LevelPlayInterstitialListener {
 
     public final MediaItem3 movie;
-    public final AdsCoordinator owner;
+    public final PlaybackLauncher owner;
 
-    public LevelPlayAdListener(AdsCoordinator owner, MediaItem3 movie) {
+    public LevelPlayAdListener(PlaybackLauncher owner, MediaItem3 movie) {
         this.owner = owner;
         this.movie = movie;
     }

@@ -27,7 +27,7 @@ import bindings.RowPlayerMoviesListBinding;
 import db.PlaybackRequest;
 import details.MovieDetailsObserver;
 import disposables.SubscriptionHandle;
-import extractor.QualityHelper;
+import extractor.ActionCallback;
 import app.ui.listeners.ClickDispatcher;
 import mainthread.MainThreadScheduler;
 import settings.SettingsManager;
@@ -36,9 +36,9 @@ import managers.Settings2;
 import media.MediaItem3;
 import observers.CallbackWrapper;
 import paging.PagedItemAdapter;
-import player.PlayerActivityApi;
+import controller.PlayerActivityApi;
 import repositories.ApiService;
-import repositories.CacheRepository;
+import repository.CacheRepository;
 import schedulers.SchedulerProvider;
 import subtitles.Subtitle;
 import utils.AppConfig;
@@ -79,7 +79,7 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
     public MaxInterstitialAd maxInterstitialAd;
     public Interstitial interstitialAd;
 
-    public QualityHelper qualityHelper;
+    public ActionCallback qualityHelper;
 
     public boolean adsLoaded = false;
 
@@ -242,14 +242,14 @@ public final class PlayerMoviesAdapter extends PagedItemAdapter {
                         intent.putExtra("link", link);
                         outer.context.startActivity(intent);
                     } else if (movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
-                        outer.qualityHelper = new QualityHelper(outer.context);
+                        outer.qualityHelper = new ActionCallback(outer.context);
                         SettingsManager settings = outer.preferences;
                         // extraToken is set only when an extractor config exists and the check
                         // passes. baseToken is always set.
                         if (settings.getSettings().getExtractorConfig() != null && !androidx.appcompat.widget.m1_2.m(settings)) {
-                            QualityHelper.extraToken = androidx.appcompat.widget.j1_2.e(settings, outer.qualityHelper);
+                            ActionCallback.extraToken = androidx.appcompat.widget.j1_2.e(settings, outer.qualityHelper);
                         }
-                        QualityHelper.baseToken = AppConfig.token;
+                        ActionCallback.baseToken = AppConfig.token;
                         // The callback carries every episode field so a request can be built once
                         // extraction finishes.
                         outer.qualityHelper.callback = new QualityResultHandler(this, genres, year, overview, rating, label,

@@ -13,7 +13,7 @@ import db.PlaybackRequest;
 import extractor.ActionCallback;
 import streams.StreamLink;
 import listeners.DialogClickDispatcher;
-import player.PlayerController;
+import controller.PlayerActivityApi;
 import downloads.DownloadItem;
 
 /**
@@ -63,35 +63,35 @@ public final class QualityChoiceCallback implements ActionCallback.QualityCallba
         } else {
             // Apart from the URL and the hls flag, every request field comes from the current
             // player controller. The adapter context must be an EasyPlexMainPlayer.
-            String mediaId = ((PlayerController) ((EasyPlexMainPlayer) viewHolder.getAdapter().context)
+            String mediaId = ((PlayerActivityApi) ((EasyPlexMainPlayer) viewHolder.getAdapter().context)
                     .getPlayerController()).getMediaId();
             EpisodeAdapter adapter = viewHolder.getAdapter();
-            String videoId = ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController())
+            String videoId = ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.context).getPlayerController())
                     .getVideoId();
-            String mediaType = ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController())
+            String mediaType = ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.context).getPlayerController())
                     .getMediaType();
-            String title = ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController())
+            String title = ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.context).getPlayerController())
                     .getTitle();
             // The episode id is passed on as a string.
             String episodeId = String.valueOf(
-                    ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodeId());
+                    ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodeId());
             // Uses the first link's URL. The request is stored on the adapter before playback
             // starts.
             adapter.request = PlaybackRequest.create(mediaId, videoId, title, mediaType,
-                    ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getOverview(),
+                    ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getOverview(),
                     qualities.get(0).url, episodeId, null, null, null, null, null, null, null, null, null,
-                    ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremium(),
+                    ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremium(),
                     video.getHls(),
-                    ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getTrailerUrl(),
-                    ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getRefererUrl(),
-                    ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).startSeconds.value,
-                    ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).durationSeconds.value,
-                    ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSubtitleUrl(),
+                    ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getTrailerUrl(),
+                    ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getRefererUrl(),
+                    ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).startSeconds.value,
+                    ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).durationSeconds.value,
+                    ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSubtitleUrl(),
                     null,
-                    ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).rating.value,
-                    ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSource(),
-                    ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getServer(),
-                    ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).episodeIndex.value);
+                    ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).rating.value,
+                    ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSource(),
+                    ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getServer(),
+                    ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).episodeIndex.value);
             ((EasyPlexMainPlayer) adapter.context).playEpisodeStream(adapter.request);
             ((EasyPlexMainPlayer) adapter.listener).closeEpisodesPanel();
         }

@@ -6,7 +6,7 @@ import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ui.listeners.StreamChoiceListener;
-import resolvers.ActionCallback;
+import extractor.ActionCallback;
 import db.PlaybackRequest;
 import streams.StreamLink;
 import downloads.DownloadItem;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import resolvers.ActionCallback;
+import extractor.ActionCallback;
 import db.PlaybackRequest;
 import streams.StreamLink;
 import media.MediaItem3;

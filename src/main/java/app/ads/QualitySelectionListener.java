@@ -12,15 +12,15 @@ import java.util.ArrayList;
 import db.PlaybackRequest;
 import app.ui.callbacks2.PlayerOptionClickListener;
 import downloads.DownloadItem;
-import extractor.QualityHelper;
-import player.PlayerActivityApi;
+import extractor.ActionCallback;
+import controller.PlayerActivityApi;
 import streams.StreamLink;
 
 /**
  * Receives the extracted qualities for one link row. A download prompts for a quality, while
  * playback takes the first one.
  */
-public final class QualitySelectionListener implements QualityHelper.QualityCallback {
+public final class QualitySelectionListener implements ActionCallback.QualityCallback {
 
     public final LinkListAdapter.LinkViewHolder linkHolder;
     public final DownloadItem downloadItem;

@@ -11,17 +11,17 @@ import media.MediaItem3;
  * Shows the Unity interstitial as soon as it loads, then starts the movie when the show completes.
  */
 public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
-    public final AdsCoordinator owner;
+    public final PlaybackLauncher owner;
     public final MediaItem3 movie;
 
-    public UnityAdsLoadListener(AdsCoordinator owner, MediaItem3 movie) {
+    public UnityAdsLoadListener(PlaybackLauncher owner, MediaItem3 movie) {
         this.owner = owner;
         this.movie = movie;
     }
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        AdsCoordinator coordinator = owner;
+        PlaybackLauncher coordinator = owner;
         // The context must be an EasyPlexMainPlayer. The placement is read from settings at show
         // time, not from the loaded placementId.
         UnityAds.show((EasyPlexMainPlayer) coordinator.context,

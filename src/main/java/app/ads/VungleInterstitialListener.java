@@ -11,10 +11,10 @@ import media.MediaItem3;
  * Plays the held-back item once a Vungle ad ends.
  */
 public final class VungleInterstitialListener implements PlayAdCallback {
-    public final RatingAdapter.RatingHolder owner;
+    public final RatingFragment.RatingHolder owner;
     public final MediaItem3 item;
 
-    public VungleInterstitialListener(RatingAdapter.RatingHolder owner, MediaItem3 item) {
+    public VungleInterstitialListener(RatingFragment.RatingHolder owner, MediaItem3 item) {
         this.owner = owner;
         this.item = item;
     }
@@ -30,7 +30,7 @@ public final class VungleInterstitialListener implements PlayAdCallback {
      */
     @Override
     public void onAdEnd(String placementReferenceId, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
-        RatingAdapter.playAfterAd(owner.outer, item);
+        RatingFragment.playAfterAd(owner.outer, item);
         Vungle.loadAd(owner.outer.settingsManager.getSettings().getVungleInterstitialPlacement(), new VungleLoadCallback());
     }
 

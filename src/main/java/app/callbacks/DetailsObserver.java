@@ -10,7 +10,7 @@ import app.ui.listeners.DispatchClickListener;
 
 import androidx.lifecycle.Observer;
 
-import adapters.CastAdapter;
+import bd.CastAdapter;
 
 import com.welredor.app.R;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
@@ -19,7 +19,7 @@ import com.welredor.app.ui.viewmodels.SerieDetailViewModel;
 
 import subtitles.Subtitle;
 
-import data.ApiService;
+import repositories.ApiService;
 
 import observers.ResultConsumer;
 
@@ -27,9 +27,9 @@ import java.text.ParseException;
 import java.util.Iterator;
 import java.util.List;
 
-import livedata.LiveDataSetter;
-import livedata.LiveDataUpdater;
-import livedata.ViewModelErrorHandler;
+import consumers.LiveDataSetter;
+import consumers.LiveDataSetter;
+import handlers.ErrorHandler;
 
 import utils.ViewUtils;
 
@@ -129,7 +129,7 @@ public final class DetailsObserver implements Observer {
                         // The IMDB id must be a decimal integer string, or parseInt throws.
                         int response2 = Integer.parseInt(serieDetails.getImdbId());
                         ApiService repository = serieDetailViewModel2.repository;
-                        ResultConsumer creditsConsumer = new ResultConsumer<>(new LiveDataUpdater(serieDetailViewModel2.credits, 6), new com.applovin.exoplayer2.h.l0_2(serieDetailViewModel2, 22));
+                        ResultConsumer creditsConsumer = new ResultConsumer<>(new LiveDataSetter(serieDetailViewModel2.credits, 6), new com.applovin.exoplayer2.h.l0_2(serieDetailViewModel2, 22));
                         android.support.v4.media.d_2.i(repository.imdbApi.getCredits(response2, repository.settingsManager.getSettings().getApiKey()).subscribeOn(ComputationScheduler.io)).subscribe(creditsConsumer);
                         serieDetailViewModel2.disposables.add(creditsConsumer);
                         activity.serieDetailViewModel.credits.observe(activity, new DetailsObserver(activity, 1));
@@ -169,7 +169,7 @@ public final class DetailsObserver implements Observer {
                 if (activity.settingsManager.getSettings().getRemoteFavorites() == 1 && activity.authManager.getUser().getToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String loginItem = serieDetails.getId();
-                    ResultConsumer watchlistConsumer = new ResultConsumer<>(new LiveDataUpdater(loginViewModel.watchlistResult, 2), new ViewModelErrorHandler(loginViewModel, 1));
+                    ResultConsumer watchlistConsumer = new ResultConsumer<>(new LiveDataSetter(loginViewModel.watchlistResult, 2), new ErrorHandler(loginViewModel, 1));
                     android.support.v4.media.d_2.i(loginViewModel.authRepository.authApi.getWatchlistStatus(loginItem).subscribeOn(ComputationScheduler.io)).subscribe(watchlistConsumer);
                     loginViewModel.disposables.add(watchlistConsumer);
                     activity.loginViewModel.watchlistResult.observe(activity, new WatchlistObserver(activity, 8));

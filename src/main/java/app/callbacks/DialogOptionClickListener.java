@@ -17,7 +17,7 @@ import app.ui.listeners.MultiActionClickListener2;
 import downloads.DownloadAdapter;
 import downloads.EasyPlexPlayerClickListener;
 import downloads.EpisodeListOwner;
-import extractors.ActionCallback;
+import extractor.ActionCallback;
 import models.MediaItem2;
 import episodes.Episode;
 import episodes.Season;

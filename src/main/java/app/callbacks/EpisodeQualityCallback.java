@@ -20,7 +20,7 @@ import app.ui.callbacks2.StreamOptionsClickListener;
 import app.ui.listeners.ActionDialogClickListener;
 import app.ui.listeners.NavigationDismissListener;
 import app.ui.listeners.PlayerOptionClickListener;
-import extractors.ActionCallback;
+import extractor.ActionCallback;
 import models.MediaItem2;
 import streams.StreamLink;
 import dialogs.DialogUtils;

@@ -16,7 +16,7 @@ import episodes.Season;
 import app.ui.callbacks2.AdRewardClickListener;
 import app.ui.listeners.StreamActionClickListener;
 
-import resolver.ActionCallback;
+import extractor.ActionCallback;
 
 import sheets.StreamSheetClickListener;
 

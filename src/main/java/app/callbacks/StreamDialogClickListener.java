@@ -24,7 +24,7 @@ import app.ui.listeners.DismissDialogListener;
 import app.ui.listeners.SourceActionClickListener;
 import app.ui.listeners.SourceDialogClickListener;
 import db.PlaybackRequest;
-import extractors.ActionCallback;
+import extractor.ActionCallback;
 import models.MediaItem2;
 import media.MediaItem3;
 import episodes.Episode;

@@ -15,8 +15,8 @@ import com.welredor.app.R;
 import com.welredor.app.ui.player.cast.ExpandedControlsActivity;
 
 import dialogs.DialogUtils;
-import app.cast.CastSessionManager;
-import app.cast.queue.QueueItemFactory;
+import cast.CastSessionManager;
+import queue.QueueItemFactory;
 
 /**
  * Adds a media item to the remote cast queue according to the chosen menu entry. Case 0 and the

@@ -63,7 +63,7 @@ import java.io.File
 
 import org.json.JSONException
 
-import adapters.EpisodeListAdapter
+import app.ui.listeners.EpisodeListAdapter
 import app.ui.callbacks2.EpisodeAdapter2
 
 import dialogs.ClipboardDialog

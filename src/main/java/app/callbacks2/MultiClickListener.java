@@ -34,7 +34,7 @@ import app.ui.callbacks2.AdOpenedCallback;
 import app.player.callbacks.AdClosedListener;
 import app.player.callbacks.AdErrorListener;
 
-import app.downloads.DownloadAdapter;
+import downloads.DownloadAdapter;
 import app.details.DetailsFragment;
 import app.streaming.CachedItemsAdapter;
 import app.streaming.StreamClickListener;
@@ -46,8 +46,8 @@ import media.MediaItem3;
 import episodes.Episode;
 import episodes.Season;
 import content.SourceList;
-import app.data.ApiService;
-import app.player.PlayerActivityApi;
+import repositories.ApiService;
+import controller.PlayerActivityApi;
 import settings.SettingsManager;
 import utils.ViewUtils;
 

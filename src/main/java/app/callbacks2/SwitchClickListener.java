@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+
+import app.ui.callbacks2.CommentsFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +33,7 @@ import models.MediaItem2;
 import items.ItemModel;
 import app.rx.schedulers.ComputationScheduler;
 import app.rx.android.MainThreadScheduler;
-import app.data.ApiClient;
+import network.ApiClient;
 import media.MediaItem3;
 import account.ProfileInfo;
 
@@ -43,7 +45,6 @@ import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.MediaListAdapter;
 import app.ui.callbacks2.MediaListAdapter2;
 import app.ui.callbacks2.PinnedAdapter;
-import app.ui.callbacks2.ResultPresenter;
 import app.ui.listeners.ActionClickListener3;
 import app.ui.listeners.DismissDialogListener;
 import app.ui.listeners.DismissClickListener2;
@@ -79,7 +80,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    ResultPresenter.MovieCardHolder holder = (ResultPresenter.MovieCardHolder) target;
+                    CommentsFragment.PlayerFragmentCallback holder = (CommentsFragment.PlayerFragmentCallback) target;
                     MediaItem2 item = (MediaItem2) payload;
                     // The id is sent as a string. The request runs on the computation scheduler,
                     // and the result reaches AnimeDetailsObserver on the main thread.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.OneTimeWorkRequest;
 
-import api.ApiService;
+import repositories.ApiService;
 
 import callbacks.ActionCallback;
 import callbacks.ValueCallback;
@@ -73,7 +73,7 @@ import sorting.SortFunction;
 
 import streams.DataStream;
 
-import subtitles.SubtitleSink;
+import hosts.SubtitleSink;
 
 import tabs.TabsFragment;
 

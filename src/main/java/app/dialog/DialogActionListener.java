@@ -1,5 +1,7 @@
 package app.dialog;
 
+
+import app.ui.callbacks2.CommentsFragment;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,7 +17,6 @@ import com.welredor.app.ui.streaming.StreamingetailsActivity;
 import com.paypal.pyplcheckout.ui.feature.home.adapters.FundingOptionViewHolder;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 
-import app.ui.callbacks2.MovieCardAdapter;
 import app.ui.callbacks2.MultiActionClickListener;
 import app.ui.callbacks2.StreamSourceObserver;
 import app.ui.listeners.ClickDispatcher;
@@ -23,7 +24,7 @@ import favorites.FavoriteRemovalObserver;
 import favorites.FavoritesPresenter;
 import models.MediaItem2;
 import media.MediaItem3;
-import repository.ApiClient;
+import network.ApiClient;
 import rx.ComputationScheduler;
 import models.MediaItem2;
 import dialogs.DialogUtils;
@@ -83,7 +84,7 @@ public final class DialogActionListener implements View.OnClickListener {
     }
 
     private void onPlayBackClick(StreamSourceObserver streamSourceObserver, MediaItem2 stream, Dialog dialog) {
-        MovieCardAdapter.MovieCardHolder movieCardHolder = streamSourceObserver.holder;
+        CommentsFragment.PlayerFragmentCallback movieCardHolder = streamSourceObserver.holder;
         ViewUtils.playStream(movieCardHolder.this$0.context, stream.getLink(), stream, movieCardHolder.this$0.media);
         // hide() keeps the dialog alive so it can be shown again, unlike dismiss().
         dialog.hide();

@@ -10,13 +10,13 @@ import androidx.lifecycle.Observer;
 import content.SourceList;
 import media.MediaItem3;
 import models.MediaItem2;
-import app.ui.callbacks2.AdLoader2;
+import app.ui.callbacks2.EpisodeSelector;
 import app.ui.callbacks2.MediaAdapter;
 import account.SubscriptionCode;
 import settings.SettingsManager;
 import managers.AdManager;
 import managers.Settings2;
-import api.ApiService;
+import repositories.ApiService;
 
 /**
  * Observer shared by several LiveData sources of CommentsFragment. klass decides how the value is
@@ -90,7 +90,7 @@ public final class FragmentObserver implements Observer {
                 }
             default:
                 SourceList sourceList2 = (SourceList) obj;
-                AdLoader2 adLoader2 = commentsFragment.seriesAdapter;
+                EpisodeSelector adLoader2 = commentsFragment.seriesAdapter;
                 FragmentActivity requireActivity2 = commentsFragment.requireActivity();
                 List<MediaItem2> seriesItems = sourceList2.getSeriesItems();
                 SettingsManager activityContext = commentsFragment.activityContext;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.Observer;
 
 import items.ItemList;
-import util.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
 /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.grid.GridPagedAdapter;
 import app.paging.PagedItems;
-import app.utils.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
 /**

@@ -9,7 +9,7 @@ import java.util.List;
 
 import anime.AnimeItem;
 import app.animeui.AnimeAdapter;
-import app.downloads.DownloadAdapter;
+import downloads.DownloadAdapter;
 import app.home.ContentResponse;
 import settings.SettingsManager;
 import media.MediaItem3;

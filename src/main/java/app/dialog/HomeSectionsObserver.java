@@ -25,7 +25,7 @@ import content.SourceList;
 import settings.SettingsManager;
 import managers.AdManager;
 import managers.Settings2;
-import repository.ApiService;
+import repositories.ApiService;
 import repository.CacheRepository;
 import payment.PaymentController;
 import plans.PaymentInfo;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import data.ItemList;
-import util.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
 // Binds the observed list to the RecyclerView: modes 0 and 1 as a three-column grid, any other mode as a vertical list.

@@ -13,7 +13,7 @@ import app.callbacks.CommentPostObserver;
 import app.home.ContentResponse;
 import app.paging.PagedItems;
 import app.suggestions.SuggestionResult;
-import app.utils.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 import states.WatchlistState;
 

@@ -21,7 +21,7 @@ import app.paging.ItemList;
 import app.result.Outcome;
 import app.rx.android.MainSchedulers;
 import app.rx.scheduler.Schedulers;
-import app.util.GridSpacingDecoration;
+import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public final class ObserverDispatcher implements Observer {
                     // Each non-null list installs a fresh 3-column layout manager and adds another
                     // spacing decoration with 0 dp spacing.
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
-                    recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0)));
+                    recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0)));
                     fragment.gridAdapter.submitList(items);
                     recyclerView.setAdapter(fragment.gridAdapter);
                 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import data.ItemList;
-import util.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
 // Binds the observed list to the RecyclerView: mode 0 as a vertical list, any other mode as a three-column grid.

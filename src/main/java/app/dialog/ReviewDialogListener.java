@@ -15,7 +15,7 @@ import com.xw.repo.BubbleSeekBar;
 import media.MediaItem3;
 import rating.FirstRatingObserver;
 import rating.RatingUpdateObserver;
-import repository.ApiClient;
+import network.ApiClient;
 import repository.LiveDataCallback;
 import rx.ComputationScheduler;
 import rxandroid.MainThreadScheduler;

@@ -3,7 +3,7 @@ package app.player.callbacks;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import logging.Logger;
-import playback.PlayerActivityApi;
+import controller.PlayerActivityApi;
 
 /**
  * Full-screen callback for an interstitial. When the ad is dismissed it continues to the next

@@ -3,8 +3,8 @@ package app.player.callbacks;
 import com.google.ads.interactivemedia.v3.api.Ad;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
-import controllers.PlayerControllerExtension;
-import playback.PlayerActivityApi;
+import controller.PlayerActivityApi;
+import controller.PlayerActivityApi;
 
 /**
  * Mirrors IMA ad state into the player controller: LOADED marks an ad as showing and records
@@ -23,7 +23,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
 		switch(adEvent.getType()) {
 			case LOADED :
 				Ad ad = adEvent.getAd();
-				PlayerControllerExtension ext = host.binding.playerView.getPlayerController();
+				PlayerActivityApi ext = host.binding.playerView.getPlayerController();
 				boolean skippable = ad.isSkippable();
 				PlayerActivityApi api = (PlayerActivityApi) ext;
 				api.adShowing.set(Boolean.TRUE);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import playback.PlayerActivityApi;
+import controller.PlayerActivityApi;
 
 /**
  * Type 0 runs the controller's menu action and closes the options dialog. Type 1 opens the server

@@ -10,7 +10,7 @@ import com.welredor.app.ui.streaming.StreamingetailsActivity;
 import utils.AppConfig;
 import controller.PlayerActivityApi;
 import db.PlaybackRequest;
-import hosts.ActionCallback;
+import extractor.ActionCallback;
 import media.MediaItem3;
 
 /**

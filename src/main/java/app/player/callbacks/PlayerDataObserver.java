@@ -19,7 +19,7 @@ import entries.JsonEntry;
 import episodes.Episode;
 import episodes.EpisodeSummary;
 import media.MediaItem3;
-import playback.PlayerActivityApi;
+import controller.PlayerActivityApi;
 import settings.SettingsManager;
 import content.SourceList;
 

@@ -26,7 +26,7 @@ import episodes.Episode;
 import episodes.Episode;
 import media.MediaItem3;
 import servers.ServerGroup;
-import resolver.LinkResolver;
+import extractor.ActionCallback;
 import categories.Category;
 import settings.SettingsManager;
 import db.PlaybackRequest;
@@ -221,16 +221,16 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     intent.putExtra("link", link);
                     context.startActivity(intent);
                 } else if (stream.getSupportedHosts() == 1) {
-                    launcher.linkResolver = new LinkResolver(context);
+                    launcher.linkResolver = new ActionCallback(context);
                     SettingsManager settingsManager = launcher.settingsManager;
                     if (settingsManager.getSettings().getResolverKey() != null && !androidx.appcompat.widget.m1_2.m(settingsManager)) {
-                        LinkResolver.accessToken = androidx.appcompat.widget.j1_2.e(settingsManager, launcher.linkResolver);
+                        ActionCallback.accessToken = androidx.appcompat.widget.j1_2.e(settingsManager, launcher.linkResolver);
                     }
-                    // accessToken and apiKey are static, so they apply to every LinkResolver
+                    // accessToken and apiKey are static, so they apply to every ActionCallback
                     // instance. The API key is set on every resolve, whether or not a token was
                     // set.
-                    LinkResolver.apiKey = AppConfig.resolverApiKey;
-                    LinkResolver resolver = launcher.linkResolver;
+                    ActionCallback.apiKey = AppConfig.resolverApiKey;
+                    ActionCallback resolver = launcher.linkResolver;
                     // The callback must be in place before resolve so the result reaches the
                     // launcher.
                     resolver.callback = new PlaybackLauncher.ResolveCallback(launcher, media, server, episodeTitle, episodePoster,

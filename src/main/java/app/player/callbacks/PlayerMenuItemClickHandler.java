@@ -44,7 +44,7 @@ import imaging.ImageScaling;
 import net.lingala.zip4j.exception.ZipException;
 import schedulers.ComputationScheduler;
 import subtitles.SubtitleTrack;
-import utils.Downloader;
+import download.FileDownloader;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 import ziparchive.ZipArchive;
@@ -56,7 +56,7 @@ import zipmodel.ZipEntryResult;
  * ActionHandler.DetailsListener and payload a Season. A mismatched pairing fails with
  * ClassCastException on the first cast.
  */
-public final class PlayerMenuItemClickHandler implements Downloader.ContentListener, PopupMenu.OnMenuItemClickListener {
+public final class PlayerMenuItemClickHandler implements FileDownloader.ContentListener, PopupMenu.OnMenuItemClickListener {
 
     public final Object owner;
 

@@ -5,7 +5,7 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import disposables.Disposable;
 import episodes.EpisodeSummary;
 import observers.CallbackWrapper;
-import playback.PlayerActivityApi;
+import controller.PlayerActivityApi;
 import content.SourceList;
 
 import org.jetbrains.annotations.NotNull;

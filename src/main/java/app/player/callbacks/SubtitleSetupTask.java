@@ -7,7 +7,7 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import java.util.List;
 
 import db.PlaybackRequest;
-import playerapi.PlayerActivityApi;
+import controller.PlayerActivityApi;
 import subtitles.SubtitleTrack;
 import utils.ViewUtils;
 

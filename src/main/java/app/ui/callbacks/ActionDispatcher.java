@@ -49,7 +49,7 @@ import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
-import data.ApiClient;
+import network.ApiClient;
 import data.ItemRepository;
 
 import details.DetailsInfo;

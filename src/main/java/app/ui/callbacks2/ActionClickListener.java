@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.welredor.app.ui.seriedetails.EpisodeDetailsActivity;
 
-import downloader.DownloadAdapter;
+import downloads.DownloadAdapter;
 import downloads.DownloadItem;
 import models.MediaItem2;
 import media.MediaItem3;
@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // DownloadActionHolder and a MediaItem3.
         switch (this.action) {
             case 0: {
-                final ResultPresenter.MovieCardHolder outer = ((StreamSourceObserver) target).holder;
+                final CommentsFragment.PlayerFragmentCallback outer = ((StreamSourceObserver) target).holder;
                 ViewUtils.openEpisodeWithPlayer(outer.outer.context, ((MediaItem2) item).getLink(), (MediaItem2) item, outer.outer.settingsManager);
                 dialog.hide();
                 break;

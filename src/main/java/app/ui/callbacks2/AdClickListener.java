@@ -3,7 +3,7 @@ package app.ui.callbacks2;
 import com.appnext.core.callbacks.OnAdClicked;
 import com.welredor.app.ui.seriedetails.EpisodeDetailsActivity;
 
-import adapters.DownloadAdapter;
+import downloads.DownloadAdapter;
 
 /**
  * Any adKind other than 0 or 1 falls to the download section branch.

@@ -1,9 +1,10 @@
 package app.ui.callbacks2;
 
+
+import app.ads.EpisodeAdapter;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 
-import app.ads.CommentsFragment;
 import app.callbacks.ActionHandler;
 
 /**
@@ -22,11 +23,11 @@ public final class AdLoadedListener implements OnAdLoaded {
     public final void adLoaded(String message, AppnextAdCreativeType creativeType) {
         switch (kind) {
             case 0: {
-                int i1 = MovieCardAdapter.MovieCardHolder.state;
+                int i1 = CommentsFragment.PlayerFragmentCallback.state;
                 return;
             }
             case 1: {
-                int i2 = CommentsFragment.PlayerFragmentCallback.state;
+                int i2 = EpisodeAdapter.PlayerFragmentCallback.state;
                 return;
             }
             default: {

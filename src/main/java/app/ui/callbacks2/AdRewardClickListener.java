@@ -21,7 +21,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import details.DetailsSection.DetailsListener;
+import app.callbacks.ActionHandler;
 import downloads.DownloadAdapter;
 import media.MediaItem3;
 import content.SourceList;
@@ -164,7 +164,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                final DetailsListener owner3 = (DetailsListener) this.owner;
+                final ActionHandler.DetailsListener owner3 = (ActionHandler.DetailsListener) this.owner;
                 Season movie3 = (Season) this.movie;
                 int index3 = this.index;
                 Dialog dialog3 = this.dialog;

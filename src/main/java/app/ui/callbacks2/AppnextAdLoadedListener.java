@@ -3,7 +3,7 @@ package app.ui.callbacks2;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 import com.welredor.app.ui.seriedetails.EpisodeDetailsActivity;
-import ke.DownloadAdapter;
+import downloads.DownloadAdapter;
 
 /**
  * Load callback shared by three screens. kind 0 reads the ad loader field, 1 the episode details

@@ -2,7 +2,7 @@ package app.ui.callbacks2;
 
 import com.appnext.core.callbacks.OnAdOpened;
 import com.welredor.app.ui.seriedetails.EpisodeDetailsActivity;
-import ke.DownloadAdapter;
+import downloads.DownloadAdapter;
 
 /**
  * Ad-opened callback shared by three screens. kind 0 and 1 pick their own branch, and any other

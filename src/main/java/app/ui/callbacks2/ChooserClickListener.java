@@ -7,7 +7,7 @@ import android.view.View;
 import cast.CastSection;
 import downloads.DownloadItem;
 import media.MediaItem3;
-import resolver.ActionCallback;
+import extractor.ActionCallback;
 import settings.SettingsManager;
 import streams.StreamLink;
 import utils.ViewUtils;

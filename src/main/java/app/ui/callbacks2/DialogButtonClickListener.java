@@ -12,8 +12,8 @@ import com.welredor.app.ui.seriedetails.EpisodeDetailsActivity;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import com.welredor.app.ui.viewmodels.SerieDetailViewModel;
 
-import consumers.ErrorHandler;
-import consumers.LiveDataPoster;
+import handlers.ErrorHandler;
+import consumers.LiveDataSetter;
 import episodes.DownloadRepository;
 import episodes.EpisodeListOwner;
 import episodes.EpisodeSourcesObserver;
@@ -89,7 +89,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 StreamChooser streamChooser = (StreamChooser) host;
                 ArrayList chooserLinks = (ArrayList) list;
                 MediaItem2 chooserMedia = (MediaItem2) item;
-                AdLoader2.AdLoaderCallbacks adLoaderCallbacks = streamChooser.holder;
+                EpisodeSelector.AnimeSection adLoaderCallbacks = streamChooser.holder;
                 ViewUtils.playMediaLinkExternally(adLoaderCallbacks.fragment.context, ((StreamLink) chooserLinks.get(0)).url, chooserMedia, adLoaderCallbacks.fragment.sessionStore);
                 dialog.hide();
                 return;
@@ -128,7 +128,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     // call on the worker scheduler.
                     AsyncResult request = android.support.v4.media.d_2.i(serieDetailViewModel.repository.apiService.submitFeedback(token, itemId, text).runOn(SchedulerHolder.worker));
                     androidx.lifecycle.p0_2<WatchlistState> resultLiveData = serieDetailViewModel.resultLiveData;
-                    LiveDataPoster poster = new LiveDataPoster(resultLiveData, 7);
+                    LiveDataSetter poster = new LiveDataSetter(resultLiveData, 7);
                     ErrorHandler errorHandler = new ErrorHandler(serieDetailViewModel, 1);
                     ResultConsumer consumer = new ResultConsumer<>(poster, errorHandler);
                     request.subscribe(consumer);

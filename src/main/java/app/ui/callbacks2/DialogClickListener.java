@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import adapters.DownloadAdapter;
+import downloads.DownloadAdapter;
 import adapters.EpisodeListOwner;
 import app.ui.listeners.AdShowClickListener;
 import app.ui.listeners.DialogCloseClickListener;
@@ -25,7 +25,7 @@ import episodes.Episode;
 import episodes.Season;
 import media.MediaEntry;
 import media.MediaItem3;
-import resolver.ActionCallback;
+import extractor.ActionCallback;
 import servers.ServerGroup;
 import settings.SettingsManager;
 import content.SourceList;

@@ -6,7 +6,7 @@ import android.view.View;
 import episodes.Episode;
 import episodes.Season;
 import servers.ServerGroup;
-import ke.DownloadAdapter;
+import downloads.DownloadAdapter;
 import downloads.DownloadItem;
 import utils.ViewUtils;
 import media.MediaItem3;

@@ -20,9 +20,9 @@ import utils.AppConfig;
 public final class DialogWebViewTimer extends CountDownTimer {
     public final Dialog dialog;
     public final MediaItem2 item;
-    public final ResultPresenter.MovieCardHolder holder;
+    public final CommentsFragment.PlayerFragmentCallback holder;
 
-    public DialogWebViewTimer(ResultPresenter.MovieCardHolder holder, Dialog dialog, MediaItem2 item) {
+    public DialogWebViewTimer(CommentsFragment.PlayerFragmentCallback holder, Dialog dialog, MediaItem2 item) {
         // 10000 ms in total with a tick every 1000 ms, so about ten ticks before onFinish.
         super(10000L, 1000L);
         this.holder = holder;

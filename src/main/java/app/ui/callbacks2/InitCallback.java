@@ -5,7 +5,7 @@ import com.appodeal.ads.initializing.ApdInitializationCallback;
 import java.util.List;
 
 import app.ads.EpisodeAdapter2;
-import sections.CastSection;
+import cast.CastSection;
 
 /**
  * One callback class serves several call sites, and TYPE picks the branch. Values 0 and 1 have

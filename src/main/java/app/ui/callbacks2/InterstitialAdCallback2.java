@@ -8,9 +8,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * reused.
  */
 public final class InterstitialAdCallback2 extends FullScreenContentCallback {
-    public final AdLoader2.AdLoaderCallbacks host;
+    public final EpisodeSelector.AnimeSection host;
 
-    public InterstitialAdCallback2(final AdLoader2.AdLoaderCallbacks host) {
+    public InterstitialAdCallback2(final EpisodeSelector.AnimeSection host) {
         this.host = host;
     }
 

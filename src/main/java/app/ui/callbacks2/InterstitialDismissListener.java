@@ -12,7 +12,7 @@ import models.MediaItem2;
  * and errors do nothing.
  */
 public final class InterstitialDismissListener implements InterstitialAdListener {
-    public final AdsManager.AdLoaderCallbacks listener;
+    public final EpisodeSelector.AnimeSection listener;
     public final InterstitialAd ad;
     public final MediaItem2 movie;
     public final int position;
@@ -38,7 +38,7 @@ public final class InterstitialDismissListener implements InterstitialAdListener
     public final void onInterstitialDisplayed(Ad ad) {
     }
 
-    public InterstitialDismissListener(AdsManager.AdLoaderCallbacks adsManager, InterstitialAd interstitialAd, MediaItem2 mediaItem, int i) {
+    public InterstitialDismissListener(EpisodeSelector.AnimeSection adsManager, InterstitialAd interstitialAd, MediaItem2 mediaItem, int i) {
         this.listener = adsManager;
         this.ad = interstitialAd;
         this.movie = mediaItem;

@@ -16,7 +16,7 @@ import observers.CallbackWrapper;
 import disposables.Disposable;
 import downloads.DownloadItem;
 import dialogs.DialogUtils;
-import helpers.CommonHelpers;
+import queueutil.QueueMath;
 import media.MediaItem3;
 
 /**
@@ -67,7 +67,7 @@ public final class MovieObserver implements CallbackWrapper {
             if (webViewAds == 1) {
                 Dialog dialog = new Dialog(detailFragment.context);
                 WindowManager.LayoutParams layoutParams = a_2.g(0, a_2.f(dialog, 1, R.layout.episode_webview, false));
-                CommonHelpers.copyWindowAttributes(dialog, layoutParams);
+                QueueMath.copyWindowAttributes(dialog, layoutParams);
                 // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;

@@ -1,10 +1,11 @@
 package app.ui.callbacks2;
 
-import callbacks.ActionCallback;
+
+import extractor.ActionCallback;
 import com.welredor.app.ui.seriedetails.PlaybackQualityFallbackCallback;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
-import downloader.DownloadAdapter;
-import downloader.DownloadViewHolder;
+import downloads.DownloadAdapter;
+import details.DownloadViewHolder;
 import downloader.SourcePlaybackHost;
 import downloads.DownloadItem;
 import episodes.Episode;
@@ -45,7 +46,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
     /**
      * Stores the movie in data and the list in extra, which is the layout branches 1 and 4 read.
      */
-    public MultiActionClickListener2(final int index, final int action, final Dialog dialog, final ActionCallback.Listener obj, final MediaItem2 movie, final ArrayList extra) {
+    public MultiActionClickListener2(final int index, final int action, final Dialog dialog, final ActionCallback.QualityCallback obj, final MediaItem2 movie, final ArrayList extra) {
         this.actionType = action;
         this.owner = obj;
         this.extra = extra;
@@ -64,7 +65,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // index picks an episode of the first season, and that episode's URL is the
                 // stream. No seasons, or an index out of range, throws IndexOutOfBoundsException.
                 final String episodeUrl = ((Episode) ((Season) sources.getSeasons().get(0)).getEpisodes().get(this.index)).getUrl();
-                ResultPresenter.MovieCardHolder.playStream(streamSourceObserver.holder, movie, episodeUrl);
+                CommentsFragment.PlayerFragmentCallback.playStream(streamSourceObserver.holder, movie, episodeUrl);
                 this.dialog.hide();
                 break;
             }
@@ -89,7 +90,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 3: {
-                final AdLoader2.AdLoaderCallbacks callbacks = (AdLoader2.AdLoaderCallbacks) this.owner;
+                final EpisodeSelector.AnimeSection callbacks = (EpisodeSelector.AnimeSection) this.owner;
                 final MediaItem2 episode = (MediaItem2) this.data;
                 final String link = (String) this.extra;
                 callbacks.playSource(this.index, episode, link);
@@ -100,7 +101,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 final StreamChooser chooser = (StreamChooser) this.owner;
                 final ArrayList links = (ArrayList) this.extra;
                 final MediaItem2 episode = (MediaItem2) this.data;
-                final AdLoader2.AdLoaderCallbacks callbacks = chooser.holder;
+                final EpisodeSelector.AnimeSection callbacks = chooser.holder;
                 ViewUtils.openEpisodeStream(callbacks.outer.context, ((StreamLink) links.get(this.index)).url, episode, callbacks.outer.settingsManager);
                 this.dialog.hide();
                 break;
@@ -174,7 +175,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
     /**
      * Puts the list in data. Branches 2, 6, 7 and the default read it there.
      */
-    public MultiActionClickListener2(final ActionCallback.Listener obj, final ArrayList sources, final int index, final Object extra, final Dialog dialog, final int action) {
+    public MultiActionClickListener2(final ActionCallback.QualityCallback obj, final ArrayList sources, final int index, final Object extra, final Dialog dialog, final int action) {
         this.actionType = action;
         this.owner = obj;
         this.data = sources;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import media.MediaItem3;
 
-import playback.DownloadAdapter;
+import downloads.DownloadAdapter;
 import playback.SourcePlaybackHost;
 
 import content.SourceList;

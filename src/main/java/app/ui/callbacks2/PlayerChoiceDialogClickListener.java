@@ -29,7 +29,7 @@ import dialogs.DialogUtils;
  * into links, so it must be in range.
  */
 public final class PlayerChoiceDialogClickListener implements DialogInterface.OnClickListener {
-    public final DetailFragment.DetailSourceListener.EpisodeChoiceHolder source;
+    public final DetailFragment.DetailSourceListener.SourceSelectListener source;
     public final ArrayList links;
     public final MediaItem3 media;
     public final CastSession castSession;
@@ -56,7 +56,7 @@ public final class PlayerChoiceDialogClickListener implements DialogInterface.On
     /**
      * castSession may be null; it is checked before every use.
      */
-    public PlayerChoiceDialogClickListener(DetailFragment.DetailSourceListener.EpisodeChoiceHolder source, CastSession castSession, MediaItem3 mediaItem3, ArrayList arrayList, String streamType, String seriesId, String seriesName, String quality, Integer episodeId, String seasonNumber, String episodeName, String episodeNumber, String seasonId, String posterPath, String backdropPath, int episodeIndex, String imdbId, Integer introStart, Integer introEnd, float voteAverage, String trailerUrl, String subtitleUrl, int totalEpisodes) {
+    public PlayerChoiceDialogClickListener(DetailFragment.DetailSourceListener.SourceSelectListener source, CastSession castSession, MediaItem3 mediaItem3, ArrayList arrayList, String streamType, String seriesId, String seriesName, String quality, Integer episodeId, String seasonNumber, String episodeName, String episodeNumber, String seasonId, String posterPath, String backdropPath, int episodeIndex, String imdbId, Integer introStart, Integer introEnd, float voteAverage, String trailerUrl, String subtitleUrl, int totalEpisodes) {
         this.source = source;
         this.castSession = castSession;
         media = mediaItem3;

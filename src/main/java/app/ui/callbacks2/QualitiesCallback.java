@@ -10,7 +10,7 @@ import com.welredor.app.R;
 
 import java.util.ArrayList;
 
-import c9.ActionCallback;
+import extractor.ActionCallback;
 import streams.StreamLink;
 
 /**

@@ -2,7 +2,7 @@ package app.ui.callbacks2;
 
 import models.MediaItem2;
 import android.widget.Toast;
-import c9.ActionCallback;
+import extractor.ActionCallback;
 import com.welredor.app.R;
 import streams.StreamLink;
 import xt.Logger;

@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.welredor.app.R;
 import com.welredor.app.ui.player.cast.ExpandedControlsActivity;
 
-import helpers.CommonHelpers;
+import queueutil.QueueMath;
 import cast.CastSessionManager;
 import queue.QueueItemFactory;
 
@@ -74,7 +74,7 @@ public final class QueueMenuItemClickListener implements d1_2.a_2 {
                         if (currentPosition == queueManager.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(queueItem, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(queueItems, CommonHelpers.itemIdAt(currentPosition, 1, queueManager), null);
+                            remoteMediaClient.queueInsertItems(queueItems, QueueMath.itemIdAt(currentPosition, 1, queueManager), null);
                         }
                         message = context.getString(R.string.queue_item_added_to_play_next);
                     } else {
@@ -123,7 +123,7 @@ public final class QueueMenuItemClickListener implements d1_2.a_2 {
                         if (sectionPosition == sectionQueueManager.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(sectionItem, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(sectionItems, CommonHelpers.itemIdAt(sectionPosition, 1, sectionQueueManager), null);
+                            remoteMediaClient.queueInsertItems(sectionItems, QueueMath.itemIdAt(sectionPosition, 1, sectionQueueManager), null);
                         }
                         message = animeSection.selector.context.getString(R.string.queue_item_added_to_play_next);
                     } else {

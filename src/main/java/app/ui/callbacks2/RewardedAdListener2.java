@@ -11,11 +11,11 @@ import com.applovin.mediation.MaxRewardedAdListener;
  * MAX rewarded ad listener that loads the stream once the video completes.
  */
 public final class RewardedAdListener2 implements MaxRewardedAdListener {
-  public final ResultPresenter.MovieCardHolder holder;
+  public final CommentsFragment.PlayerFragmentCallback holder;
   public final MediaItem2 item;
 
 
-    public RewardedAdListener2(ResultPresenter.MovieCardHolder holder, MediaItem2 item) {
+    public RewardedAdListener2(CommentsFragment.PlayerFragmentCallback holder, MediaItem2 item) {
         this.holder = holder;
         this.item = item;
     }

@@ -9,7 +9,7 @@ import com.appodeal.ads.RewardedVideoCallbacks;
  * action; every other event is ignored.
  */
 public final class RewardedVideoListener2 implements RewardedVideoCallbacks {
-    public final AdLoader2.AdLoaderCallbacks owner;
+    public final EpisodeSelector.AnimeSection owner;
     public final MediaItem2 item;
     public final int index;
 
@@ -48,7 +48,7 @@ public final class RewardedVideoListener2 implements RewardedVideoCallbacks {
     public final void onRewardedVideoShown() {
     }
 
-    public RewardedVideoListener2(AdLoader2.AdLoaderCallbacks parent, MediaItem2 item, int index) {
+    public RewardedVideoListener2(EpisodeSelector.AnimeSection parent, MediaItem2 item, int index) {
         this.owner = parent;
         this.item = item;
         this.index = index;

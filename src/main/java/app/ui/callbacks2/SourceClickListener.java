@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import casting.CastSection;
+import cast.CastSection;
 import casting.CastSection.CastSectionHandler.SourceCallback;
 
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -21,8 +21,8 @@ import episodes.Season;
 import dialogs.DialogUtils;
 import media.MediaItem3;
 import playback.PlaybackController;
-import player.PlayerActivityApi;
-import resolver.ActionCallback;
+import controller.PlayerActivityApi;
+import extractor.ActionCallback;
 import content.SourceList;
 import streams.StreamLink;
 

@@ -15,9 +15,9 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import actions.ActionCallback;
+import extractor.ActionCallback;
 import dialogs.DialogUtils;
-import wrappers.CallbackWrapper;
+import base.CallbackWrapper;
 import cast.CastSection;
 import com.welredor.app.ui.seriedetails.EpisodeDetailsActivity;
 import com.welredor.app.ui.seriedetails.PlaybackQualityFallbackCallback;

@@ -1,5 +1,7 @@
 package app.ui.callbacks2;
 
+
+import extractor.ActionCallback;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import android.widget.Toast;
 import com.google.android.gms.cast.framework.CastSession;
 import com.welredor.app.R;
 
-import extractor.StreamExtractor;
 import dialogs.DialogUtils;
 import app.ui.listeners.StreamActionClickListener;
 import listeners.StreamPlayerClickListener;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
  * Receives the result of stream extraction for one item. It either offers a list of qualities or
  * starts playback of the first link.
  */
-public final class StreamChooser implements StreamExtractor.PlaybackCallback {
+public final class StreamChooser implements ActionCallback.QualityCallback {
 
     /**
      * The requested item to be played

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import actions.ActionCallback;
+import extractor.ActionCallback;
 import downloads.DownloadAdapter;
 import downloads.DownloadRepository;
 import downloads.DownloadItem;

@@ -10,7 +10,7 @@ import app.ads.PlayerContext;
 import app.ui.listeners.ChoiceClickListener;
 import app.ui.listeners.MultiActionClickListener2;
 
-import actions.ActionCallback;
+import extractor.ActionCallback;
 import handlers.DownloadHandler;
 import cast.CastSection;
 import com.google.android.gms.cast.framework.CastSession;
@@ -18,7 +18,7 @@ import com.google.android.gms.cast.framework.Session;
 import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import db.PlaybackRequest;
-import api.PlayerActivityApi;
+import controller.PlayerActivityApi;
 import downloads.DownloadItem;
 import utils.AppConfig;
 import utils.ViewUtils;

@@ -17,7 +17,7 @@ import com.welredor.app.R;
 
 import dialogs.DialogUtils;
 import models.MediaItem2;
-import resolver.ActionCallback;
+import extractor.ActionCallback;
 import streams.StreamLink;
 
 import java.util.ArrayList;
@@ -27,13 +27,13 @@ import java.util.ArrayList;
  * player chooser or plays directly, depending on the flag and the current state.
  */
 public final class StreamSelectListener2 implements ActionCallback.QualityCallback {
-    public final EpisodeStreamAdapter.EpisodeStreamHolder parent;
+    public final CommentsFragment.PlayerFragmentCallback parent;
     public final MediaItem2 item;
 
     @Override
     public final void onStreamsLoaded(ArrayList<StreamLink> arrayList, boolean chooseQuality) {
         MediaItem2 mediaItem = item;
-        EpisodeStreamAdapter.EpisodeStreamHolder holder = parent;
+        CommentsFragment.PlayerFragmentCallback holder = parent;
         if (chooseQuality) {
             if (arrayList != null) {
                 // Dialog row i is built from arrayList entry i, so the choice listener can use the
@@ -57,7 +57,7 @@ public final class StreamSelectListener2 implements ActionCallback.QualityCallba
             if (currentCastSession != null && currentCastSession.isConnected()) {
                 // Without a quality prompt, every branch uses the first link, so the list must
                 // hold at least one entry here.
-                EpisodeStreamAdapter.EpisodeStreamHolder.castStream(holder, mediaItem, arrayList.get(0).url);
+                CommentsFragment.PlayerFragmentCallback.castStream(holder, mediaItem, arrayList.get(0).url);
             } else if (holder.outer.settings.getSettings().getPlayerSelection() == 1) {
                 // Player selection 1 shows a bottom sheet offering VLC, MX Player, the built-in
                 // player and web cast. Any other value plays the first link directly.
@@ -84,12 +84,12 @@ public final class StreamSelectListener2 implements ActionCallback.QualityCallba
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
             } else {
-                EpisodeStreamAdapter.EpisodeStreamHolder.playStream(holder, mediaItem, arrayList.get(0).url);
+                CommentsFragment.PlayerFragmentCallback.playStream(holder, mediaItem, arrayList.get(0).url);
             }
         }
     }
 
-    public StreamSelectListener2(EpisodeStreamAdapter.EpisodeStreamHolder holder, MediaItem2 mediaItem) {
+    public StreamSelectListener2(CommentsFragment.PlayerFragmentCallback holder, MediaItem2 mediaItem) {
         this.parent = holder;
         this.item = mediaItem;
     }

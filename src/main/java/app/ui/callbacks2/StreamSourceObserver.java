@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import dialogs.DialogUtils;
 import bj.CallbackWrapper;
-import c9.ActionCallback;
+import extractor.ActionCallback;
 import cj.Disposable;
 import utils.AppConfig;
 import content.SourceList;

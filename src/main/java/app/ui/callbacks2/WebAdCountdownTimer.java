@@ -17,12 +17,12 @@ import utils.AppConfig;
  * page.
  */
 public final class WebAdCountdownTimer extends CountDownTimer {
-    public final AdLoader2.AdLoaderCallbacks owner;
+    public final EpisodeSelector.AnimeSection owner;
     public final Dialog dialog;
     public final int index;
     public final MediaItem2 movie;
 
-    public WebAdCountdownTimer(AdLoader2.AdLoaderCallbacks adLoaderCallbacks, Dialog dialog, MediaItem2 mediaItem, int index) {
+    public WebAdCountdownTimer(EpisodeSelector.AnimeSection adLoaderCallbacks, Dialog dialog, MediaItem2 mediaItem, int index) {
         super(10000, 1000);
         this.owner = adLoaderCallbacks;
         this.dialog = dialog;
@@ -37,7 +37,7 @@ public final class WebAdCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         this.dialog.dismiss();
-        AdLoader2.AdLoaderCallbacks adLoaderCallbacks = this.owner;
+        EpisodeSelector.AnimeSection adLoaderCallbacks = this.owner;
         adLoaderCallbacks.onCountdownFinished(this.movie, this.index);
         adLoaderCallbacks.fragment.webLoaded = false;
         if (adLoaderCallbacks.fragment.countDownTimer != null) {
@@ -50,7 +50,7 @@ public final class WebAdCountdownTimer extends CountDownTimer {
     @Override
     @SuppressLint({"SetTextI18n", "SetJavaScriptEnabled"})
     public final void onTick(long millisUntilFinished) {
-        AdLoader2.AdLoaderCallbacks adLoaderCallbacks = this.owner;
+        EpisodeSelector.AnimeSection adLoaderCallbacks = this.owner;
         if (!adLoaderCallbacks.fragment.webLoaded) {
             WebView webViewVideo = (WebView) this.dialog.findViewById(R.id.webViewVideoBeforeAds);
             webViewVideo.getSettings().setJavaScriptEnabled(true);

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+
+import app.ui.callbacks2.EpisodeSelector;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -18,7 +20,7 @@ import java.util.ArrayList;
 
 import dialogs.DialogUtils;
 import app.callbacks2.ExternalPlayerLauncher;
-import app.ui.callbacks2.AdLoader2;
+import app.ui.callbacks2.EpisodeSelector;
 import app.ui.callbacks2.EpisodeAdapter2;
 import requests.RequestSingle;
 import episodes.Season;
@@ -27,7 +29,7 @@ import servers.ServerGroup;
 import streams.StreamLink;
 import media.ItemSource;
 import media.MediaItem3;
-import downloads.DownloadViewHolder;
+import details.DownloadViewHolder;
 import subscribers.ResultConsumer;
 import consumers.LiveDataSetter;
 import app.converter.CallbackHandler;
@@ -122,7 +124,7 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                 return;
             }
             case 3: {
-                AdLoader2.AdLoaderCallbacks widget = (AdLoader2.AdLoaderCallbacks) this.owner;
+                EpisodeSelector.AnimeSection widget = (EpisodeSelector.AnimeSection) this.owner;
                 String encodedExtra2 = (String) this.arg1;
                 MediaItem2 folder2 = (MediaItem2) this.arg2;
                 Dialog streamDialog4 = (Dialog) this.arg3;

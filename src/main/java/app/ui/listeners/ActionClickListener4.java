@@ -8,12 +8,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import actions.ActionCallback;
+import extractor.ActionCallback;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
-import com.welredor.app.ui.animes.EpisodePlayCallback;
+import com.welredor.app.ui.animes.AnimeDetailsHolder;
 import settings.SettingsManager;
 import downloads.DownloadAdapter;
-import downloads.DownloadViewHolder;
+import details.DownloadViewHolder;
 import downloads.ServerLinkCallback;
 import downloads.SourcePlaybackHost;
 import entities.MediaInfo;
@@ -33,7 +33,7 @@ import servers.ServerGroup;
 import content.SourceList;
 import streams.StreamLink;
 import utils.ViewUtils;
-import wrappers.CallbackWrapper;
+import base.CallbackWrapper;
 
 /**
  * Holds up to five values whose types depend on action; fields are Object, so a value that does
@@ -92,7 +92,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         Object target = this.target;
         switch (this.action) {
             case 0: {
-                EpisodePlayCallback playCallback = (EpisodePlayCallback) target;
+                AnimeDetailsHolder playCallback = (AnimeDetailsHolder) target;
                 ArrayList links = (ArrayList) list;
                 MediaInfo mediaInfo = (MediaInfo) item;
                 // Throws NullPointerException here when playCallback is null, before any intent is

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.welredor.app.R;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
-import com.welredor.app.ui.animes.AnimeStreamCallback;
+import com.welredor.app.ui.animes.AnimeDetailsHolder;
 import com.welredor.app.ui.base.BaseActivity;
 import com.welredor.app.ui.seriedetails.PlaybackQualityCallback;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
@@ -66,7 +66,7 @@ import app.ads.LevelPlayAdListener2;
 import app.ads.UnityAdShowOnLoadListener;
 import app.ads.VungleAdLoadHandler;
 import seasons.VungleAdLoadHandler2;
-import series.CastSection;
+import cast.CastSection;
 import servers.ServerGroup;
 import content.SourceList;
 import streams.StreamLink;
@@ -339,7 +339,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                 break;
             }
             case 0: {
-                final AnimeStreamCallback callback = (AnimeStreamCallback)this.owner;
+                final AnimeDetailsHolder callback = (AnimeDetailsHolder)this.owner;
                 final ArrayList list = (ArrayList)this.items;
                 final MediaItem2 item = (MediaItem2)this.value;
                 final Dialog dialog = (Dialog)this.dialog;

@@ -18,7 +18,7 @@ import app.ui.callbacks2.StreamChooser;
 import media.MediaItem3;
 import episodes.Season;
 import models.MediaItem2;
-import observers.ValueConsumer;
+import consumers.LiveDataSetter;
 import series.DownloadSourcesCallback;
 import content.SourceList;
 import states.WatchlistState;
@@ -57,7 +57,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                     final String text = editText.getText().toString();
                     final bj.h_2 request = android.support.v4.media.d_2.i(viewModel.repository.apiService.sendComment(token, s, text).g(rj.a_2.b));
                     final androidx.lifecycle.p0_2<WatchlistState> commentData = viewModel.commentData;
-                    final ValueConsumer consumer = new ValueConsumer(commentData, 0);
+                    final LiveDataSetter consumer = new LiveDataSetter(commentData, 0);
                     final com.applovin.exoplayer2.a.k0_2 errorHandler = new com.applovin.exoplayer2.a.k0_2(viewModel, 12);
                     final gj.d_2 observer = new gj.d_2<>(consumer, errorHandler);
                     request.c(observer);

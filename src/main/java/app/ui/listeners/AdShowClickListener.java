@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+
+
+import app.ui.callbacks2.EpisodeSelector;
+import app.ui.callbacks2.CommentsFragment;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -47,11 +51,10 @@ import app.ui.callbacks2.VungleLoadListener;
 import app.ui.callbacks2.AdClickedListener;
 import app.ui.callbacks2.AdLoadedListener;
 import app.ui.callbacks2.AdOpenedCallback;
-import app.ui.callbacks2.AdLoader2;
+import app.ui.callbacks2.EpisodeSelector;
 import app.ui.callbacks2.EpisodeAdapter;
 import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.QualitySelectListener;
-import app.ui.callbacks2.ResultPresenter;
 import app.ui.callbacks2.StreamChooser;
 import app.ui.callbacks2.StreamSelectListener2;
 import app.ui.callbacks2.StreamSourceObserver;
@@ -162,7 +165,7 @@ public final class AdShowClickListener implements View.OnClickListener {
             MediaItem2 episode = (MediaItem2) this.item;
             // Kinds 1 to 6 differ only in the holder the context and settings are read from and in
             // the ViewUtils opener they call.
-            ResultPresenter.MovieCardHolder cardHolder = selectListener.parent;
+            CommentsFragment.PlayerFragmentCallback cardHolder = selectListener.parent;
             ViewUtils.openEpisodeLink(cardHolder.outer.context, ((StreamLink) links.get(this.position)).url, episode, cardHolder.outer.settingsManager);
             this.dialog.hide();
             break;
@@ -171,7 +174,7 @@ public final class AdShowClickListener implements View.OnClickListener {
             StreamSourceObserver sourceObserver = (StreamSourceObserver) this.source;
             SourceList sources = (SourceList) this.list;
             MediaItem2 episode = (MediaItem2) this.item;
-            ResultPresenter.MovieCardHolder cardHolder = sourceObserver.parent;
+            CommentsFragment.PlayerFragmentCallback cardHolder = sourceObserver.parent;
             // Here position indexes the episodes of the first season, not a link list. A source
             // list with no seasons throws here.
             ViewUtils.openEpisodeSource(cardHolder.outer.context, sources.getSeasons().get(0).getEpisodes().get(this.position).getLink(), episode, cardHolder.outer.settingsManager);
@@ -210,7 +213,7 @@ public final class AdShowClickListener implements View.OnClickListener {
             StreamChooser chooser = (StreamChooser) this.source;
             ArrayList links = (ArrayList) this.list;
             MediaItem2 episode = (MediaItem2) this.item;
-            AdLoader2.AdLoaderCallbacks loaderCallbacks = chooser.parent;
+            EpisodeSelector.AnimeSection loaderCallbacks = chooser.parent;
             ViewUtils.openEpisodeStream(loaderCallbacks.outer.context, ((StreamLink) links.get(this.position)).url, episode, loaderCallbacks.outer.settingsManager);
             this.dialog.hide();
             break;

@@ -15,8 +15,8 @@ import streams.StreamLink;
 import app.callbacks.ItemListHolder;
 import media.MediaItem3;
 import models.MediaItem2;
-import resolver.LinkResolver;
-import sections.CastSection;
+import extractor.ActionCallback;
+import cast.CastSection;
 import episodes.Season;
 import content.SourceList;
 import utils.ViewUtils;
@@ -41,7 +41,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
     /**
      * Takes index before extra, the reverse of the next constructor's order.
      */
-    public ChoiceClickListener(LinkResolver.Callback target, ArrayList payload, int index, Object extra, Dialog dialog, int action) {
+    public ChoiceClickListener(ActionCallback.Callback target, ArrayList payload, int index, Object extra, Dialog dialog, int action) {
         this.action = action;
         this.target = target;
         this.payload = payload;

@@ -46,15 +46,15 @@ import app.ads.RatingObserver
 import items.ItemModel
 import models.CommentItem
 import models.Media
-import mylist.CommentPresenter
+import comments.CommentPresenter
 import mylist.ContinueWatchingFragment
 import mylist.ContinueWatchingObserver
 import mylist.FavoritesFragment
 import mylist.FavoritesObserver
-import player.PlayerActivityApi
+import controller.PlayerActivityApi
 import profiles.ProfileInfo
-import resolver.ActionCallback
-import sections.CastSection
+import extractor.ActionCallback
+import cast.CastSection
 
 /**
  * One listener class serves many screens. `kind` picks the branch, and each branch casts `target`

@@ -31,7 +31,7 @@ import dialogs.DialogUtils;
 import utils.ViewUtils;
 import schedulers.ComputationScheduler;
 import uithread.MainThreadScheduler;
-import api.ApiService;
+import repositories.ApiService;
 import favorites.FavoritesPresenter;
 import favorites.SettingsObserver;
 import streaming.StreamingAdapter;
@@ -42,7 +42,7 @@ import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.ListAdapter;
 import app.ui.callbacks2.MovieAdapter;
 import app.ui.callbacks2.SerieDetailsObserver3;
-import app.ui.main.EpisodeSelector;
+import app.ui.callbacks2.EpisodeSelector;
 import app.ui.main.GenreMapper;
 
 // One click listener shared by several screens; kind selects the action.

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+
+import app.ui.callbacks2.EpisodeSelector;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -28,7 +30,7 @@ import com.welredor.app.ui.streaming.StreamingetailsActivity;
 import com.welredor.app.ui.viewmodels.MoviesListViewModel;
 import com.xw.repo.BubbleSeekBar;
 
-import app.ui.callbacks2.AdLoader2;
+import app.ui.callbacks2.EpisodeSelector;
 import app.ui.callbacks2.DialogButtonClickListener;
 import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.MediaAdapter;
@@ -42,7 +44,7 @@ import app.dialog.CommentsFragment;
 import app.dialog.PaymentDialogClickListener;
 import app.dialog.ReviewDialogListener;
 import downloads.DownloadItem;
-import episodelist.DownloadAdapter;
+import downloads.DownloadAdapter;
 import episodelist.WebviewCountDownTimer;
 import episodes.Episode;
 import history.HistoryAdapter;
@@ -56,11 +58,11 @@ import models.MediaItem2;
 import entities.History;
 import media.MediaItem3;
 import db.PlaybackRequest;
-import playercontrol.PlayerActivityApi;
+import controller.PlayerActivityApi;
 import premium.GoProClickListener;
 import related.RelatedMediaAdapter;
 import repository.MediaRepository;
-import resolver.ActionCallback;
+import extractor.ActionCallback;
 
 
 
@@ -251,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener
             }
 
             case 6: {
-                AdLoader2.AdLoaderCallbacks holder = (AdLoader2.AdLoaderCallbacks) firstArg;
+                EpisodeSelector.AnimeSection holder = (EpisodeSelector.AnimeSection) firstArg;
                 Episode item = (Episode) secondArg;
 
                 holder.outer.repository

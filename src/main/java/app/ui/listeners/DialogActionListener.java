@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+
+import app.ui.callbacks2.EpisodeSelector;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -30,12 +32,12 @@ import app.callbacks.VungleAdErrorListener;
 import callbacks.VungleRewardListener;
 import app.ui.callbacks2.AdClickListener;
 import app.ui.callbacks2.AdErrorListener;
-import app.ui.callbacks2.AdLoader2;
+import app.ui.callbacks2.EpisodeSelector;
 import app.ui.callbacks2.AppnextAdLoadedListener;
 import app.ui.callbacks2.AppnextAdOpenedListener;
 import app.ui.callbacks2.EpisodeAdapter2.EpisodeAdapterHolder.EpisodeChoiceHolder;
 import app.ui.callbacks2.EpisodeAdapter2.EpisodeAdapterHolder.EpisodeStreamSourceCallback;
-import holders.SourceChoiceHolder;
+import downloads.SourceChoiceHolder;
 import mainthread.MainThreadScheduler;
 import media.MediaItem3;
 import models.MediaItem2;
@@ -75,7 +77,7 @@ public final class DialogActionListener implements View.OnClickListener  {
      * Always builds action 4. The argument order differs from the field names: the MediaItem2 goes
      * to second and the String tag goes to third, which is where case 4 reads them.
      */
-    public DialogActionListener(AdLoader2.AdLoaderCallbacks first, String third,
+    public DialogActionListener(EpisodeSelector.AnimeSection first, String third,
                                 MediaItem2 second, Dialog dialog) {
         this.action = 4;
         this.first = first;
@@ -143,7 +145,7 @@ public final class DialogActionListener implements View.OnClickListener  {
             }
             return;
             case 4: {
-                AdLoader2.AdLoaderCallbacks listener = (AdLoader2.AdLoaderCallbacks) first;
+                EpisodeSelector.AnimeSection listener = (EpisodeSelector.AnimeSection) first;
                 String tag = (String) third;
                 MediaItem2 result = (MediaItem2) second;
                 ViewUtils.playMovieLink(listener.loader.context, tag, result, listener.loader.authManager);

@@ -6,8 +6,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import actions.ActionCallback;
-import sections.CastSection;
+import extractor.ActionCallback;
+import cast.CastSection;
 import com.welredor.app.ui.seriedetails.PlaybackQualityCallback;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import streams.StreamLink;
@@ -23,7 +23,7 @@ import app.ui.callbacks2.EpisodeAdapter;
 import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.QualitiesCallback;
 import choices.ChoiceHolder;
-import choices.SourceChoiceHolder;
+import downloads.SourceChoiceHolder;
 import utils.ViewUtils;
 
 /**

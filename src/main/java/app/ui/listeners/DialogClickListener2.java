@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+
+import app.ui.callbacks2.EpisodeSelector;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -14,10 +16,10 @@ import java.util.ArrayList;
 
 import callbacks.CommentPostObserver;
 import app.callbacks.CommentsObserver;
-import app.ui.callbacks2.AdLoader2;
+import app.ui.callbacks2.EpisodeSelector;
 import app.ui.callbacks2.EpisodeAdapter2.EpisodeAdapterHolder.EpisodeStreamSourceCallback;
 import app.ui.callbacks2.EpisodeAdapter2.EpisodeAdapterHolder.SourceSelectHandler;
-import holders.SourceChoiceHolder;
+import downloads.SourceChoiceHolder;
 import mainthread.MainThreadScheduler;
 import media.MediaItem3;
 import models.MediaItem2;
@@ -74,7 +76,7 @@ public final  class DialogClickListener2 implements View.OnClickListener {
                 dialog3.hide();
                 return;
             case 3:
-                AdLoader2.AdLoaderCallbacks loaderCallbacks = (AdLoader2.AdLoaderCallbacks)this.first;
+                EpisodeSelector.AnimeSection loaderCallbacks = (EpisodeSelector.AnimeSection)this.first;
                 // Here the tag is in second and the item in third. That is the reverse of the slot
                 // order DialogActionListener uses for the same pair.
                 String tag = (String)this.second;

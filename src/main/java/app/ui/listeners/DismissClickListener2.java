@@ -36,7 +36,7 @@ public final class DismissClickListener2 implements View.OnClickListener  {
             return;
          }
          case 1: {
-            int state = AnimeEpisodesAdapter.EpisodeViewHolder.STATE;
+            int state = EpisodeListAdapter.EpisodeViewHolder.STATE;
             this.dialog.dismiss();
             return;
          }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+
+import app.ui.callbacks2.EpisodeSelector;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,7 +14,7 @@ import android.widget.Toast;
 import app.ads.ProfileFragment;
 import app.callbacks2.ChatConfig;
 import app.callbacks2.ChoiceItem;
-import app.ui.callbacks2.AdLoader2;
+import app.ui.callbacks2.EpisodeSelector;
 import app.ui.callbacks2.EpisodeAdapter2.EpisodeAdapterHolder;
 import app.ui.callbacks2.MovieAdapter;
 import app.ui.callbacks2.MovieObserver;
@@ -30,7 +32,7 @@ import com.paypal.pyplcheckout.ui.feature.home.adapters.WebAddCardViewHolder;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import credits.Credits;
 import dialogs.DialogUtils;
-import discussion.CommentPresenter;
+import comments.CommentPresenter;
 import discussion.CommentSubscriber;
 import ad.StreamDownloadTask;
 import items.ItemModel;
@@ -95,9 +97,9 @@ public final class DispatchClickListener implements View.OnClickListener {
         return;
       }
       case 4: {
-        AdLoader2.AdLoaderCallbacks callbacks = (AdLoader2.AdLoaderCallbacks) this.target; Dialog dialog = (Dialog) this.payload;
+        EpisodeSelector.AnimeSection callbacks = (EpisodeSelector.AnimeSection) this.target; Dialog dialog = (Dialog) this.payload;
         // The launch uses the loader's context, not the clicked view's context.
-        AdLoader2 loader = callbacks.loader; loader.context.startActivity(new Intent(loader.context, SettingsActivity.class)); dialog.dismiss();
+        EpisodeSelector loader = callbacks.loader; loader.context.startActivity(new Intent(loader.context, SettingsActivity.class)); dialog.dismiss();
         return;
       }
       case 5: {

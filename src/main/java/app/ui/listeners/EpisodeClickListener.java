@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
-import com.welredor.app.ui.animes.AnimeStreamCallback;
+import com.welredor.app.ui.animes.AnimeDetailsHolder;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import streams.StreamLink;
  */
 public final class EpisodeClickListener implements View.OnClickListener
 {
-    public final AnimeStreamCallback owner;
+    public final AnimeDetailsHolder owner;
     public final ArrayList links;
     public final int index;
     public final MediaItem2 episode;
@@ -34,7 +34,7 @@ public final class EpisodeClickListener implements View.OnClickListener
         this.dialog.hide();
     }
 
-    public EpisodeClickListener(final AnimeStreamCallback owner, final ArrayList links, final int index, final MediaItem2 episode, final SourceList season, final MediaItem3 detail, final Dialog dialog) {
+    public EpisodeClickListener(final AnimeDetailsHolder owner, final ArrayList links, final int index, final MediaItem2 episode, final SourceList season, final MediaItem3 detail, final Dialog dialog) {
         this.owner = owner;
         this.links = links;
         this.index = index;

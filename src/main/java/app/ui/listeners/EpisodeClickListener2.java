@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+
+import app.ui.callbacks2.EpisodeSelector;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
@@ -11,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
 
-import app.ui.callbacks2.AdLoader2;
+import app.ui.callbacks2.EpisodeSelector;
 import app.ui.callbacks2.AdRewardClickListener;
 import app.ui.callbacks2.WebAdCountdownTimer;
 import episodes.Episode;
@@ -53,7 +55,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                 }
                 break;
             default:
-                AdLoader2.AdLoaderCallbacks adLoaderCallbacks = (AdLoader2.AdLoaderCallbacks) holder;
+                EpisodeSelector.AnimeSection adLoaderCallbacks = (EpisodeSelector.AnimeSection) holder;
                 Episode item2 = (Episode) this.item;
                 // An empty video list stops here, before any premium, ad or webview check.
                 // getVideos() must be non-null.

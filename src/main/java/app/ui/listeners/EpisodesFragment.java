@@ -18,7 +18,7 @@ import com.welredor.app.ui.viewmodels.AnimeViewModel;
 
 import java.util.Iterator;
 
-import api.ApiService;
+import repositories.ApiService;
 import databinding.LayoutEpisodesFragmentBinding;
 import functions.SeasonEpisodesLoader;
 import settings.SettingsManager;

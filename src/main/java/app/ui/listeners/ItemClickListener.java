@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import actions.ActionCallback;
-import sections.CastSection;
+import extractor.ActionCallback;
+import cast.CastSection;
 import com.welredor.app.ui.seriedetails.PlaybackQualityCallback;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import streams.StreamLink;
@@ -17,7 +17,7 @@ import servers.ServerGroup;
 import content.SourceList;
 import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.QualitiesCallback;
-import choices.SourceChoiceHolder;
+import downloads.SourceChoiceHolder;
 import utils.ViewUtils;
 
 /**

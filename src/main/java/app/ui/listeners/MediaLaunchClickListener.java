@@ -11,13 +11,13 @@ import android.view.View;
 import cast.CastSection;
 import servers.ServerGroup;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
-import com.welredor.app.ui.animes.AnimeWebCastAction;
+import com.welredor.app.ui.animes.AnimeDetailsHolder;
 import dialogs.DialogUtils;
 import media.MediaItem3;
 import media.MediaItem3;
 import episodes.Episode;
 import episodes.Season;
-import series.DownloadAdapter;
+import downloads.DownloadAdapter;
 import streams.StreamLink;
 import utils.ViewUtils;
 import downloads.DownloadItem;
@@ -42,7 +42,7 @@ public final class MediaLaunchClickListener implements View.OnClickListener {
             case 0: {
                 // Mode 0: items is an ArrayList of StreamLink, media is a Media, and index picks
                 // the link to send.
-                final AnimeWebCastAction action = (AnimeWebCastAction) this.target;
+                final AnimeDetailsHolder action = (AnimeDetailsHolder) this.target;
                 final String url = ((StreamLink) ((ArrayList) this.items).get(this.index)).url;
                 // The VIEW intent is pinned to one package with a video MIME type. The headers
                 // bundle is attached twice: under the platform HTTP_HEADERS key and under a plain

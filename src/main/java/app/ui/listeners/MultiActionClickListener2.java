@@ -21,14 +21,14 @@ import app.callbacks.EpisodeQualityCallback;
 import app.ui.callbacks2.EpisodeAdapter2.EpisodeAdapterHolder;
 import app.ui.callbacks2.EpisodeAdapter2.EpisodeAdapterHolder.SourceSelectHandler;
 import app.ui.callbacks2.EpisodeAdapter2.EpisodeAdapterHolder.StreamSourceCallback;
-import app.ui.callbacks2.MovieCardAdapter.MovieCardHolder;
+import app.ui.callbacks2.CommentsFragment;
 import app.ui.callbacks2.StreamSelectListener2;
 import app.ui.callbacks2.StreamSourceObserver;
 
 import app.ui.downloads.DownloadRepository;
 import app.ui.downloads.EpisodeListOwner;
 
-import app.base.CallbackWrapper;
+import base.CallbackWrapper;
 import dialogs.DialogUtils;
 import models.MediaItem2;
 import media.MediaItem3;
@@ -38,7 +38,7 @@ import episodes.Season;
 import content.SourceList;
 import settings.SettingsManager;
 import streams.StreamLink;
-import app.extractor.LinkExtractor;
+import extractor.ActionCallback;
 import utils.ViewUtils;
 
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
@@ -66,7 +66,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
      * The declared owner type is not what onClick casts to. The owner must also be the type that
      * the case for this action expects.
      */
-    public MultiActionClickListener2(LinkExtractor.ExtractionListener owner, ArrayList<StreamLink> items, MediaItem3 model, int position, Dialog dialog, int action) {
+    public MultiActionClickListener2(ActionCallback.ExtractionListener owner, ArrayList<StreamLink> items, MediaItem3 model, int position, Dialog dialog, int action) {
         this.action = action;
         this.owner = owner;
         this.items = items;
@@ -141,7 +141,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 StreamSelectListener2 listener2 = (StreamSelectListener2) owner;
                 ArrayList<StreamLink> links = (ArrayList<StreamLink>) items;
                 MediaItem2 season = (MediaItem2) model;
-                MovieCardHolder holder = listener2.parent;
+                CommentsFragment.PlayerFragmentCallback holder = listener2.parent;
                 ViewUtils.streamMovie(holder.presenter.context, links.get(position).url, season, holder.presenter.settingsManager);
                 dialog.hide();
                 break;
@@ -150,7 +150,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 StreamSourceObserver observer = (StreamSourceObserver) owner;
                 SourceList list = (SourceList) items;
                 MediaItem2 season = (MediaItem2) model;
-                MovieCardHolder holder = observer.holder;
+                CommentsFragment.PlayerFragmentCallback holder = observer.holder;
                 // Here position indexes the videos of the source list's first season, not the
                 // items list. That season must exist.
                 ViewUtils.streamMovieSource(holder.presenter.context, (list.getSeasons().get(0)).getVideos().get(position).getLink(), season, holder.presenter.settingsManager);

@@ -27,7 +27,7 @@ import settings.SettingsManager;
 import downloads.DownloadActionListener;
 import downloads.DownloadAdapter;
 import downloads.DownloadAdapter.DownloadAdapterHolder.DownloadActionHolder;
-import downloads.DownloadViewHolder;
+import details.DownloadViewHolder;
 import app.ui.callbacks2.AdClickedCallback;
 import app.ui.callbacks2.AdClosedNavigation;
 import app.ui.callbacks2.AdLoadedListener2;

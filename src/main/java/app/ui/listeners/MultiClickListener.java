@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CommentPostObserver;
-import app.callbacks.DetailsAdapter;
+import app.callbacks.ActionHandler;
 import app.callbacks.ItemListHolder;
 import app.ui.callbacks2.EpisodeAdapter2.EpisodeAdapterHolder;
 import app.ui.callbacks2.EpisodeAdapter2.EpisodeAdapterHolder.EpisodeChoiceHolder;
@@ -22,15 +22,15 @@ import episodes.Season;
 import mainthread.MainThreadScheduler;
 import models.MediaItem2;
 import media.MediaItem3;
-import offline.DownloadAdapter.DownloadAdapterHolder;
+import downloads.DownloadAdapter;
 import offline.DownloadAdapter.DownloadAdapterHolder.SeasonClickCallback;
-import offline.SourceChoiceHolder;
+import downloads.SourceChoiceHolder;
 import content.SourceList;
 import streams.StreamLink;
 import downloads.DownloadItem;
 import utils.ViewUtils;
 import workers.WorkSchedulers;
-import wrappers.CallbackWrapper;
+import base.CallbackWrapper;
 
 import java.util.ArrayList;
 
@@ -118,7 +118,7 @@ public final class MultiClickListener implements View.OnClickListener {
         ArrayList<StreamLink> links = (ArrayList<StreamLink>) this.first;
         Season season = (Season) this.second;
         Dialog dialog = (Dialog) this.view;
-        DetailsAdapter.DetailsListener listener = itemHolder.listener;
+        ActionHandler.DetailsListener listener = itemHolder.listener;
         ViewUtils.openEpisodeForSeason(listener.handler.context, links.get(0).url,
           season, listener.handler.dialogHost);
         dialog.hide();
@@ -133,7 +133,7 @@ public final class MultiClickListener implements View.OnClickListener {
         // The title comes from the first episode of the first source, which matches index 0 passed
         // below.
         String title = sources.getSources().get(0).getEpisodes().get(0).getTitle();
-        DownloadAdapterHolder.selectSource(callback.holder, sources, content, 0, title);
+        DownloadAdapter.DownloadAdapterHolder.selectSource(callback.holder, sources, content, 0, title);
         dialog.hide();
         return;
       }

@@ -12,7 +12,7 @@ import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment;
 import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1;
 
 import app.callbacks.ActionHandler;
-import app.ui.main.EpisodeSelector;
+import app.ui.callbacks2.EpisodeSelector;
 import episodes.Season;
 import db.DownloadProgress;
 import bindings.QueueItemBinding;
@@ -20,7 +20,7 @@ import content.SourceList;
 import casting.CastItemAdapter;
 import casting.CastObserver;
 import paging.ItemList;
-import util.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
 /**

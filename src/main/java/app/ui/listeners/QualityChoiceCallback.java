@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import dialogs.DialogUtils;
 import episodes.Episode;
 import episodes.Season;
-import extractor.QualityExtractor;
+import extractor.ActionCallback;
 import streams.StreamLink;
 
-public final class QualityChoiceCallback implements QualityExtractor.QualityCallback {
+public final class QualityChoiceCallback implements ActionCallback.QualityCallback {
     public final EpisodeListAdapter.ChoiceListener holder;
     public final Season source;
     public final int index;

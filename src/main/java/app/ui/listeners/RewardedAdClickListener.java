@@ -29,7 +29,7 @@ import app.ui.callbacks2.AdLoadedListener;
 import app.ui.callbacks2.AdOpenedCallback;
 import app.ui.callbacks2.AppodealRewardListener;
 import app.ui.callbacks2.FacebookInterstitialListener;
-import app.ui.callbacks2.MovieCardAdapter.MovieCardHolder;
+import app.ui.callbacks2.CommentsFragment;
 import app.ui.callbacks2.RewardedAdListener2;
 import app.ui.callbacks2.RewardedVideoCallback;
 import app.ui.callbacks2.UnityAdLoadedListener;
@@ -37,7 +37,7 @@ import app.ui.callbacks2.VungleAdEndListener;
 import app.ui.callbacks2.VungleAdLoadNoOpListener;
 import app.ui.details.DetailsFragment;
 import app.ui.details.DetailsFragment.DetailsViewHolder;
-import app.ui.downloads.DownloadAdapter.DownloadAdapterHolder;
+import downloads.DownloadAdapter;
 import app.ui.downloads.DownloadAdapter.DownloadAdapterHolder.SeasonClickCallback;
 import utils.ViewUtils;
 
@@ -70,7 +70,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                MovieCardHolder holder = (MovieCardHolder) owner;
+                CommentsFragment.PlayerFragmentCallback holder = (CommentsFragment.PlayerFragmentCallback) owner;
                 MediaItem2 season = (MediaItem2) model;
                 Dialog dialog = (Dialog) this.dialog;
                 // The network is picked by comparing the settings value with localized string
@@ -150,7 +150,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 SeasonClickCallback callback = (SeasonClickCallback) owner;
                 SourceList sourceList = (SourceList) model;
                 Dialog dialog = (Dialog) this.dialog;
-                DownloadAdapterHolder holder = callback.holder;
+                DownloadAdapter.DownloadAdapterHolder holder = callback.holder;
                 // Always streams the first video of the first season of the source list, so that
                 // season and video must exist.
                 ViewUtils.streamEpisode(holder.adapter.context, sourceList.getSeasons().get(0).getVideos().get(0).getLink(), sourceList.getSeasons().get(0), holder.adapter.settingsManager);

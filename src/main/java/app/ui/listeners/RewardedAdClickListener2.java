@@ -24,12 +24,12 @@ import episodes.Season;
  */
 public final class RewardedAdClickListener2 implements View.OnClickListener {
    public final Dialog dialog;
-   public final AnimeEpisodesAdapter.EpisodeViewHolder owner;
+   public final EpisodeListAdapter.EpisodeViewHolder owner;
    public final Season item;
    public final int position;
    public final boolean rewardFlag;
 
-   public RewardedAdClickListener2(AnimeEpisodesAdapter.EpisodeViewHolder owner, Season item, int position, boolean rewardFlag, Dialog dialog) {
+   public RewardedAdClickListener2(EpisodeListAdapter.EpisodeViewHolder owner, Season item, int position, boolean rewardFlag, Dialog dialog) {
       this.owner = owner;
       this.item = item;
       this.position = position;
@@ -46,7 +46,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
       Season season = this.item;
       int index = this.position;
       boolean flag = this.rewardFlag;
-      AnimeEpisodesAdapter adapter = this.owner.outer;
+      EpisodeListAdapter adapter = this.owner.outer;
       String network = adapter.settingsManager.getSettings().getRewardedNetwork();
       Context context = adapter.context;
       if(context.getString(R.string.applovin).equals(network)) {

@@ -13,11 +13,11 @@ import utils.ViewUtils;
 public final class SourceClickListener2 implements View.OnClickListener  {
    public final Dialog dialog;
    public final int index;
-   public final AnimeEpisodesAdapter.EpisodeViewHolder owner;
+   public final EpisodeListAdapter.EpisodeViewHolder owner;
    public final Season item;
    public final int kind;
 
-   public SourceClickListener2(int index, int kind, Dialog dialog, Season item, AnimeEpisodesAdapter.EpisodeViewHolder owner) {
+   public SourceClickListener2(int index, int kind, Dialog dialog, Season item, EpisodeListAdapter.EpisodeViewHolder owner) {
       this.kind = kind;
       this.owner = owner;
       this.item = item;
@@ -37,7 +37,7 @@ public final class SourceClickListener2 implements View.OnClickListener  {
             return;
          }
          default: {
-            AnimeEpisodesAdapter adapter = this.owner.outer;
+            EpisodeListAdapter adapter = this.owner.outer;
             // Here index selects the episode, so it must be within the season's episode list.
             ViewUtils.openSeasonLink(adapter.context, this.item.getEpisodes().get(this.index).getLink(), this.item, adapter.settingsManager);
             this.dialog.hide();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.callbacks.ActionHandler;
-import casting.CastSection;
+import cast.CastSection;
 import downloads.DownloadAdapter.DownloadAdapterHolder.SeasonClickCallback;
 import episodes.Season;
 import media.MediaItem3;

@@ -17,7 +17,7 @@ import app.ads.PlayerController;
 import app.ads.PlayerEpisodeAdapter;
 import app.ads.PlayerEpisodeAdapter$ViewHolder$ExtractCallback;
 import app.ads.QualityResultCallback;
-import extractors.ActionCallback;
+import extractor.ActionCallback;
 import dialogs.DialogUtils;
 import media.MediaItem3;
 import episodes.Episode;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.welredor.app.R;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
-import com.welredor.app.ui.animes.AnimeSectionHolder;
+import com.welredor.app.ui.animes.AnimeDetailsHolder;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import content.SourceList;
 import streams.StreamLink;
 
 public final class StreamChoiceListener2 implements android.content.DialogInterface.OnClickListener {
-    public final AnimeSectionHolder owner;
+    public final AnimeDetailsHolder owner;
     public final ArrayList streams;
     public final MediaItem2 episode;
     public final SourceList extras;
@@ -26,7 +26,7 @@ public final class StreamChoiceListener2 implements android.content.DialogInterf
     /**
      * streamLinks holds StreamLink items. The dialog's "which" index must be valid in it.
      */
-    public StreamChoiceListener2(AnimeSectionHolder ref, ArrayList streamLinks, MediaItem2 ep, SourceList itemSources, MediaItem3 media) {
+    public StreamChoiceListener2(AnimeDetailsHolder ref, ArrayList streamLinks, MediaItem2 ep, SourceList itemSources, MediaItem3 media) {
         this.owner = ref;
         this.streams = streamLinks;
         this.episode = ep;
@@ -39,7 +39,7 @@ public final class StreamChoiceListener2 implements android.content.DialogInterf
         MediaItem2 ep = this.episode;
         SourceList itemSources = this.extras;
         MediaItem3 media = this.media;
-        AnimeSectionHolder ref = this.owner;
+        AnimeDetailsHolder ref = this.owner;
         AnimeDetailsActivity.EpisodeListener listener = ref.listener;
         // Player choice 1 shows a bottom sheet with four player options. Any other value loads the
         // chosen stream right away.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.PlayerActivityApi;
+import controller.PlayerActivityApi;
 import com.google.android.gms.cast.framework.CastSession;
 import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;

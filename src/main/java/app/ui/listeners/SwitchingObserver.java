@@ -45,7 +45,7 @@ import com.stripe.android.paymentsheet.paymentdatacollection.ComposeFormDataColl
 
 import account.SubscriptionCode;
 import listeners.ActivityClickListener;
-import cast.CastAdapter;
+import bd.CastAdapter;
 import genres.CategoryList;
 import credits.Credits;
 import dialogs.MessageDialog;
@@ -59,10 +59,10 @@ import paging.ItemList;
 import app.ui.main.EpisodeBinder;
 import app.ui.main.SeasonBinder;
 import app.ui.main.SeasonSelectListener;
-import settings.NotificationSettings;
+import settings.SettingsRepository;
 import upcoming.AnimeItem;
 import dialogs.DialogUtils;
-import util.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
 import java.io.IOException;
@@ -186,7 +186,7 @@ public final class SwitchingObserver implements Observer<Object> {
                         // auto-connect preference is on. The preference counts as on when it has
                         // never been stored.
                         if (!TextUtils.isEmpty(thiz.viewModel.params.url)) {
-                            NotificationSettings settings = thiz.viewModel.settings;
+                            SettingsRepository settings = thiz.viewModel.settings;
                             String stg_key = settings.appContext.getString(R.string.pref_key_auto_connect);
                             boolean stg_val = settings.pref.getBoolean(stg_key, true);
 

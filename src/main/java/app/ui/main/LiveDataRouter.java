@@ -45,7 +45,7 @@ import com.stripe.android.view.PaymentFlowActivity;
 
 import media.MediaItem3;
 
-import data.ApiService;
+import repositories.ApiService;
 
 import databinding.FragmentListBinding;
 
@@ -53,7 +53,7 @@ import db.WatchlistResult;
 
 import dialogs.DialogUtils;
 
-import discover.CastSection;
+import castui.CastSection;
 import discover.DiscoverFragment;
 
 import lists.FavoritesFragment;

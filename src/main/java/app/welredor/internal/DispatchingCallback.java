@@ -37,12 +37,12 @@ import io.sentry.transport.TransportRequest;
 import io.sentry.transport.TransportSender;
 import io.sentry.util.CloseableUtils;
 import io.sentry.vendor.gson.stream.JsonReader;
-import pb.ApiService;
+import repositories.ApiService;
 import comments.CommentItem;
 import models.MediaItem2;
 import app.ui.main.LiveDataObserver2;
 import xt.Logger;
-import yb.CommentsAdapter;
+import comments.CommentsAdapter;
 
 import java.io.File;
 import java.io.IOException;

@@ -27,7 +27,7 @@ import com.stripe.android.paymentsheet.addresselement.AddressLauncherResult;
 import com.stripe.android.paymentsheet.addresselement.AddressLauncherResultCallback;
 
 import action.Action;
-import api.ApiService;
+import repositories.ApiService;
 import cast.CastSessionManager;
 import castui.CastSection;
 import consumer.ActionListener;

@@ -21,7 +21,7 @@ import com.welredor.app.ui.streaming.StreamingetailsActivity;
 import app.ui.callbacks2.EpisodeAdapter2;
 import dialogs.DialogUtils;
 import cast.CastSessionManager;
-import castutil.QueueItemFactory;
+import queue.QueueItemFactory;
 import media.MediaItem3;
 
 /**

@@ -36,13 +36,13 @@ import comments.CommentItem;
 import comments.CommentDeleteObserver;
 import comments.CommentsAdapter;
 
-import downloads.FileDownloader;
+import download.FileDownloader;
 
 import entities.AnimeEntity;
 import entities.MediaEntity;
 import entities.SavedItem;
 
-import extractors.StreamExtractor;
+import extractor.ActionCallback;
 
 import io.sentry.e0_2;
 import io.sentry.k1_2;
@@ -74,8 +74,8 @@ import rxfunctions.Action;
 
 import rxschedulers.Schedulers;
 
-import settingsstore.NotificationSettings;
-import settingsstore.SettingsRepository;
+import settings.SettingsRepository;
+import settings.SettingsRepository;
 
 import streams.StreamLink;
 
@@ -138,7 +138,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
                     intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", true);
                     intent.putExtra("android.intent.extra.ringtone.DEFAULT_URI",
                             Settings.System.DEFAULT_NOTIFICATION_URI);
-                    String sound = ((NotificationSettings) settings).notifySound();
+                    String sound = ((SettingsRepository) settings).notifySound();
                     if (sound != null) {
                         if (sound.length() == 0) {
                             intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", (Parcelable) null);
@@ -177,7 +177,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
     @Override
     public final void onResponse(Object response) {
         ArrayList links = (ArrayList) first;
-        StreamExtractor.Callback callback = (StreamExtractor.Callback) second;
+        ActionCallback.Callback callback = (ActionCallback.Callback) second;
         String body = (String) response;
         for (JsonElement element : ((JsonObject) new Gson().e(JsonObject.class, body)).B("qualities").p().B("auto").l()) {
             String url = element.p().B("url").u();

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.d1_2;
 
 import cast.CastSessionManager;
 
-import castqueue.QueueItemFactory;
+import queue.QueueItemFactory;
 
 import castui.CastMediaAdapter;
 

@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
 
 import comments.CommentsAdapter;
 
-import extractors.StreamExtractor;
+import extractor.ActionCallback;
 
 import hosts.HostRequest;
 
@@ -87,7 +87,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
         String link = ((JsonObject) new Gson().e(JsonObject.class, body)).B("dlink").u();
         if (link != null && !link.isEmpty()) {
             DirectLinkRequest linkRequest = (DirectLinkRequest) request;
-            StreamExtractor.Callback callback = linkRequest.callback;
+            ActionCallback.Callback callback = linkRequest.callback;
             if (!link.isEmpty()) {
                 StreamLink streamLink = new StreamLink();
                 streamLink.quality = linkRequest.label;

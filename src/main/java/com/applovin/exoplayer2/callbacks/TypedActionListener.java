@@ -39,7 +39,7 @@ import commands.PaymentListener;
 import entities.CachedItem;
 import media.MediaItem3;
 
-import sources.SubtitleSink;
+import hosts.SubtitleSink;
 
 import headers.ZipEntryResult;
 
@@ -55,7 +55,7 @@ import app.ads.ItemListAdapter;
 import java.io.File;
 import java.util.List;
 
-import links.LinkCallback;
+import hosts.SubtitleSink;
 import app.converter.VideoLink;
 
 import logging.AppLog;
@@ -70,7 +70,7 @@ import picker.ItemPicker;
 
 import repository.CacheRepository;
 
-import utils.ContentLoader;
+import download.FileDownloader;
 
 import watchlist.WatchlistFragment;
 
@@ -82,7 +82,7 @@ import watchlist.WatchlistFragment;
 public final class TypedActionListener implements com.applovin.exoplayer2.l.p_2.a_2,
         com.applovin.impl.sdk.utils.b_2.a_2, RequestListeners.ViewBinder,
         ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, ItemPicker.SelectionItem, Preference.e_2,
-        DisposableListener, ContentLoader.ContentListener, OnUserEarnedRewardListener,
+        DisposableListener, FileDownloader.ContentListener, OnUserEarnedRewardListener,
         PaymentListener, io.sentry.util.c_2.a_2 {
 
     public final int type;
@@ -184,7 +184,7 @@ public final class TypedActionListener implements com.applovin.exoplayer2.l.p_2.
     @Override
     public final void onResponse(Object response) {
         List links = (List) target;
-        LinkCallback callback = (LinkCallback) argument;
+        SubtitleSink callback = (SubtitleSink) argument;
         String str = (String) response;
         JsonObject asJsonObject = (JsonObject) new Gson().e(JsonObject.class, str);
         String asString = asJsonObject.B("vid").u();

@@ -49,7 +49,7 @@ import entity.DownloadInfo;
 
 import entities.DetailsItem;
 
-import sources.SubtitleSink;
+import hosts.SubtitleSink;
 
 import io.sentry.k1_2;
 import io.sentry.l1_2;
@@ -59,7 +59,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
 
-import links.LinkCallback;
+import hosts.SubtitleSink;
 
 import listeners.ActionListener;
 
@@ -79,7 +79,7 @@ import playback.PlaybackRepository;
 
 import reactive.SingleSource;
 
-import repository.ApiClient;
+import network.ApiClient;
 import repository.DetailsRepository;
 
 import settings.SettingsRepository;
@@ -323,7 +323,7 @@ public final class TypedDispatchListener
 
     @Override
     public final void onError(VolleyError volleyError) {
-        ((SubtitleSink) (LinkCallback) target).listener.onError();
+        ((SubtitleSink) (SubtitleSink) target).listener.onError();
     }
 
     @Override

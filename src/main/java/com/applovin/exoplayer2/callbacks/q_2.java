@@ -21,10 +21,10 @@ import java.util.Iterator;
 import java.util.UUID;
 
 import actions.DisposableListener;
-import adapters.EpisodeListAdapter;
+import app.ui.listeners.EpisodeListAdapter;
 import adapters.EpisodeListCallback;
 import concurrency.BackgroundSchedulers;
-import data.MediaRepository;
+import repository.MediaRepository;
 import functions.ActionListener;
 import logging.Logger;
 import mainthread.MainThreadScheduler;

@@ -33,7 +33,7 @@ import media.MediaItem3;
 import media.MediaItem3;
 import queue.QueueItemFactory;
 import tasks.IndexedTask;
-import util.QueueIndexes;
+import queueutil.QueueMath;
 
 /**
  * Fields c, d and e are the captured values; their meaning depends on which of the implemented
@@ -106,7 +106,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                     remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                 } else {
                     remoteMediaClient.queueInsertItems(mediaQueueItems,
-                            QueueIndexes.offsetItemId(upcomingItemId, 1, castSessionManager), null);
+                            QueueMath.offsetItemId(upcomingItemId, 1, castSessionManager), null);
                 }
                 text = detailsEpisodeAdapter.context.getString(R.string.queue_item_added_to_play_next);
             } else {

@@ -31,12 +31,12 @@ import java.util.List;
 
 import dialogs.ScrollColorListener;
 
-import api.ApiService;
+import repositories.ApiService;
 
 import app.callbacks2.ChatConfig;
 import chat.PlayerAdsHost;
 
-import listeners.EpisodeListAdapter;
+import app.ui.listeners.EpisodeListAdapter;
 
 import app.ui.callbacks2.EpisodeAdapter2;
 

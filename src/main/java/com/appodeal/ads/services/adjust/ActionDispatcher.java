@@ -20,7 +20,7 @@ import androidx.lifecycle.p0_2;
 import actions.CompletionListener;
 import actions.DisposableListener;
 
-import api.ApiService;
+import repositories.ApiService;
 
 import callbacks.ActionListener;
 import callbacks.ResultMapper;
@@ -73,7 +73,7 @@ import app.callbacks2.ChatInitializer;
 import screens.FilterSettings;
 import screens.StreamRouter;
 
-import search.CastSection;
+import castui.CastSection;
 import search.SearchResultsFragment;
 
 import sorting.SortFunction;

@@ -13,7 +13,7 @@ import logging.Logger;
 import models.MediaItem2;
 import media.MediaItem3;
 
-import resolver.StreamResolver;
+import extractor.ActionCallback;
 
 import content.SourceList;
 
@@ -25,7 +25,7 @@ import utils.ViewUtils;
  * Receives the resolved stream links for item. With several qualities the user picks one from a
  * dialog; otherwise the first link plays at once.
  */
-public final class PlaybackQualityCallback implements StreamResolver.QualityCallback {
+public final class PlaybackQualityCallback implements ActionCallback.QualityCallback {
     public final SerieDetailsActivityState context;
     public final SourceList request;
     public final MediaItem2 item;

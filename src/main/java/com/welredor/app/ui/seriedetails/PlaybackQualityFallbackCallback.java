@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import models.MediaItem2;
 import media.MediaItem3;
 
-import resolver.StreamResolver;
+import extractor.ActionCallback;
 
 import content.SourceList;
 
@@ -23,7 +23,7 @@ import utils.ViewUtils;
  * Works like PlaybackQualityCallback, except that item and tracker are taken from the context
  * state rather than held as fields.
  */
-public final class PlaybackQualityFallbackCallback implements StreamResolver.QualityCallback {
+public final class PlaybackQualityFallbackCallback implements ActionCallback.QualityCallback {
     public final SerieDetailsActivityState context;
     public final SourceList request;
 
