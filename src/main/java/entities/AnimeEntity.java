@@ -7,7 +7,7 @@ import entities.MediaEntity;
  */
 public final class AnimeEntity extends MediaEntity {
 
-    public AnimeEntity() {
-        setType("anime");
+    public AnimeEntity(String id, String tmdbId, String title, String posterPath, String backdropPath) {
+        super(id, tmdbId, "anime", title, posterPath, backdropPath);
     }
 }

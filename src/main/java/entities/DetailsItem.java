@@ -7,7 +7,7 @@ import entities.MediaEntity;
  */
 public final class DetailsItem extends MediaEntity {
 
-    public DetailsItem() {
-        setType("details");
+    public DetailsItem(String id, String tmdbId, String title, String posterPath, String backdropPath) {
+        super(id, tmdbId, "details", title, posterPath, backdropPath);
     }
 }

@@ -7,7 +7,7 @@ import entities.MediaEntity;
  */
 public final class SavedItem extends MediaEntity {
 
-    public SavedItem() {
-        setType("saved");
+    public SavedItem(String id, String tmdbId, String title, String posterPath, String backdropPath) {
+        super(id, tmdbId, "saved", title, posterPath, backdropPath);
     }
 }

@@ -7,7 +7,7 @@ import entities.MediaEntity;
  */
 public final class SerieItem extends MediaEntity {
 
-    public SerieItem() {
-        setType("serie");
+    public SerieItem(String id, String tmdbId, String title, String posterPath, String backdropPath) {
+        super(id, tmdbId, "serie", title, posterPath, backdropPath);
     }
 }

@@ -117,35 +117,26 @@ public final class MediaItem2 implements Parcelable {
     @SerializedName("ads_streams")
     private List<episodes.Episode> adsStreams;
 
-    @SerializedName("media_id")
     public String mediaId;
 
-    @SerializedName("media_type")
     public String mediaType;
 
-    @SerializedName("account_id")
     public String accountId;
 
     public String cover;
 
-    @SerializedName("episode_name")
     public String episodeName;
 
-    @SerializedName("extra_info")
     public String extraInfo;
 
-    @SerializedName("play_source_id")
     public String playSourceId;
 
-    @SerializedName("show_name")
     public String showName;
 
-    @SerializedName("source_id")
     public String sourceId;
 
     public Integer position;
 
-    @SerializedName("season_number")
     public String seasonNumber;
 
     @SerializedName("parent_id")
