@@ -34,7 +34,7 @@ import settings.SettingsManager;
 import managers.AdManager;
 import managers.Settings2;
 import db.PlaybackRequest;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import streams.StreamLink;
 import app.ui.listeners.StreamSelectDialogListener;
 import mainthread.MainThreadScheduler;
@@ -45,7 +45,7 @@ import controller.PlayerActivityApi;
 import repositories.ApiService;
 import extractor.ActionCallback;
 import schedulers.ComputationScheduler;
-import subscribers.ActionSubscription;
+import io.reactivex.disposables.Disposable;
 import utils.AppConfig;
 import utils.ViewUtils;
 
@@ -108,7 +108,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
      * on click and on detach, so the next bind loads again.
      */
     public boolean adsInitialized = false;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -328,7 +328,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
 
             ActionCompletable completable = new ActionCompletable(new com.applovin.exoplayer2.a.l_2(this, 12));
             // Runs off the main thread; the subscription is kept in disposables.
-            ActionSubscription disposable = completable.subscribeOn(ComputationScheduler.scheduler).subscribe();
+            Disposable disposable = completable.subscribeOn(ComputationScheduler.scheduler).subscribe();
             disposables.add(disposable);
         }
 

@@ -57,7 +57,7 @@ import episodes.Episode;
 import controller.PlayerActivityApi;
 import repository.MediaRepository;
 import app.rx.completable.ActionCompletable;
-import app.rx.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.rx.scheduler.Schedulers;
 import settings.SettingsManager;
 import app.streaming.EpisodeCardAdapter;

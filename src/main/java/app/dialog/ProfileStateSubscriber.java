@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import app.actions.ActionClickListener;
 import androidx.core.content.ContextCompat;
 import app.reactive.CallbackWrapper;
-import app.reactive.handles.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import account.SubscriptionCode;
 import utils.ViewUtils;
 import dialogs.DialogUtils;
@@ -146,7 +146,7 @@ public final class ProfileStateSubscriber implements CallbackWrapper {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

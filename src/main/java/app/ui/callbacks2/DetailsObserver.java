@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import episodes.Episode;
 import episodes.Season;
 import bj.CallbackWrapper;
-import cj.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.welredor.app.R;
 import servers.ServerGroup;
 import dialogs.DialogUtils;

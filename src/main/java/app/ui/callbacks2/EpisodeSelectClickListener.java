@@ -16,7 +16,7 @@ import mainthread.MainThreadScheduler;
 import episodes.Episode;
 import items.ItemModel;
 import reactive.CallbackWrapper;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import dialogs.DialogUtils;
 import schedulers.ComputationScheduler;
 import media.MediaItem3;

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import dialogs.DialogUtils;
 import bj.CallbackWrapper;
 import extractor.ActionCallback;
-import cj.Disposable;
+import io.reactivex.disposables.Disposable;
 import utils.AppConfig;
 import content.SourceList;
 import app.dialog.AdsDialogClickListener;

@@ -60,7 +60,7 @@ import media.MediaItem3;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import network.Response;
+import com.android.volley.Response;
 
 import app.player.callbacks.AssSubtitleUnzipper;
 import playercallbacks.SrtSubtitleUnzipper;
@@ -179,8 +179,8 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
         ArrayList links = (ArrayList) first;
         ActionCallback.Callback callback = (ActionCallback.Callback) second;
         String body = (String) response;
-        for (JsonElement element : ((JsonObject) new Gson().e(JsonObject.class, body)).B("qualities").p().B("auto").l()) {
-            String url = element.p().B("url").u();
+        for (JsonElement element : ((JsonObject) new Gson().fromJson(body, JsonObject.class)).get("qualities").getAsJsonObject().get("auto").getAsJsonArray()) {
+            String url = element.getAsJsonObject().get("url").getAsString();
             StreamLink link = new StreamLink();
             link.quality = "Normal";
             link.url = url;
