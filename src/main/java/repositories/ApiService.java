@@ -1,0 +1,61 @@
+package repositories;
+
+import androidx.lifecycle.LiveData;
+
+import db.CacheDao;
+import db.DownloadProgress;
+import db.FavoritesDao;
+import db.HistoryDao;
+import db.MediaDatabase;
+import db.ResumeDao;
+import io.reactivex.Observable;
+import settings.SettingsManager;
+
+/**
+ * The media repository the player lists and details screens are handed (not the Retrofit
+ * interface of the same simple name): the backend service under its several names, the local
+ * stores and the settings.
+ */
+public class ApiService {
+    /** Type under which episode resume positions are stored locally. */
+    public static final String EPISODE = "episode";
+
+    public final network.ApiService api;
+    public final network.ApiService service;
+    public final network.ApiService apiService;
+    public final network.ApiService imdbApi;
+    public final MediaDatabase database;
+    public final FavoritesDao mediaDao;
+    public final FavoritesDao favoritesDb;
+    public final CacheDao cacheDao;
+    public final HistoryDao historyDao;
+    public final ResumeDao resumeDao;
+    public final SettingsManager settingsManager;
+
+    public ApiService(network.ApiService service, MediaDatabase database, SettingsManager settingsManager) {
+        this.api = service;
+        this.service = service;
+        this.apiService = service;
+        this.imdbApi = service;
+        this.database = database;
+        this.mediaDao = database.favoritesDao();
+        this.favoritesDb = mediaDao;
+        this.cacheDao = database.cacheDao();
+        this.historyDao = database.historyDao();
+        this.resumeDao = database.resumeDao();
+        this.settingsManager = settingsManager;
+    }
+
+    /** Resume position of an episode stored on this device. */
+    public LiveData<DownloadProgress> getLocalProgress(int episodeId) {
+        return resumeDao.getResume(episodeId, EPISODE);
+    }
+
+    /**
+     * Resume position the backend keeps for the title; the backend tells the profile apart by
+     * the login token, so profileId is not sent.
+     */
+    public Observable<DownloadProgress> getRemoteProgress(String id, Object profileId) {
+        return service.getMovieResume(id, settingsManager.getSettings().code);
+    }
+}

@@ -1,0 +1,67 @@
+package repository;
+
+import account.RatingResponse;
+import config.AppSettings;
+import db.FavoritesDao;
+import db.HistoryDao;
+import db.MediaDatabase;
+import db.ResumeDao;
+import io.reactivex.Observable;
+import network.ApiService;
+import settings.SettingsManager;
+
+/**
+ * Titles, ratings, comments and the local favourites, history and resume stores. The backend
+ * service is reached under the several names the screens use for it.
+ */
+public class MediaRepository {
+    public final ApiService apiService;
+    public final ApiService api;
+    public final ApiService commentApi;
+    public final ApiService reportApi;
+    public final ApiService creditsApi;
+    public final ApiService castService;
+    public final FavoritesDao favoritesDao;
+    public final FavoritesDao favoriteStore;
+    public final FavoritesDao mediaDao;
+    public final HistoryDao historyDao;
+    public final ResumeDao resumeStore;
+    public final SettingsManager settingsManager;
+
+    public MediaRepository(ApiService apiService, MediaDatabase database, SettingsManager settingsManager) {
+        this.apiService = apiService;
+        this.api = apiService;
+        this.commentApi = apiService;
+        this.reportApi = apiService;
+        this.creditsApi = apiService;
+        this.castService = apiService;
+        this.favoritesDao = database.favoritesDao();
+        this.favoriteStore = favoritesDao;
+        this.mediaDao = favoritesDao;
+        this.historyDao = database.historyDao();
+        this.resumeStore = database.resumeDao();
+        this.settingsManager = settingsManager;
+    }
+
+    /**
+     * Fetches the app settings for the purchase code and keeps them in the settings manager, so
+     * they survive a restart.
+     */
+    public Observable<AppSettings> getSettings(String code) {
+        return apiService.getSettings(code).doOnNext(settingsManager::saveSettings);
+    }
+
+    /** Sends a rating of a title of the given type ("movie", "serie", "anime"). */
+    public Observable<RatingResponse> addRating(Object mediaId, double rating, String type) {
+        return apiService.addMediaRating(String.valueOf(mediaId), rating, type);
+    }
+
+    public Observable<RatingResponse> submitRating(Object mediaId, double rating, String type) {
+        return addRating(mediaId, rating, type);
+    }
+
+    /** Empties the local list of favourites. */
+    public void clearMyList() {
+        favoritesDao.clear();
+    }
+}
