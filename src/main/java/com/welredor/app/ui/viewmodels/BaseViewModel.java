@@ -17,6 +17,20 @@ public abstract class BaseViewModel extends ViewModel {
     public final CompositeDisposable disposables = compositeDisposable;
     public final MutableLiveData<Throwable> errorLiveData = new MutableLiveData<>();
 
+    /** Error callback of the R8 lambda groups: hands the failure to the view model. */
+    public static void handleError(BaseViewModel viewModel, Throwable error) {
+        viewModel.onError(error);
+    }
+
+    public static void onLoadError(BaseViewModel viewModel, Throwable error) {
+        viewModel.onError(error);
+    }
+
+    /** Code of this installation's purchase, which the backend wants in most paths. */
+    protected static String code(settings.SettingsManager settingsManager) {
+        return settingsManager.getSettings().code;
+    }
+
     /** Logs a failed request and publishes it. */
     public void onError(Throwable error) {
         Log.e(getClass().getSimpleName(), "request failed", error);

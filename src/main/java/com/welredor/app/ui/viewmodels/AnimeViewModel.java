@@ -1,0 +1,49 @@
+package com.welredor.app.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+
+import consumers.LiveDataSetter;
+import content.SourceList;
+import credits.Credits;
+import handlers.ErrorHandler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import repository.CacheRepository;
+import repository.MediaRepository;
+import responses.RelatedResponse;
+import settings.SettingsManager;
+import states.WatchlistState;
+
+/**
+ * Anime details screen: the chosen season, related titles, credits and comments.
+ */
+public class AnimeViewModel extends BaseViewModel {
+    public final MediaRepository mediaRepository;
+    public final CacheRepository cacheRepository;
+    /** The cache repository under the name some screens use. */
+    public final CacheRepository repository;
+    public final SettingsManager settingsManager;
+
+    /** Season picked in the spinner; the episode list follows it. */
+    public final MutableLiveData<String> seasonId = new MutableLiveData<>();
+    public final MutableLiveData<RelatedResponse> relatedLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Credits> creditsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<SourceList> comments = new MutableLiveData<>();
+    /** Result of a sent comment. */
+    public final MutableLiveData<WatchlistState> commentData = new MutableLiveData<>();
+
+    public AnimeViewModel(MediaRepository mediaRepository, CacheRepository cacheRepository, SettingsManager settingsManager) {
+        this.mediaRepository = mediaRepository;
+        this.cacheRepository = cacheRepository;
+        this.repository = cacheRepository;
+        this.settingsManager = settingsManager;
+    }
+
+    /** Loads the comments of the anime into comments. */
+    public void loadComments(int id) {
+        compositeDisposable.add(mediaRepository.apiService.getAnimeDetailComments(id, code(settingsManager))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LiveDataSetter<>(comments, 0), new ErrorHandler(this, 0)));
+    }
+}

@@ -1,0 +1,118 @@
+package com.welredor.app.ui.viewmodels;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedList;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+import consumers.LiveDataSetter;
+import genres.CategoryList;
+import genres.MediaPage;
+import handlers.ErrorHandler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import media.MediaItem3;
+import network.ApiService;
+import retrofit2.Call;
+import retrofit2.Response;
+import settings.SettingsManager;
+
+/**
+ * Genres screen: the genre list, and paged lists of titles of the picked genre, latest added,
+ * by rating, by year and by views.
+ */
+public class GenresViewModel extends BaseViewModel {
+    static final int PAGE_SIZE = 12;
+
+    public final ApiService apiService;
+    public final SettingsManager settingsManager;
+
+    /** Genre picked in the spinner. */
+    public final MutableLiveData<String> genreId = new MutableLiveData<>();
+    public final MutableLiveData<String> selectedCategory = new MutableLiveData<>();
+    public final MutableLiveData<CategoryList> genresLiveData = new MutableLiveData<>();
+
+    public final LiveData<PagedList<MediaItem3>> genresList;
+    public final LiveData<PagedList<MediaItem3>> latestAddedList;
+    public final LiveData<PagedList<MediaItem3>> byRatingList;
+    public final LiveData<PagedList<MediaItem3>> byYearList;
+    public final LiveData<PagedList<MediaItem3>> byViewsList;
+
+    /** One page of a paged list, for the purchase code. */
+    interface PageRequest {
+        Call<MediaPage> page(String code, int page);
+    }
+
+    public GenresViewModel(ApiService apiService, SettingsManager settingsManager) {
+        this.apiService = apiService;
+        this.settingsManager = settingsManager;
+        genresList = paged((code, page) -> apiService.getMediaGenreShow(genreId.getValue(), code, page));
+        latestAddedList = paged(apiService::getLatestMovies);
+        byRatingList = paged(apiService::getMoviesByRating);
+        byViewsList = paged(apiService::getMoviesByViews);
+        byYearList = paged(apiService::getMoviesByYear);
+    }
+
+    /** Loads the genres into genresLiveData. */
+    public void loadGenres() {
+        compositeDisposable.add(apiService.getGenreList(code(settingsManager))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LiveDataSetter<>(genresLiveData, 0), new ErrorHandler(this, 0)));
+    }
+
+    private LiveData<PagedList<MediaItem3>> paged(PageRequest request) {
+        DataSource.Factory<Integer, MediaItem3> factory = new DataSource.Factory<Integer, MediaItem3>() {
+            @NonNull
+            @Override
+            public DataSource<Integer, MediaItem3> create() {
+                return new PagedSource(request);
+            }
+        };
+        return new LivePagedListBuilder<>(factory, PAGE_SIZE).build();
+    }
+
+    /** Pages 1, 2, ... of one list; a failed page ends the list and is reported. */
+    final class PagedSource extends PageKeyedDataSource<Integer, MediaItem3> {
+        private final PageRequest request;
+
+        PagedSource(PageRequest request) {
+            this.request = request;
+        }
+
+        @Override
+        public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, MediaItem3> callback) {
+            callback.onResult(load(1), null, 2);
+        }
+
+        @Override
+        public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem3> callback) {
+            callback.onResult(Collections.emptyList(), null);
+        }
+
+        @Override
+        public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem3> callback) {
+            List<MediaItem3> items = load(params.key);
+            callback.onResult(items, items.isEmpty() ? null : params.key + 1);
+        }
+
+        private List<MediaItem3> load(int page) {
+            try {
+                Response<MediaPage> response = request.page(code(settingsManager), page).execute();
+                if (response.isSuccessful() && response.body() != null && response.body().getItems() != null) {
+                    return response.body().getItems();
+                }
+            } catch (IOException | RuntimeException e) {
+                onError(e);
+            }
+            return Collections.emptyList();
+        }
+    }
+}

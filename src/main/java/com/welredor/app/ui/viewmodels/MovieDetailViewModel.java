@@ -1,0 +1,55 @@
+package com.welredor.app.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+
+import content.SourceList;
+import credits.Credits;
+import handlers.ErrorHandler;
+import consumers.LiveDataSetter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import media.MediaItem3;
+import repository.CacheRepository;
+import repository.MediaRepository;
+import settings.SettingsManager;
+
+/**
+ * Movie details screen: the title, its sources, credits and comments.
+ */
+public class MovieDetailViewModel extends BaseViewModel {
+    public final MediaRepository mediaRepository;
+    public final CacheRepository repository;
+    public final SettingsManager settingsManager;
+
+    public final MutableLiveData<MediaItem3> details = new MutableLiveData<>();
+    /** Sources of the movie. */
+    public final MutableLiveData<SourceList> movieState = new MutableLiveData<>();
+    public final MutableLiveData<SourceList> movieComments = new MutableLiveData<>();
+    public final MutableLiveData<Credits> creditsLiveData = new MutableLiveData<>();
+    /** The same credits under the name some screens use. */
+    public final MutableLiveData<Credits> credits = creditsLiveData;
+    /** Id of the cast member whose filmography is shown. */
+    public final MutableLiveData<String> castIdLiveData = new MutableLiveData<>();
+
+    public MovieDetailViewModel(MediaRepository mediaRepository, CacheRepository repository, SettingsManager settingsManager) {
+        this.mediaRepository = mediaRepository;
+        this.repository = repository;
+        this.settingsManager = settingsManager;
+    }
+
+    /** Loads the movie with this TMDB id into details. */
+    public void loadDetails(int id) {
+        compositeDisposable.add(mediaRepository.apiService.getMediaDetailByTmdb(String.valueOf(id), code(settingsManager))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LiveDataSetter<>(details, 0), new ErrorHandler(this, 0)));
+    }
+
+    /** Loads the comments of the movie into movieComments. */
+    public void loadComments(int id) {
+        compositeDisposable.add(mediaRepository.apiService.getMediaComments(id, code(settingsManager))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LiveDataSetter<>(movieComments, 0), new ErrorHandler(this, 0)));
+    }
+}
