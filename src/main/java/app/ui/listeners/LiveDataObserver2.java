@@ -63,7 +63,7 @@ import handlers.ErrorHandler;
 import credits.CastMember;
 import credits.Credits;
 import databinding.EntryListBinding;
-import db.FavoriteStatus;
+import db.WatchlistResult;
 import downloads.DownloadItem;
 import entries.EntryListAdapter;
 import entries.EntryListFragment;
@@ -277,7 +277,7 @@ public final class LiveDataObserver2 implements Observer {
             LoginViewModel loginViewModel = animeActivity.loginViewModel;
             String favoriteId = anime.getId();
             Observable favoriteRequest = android.support.v4.media.d_2.i(loginViewModel.authRepository.apiService.isAnimeFavorite(favoriteId).subscribeOn(ioScheduler));
-            androidx.lifecycle.MutableLiveData<FavoriteStatus> favoriteLiveData = loginViewModel.favoriteLiveData;
+            androidx.lifecycle.MutableLiveData<WatchlistResult> favoriteLiveData = loginViewModel.favoriteLiveData;
             LiveDataSetter favoriteSetter = new LiveDataSetter(favoriteLiveData, 2);
             ErrorHandler favoriteError = new ErrorHandler(loginViewModel, 1);
             Disposable favoriteObserver = favoriteRequest.subscribe(favoriteSetter, favoriteError);

@@ -9,7 +9,6 @@ import consumers.LiveDataSetter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import media.MediaItem3;
-import repository.CacheRepository;
 import repository.MediaRepository;
 import settings.SettingsManager;
 
@@ -18,7 +17,8 @@ import settings.SettingsManager;
  */
 public class MovieDetailViewModel extends BaseViewModel {
     public final MediaRepository mediaRepository;
-    public final CacheRepository repository;
+    /** The same repository under the name some screens use. */
+    public final MediaRepository repository;
     public final SettingsManager settingsManager;
 
     public final MutableLiveData<MediaItem3> details = new MutableLiveData<>();
@@ -31,9 +31,9 @@ public class MovieDetailViewModel extends BaseViewModel {
     /** Id of the cast member whose filmography is shown. */
     public final MutableLiveData<String> castIdLiveData = new MutableLiveData<>();
 
-    public MovieDetailViewModel(MediaRepository mediaRepository, CacheRepository repository, SettingsManager settingsManager) {
+    public MovieDetailViewModel(MediaRepository mediaRepository, SettingsManager settingsManager) {
         this.mediaRepository = mediaRepository;
-        this.repository = repository;
+        this.repository = mediaRepository;
         this.settingsManager = settingsManager;
     }
 
