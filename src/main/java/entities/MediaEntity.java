@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * A title kept in the local favourites (My List): id, source id, type, title and images. Stored in
  * the local database's favorites table.
  */
-public final class MediaEntity {
+public class MediaEntity {
 
     private String id;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.OneTimeWorkRequest;
 
-import api.ApiService;
+import repositories.ApiService;
 
 import callbacks.ActionCallback;
 import callbacks.ValueCallback;
@@ -68,13 +68,13 @@ import screens.DetailFragment;
 import sorting.SortFunction;
 
 
-import subtitles.SubtitleSink;
+import hosts.SubtitleSink;
 
 import tabs.TabsFragment;
 
 import tasks.TaskRunner;
 
-import work.WorkScheduler;
+import androidx.work.WorkManager;
 
 /**
  * Each instance holds one target and a kind code. Every interface method casts target to the type
@@ -124,7 +124,7 @@ public final class CallbackHandler implements Response.ErrorListener, DaemonRequ
                     // WorkManager.
                     OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(RescheduleAllWorker.class).addTag("reschedule").build();
                     // The worker is enqueued before rescheduleAll runs on the target.
-                    WorkScheduler.getInstance(context).enqueue(request);
+                    WorkManager.getInstance(context).enqueue(request);
 
                     ((VerifyChecksumHandler) this.target).rescheduleAll();
                 }
@@ -135,7 +135,7 @@ public final class CallbackHandler implements Response.ErrorListener, DaemonRequ
                 FileManagerDialog dialog = (FileManagerDialog) this.target;
                 List list = (List) t;
                 SwipeRefreshLayout swipeRefreshLayout = dialog.binding.swipeRefreshLayout;
-                if (swipeRefreshLayout.e) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 return;

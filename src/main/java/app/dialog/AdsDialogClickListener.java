@@ -44,7 +44,7 @@ import app.ads.VungleInterstitialListener;
 import app.ads.VungleRewardListener;
 import app.callbacks.ActionHandler;
 import app.downloadlist.DownloadListAdapter;
-import app.downloads.DownloadAdapter;
+import downloads.DownloadAdapter;
 import app.library.ContinueWatchingFragment;
 import app.library.ContinueWatchingRemovalObserver;
 import app.library.FavoriteRemovalObserver;
@@ -53,9 +53,9 @@ import downloads.DownloadItem;
 import media.MediaItem3;
 import models.MediaItem2;
 import episodes.Season;
-import app.model.stream.SeasonVideo;
-import app.player.PlayerActivityApi;
-import app.repository.MediaRepository;
+import episodes.Episode;
+import controller.PlayerActivityApi;
+import repository.MediaRepository;
 import app.rx.completable.ActionCompletable;
 import io.reactivex.disposables.Disposable;
 import app.rx.scheduler.Schedulers;
@@ -279,7 +279,7 @@ public final class AdsDialogClickListener implements View.OnClickListener {
                 ActionHandler actionHandler = detailsListener.outer;
                 // This plays the first video of the season. An empty video list throws
                 // IndexOutOfBoundsException.
-                ViewUtils.playSeasonEpisode(actionHandler.context, ((SeasonVideo)season.getVideos().get(0)).getLink(), season, actionHandler.settingsManager);
+                ViewUtils.playSeasonEpisode(actionHandler.context, ((Episode)season.getVideos().get(0)).getLink(), season, actionHandler.settingsManager);
                 dialog.hide();
                 break;
             case 9:

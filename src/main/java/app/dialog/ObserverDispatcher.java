@@ -17,11 +17,11 @@ import app.callbacks.ResumeObserver;
 import app.model.media.LatestEpisode;
 import media.MediaItem3;
 import db.DownloadProgress;
-import app.paging.ItemList;
+import androidx.paging.PagedList;
 import app.result.Outcome;
 import app.rx.android.MainSchedulers;
 import app.rx.scheduler.Schedulers;
-import app.util.GridSpacingDecoration;
+import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
 import java.util.List;
@@ -47,12 +47,12 @@ public final class ObserverDispatcher implements Observer {
             case 0:
                 SeekBarSumTextListenerB fragment = (SeekBarSumTextListenerB) target;
                 RecyclerView recyclerView = (RecyclerView) extra;
-                ItemList items = (ItemList) value;
+                PagedList items = (PagedList) value;
                 if (items != null) {
                     // Each non-null list installs a fresh 3-column layout manager and adds another
                     // spacing decoration with 0 dp spacing.
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
-                    recyclerView.addItemDecoration(new GridSpacingDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0)));
+                    recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0)));
                     fragment.gridAdapter.submitList(items);
                     recyclerView.setAdapter(fragment.gridAdapter);
                 }

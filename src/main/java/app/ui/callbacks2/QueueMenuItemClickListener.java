@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.welredor.app.R;
 import com.welredor.app.ui.player.cast.ExpandedControlsActivity;
 
-import helpers.CommonHelpers;
+import queueutil.QueueMath;
 import cast.CastSessionManager;
 import queue.QueueItemFactory;
 
@@ -24,13 +24,13 @@ import queue.QueueItemFactory;
  * type needs an EpisodeSelector.AnimeSection. A holder of the wrong class throws
  * ClassCastException.
  */
-public final class QueueMenuItemClickListener implements d1_2.a_2 {
-    public final RecyclerView.f0_2 holder;
+public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+    public final RecyclerView.ViewHolder holder;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient mediaClient;
     public final int type;
 
-    public QueueMenuItemClickListener(RecyclerView.f0_2 viewHolder, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int type) {
+    public QueueMenuItemClickListener(RecyclerView.ViewHolder viewHolder, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int type) {
         this.type = type;
         this.holder = viewHolder;
         this.mediaInfo = mediaInfo;
@@ -41,7 +41,7 @@ public final class QueueMenuItemClickListener implements d1_2.a_2 {
     public final boolean onMenuItemClick(MenuItem menuItem) {
         MediaInfo info = this.mediaInfo;
         RemoteMediaClient remoteMediaClient = this.mediaClient;
-        RecyclerView.f0_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         String message = null;
         switch (this.type) {
             case 0:
@@ -74,7 +74,7 @@ public final class QueueMenuItemClickListener implements d1_2.a_2 {
                         if (currentPosition == queueManager.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(queueItem, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(queueItems, CommonHelpers.itemIdAt(currentPosition, 1, queueManager), null);
+                            remoteMediaClient.queueInsertItems(queueItems, QueueMath.itemIdAt(currentPosition, 1, queueManager), null);
                         }
                         message = context.getString(R.string.queue_item_added_to_play_next);
                     } else {
@@ -123,7 +123,7 @@ public final class QueueMenuItemClickListener implements d1_2.a_2 {
                         if (sectionPosition == sectionQueueManager.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(sectionItem, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(sectionItems, CommonHelpers.itemIdAt(sectionPosition, 1, sectionQueueManager), null);
+                            remoteMediaClient.queueInsertItems(sectionItems, QueueMath.itemIdAt(sectionPosition, 1, sectionQueueManager), null);
                         }
                         message = animeSection.selector.context.getString(R.string.queue_item_added_to_play_next);
                     } else {

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+
+import app.ui.callbacks2.EpisodeSelector;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,7 +14,7 @@ import android.widget.Toast;
 import app.ads.ProfileFragment;
 import app.callbacks2.ChatConfig;
 import app.callbacks2.ChoiceItem;
-import app.ui.callbacks2.AdLoader2;
+import app.ui.callbacks2.EpisodeSelector;
 import app.ui.callbacks2.EpisodeAdapter2.EpisodeAdapterHolder;
 import app.ui.callbacks2.MovieAdapter;
 import app.ui.callbacks2.MovieObserver;
@@ -30,13 +32,13 @@ import com.paypal.pyplcheckout.ui.feature.home.adapters.WebAddCardViewHolder;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import credits.Credits;
 import dialogs.DialogUtils;
-import discussion.CommentPresenter;
+import comments.CommentPresenter;
 import discussion.CommentSubscriber;
 import ad.StreamDownloadTask;
 import items.ItemModel;
 import mainthread.MainThreadScheduler;
 import comments.CommentItem;
-import models.MediaItem2;
+import media.MediaItem3;
 import preferences.SettingsObserver;
 import preferences.SubscriptionDialog;
 import dialogs.DialogUtils;
@@ -95,13 +97,13 @@ public final class DispatchClickListener implements View.OnClickListener {
         return;
       }
       case 4: {
-        AdLoader2.AdLoaderCallbacks callbacks = (AdLoader2.AdLoaderCallbacks) this.target; Dialog dialog = (Dialog) this.payload;
+        EpisodeSelector.AnimeSection callbacks = (EpisodeSelector.AnimeSection) this.target; Dialog dialog = (Dialog) this.payload;
         // The launch uses the loader's context, not the clicked view's context.
-        AdLoader2 loader = callbacks.loader; loader.context.startActivity(new Intent(loader.context, SettingsActivity.class)); dialog.dismiss();
+        EpisodeSelector loader = callbacks.loader; loader.context.startActivity(new Intent(loader.context, SettingsActivity.class)); dialog.dismiss();
         return;
       }
       case 5: {
-        TopTenAdapter.ViewHolder holder = (TopTenAdapter.ViewHolder) this.target; MediaItem2 movie = (MediaItem2) this.payload;
+        TopTenAdapter.ViewHolder holder = (TopTenAdapter.ViewHolder) this.target; MediaItem3 movie = (MediaItem3) this.payload;
         TopTenAdapter adapter = holder.adapter; Intent intent = new Intent(adapter.context, MovieDetailsActivity.class);
         // Every details screen launched from this class receives the item under the "movie" extra
         // key.
@@ -109,13 +111,13 @@ public final class DispatchClickListener implements View.OnClickListener {
         return;
       }
       case 6: {
-        MovieAdapter.MovieViewHolder holder = (MovieAdapter.MovieViewHolder) this.target; MediaItem2 movie = (MediaItem2) this.payload;
+        MovieAdapter.MovieViewHolder holder = (MovieAdapter.MovieViewHolder) this.target; MediaItem3 movie = (MediaItem3) this.payload;
         MovieAdapter adapter = holder.adapter; Intent intent = new Intent(adapter.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", movie); adapter.context.startActivity(intent);
         return;
       }
       case 7: {
-        GenresAdapter adapter = (GenresAdapter) this.target; MediaItem2 movie = (MediaItem2) this.payload;
+        GenresAdapter adapter = (GenresAdapter) this.target; MediaItem3 movie = (MediaItem3) this.payload;
         // The route depends on the exact type string. A null type, or any value other than
         // "anime", "serie" or "movie", opens nothing. FLAG_ACTIVITY_NEW_TASK is required because
         // adapter.context may not be an Activity.
@@ -129,7 +131,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         return;
       }
       case 8: {
-        MovieDetailsActivity activity = (MovieDetailsActivity) this.target; MediaItem2 movie = (MediaItem2) this.payload;
+        MovieDetailsActivity activity = (MovieDetailsActivity) this.target; MediaItem3 movie = (MediaItem3) this.payload;
         // The checks run in a fixed order: first the global download switch, then the item's
         // downloadable flag, then stream availability. A value of 0 in either flag stops the
         // download with a message.
@@ -200,7 +202,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         return;
       }
       case 11: {
-        SerieDetailsActivity activity = (SerieDetailsActivity) this.target; MediaItem2 serie = (MediaItem2) this.payload;
+        SerieDetailsActivity activity = (SerieDetailsActivity) this.target; MediaItem3 serie = (MediaItem3) this.payload;
         // The serie download is delegated to ViewUtils, tagged with the type "serie".
         ViewUtils.startDownload(activity, serie, activity.configProvider, "serie");
         return;

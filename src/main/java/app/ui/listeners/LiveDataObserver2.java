@@ -48,7 +48,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import adapters.CastAdapter;
+import bd.CastAdapter;
 import entity.UserAgent;
 import entities.CachedItem;
 import media.MediaItem3;
@@ -56,27 +56,27 @@ import browse.FilterSpinnerListener;
 import app.ui.main.GenreSpinnerListener2;
 import browse.NetworkSpinnerListener;
 import app.callbacks2.MultiCallback;
-import consumers.LiveDataConsumer;
 import consumers.LiveDataSetter;
-import consumers.LiveDataUpdater;
-import consumers.LoginErrorHandler;
+import consumers.LiveDataSetter;
+import consumers.LiveDataSetter;
+import handlers.ErrorHandler;
 import credits.CastMember;
 import credits.Credits;
 import databinding.EntryListBinding;
-import db.FavoriteStatus;
+import db.WatchlistResult;
 import downloads.DownloadItem;
 import entries.EntryListAdapter;
 import entries.EntryListFragment;
 import fetch.StreamFetchFragment;
 import filmography.FilmographyAdapter;
 import functions.CastFilmographyLoader;
-import helpers.BookmarkHelper;
+import handlers.ErrorHandler;
 import app.ads.LinkListAdapter;
 import imagecache.ImageScaling;
 import logging.Logger;
 import mainthread.MainThreadScheduler;
 import io.reactivex.disposables.Disposable;
-import paging.ItemList;
+import androidx.paging.PagedList;
 import settings.SettingsManager;
 import io.reactivex.Observable;
 import repository.CacheRepository;
@@ -187,9 +187,9 @@ public final class LiveDataObserver2 implements Observer {
          // The request runs on the background scheduler. Its observer is added to the view model's
          // compositeDisposable so it is disposed together with that model's other requests.
          Observable relatedRequest = android.support.v4.media.d_2.i(relatedSource.subscribeOn(ioScheduler));
-         androidx.lifecycle.p0_2<RelatedResponse> relatedLiveData = animeViewModel.relatedLiveData;
+         androidx.lifecycle.MutableLiveData<RelatedResponse> relatedLiveData = animeViewModel.relatedLiveData;
          LiveDataSetter relatedSetter = new LiveDataSetter(relatedLiveData, 0);
-         BookmarkHelper relatedError = new BookmarkHelper(animeViewModel, 13);
+         ErrorHandler relatedError = new ErrorHandler(animeViewModel, 13);
          Disposable relatedObserver = relatedRequest.subscribe(relatedSetter, relatedError);
          animeViewModel.compositeDisposable.add(relatedObserver);
          animeActivity.animeViewModel.relatedLiveData.observe(animeActivity, new RelatedObserver(animeActivity, 0));
@@ -204,8 +204,8 @@ public final class LiveDataObserver2 implements Observer {
                int tmdbId = Integer.parseInt(anime.getTmdbId());
                CacheRepository cacheRepository = creditsViewModel.cacheRepository;
                Observable creditsRequest = android.support.v4.media.d_2.i(cacheRepository.apiService.getMovieCredits(tmdbId, cacheRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler));
-               androidx.lifecycle.p0_2<Credits> creditsLiveData = creditsViewModel.creditsLiveData;
-               LiveDataUpdater creditsSetter = new LiveDataUpdater(creditsLiveData, 0);
+               androidx.lifecycle.MutableLiveData<Credits> creditsLiveData = creditsViewModel.creditsLiveData;
+               LiveDataSetter creditsSetter = new LiveDataSetter(creditsLiveData, 0);
                com.applovin.exoplayer2.h.l0_2 creditsError = new com.applovin.exoplayer2.h.l0_2(creditsViewModel, 19);
                Disposable creditsObserver = creditsRequest.subscribe(creditsSetter, creditsError);
                creditsViewModel.compositeDisposable.add(creditsObserver);
@@ -277,9 +277,9 @@ public final class LiveDataObserver2 implements Observer {
             LoginViewModel loginViewModel = animeActivity.loginViewModel;
             String favoriteId = anime.getId();
             Observable favoriteRequest = android.support.v4.media.d_2.i(loginViewModel.authRepository.apiService.isAnimeFavorite(favoriteId).subscribeOn(ioScheduler));
-            androidx.lifecycle.p0_2<FavoriteStatus> favoriteLiveData = loginViewModel.favoriteLiveData;
+            androidx.lifecycle.MutableLiveData<WatchlistResult> favoriteLiveData = loginViewModel.favoriteLiveData;
             LiveDataSetter favoriteSetter = new LiveDataSetter(favoriteLiveData, 2);
-            LoginErrorHandler favoriteError = new LoginErrorHandler(loginViewModel, 1);
+            ErrorHandler favoriteError = new ErrorHandler(loginViewModel, 1);
             Disposable favoriteObserver = favoriteRequest.subscribe(favoriteSetter, favoriteError);
             loginViewModel.compositeDisposable.add(favoriteObserver);
             animeActivity.loginViewModel.favoriteLiveData.observe(animeActivity, new androidx.lifecycle.p_2(animeActivity, 1));
@@ -333,13 +333,13 @@ public final class LiveDataObserver2 implements Observer {
          // observed below is derived from that LiveData.
          castActivity.movieDetailViewModel.castIdLiveData.setValue(String.valueOf(castId));
          MovieDetailViewModel filmographyViewModel = castActivity.movieDetailViewModel;
-         androidx.lifecycle.h1_2.c(filmographyViewModel.castIdLiveData, new CastFilmographyLoader(filmographyViewModel, 2)).observe(castActivity, new MultiTypeObserver(1, castActivity, filmographyAdapter));
+         androidx.lifecycle.Transformations.switchMap(filmographyViewModel.castIdLiveData, new CastFilmographyLoader(filmographyViewModel, 2)).observe(castActivity, new MultiTypeObserver(1, castActivity, filmographyAdapter));
          int personId = castMember.getId();
          MovieDetailViewModel personViewModel = castActivity.movieDetailViewModel;
          MediaRepository castRepository = personViewModel.mediaRepository;
          Observable personCreditsRequest = android.support.v4.media.d_2.i(castRepository.castService.getPersonCredits(personId, castRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ComputationScheduler.background));
-         androidx.lifecycle.p0_2<Credits> personCreditsLiveData = personViewModel.creditsLiveData;
-         LiveDataConsumer personCreditsSetter = new LiveDataConsumer(personCreditsLiveData, 1);
+         androidx.lifecycle.MutableLiveData<Credits> personCreditsLiveData = personViewModel.creditsLiveData;
+         LiveDataSetter personCreditsSetter = new LiveDataSetter(personCreditsLiveData, 1);
          com.applovin.exoplayer2.e.b.c_2 personCreditsError = new com.applovin.exoplayer2.e.b.c_2(personViewModel, 18);
          Disposable personCreditsObserver = personCreditsRequest.subscribe(personCreditsSetter, personCreditsError);
          personViewModel.compositeDisposable.add(personCreditsObserver);
@@ -379,12 +379,12 @@ public final class LiveDataObserver2 implements Observer {
          break;
       case 3:
          GenreSpinnerListener2 genreListener = (GenreSpinnerListener2)receiver;
-         ItemList genreItems = (ItemList)value;
+         PagedList genreItems = (PagedList)value;
          genreListener.fragment.adapter.setItems(genreItems);
          break;
       case 4:
          NetworkSpinnerListener networkListener = (NetworkSpinnerListener)receiver;
-         ItemList networkItems = (ItemList)value;
+         PagedList networkItems = (PagedList)value;
          // Only the network list is null-checked. The genre and filter branches pass the value
          // through as received.
          if(networkItems != null) {
@@ -393,7 +393,7 @@ public final class LiveDataObserver2 implements Observer {
          break;
       case 5:
          FilterSpinnerListener filterListener = (FilterSpinnerListener)receiver;
-         ItemList filterItems = (ItemList)value;
+         PagedList filterItems = (PagedList)value;
          filterListener.fragment.adapter.setItems(filterItems);
          break;
       case 6:

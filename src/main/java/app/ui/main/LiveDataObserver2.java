@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.m1_2;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.exoplayer2.callbacks.k0_2;
 import com.google.android.exoplayer2.BasePlayer;
@@ -43,8 +43,8 @@ import com.stripe.android.view.PaymentMethodsActivity;
 import actions.MediaClickListener;
 import actions.TextClickListener;
 import account.AuthResponse;
-import callbacks.LiveDataCallback;
-import callbacks.LiveDataHandler;
+import consumers.LiveDataSetter;
+import consumers.LiveDataSetter;
 import subtitles.Subtitle;
 import databinding.ItemDownloadBinding;
 import db.DownloadProgress;
@@ -59,9 +59,9 @@ import comments.CommentItem;
 import media.MediaItem3;
 import network.Resource;
 import observers.DispatchObserver;
-import paging.ItemList;
+import androidx.paging.PagedList;
 import payment.PaymentResult;
-import player.PlayerActivityApi;
+import controller.PlayerActivityApi;
 import managers.Settings2;
 import repository.MediaRepository;
 import io.reactivex.Observable;
@@ -98,13 +98,13 @@ public final class LiveDataObserver2 implements Observer {
             // Kinds 0 to 2 replace the fragment adapter's list with the delivered ItemList.
             // GenreSpinnerListener2 registers kind 0 for the by-views list.
             case 0:
-                ((GenreSpinnerListener2) this.target).fragment.adapter.submitList((ItemList) value);
+                ((GenreSpinnerListener2) this.target).fragment.adapter.submitList((PagedList) value);
                 return;
             case 1:
-                ((SortSpinnerListener) this.target).fragment.adapter.submitList((ItemList) value);
+                ((SortSpinnerListener) this.target).fragment.adapter.submitList((PagedList) value);
                 return;
             case 2:
-                ((FilterSpinnerListener) this.target).fragment.adapter.submitList((ItemList) value);
+                ((FilterSpinnerListener) this.target).fragment.adapter.submitList((PagedList) value);
                 return;
             // Login result. Whatever the status, onLoginFinished runs and the form is hidden (8 is
             // GONE, 0 is VISIBLE) with the loader shown. Only a failure brings the form back.
@@ -117,7 +117,7 @@ public final class LiveDataObserver2 implements Observer {
                 loginActivity.binding.loader.setVisibility(0);
                 // Only SUCCESS counts. The login is saved before onLoginSucceeded, so that call
                 // already sees it. Any other status restores the form and shows the error dialog.
-                if (resource.status == Resource.Status2.SUCCESS) {
+                if (resource.status == Resource.Status.SUCCESS) {
                     Settings2 settings2 = loginActivity.settings;
                     AuthResponse loginResult = (AuthResponse) resource.data;
                     settings2.saveLogin(loginResult);
@@ -156,7 +156,7 @@ public final class LiveDataObserver2 implements Observer {
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
                 Resource resource2 = (Resource) value;
                 int profileInitFlag = EditProfileActivity.INIT_FLAG;
-                if (resource2.status == Resource.Status2.SUCCESS) {
+                if (resource2.status == Resource.Status.SUCCESS) {
                     Toast.makeText(editProfileActivity, "Your profile has been updated successfully ! ", 0).show();
                     editProfileActivity.startActivity(new Intent(editProfileActivity, SettingsActivity.class));
                     editProfileActivity.finish();
@@ -204,8 +204,8 @@ public final class LiveDataObserver2 implements Observer {
                 Observable<SourceList> sourcesStream = streamingDetailViewModel.repository.apiService.getStreamingSources(parseInt, accessToken);
                 Scheduler scheduler = ComputationScheduler.SCHEDULER;
                 Observable observedSources = android.support.v4.media.d_2.i(sourcesStream.subscribeOn(scheduler));
-                p0_2<SourceList> sourcesLiveData = streamingDetailViewModel.sourcesLiveData;
-                LiveDataCallback sourcesCallback = new LiveDataCallback(sourcesLiveData, 10);
+                MutableLiveData<SourceList> sourcesLiveData = streamingDetailViewModel.sourcesLiveData;
+                LiveDataSetter sourcesCallback = new LiveDataSetter(sourcesLiveData, 10);
                 k0_2 errorCallback = new k0_2(streamingDetailViewModel, 14);
                 Disposable sourcesConsumer = observedSources.subscribe(sourcesCallback, errorCallback);
                 streamingDetailViewModel.disposables.add(sourcesConsumer);
@@ -241,8 +241,8 @@ public final class LiveDataObserver2 implements Observer {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String mediaId = mediaItem3.getId();
                     Observable favoriteStream = android.support.v4.media.d_2.i(loginViewModel.authRepository.apiService.checkFavorite(mediaId).subscribeOn(scheduler));
-                    p0_2<WatchlistResult> favoriteLiveData = loginViewModel.favoriteLiveData;
-                    LiveDataHandler favoriteCallback = new LiveDataHandler(favoriteLiveData, 1);
+                    MutableLiveData<WatchlistResult> favoriteLiveData = loginViewModel.favoriteLiveData;
+                    LiveDataSetter favoriteCallback = new LiveDataSetter(favoriteLiveData, 1);
                     CallbackHandler favoriteErrorHandler = new CallbackHandler(loginViewModel, 12);
                     Disposable favoriteConsumer = favoriteStream.subscribe(favoriteCallback, favoriteErrorHandler);
                     loginViewModel.disposables.add(favoriteConsumer);

@@ -9,7 +9,7 @@ import android.provider.Settings;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.preference.Preference;
 
 import com.google.android.exoplayer2.PlaybackException;
@@ -36,13 +36,13 @@ import comments.CommentItem;
 import comments.CommentDeleteObserver;
 import comments.CommentsAdapter;
 
-import downloads.FileDownloader;
+import download.FileDownloader;
 
 import entities.AnimeEntity;
 import entities.MediaEntity;
 import entities.SavedItem;
 
-import extractors.StreamExtractor;
+import extractor.ActionCallback;
 
 import io.sentry.e0_2;
 import io.sentry.k1_2;
@@ -74,8 +74,8 @@ import rxfunctions.Action;
 
 import rxschedulers.Schedulers;
 
-import settingsstore.NotificationSettings;
-import settingsstore.SettingsRepository;
+import settings.SettingsRepository;
+import settings.SettingsRepository;
 
 import streams.StreamLink;
 
@@ -85,8 +85,8 @@ import zip.ZipArchive;
 
 import ziputil.ZipEntryResult;
 
-public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Listener, ListenerSet.Event, d1_2.a_2,
-        Preference.e_2, OnUserEarnedRewardListener, Action, FileDownloader.OnDownloadListener, l1_2 {
+public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Listener, ListenerSet.Event, PopupMenu.OnMenuItemClickListener,
+        Preference.OnPreferenceClickListener, OnUserEarnedRewardListener, Action, FileDownloader.OnDownloadListener, l1_2 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -123,7 +123,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
     }
 
     @Override
-    public final void c(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         int mode = this.mode;
         Object second = this.second;
         Object first = this.first;
@@ -138,7 +138,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
                     intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", true);
                     intent.putExtra("android.intent.extra.ringtone.DEFAULT_URI",
                             Settings.System.DEFAULT_NOTIFICATION_URI);
-                    String sound = ((NotificationSettings) settings).notifySound();
+                    String sound = ((SettingsRepository) settings).notifySound();
                     if (sound != null) {
                         if (sound.length() == 0) {
                             intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", (Parcelable) null);
@@ -150,7 +150,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
                                 Settings.System.DEFAULT_NOTIFICATION_URI);
                     }
                     fragment.ringtonePickerLauncher.launch(intent);
-                    return;
+                    return true;
                 }
             default:
                 {
@@ -158,7 +158,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
                     Uri uri = (Uri) second;
                     fragment.dirChooserPrefKey = fragment.getString(R.string.pref_key_move_after_download_in);
                     fragment.dirChooserLauncher.launch(uri);
-                    return;
+                    return true;
                 }
         }
     }
@@ -177,7 +177,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
     @Override
     public final void onResponse(Object response) {
         ArrayList links = (ArrayList) first;
-        StreamExtractor.Callback callback = (StreamExtractor.Callback) second;
+        ActionCallback.Callback callback = (ActionCallback.Callback) second;
         String body = (String) response;
         for (JsonElement element : ((JsonObject) new Gson().fromJson(body, JsonObject.class)).get("qualities").getAsJsonObject().get("auto").getAsJsonArray()) {
             String url = element.getAsJsonObject().get("url").getAsString();

@@ -1,0 +1,98 @@
+package com.welredor.app.ui.downloadmanager.core.storage;
+
+import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomMasterTable;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.util.HashMap;
+
+import app.useragent.UserAgentDao;
+import app.useragent.UserAgentDaoImpl;
+
+/**
+ * Room implementation of AppDatabase, written the way Room's annotation processor writes it: the
+ * schema (version 1), the invalidation tracker over the UserAgent table and the DAO instance.
+ */
+public final class AppDatabase_Impl extends AppDatabase {
+
+    static final int VERSION = 1;
+
+    /** Stored in room_master_table; a database file made for another schema is refused on open. */
+    static final String IDENTITY_HASH = "c2d451c0bae53dad917adabd59353366";
+
+    private volatile UserAgentDao userAgentDao;
+
+    @Override
+    @NonNull
+    protected SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration configuration) {
+        SupportSQLiteOpenHelper.Callback callback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(VERSION) {
+            @Override
+            public void createAllTables(@NonNull SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `UserAgent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userAgent` TEXT, `readOnly` INTEGER NOT NULL)");
+                db.execSQL(RoomMasterTable.CREATE_QUERY);
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
+            }
+
+            @Override
+            public void dropAllTables(@NonNull SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `UserAgent`");
+            }
+
+            @Override
+            public void onCreate(@NonNull SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public void onOpen(@NonNull SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+            }
+        }, IDENTITY_HASH);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration
+                .builder(configuration.context)
+                .name(configuration.name)
+                .callback(callback)
+                .build();
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
+    }
+
+    @Override
+    @NonNull
+    protected InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "UserAgent");
+    }
+
+    @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `UserAgent`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public UserAgentDao userAgentDao() {
+        if (userAgentDao != null) {
+            return userAgentDao;
+        }
+        synchronized (this) {
+            if (userAgentDao == null) {
+                userAgentDao = new UserAgentDaoImpl(this);
+            }
+            return userAgentDao;
+        }
+    }
+}
