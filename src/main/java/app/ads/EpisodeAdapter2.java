@@ -30,24 +30,24 @@ import app.ui.callbacks2.ChoiceClickListener;
 import callbacks.EpisodeClickListener;
 import app.ui.callbacks2.InitCallback;
 import completables.ActionCompletable;
-import config.ActivityContext;
-import config.AdManager;
-import config.Settings2;
+import settings.SettingsManager;
+import managers.AdManager;
+import managers.Settings2;
 import db.PlaybackRequest;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import streams.StreamLink;
 import app.ui.listeners.StreamSelectDialogListener;
 import mainthread.MainThreadScheduler;
 import models.MediaItem2;
 import episodes.Episode;
 import episodes.Season;
-import player.PlayerActivityApi;
-import repository.ApiService;
-import resolver.ActionCallback;
+import controller.PlayerActivityApi;
+import repositories.ApiService;
+import extractor.ActionCallback;
 import schedulers.ComputationScheduler;
-import subscribers.ActionSubscription;
-import util.AppConfig;
-import util.ViewUtils;
+import io.reactivex.disposables.Disposable;
+import utils.AppConfig;
+import utils.ViewUtils;
 
 /**
  * Episode list shown inside the player's episode panel. Each element of episodes backs one row. A
@@ -63,7 +63,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
 
     public final ItemClickListener host;
     public final AdManager settingsProvider;
-    public final ActivityContext configProvider;
+    public final SettingsManager configProvider;
     public final Settings2 featureProvider;
     public final ApiService episodeRepository;
 
@@ -88,7 +88,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
     public EpisodeAdapter2(String userId, String seasonNumber, String showName, String extraInfo,
                            ItemClickListener host,
                            AdManager settingsProvider,
-                           ActivityContext configProvider, Settings2 featureProvider,
+                           SettingsManager configProvider, Settings2 featureProvider,
                            ApiService episodeRepository, EasyPlexMainPlayer context
     ) {
         this.userId = userId;
@@ -108,7 +108,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
      * on click and on detach, so the next bind loads again.
      */
     public boolean adsInitialized = false;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -216,7 +216,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
             EasyPlexMainPlayer activity9 = ((EasyPlexMainPlayer) context);
             activity9.prepareEpisodeChange();
             activity9.resetEpisodeViews();
-            ActivityContext provider = configProvider;
+            SettingsManager provider = configProvider;
 
             // With picker 1 the user chooses from every video, labelled "server - language".
             // Otherwise the first video is used without asking, so getVideos must hold at least
@@ -328,7 +328,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
 
             ActionCompletable completable = new ActionCompletable(new com.applovin.exoplayer2.a.l_2(this, 12));
             // Runs off the main thread; the subscription is kept in disposables.
-            ActionSubscription disposable = completable.subscribeOn(ComputationScheduler.scheduler).subscribe();
+            Disposable disposable = completable.subscribeOn(ComputationScheduler.scheduler).subscribe();
             disposables.add(disposable);
         }
 

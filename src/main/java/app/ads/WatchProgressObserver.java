@@ -6,11 +6,11 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 
 import db.DownloadProgress;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.ads.EpisodeAdapter2.EpisodeViewHolder;
 import episodes.Season;
 import observers.CallbackWrapper;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Applies remote watch progress to one episode row.

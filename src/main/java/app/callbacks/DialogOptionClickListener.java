@@ -17,13 +17,13 @@ import app.ui.listeners.MultiActionClickListener2;
 import downloads.DownloadAdapter;
 import downloads.EasyPlexPlayerClickListener;
 import downloads.EpisodeListOwner;
-import extractors.ActionCallback;
+import extractor.ActionCallback;
 import models.MediaItem2;
 import episodes.Episode;
 import episodes.Season;
 import content.SourceList;
 import streams.StreamLink;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Quality-dialog click handler with two modes chosen by the constructor: kind 0 for a season's

@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+
+import app.ui.callbacks2.CommentsFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -24,14 +26,14 @@ import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import com.welredor.app.ui.settings.SettingsActivity;
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
-import app.helpers.DialogUtils;
-import app.util.ViewUtils;
+import dialogs.DialogUtils;
+import utils.ViewUtils;
 
 import models.MediaItem2;
 import items.ItemModel;
 import app.rx.schedulers.ComputationScheduler;
 import app.rx.android.MainThreadScheduler;
-import app.data.ApiClient;
+import network.ApiClient;
 import media.MediaItem3;
 import account.ProfileInfo;
 
@@ -43,9 +45,8 @@ import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.MediaListAdapter;
 import app.ui.callbacks2.MediaListAdapter2;
 import app.ui.callbacks2.PinnedAdapter;
-import app.ui.callbacks2.ResultPresenter;
 import app.ui.listeners.ActionClickListener3;
-import app.ui.listeners.CloseDialogListener;
+import app.ui.listeners.DismissDialogListener;
 import app.ui.listeners.DismissClickListener2;
 import app.ui.listeners.DismissDialogListener;
 import app.ui.listeners.ReportSubmitListener;
@@ -79,7 +80,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    ResultPresenter.MovieCardHolder holder = (ResultPresenter.MovieCardHolder) target;
+                    CommentsFragment.PlayerFragmentCallback holder = (CommentsFragment.PlayerFragmentCallback) target;
                     MediaItem2 item = (MediaItem2) payload;
                     // The id is sent as a string. The request runs on the computation scheduler,
                     // and the result reaches AnimeDetailsObserver on the main thread.
@@ -259,7 +260,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     ImageView posterView = (ImageView) dialog.findViewById(R.id.image_movie_poster);
                     titleView.setText(title);
                     ViewUtils.loadImage(activity, posterView, posterUrl);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 17));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 17));
                     dialog.findViewById(R.id.view_report).setOnClickListener(new ActionClickListener3(activity, text, title, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.Observer;
 
 import androidx.paging.PagedList;
-import util.SpacingItemDecoration;
-import util.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 /**
  * Puts a non-null ItemList into a three-column grid through the fragment's gridAdapter. A null

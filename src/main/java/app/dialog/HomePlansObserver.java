@@ -22,8 +22,8 @@ import media.MediaItem3;
 import content.SourceList;
 import db.WatchlistResult;
 import payment.PaymentController;
-import managers.ActivityContext;
-import helpers.DialogUtils;
+import settings.SettingsManager;
+import dialogs.DialogUtils;
 import app.ui.listeners.NavigationDismissListener;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
@@ -61,7 +61,7 @@ public final class HomePlansObserver implements Observer {
                 rv.setAdapter(mPlansAdapter);
 
                 List<PaymentInfo> list = sourceList.getPlans();
-                ActivityContext mMainActivityContext = owner.mainActivityContext;
+                SettingsManager mMainActivityContext = owner.mainActivityContext;
                 mPlansAdapter.items = list;
                 mPlansAdapter.activityContext = mMainActivityContext;
 

@@ -2,16 +2,16 @@ package media.paging;
 
 import media.MediaItem3;
 import network.ApiService;
-import prefs.ActivityContext;
+import settings.SettingsManager;
 
 import androidx.paging.PageKeyedDataSource;
 
 public final class MediaPageDataSource extends PageKeyedDataSource<Integer, MediaItem3> {
 
     public final ApiService apiService;
-    public final ActivityContext userStore;
+    public final SettingsManager userStore;
 
-    public MediaPageDataSource(ApiService apiService, ActivityContext userStore) {
+    public MediaPageDataSource(ApiService apiService, SettingsManager userStore) {
         this.apiService = apiService;
         this.userStore = userStore;
     }

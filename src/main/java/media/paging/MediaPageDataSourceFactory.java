@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import media.MediaItem3;
 import network.ApiService;
-import prefs.ActivityContext;
+import settings.SettingsManager;
 
 public final class MediaPageDataSourceFactory extends androidx.paging.DataSource.Factory {
     public final ApiService apiService;
-    public final ActivityContext userStore;
+    public final SettingsManager userStore;
     public final MutableLiveData<androidx.paging.PageKeyedDataSource<Integer, MediaItem3>> dataSourceLiveData = new MutableLiveData<>();
 
-    public MediaPageDataSourceFactory(ApiService apiService, ActivityContext userStore) {
+    public MediaPageDataSourceFactory(ApiService apiService, SettingsManager userStore) {
         this.apiService = apiService;
         this.userStore = userStore;
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import adapters.DownloadAdapter;
+import downloads.DownloadAdapter;
 import adapters.EpisodeListOwner;
 import app.ui.listeners.AdShowClickListener;
 import app.ui.listeners.DialogCloseClickListener;
@@ -25,9 +25,9 @@ import episodes.Episode;
 import episodes.Season;
 import media.MediaEntry;
 import media.MediaItem3;
-import resolver.ActionCallback;
+import extractor.ActionCallback;
 import servers.ServerGroup;
-import settings.ActivityContext;
+import settings.SettingsManager;
 import content.SourceList;
 import subtitles.Subtitle;
 import utils.AppConfig;
@@ -94,7 +94,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     ActionCallback resolver = detailFragment.resolver;
                     // The resolver lives on the fragment and is reused across clicks, so its
                     // callback is replaced with one carrying this episode's data before resolving.
-                    resolver.callback = new DetailFragment.DetailSourceListener.CastPlaybackCallback(listener, castSession, mediaItem3, which, title, poster, extraId, seasonNumber, episodeIdText, groupId, episodeName, seasonLabel, episodeId, backdrop, playbackFlag, playbackOffset, rating);
+                    resolver.callback = new CastPlaybackCallback(listener, castSession, mediaItem3, which, title, poster, extraId, seasonNumber, episodeIdText, groupId, episodeName, seasonLabel, episodeId, backdrop, playbackFlag, playbackOffset, rating);
                     resolver.resolve(((Episode) ((Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(which)).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
                     listener.castEpisode((Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0), castSession, ((Episode) ((Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(which)).getLink(), mediaItem3);
@@ -159,7 +159,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // A fresh resolver replaces the adapter's previous one on every supported
                     // click. Token and key are static and are set before resolve() runs.
                     downloadAdapter.resolver = new ActionCallback(downloadAdapter.context);
-                    ActivityContext activityContext = downloadAdapter.settings;
+                    SettingsManager activityContext = downloadAdapter.settings;
                     // The token is refreshed only when settings hold a resolver token and the
                     // second check returns false. Otherwise the earlier static token stays.
                     if (activityContext.getSettings().getResolverToken() != null && !androidx.appcompat.widget.m1_2.m(activityContext)) {

@@ -4,8 +4,8 @@ import com.appodeal.ads.initializing.ApdInitializationCallback;
 
 import java.util.List;
 
-import episodes.EpisodeAdapter2;
-import sections.CastSection;
+import app.ads.EpisodeAdapter2;
+import cast.CastSection;
 
 /**
  * One callback class serves several call sites, and TYPE picks the branch. Values 0 and 1 have
@@ -23,7 +23,7 @@ public final class InitCallback implements ApdInitializationCallback {
         // Each branch only reads a static field; the value is unused.
         switch (this.TYPE) {
             case 0:
-                int adType = AdManager.AdLoadCallback.TYPE;
+                int adType = EpisodeAdapter.EpisodeViewHolder.TYPE;
                 return;
             case 1:
                 int episodeType = EpisodeAdapter2.EpisodeViewHolder.DEFAULT_TYPE;

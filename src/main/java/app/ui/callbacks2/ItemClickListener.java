@@ -14,19 +14,19 @@ import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerActivityApi;
-import episodes.EpisodeAdapter2;
+import app.ads.EpisodeAdapter2;
 import android.view.MenuInflater;
-import layout.WindowHelper;
-import listeners.DialogActionListener;
+import dialogs.DialogUtils;
+import app.dialog.DialogActionListener;
 import app.ui.listeners.DismissClickListener;
 import listeners.WatchAdsClickListener;
 import managers.AuthManager;
-import managers.SettingsManager;
+import settings.SettingsManager;
 import models.MediaItem2;
 import episodes.Season;
 import app.player.callbacks.PlayerMenuItemClickHandler;
 import androidx.appcompat.view.menu.MenuPopupHelper;
-import util.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Click handler shared by episode lists. kind sets how holder and episode are cast: 0 expects an
@@ -131,7 +131,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             Context dialogContext = holder.outer.context;
                             Dialog dialog = com.google.android.gms.internal.ads.a_2.b(dialogContext, 1, R.layout.watch_to_unlock, false);
                             WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, dialog.getWindow());
-                            WindowHelper.copyWindowAttributes(dialog, params);
+                            DialogUtils.copyWindowAttributes(dialog, params);
                             // -2 is WRAP_CONTENT, so the dialog sizes to its layout.
                             params.width = -2;
                             params.height = -2;

@@ -22,14 +22,14 @@ import episodes.Season;
 import media.MediaItem3;
 import servers.ServerGroup;
 import streams.StreamLink;
-import windows.WindowUtils;
+import dialogs.DialogUtils;
 
 /**
  * Runs when a stream is picked from a list dialog. which is the picked row and is used as an index
  * into links, so it must be in range.
  */
 public final class PlayerChoiceDialogClickListener implements DialogInterface.OnClickListener {
-    public final DetailFragment.DetailSourceListener.EpisodeChoiceHolder source;
+    public final DetailFragment.DetailSourceListener.SourceSelectListener source;
     public final ArrayList links;
     public final MediaItem3 media;
     public final CastSession castSession;
@@ -56,7 +56,7 @@ public final class PlayerChoiceDialogClickListener implements DialogInterface.On
     /**
      * castSession may be null; it is checked before every use.
      */
-    public PlayerChoiceDialogClickListener(DetailFragment.DetailSourceListener.EpisodeChoiceHolder source, CastSession castSession, MediaItem3 mediaItem3, ArrayList arrayList, String streamType, String seriesId, String seriesName, String quality, Integer episodeId, String seasonNumber, String episodeName, String episodeNumber, String seasonId, String posterPath, String backdropPath, int episodeIndex, String imdbId, Integer introStart, Integer introEnd, float voteAverage, String trailerUrl, String subtitleUrl, int totalEpisodes) {
+    public PlayerChoiceDialogClickListener(DetailFragment.DetailSourceListener.SourceSelectListener source, CastSession castSession, MediaItem3 mediaItem3, ArrayList arrayList, String streamType, String seriesId, String seriesName, String quality, Integer episodeId, String seasonNumber, String episodeName, String episodeNumber, String seasonId, String posterPath, String backdropPath, int episodeIndex, String imdbId, Integer introStart, Integer introEnd, float voteAverage, String trailerUrl, String subtitleUrl, int totalEpisodes) {
         this.source = source;
         this.castSession = castSession;
         media = mediaItem3;
@@ -97,7 +97,7 @@ public final class PlayerChoiceDialogClickListener implements DialogInterface.On
             if (source.listener.fragment.activityContext.getSettings().getPlayerMode() == 1) {
                 Dialog bottomDialog = new Dialog(source.listener.fragment.context);
                 WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0, android.support.v4.media.a_2.f(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
-                WindowUtils.applyLayout(bottomDialog, layoutParams);
+                DialogUtils.applyLayout(bottomDialog, layoutParams);
                 // 80 is Gravity.BOTTOM, which anchors the dialog to the bottom edge.
                 layoutParams.gravity = 80;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -118,7 +118,7 @@ public final class PlayerChoiceDialogClickListener implements DialogInterface.On
                 bottomDialog.show();
                 // The gravity and size set above reach the window through this call, after show().
                 bottomDialog.getWindow().setAttributes(layoutParams);
-                androidx.appcompat.widget.k1_2.i(bottomDialog, 5, bottomDialog.findViewById(R.id.bt_close), layoutParams);
+                android.support.v4.media.d_2.k(bottomDialog, 5, bottomDialog.findViewById(R.id.bt_close), layoutParams);
             } else {
                 if (castSession != null && castSession.isConnected())
                 {
@@ -129,7 +129,7 @@ public final class PlayerChoiceDialogClickListener implements DialogInterface.On
                     if (source.listener.fragment.activityContext.getSettings().getPlayerMode() == 1) {
                         Dialog bottomDialog = new Dialog(source.listener.fragment.context);
                         WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0, android.support.v4.media.a_2.f(bottomDialog, 1, R.layout.dialog_bottom_stream, false));
-                        WindowUtils.applyLayout(bottomDialog, layoutParams);
+                        DialogUtils.applyLayout(bottomDialog, layoutParams);
                         layoutParams.gravity = 80;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

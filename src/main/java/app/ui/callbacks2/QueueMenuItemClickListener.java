@@ -15,12 +15,12 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.welredor.app.R;
 import com.welredor.app.ui.player.cast.ExpandedControlsActivity;
 
-import helpers.CommonHelpers;
+import queueutil.QueueMath;
 import cast.CastSessionManager;
 import queue.QueueItemFactory;
 
 /**
- * Cast queue menu handler. When type is 0, holder must be an AdManager.AdLoadCallback. Any other
+ * Cast queue menu handler. When type is 0, holder must be an EpisodeAdapter.EpisodeViewHolder. Any other
  * type needs an EpisodeSelector.AnimeSection. A holder of the wrong class throws
  * ClassCastException.
  */
@@ -45,7 +45,7 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
         String message = null;
         switch (this.type) {
             case 0:
-                AdManager adManager = ((AdManager.AdLoadCallback) viewHolder).adManager;
+                AdManager adManager = ((EpisodeAdapter.EpisodeViewHolder) viewHolder).adManager;
                 CastSessionManager queueManager = CastSessionManager.getInstance(adManager.context);
                 // Autoplay is on, and the item preloads 2 seconds before the previous item ends.
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(info).setAutoplay(true).setPreloadTime(2.0d).build();
@@ -74,7 +74,7 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
                         if (currentPosition == queueManager.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(queueItem, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(queueItems, CommonHelpers.itemIdAt(currentPosition, 1, queueManager), null);
+                            remoteMediaClient.queueInsertItems(queueItems, QueueMath.itemIdAt(currentPosition, 1, queueManager), null);
                         }
                         message = context.getString(R.string.queue_item_added_to_play_next);
                     } else {
@@ -123,7 +123,7 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
                         if (sectionPosition == sectionQueueManager.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(sectionItem, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(sectionItems, CommonHelpers.itemIdAt(sectionPosition, 1, sectionQueueManager), null);
+                            remoteMediaClient.queueInsertItems(sectionItems, QueueMath.itemIdAt(sectionPosition, 1, sectionQueueManager), null);
                         }
                         message = animeSection.selector.context.getString(R.string.queue_item_added_to_play_next);
                     } else {

@@ -8,12 +8,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import actions.ActionCallback;
+import extractor.ActionCallback;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
-import com.welredor.app.ui.animes.EpisodePlayCallback;
-import config.ActivityContext;
+import com.welredor.app.ui.animes.AnimeDetailsHolder;
+import settings.SettingsManager;
 import downloads.DownloadAdapter;
-import downloads.DownloadViewHolder;
+import details.DownloadViewHolder;
 import downloads.ServerLinkCallback;
 import downloads.SourcePlaybackHost;
 import entities.MediaInfo;
@@ -23,7 +23,7 @@ import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.QualitiesCallback;
 import app.ui.callbacks2.QualitySelectListener;
 import app.ui.callbacks2.StreamChooser;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import downloads.DownloadItem;
 import java.util.ArrayList;
 import episodes.Episode;
@@ -33,7 +33,7 @@ import servers.ServerGroup;
 import content.SourceList;
 import streams.StreamLink;
 import utils.ViewUtils;
-import wrappers.CallbackWrapper;
+import base.CallbackWrapper;
 
 /**
  * Holds up to five values whose types depend on action; fields are Object, so a value that does
@@ -74,7 +74,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
      * Fixes action at 1, whose case expects exactly these types; position indexes the season's
      * episodes, not links.
      */
-    public ActionClickListener4(ChoiceDialogHolder choiceDialogHolder, Season season, int position, ArrayList links, Dialog dialog) {
+    public ActionClickListener4(QualityChoiceCallback choiceDialogHolder, Season season, int position, ArrayList links, Dialog dialog) {
         this.action = 1;
         this.target = choiceDialogHolder;
         this.item = season;
@@ -92,7 +92,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         Object target = this.target;
         switch (this.action) {
             case 0: {
-                EpisodePlayCallback playCallback = (EpisodePlayCallback) target;
+                AnimeDetailsHolder playCallback = (AnimeDetailsHolder) target;
                 ArrayList links = (ArrayList) list;
                 MediaInfo mediaInfo = (MediaInfo) item;
                 // Throws NullPointerException here when playCallback is null, before any intent is
@@ -127,7 +127,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
             }
             case 1: {
-                ChoiceDialogHolder choiceDialogHolder = (ChoiceDialogHolder) target;
+                QualityChoiceCallback choiceDialogHolder = (QualityChoiceCallback) target;
                 Season season = (Season) item;
                 ArrayList links = (ArrayList) list;
                 choiceDialogHolder.getClass();
@@ -206,7 +206,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 CallbackWrapper callbackWrapper = downloadViewHolder.callback;
                 Context context = callbackWrapper.holder.adapter.context;
                 String url = ((StreamLink) links.get(position)).url;
-                ActivityContext activityContext = callbackWrapper.holder.adapter.activityContext;
+                SettingsManager activityContext = callbackWrapper.holder.adapter.activityContext;
                 DownloadItem downloadItem = (DownloadItem) media.getDownloads().get(0);
                 ViewUtils.playDownloadLink(context, url, media, activityContext);
                 dialog.hide();

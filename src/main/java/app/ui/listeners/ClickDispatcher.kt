@@ -34,10 +34,9 @@ import db.PlaybackRequest
 import details.DetailsFragment
 import dialogs.DialogUtils
 import downloads.DownloadItem
-import helpers.AppConfig
-import helpers.DialogHelper
+import utils.AppConfig
 import helpers.NetworkUtils
-import helpers.ViewUtils
+import utils.ViewUtils
 import app.ads.AdCheckObserver
 import app.ads.EpisodeAdapter
 import app.ads.PlayerContext
@@ -47,15 +46,15 @@ import app.ads.RatingObserver
 import items.ItemModel
 import models.CommentItem
 import models.Media
-import mylist.CommentPresenter
+import comments.CommentPresenter
 import mylist.ContinueWatchingFragment
 import mylist.ContinueWatchingObserver
 import mylist.FavoritesFragment
 import mylist.FavoritesObserver
-import player.PlayerActivityApi
+import controller.PlayerActivityApi
 import profiles.ProfileInfo
-import resolver.ActionCallback
-import sections.CastSection
+import extractor.ActionCallback
+import cast.CastSection
 
 /**
  * One listener class serves many screens. `kind` picks the branch, and each branch casts `target`
@@ -125,9 +124,9 @@ class ClickDispatcher(
                 adapter.repository.getDetailsByCode(
                     item.getItemId().toString() + "",
                     adapter.settingsManager.getSettings().code
-                ).g(rj.a_2.b)
+                ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             )
-                .c(MovieOpenObserver(holder))
+                .subscribe(MovieOpenObserver(holder))
         }
         6 -> {
             val holder = target as ContentAdapter.ItemHolder
@@ -179,16 +178,16 @@ class ClickDispatcher(
             val item = payload as Media
             // The details fetch result is handled by ContinueWatchingObserver, which is given the
             // holder.
-            holder.`this$0`.repository.getDetails(item.getId()).g(rj.a_2.b).e(aj.a_2.a())
-                .c(ContinueWatchingObserver(holder))
+            holder.`this$0`.repository.getDetails(item.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ContinueWatchingObserver(holder))
         }
         12 -> {
             val holder = target as FavoritesFragment.FavoritesHolder
             val item = payload as Media
             val fragment = holder.`this$0`
-            fragment.repository.getDetailsByCode(item.getId(), fragment.settingsManager.getSettings().code).g(rj.a_2.b)
-                .e(aj.a_2.a())
-                .c(FavoritesObserver(holder))
+            fragment.repository.getDetailsByCode(item.getId(), fragment.settingsManager.getSettings().code).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(FavoritesObserver(holder))
         }
         13 -> {
             val holder = target as CommentPresenter.CommentPresenterHolder
@@ -240,9 +239,9 @@ class ClickDispatcher(
             val holder = target as PlayerMoviesAdapter.MovieViewHolder
             val item = payload as Media
             val adapter = holder.`this$0`
-            adapter.downloadRepository.getDetails(item.getId()).g(rj.a_2.b)
-                .e(aj.a_2.a())
-                .c(AdCheckObserver(holder, item))
+            adapter.downloadRepository.getDetails(item.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(AdCheckObserver(holder, item))
         }
         15 -> {
             val holder = target as EpisodeAdapter.EpisodeViewHolder
@@ -323,9 +322,9 @@ class ClickDispatcher(
                 fragment.repository.getDetailsByCode(
                     item.getId().toString() + "",
                     fragment.settingsManager.getSettings().code
-                ).g(rj.a_2.b)
+                ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             )
-                .c(RatingObserver(holder))
+                .subscribe(RatingObserver(holder))
         }
         17 -> {
             val holder = target as CastSection.CastSectionHandler
@@ -346,7 +345,7 @@ class ClickDispatcher(
             if (activity.sharedPreferences.getBoolean("wifi_check", false) &&
                 NetworkUtils.isMobileConnection(activity)
             ) {
-                DialogHelper.showWifiRequired(activity)
+                DialogUtils.showWifiRequired(activity)
             } else {
                 ViewUtils.startPreview(
                     activity,

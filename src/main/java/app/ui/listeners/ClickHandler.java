@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+
+import app.ui.callbacks2.EpisodeSelector;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -28,7 +30,7 @@ import com.welredor.app.ui.streaming.StreamingetailsActivity;
 import com.welredor.app.ui.viewmodels.MoviesListViewModel;
 import com.xw.repo.BubbleSeekBar;
 
-import app.ui.callbacks2.AdLoader2;
+import app.ui.callbacks2.EpisodeSelector;
 import app.ui.callbacks2.DialogButtonClickListener;
 import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.MediaAdapter;
@@ -42,11 +44,11 @@ import app.dialog.CommentsFragment;
 import app.dialog.PaymentDialogClickListener;
 import app.dialog.ReviewDialogListener;
 import downloads.DownloadItem;
-import episodelist.DownloadAdapter;
+import downloads.DownloadAdapter;
 import episodelist.WebviewCountDownTimer;
 import episodes.Episode;
 import history.HistoryAdapter;
-import jobs.ActionJob;
+import io.reactivex.Completable;
 import linkadapters.DirectResolvedLinkCallback;
 import linkadapters.DownloadLinksAdapter;
 import linkadapters.ResolvedLinkCallback;
@@ -56,24 +58,24 @@ import models.MediaItem2;
 import entities.History;
 import media.MediaItem3;
 import db.PlaybackRequest;
-import playercontrol.PlayerActivityApi;
+import controller.PlayerActivityApi;
 import premium.GoProClickListener;
 import related.RelatedMediaAdapter;
 import repository.MediaRepository;
-import resolver.ActionCallback;
-import reviews.CharactersRatingListener;
-import reviews.MotionsSliderListener;
-import reviews.MusicSliderListener;
-import reviews.StorySliderListener;
+import extractor.ActionCallback;
+
+
+
+
 import schedulers.BackgroundSchedulers;
 import streaming.StreamingAdapter;
 import streaming.WatchAdsClickListener;
 import streams.StreamLinksAdapter;
 import streams.StreamResolveCallback;
 import utils.AppConfig;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 import utils.ViewUtils;
-import windows.WindowParams;
+import dialogs.DialogUtils;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the action and
@@ -128,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener
 
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, window);
-                    WindowParams.copyAttributes(dialog, params);
+                    DialogUtils.copyAttributes(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -143,8 +145,8 @@ public final class ClickHandler implements View.OnClickListener
                     title.setText(item.getName());
                     // Each bar's listener receives all four bars and the rating label, so a change
                     // on any one bar can update the shared label.
-                    story.setOnProgressChangedListener(new SubtitleController(userRating, story, characteristics, motions, music));
-                    characteristics.setOnProgressChangedListener(new CharactersSliderListener(userRating, story, characteristics, motions, music));
+                    story.setOnProgressChangedListener(new RatingSliderListener(userRating, story, characteristics, motions, music));
+                    characteristics.setOnProgressChangedListener(new RatingSliderListener(userRating, story, characteristics, motions, music));
                     motions.setOnProgressChangedListener(new RatingSliderListener(userRating, story, characteristics, motions, music));
                     music.setOnProgressChangedListener(new SumProgressListener(userRating, story, characteristics, motions, music));
                     Button btn_report = dialog.findViewById(R.id.view_report);
@@ -157,7 +159,7 @@ public final class ClickHandler implements View.OnClickListener
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
 
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 }
@@ -178,7 +180,7 @@ public final class ClickHandler implements View.OnClickListener
                 com.applovin.exoplayer2.e.b.c_2 clearResumeAction = new com.applovin.exoplayer2.e.b.c_2(repository, 19);
                 // The job runs on the io scheduler, and its handle is kept in the view model's
                 // disposables.
-                viewModel.disposables.add(new ActionJob(clearResumeAction).runOn(BackgroundSchedulers.io).start());
+                viewModel.disposables.add(Completable.fromAction(clearResumeAction).subscribeOn(BackgroundSchedulers.io).subscribe());
 
                 // The toast is shown right away, without waiting for the background job to finish.
                 ViewUtils.showToast(fragment.requireActivity(),
@@ -251,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener
             }
 
             case 6: {
-                AdLoader2.AdLoaderCallbacks holder = (AdLoader2.AdLoaderCallbacks) firstArg;
+                EpisodeSelector.AnimeSection holder = (EpisodeSelector.AnimeSection) firstArg;
                 Episode item = (Episode) secondArg;
 
                 holder.outer.repository
@@ -280,7 +282,7 @@ public final class ClickHandler implements View.OnClickListener
 
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, window);
-                    WindowParams.copyAttributes(dialog, params);
+                    DialogUtils.copyAttributes(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -298,10 +300,10 @@ public final class ClickHandler implements View.OnClickListener
                     motions.setVisibility(View.GONE);
                     title.setText(item.getTitle());
 
-                    story.setOnProgressChangedListener(new StorySliderListener(userRating, story, characteristics, motions, music));
-                    characteristics.setOnProgressChangedListener(new CharactersRatingListener(userRating, story, characteristics, motions, music));
-                    motions.setOnProgressChangedListener(new MotionsSliderListener(userRating, story, characteristics, motions, music));
-                    music.setOnProgressChangedListener(new MusicSliderListener(userRating, story, characteristics, motions, music));
+                    story.setOnProgressChangedListener(new RatingSliderListener(userRating, story, characteristics, motions, music));
+                    characteristics.setOnProgressChangedListener(new RatingSliderListener(userRating, story, characteristics, motions, music));
+                    motions.setOnProgressChangedListener(new RatingSliderListener(userRating, story, characteristics, motions, music));
+                    music.setOnProgressChangedListener(new SumProgressListener(userRating, story, characteristics, motions, music));
 
                     Button btn_report = dialog.findViewById(R.id.view_report);
 
@@ -313,7 +315,7 @@ public final class ClickHandler implements View.OnClickListener
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
 
-                    androidx.appcompat.widget.k1_2.i(dialog, 8, dialog.findViewById(R.id.bt_close), params);
+                    android.support.v4.media.d_2.k(dialog, 8, dialog.findViewById(R.id.bt_close), params);
                 }
                 break;
             }
@@ -366,7 +368,7 @@ public final class ClickHandler implements View.OnClickListener
                     } else {
                         Dialog dialog = new Dialog(adapter.context);
                         WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, android.support.v4.media.a_2.f(dialog, 1, R.layout.dialog_download_options, false));
-                        WindowParams.copyAttributes(dialog, params);
+                        DialogUtils.copyAttributes(dialog, params);
                         params.gravity = Gravity.BOTTOM;
                         params.width = WindowManager.LayoutParams.MATCH_PARENT;
                         params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -420,7 +422,7 @@ public final class ClickHandler implements View.OnClickListener
                 Dialog dialog = new Dialog(holder.outer.context);
 
                 WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, android.support.v4.media.a_2.f(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
-                WindowParams.copyAttributes(dialog, params);
+                DialogUtils.copyAttributes(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -543,7 +545,7 @@ public final class ClickHandler implements View.OnClickListener
 
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, window);
-                    WindowParams.copyAttributes(dialog, params);
+                    DialogUtils.copyAttributes(dialog, params);
                     // Unlike the other dialogs here, this one is sized to its content and gets no
                     // bottom gravity.
                     params.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -609,7 +611,7 @@ public final class ClickHandler implements View.OnClickListener
 
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, window);
-                WindowParams.copyAttributes(dialog, params);
+                DialogUtils.copyAttributes(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -623,7 +625,7 @@ public final class ClickHandler implements View.OnClickListener
                 ViewUtils.loadImage(activity, image, poster);
 
                 dialog.findViewById(R.id.bt_close)
-                        .setOnClickListener(new DialogCloseListener(dialog, 10));
+                        .setOnClickListener(new DismissDialogListener(dialog, 10));
 
                 dialog.findViewById(R.id.view_report)
                         .setOnClickListener(new DialogButtonClickListener(
@@ -633,7 +635,7 @@ public final class ClickHandler implements View.OnClickListener
                 dialog.getWindow().setAttributes(params);
 
                 dialog.findViewById(R.id.bt_close).setOnClickListener(
-                        new DialogCancelListener(dialog, 10));
+                        new DismissDialogListener(dialog, 10));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
@@ -683,7 +685,7 @@ public final class ClickHandler implements View.OnClickListener
 
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, window);
-                    WindowParams.copyAttributes(dialog, params);
+                    DialogUtils.copyAttributes(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -703,7 +705,7 @@ public final class ClickHandler implements View.OnClickListener
 
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, window);
-                    WindowParams.copyAttributes(dialog, params);
+                    DialogUtils.copyAttributes(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;

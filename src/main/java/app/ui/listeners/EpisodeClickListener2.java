@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+
+import app.ui.callbacks2.EpisodeSelector;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
@@ -11,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
 
-import app.ui.callbacks2.AdLoader2;
+import app.ui.callbacks2.EpisodeSelector;
 import app.ui.callbacks2.AdRewardClickListener;
 import app.ui.callbacks2.WebAdCountdownTimer;
 import episodes.Episode;
 import episodes.Season;
-import helpers.WindowHelper;
-import util.DialogUtils;
+import dialogs.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Kind 0 handles a season row; every other kind handles an episode row with the access checks
@@ -53,7 +55,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                 }
                 break;
             default:
-                AdLoader2.AdLoaderCallbacks adLoaderCallbacks = (AdLoader2.AdLoaderCallbacks) holder;
+                EpisodeSelector.AnimeSection adLoaderCallbacks = (EpisodeSelector.AnimeSection) holder;
                 Episode item2 = (Episode) this.item;
                 // An empty video list stops here, before any premium, ad or webview check.
                 // getVideos() must be non-null.
@@ -75,7 +77,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                         Dialog dialog = new Dialog(adLoaderCallbacks.outer.context);
                         WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0,
                                 android.support.v4.media.a_2.f(dialog, 1, R.layout.episode_webview, false));
-                        WindowHelper.copyAttributes(dialog, layoutParams);
+                        DialogUtils.copyAttributes(dialog, layoutParams);
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -88,7 +90,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                         Dialog dialog = new Dialog(adLoaderCallbacks.outer.context);
                         WindowManager.LayoutParams lp = android.support.v4.media.a_2.g(0,
                                 android.support.v4.media.a_2.f(dialog, 1, R.layout.dialog_subscribe, false));
-                        WindowHelper.copyAttributes(dialog, lp);
+                        DialogUtils.copyAttributes(dialog, lp);
                         lp.gravity = Gravity.BOTTOM;
                         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                         lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
 
 import comments.CommentsAdapter;
 
-import extractors.StreamExtractor;
+import extractor.ActionCallback;
 
 import hosts.HostRequest;
 
@@ -31,7 +31,7 @@ import io.sentry.l2_2;
 
 import java.util.ArrayList;
 
-import network.Response;
+import com.android.volley.Response;
 
 import resolvers.DirectLinkRequest;
 
@@ -84,10 +84,10 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
         HostRequest request = (HostRequest) first;
         Context context = (Context) second;
         String body = (String) response;
-        String link = ((JsonObject) new Gson().e(JsonObject.class, body)).B("dlink").u();
+        String link = ((JsonObject) new Gson().fromJson(body, JsonObject.class)).get("dlink").getAsString();
         if (link != null && !link.isEmpty()) {
             DirectLinkRequest linkRequest = (DirectLinkRequest) request;
-            StreamExtractor.Callback callback = linkRequest.callback;
+            ActionCallback.Callback callback = linkRequest.callback;
             if (!link.isEmpty()) {
                 StreamLink streamLink = new StreamLink();
                 streamLink.quality = linkRequest.label;

@@ -9,8 +9,8 @@ import android.util.ArrayMap;
 import com.android.volley.VolleyError;
 import com.applovin.exoplayer2.callbacks.a_2;
 import com.applovin.exoplayer2.callbacks.b_2;
-import com.applovin.exoplayer2.callbacks.l_2;
-import com.applovin.exoplayer2.callbacks.m_2;
+import com.applovin.exoplayer2.a.l_2;
+import com.applovin.exoplayer2.a.m_2;
 import com.facebook.GraphResponse;
 import com.facebook.gamingservices.ContextCreateDialog;
 import com.facebook.gamingservices.cloudgaming.DaemonRequest;
@@ -49,7 +49,7 @@ import entity.DownloadInfo;
 
 import entities.DetailsItem;
 
-import sources.SubtitleSink;
+import hosts.SubtitleSink;
 
 import io.sentry.k1_2;
 import io.sentry.l1_2;
@@ -59,34 +59,31 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
 
-import links.LinkCallback;
+import hosts.SubtitleSink;
 
 import listeners.ActionListener;
 
 import logging.AppLog;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.Scheduler;
 import mainthread.MainThreadSchedulers;
 
-import network.RequestListeners;
+import com.android.volley.Response;
 
-import observers.CallbackObserver;
-import observers.ErrorConsumer;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
 
 import paysheet.PaySheet;
 
 import playback.PlaybackRepository;
 
-import reactive.SingleSource;
+import io.reactivex.Single;
 
-import repository.ApiClient;
+import network.ApiClient;
 import repository.DetailsRepository;
 
 import settings.SettingsRepository;
 
-import singles.MappedSingle;
-import singles.ObserveOnSingle;
-import singles.SubscribeOnSingle;
 
 import streams.StreamCollector;
 import streams.StreamListener;
@@ -104,7 +101,7 @@ import workers.WorkerSchedulers;
  */
 public final class TypedDispatchListener
         implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.c.i_2.a_2,
-        RequestListeners.ViewListener, DaemonRequest.Callback, LoginClient.OnCompletedListener, ListenerSet.Event,
+        Response.ErrorListener, DaemonRequest.Callback, LoginClient.OnCompletedListener, ListenerSet.Event,
         ActionListener, PaySheet.PaySheetListener, DisposableListener, CompletionListener,
         SDKInterceptFinishListener, DialogMaker.PositiveClickListener, ThreeDS2WebViewClient.OnHtmlSubmitListener,
         l1_2 {
@@ -218,10 +215,9 @@ public final class TypedDispatchListener
                                 if (current.notificationState != 2) {
                                     current.notificationState = 2;
                                     TaskWrapper task = new TaskWrapper(tracker, current);
-                                    android.support.v4.media.b_2 completable =
-                                            new ActionCompletable(task).z0(BackgroundSchedulers.io);
-                                    ErrorConsumer consumer = new ErrorConsumer();
-                                    completable.x0(consumer);
+                                    Completable completable =
+                                            new ActionCompletable(task).subscribeOn(BackgroundSchedulers.io);
+                                    Disposable consumer = completable.subscribe();
                                     // The consumer is kept in the tracker's disposables so the
                                     // background task can be disposed with the tracker.
                                     tracker.disposables.add(consumer);
@@ -273,17 +269,16 @@ public final class TypedDispatchListener
                     Boolean value = (Boolean) o;
                     // The query runs on the io scheduler and the mapped result is delivered on the
                     // main thread to the collector's listener.
-                    SubscribeOnSingle source =
+                    Single source =
                             collector.repository.database.dao.observeAll().toSingle().subscribeOn(BackgroundSchedulers.io);
                     com.appodeal.ads.services.adjust.d_2 mapper = new com.appodeal.ads.services.adjust.d_2(collector, 4);
-                    MappedSingle mapped = new MappedSingle<>(source, mapper);
-                    MainThreadScheduler scheduler = MainThreadSchedulers.mainThread();
-                    SingleSource observed = new ObserveOnSingle<>(mapped, scheduler);
+                    Single mapped = source.map(mapper);
+                    Scheduler scheduler = MainThreadSchedulers.mainThread();
+                    Single observed = mapped.observeOn(scheduler);
                     StreamListener listener = collector.listener;
                     l_2 onSuccess = new l_2(listener, 8);
                     m_2 onError = new m_2(23);
-                    CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
-                    observed.subscribe(observer);
+                    Disposable observer = observed.subscribe(onSuccess, onError);
                     // Held in the collector's disposables so the subscription can be disposed with
                     // the collector.
                     collector.disposables.add(observer);
@@ -322,8 +317,8 @@ public final class TypedDispatchListener
     }
 
     @Override
-    public final void onError(VolleyError volleyError) {
-        ((SubtitleSink) (LinkCallback) target).listener.onError();
+    public final void onErrorResponse(VolleyError volleyError) {
+        ((SubtitleSink) (SubtitleSink) target).listener.onError();
     }
 
     @Override
