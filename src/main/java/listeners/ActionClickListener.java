@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.k1_2;
+import android.support.v4.media.d_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +47,7 @@ import cast.CastAdapter;
 
 import comments.CommentsAdapter;
 
-import observers.CommentsObserver;
+import ad.CommentsObserver;
 
 import phoneauth.PhoneLoginListener;
 
@@ -76,7 +76,7 @@ import credits.CastMember;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
-import media.MediaItem2;
+import models.MediaItem2;
 import media.MediaItem3;
 
 import device.DeviceItem;
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     DeviceItem item = (DeviceItem) payload;
                     // The device id is sent as its decimal string.
                     String deviceId =  String.valueOf(item.getId());
-                    holder.outer.apiClient.service.deleteDevice(deviceId).g(ComputationScheduler.COMPUTATION).e(MainThreadScheduler.mainThread()).c(new DeleteDeviceObserver(holder));
+                    holder.outer.apiClient.service.deleteDevice(deviceId).subscribeOn(ComputationScheduler.COMPUTATION).observeOn(MainThreadScheduler.mainThread()).subscribe(new DeleteDeviceObserver(holder));
                      return; }
             case 1:
                  {
@@ -115,8 +115,8 @@ public final class ActionClickListener implements View.OnClickListener {
                          {
             EpisodeAdapter2.EpisodeAdapterHolder holder = (EpisodeAdapter2.EpisodeAdapterHolder) target;
             ItemModel item = (ItemModel) payload;
-            android.support.v4.media.d_2.i(holder.outer.repository.loadDetails(String.valueOf(item.getId())).g(ComputationScheduler.IO))
-                    .c(new DetailsObserver(holder));
+            android.support.v4.media.d_2.i(holder.outer.repository.loadDetails(String.valueOf(item.getId())).subscribeOn(ComputationScheduler.IO))
+                    .subscribe(new DetailsObserver(holder));
                              return; }
             case 3:
                          {
@@ -282,7 +282,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog3.show();
                 dialog3.getWindow().setAttributes(params);
 
-                k1_2.i(dialog3, 19, dialog3.findViewById(R.id.bt_close), params);
+                d_2.k(dialog3, 19, dialog3.findViewById(R.id.bt_close), params);
             }else{
                 int code = ViewUtils.code;
                 // The default snackbar view is made transparent and unpadded so the inflated login

@@ -12,19 +12,19 @@ import org.jetbrains.annotations.NotNull;
 import app.callbacks2.SwitchClickListener;
 import app.dialog.AdsDialogClickListener;
 import dialogs.DialogUtils;
-import disposables.Disposable;
-import helpers.DialogWindowHelper;
+import io.reactivex.disposables.Disposable;
+import dialogs.DialogUtils;
 import media.MediaItem3;
-import observers.ResultObserver;
-import series.Episode;
-import series.Season;
+import io.reactivex.Observer;
+import episodes.Episode;
+import episodes.Season;
 import servers.ServerGroup;
 
 /**
  * Receives the fetched media item and decides between playing it, offering a watch-to-unlock
  * dialog, or showing the premium or unavailable dialog.
  */
-public final class AdCheckObserver implements ResultObserver {
+public final class AdCheckObserver implements Observer {
 
     public final PlayerMoviesAdapter.MovieViewHolder owner;
     public final MediaItem3 episode;
@@ -35,7 +35,7 @@ public final class AdCheckObserver implements ResultObserver {
     }
 
     @Override
-    public final void onResult(@NotNull Object result) {
+    public final void onNext(@NotNull Object result) {
         MediaItem3 media = (MediaItem3) result;
         // Only the first season of the first server group is inspected. An empty group or season
         // list throws IndexOutOfBoundsException.
@@ -64,7 +64,7 @@ public final class AdCheckObserver implements ResultObserver {
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0,
                         android.support.v4.media.a_2.f(dialog, 1, R.layout.watch_to_unlock, false));
-                DialogWindowHelper.applyParams(dialog, layoutParams);
+                DialogUtils.applyParams(dialog, layoutParams);
                 // -2 is WRAP_CONTENT, so the dialog sizes to its content. It is set after
                 // applyParams.
                 layoutParams.width = -2;
@@ -72,7 +72,7 @@ public final class AdCheckObserver implements ResultObserver {
                 // The ad button is given the fetched media and this dialog, not this.episode.
                 dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdsDialogClickListener(movieViewHolder, media, dialog, 6));
                 dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new SwitchClickListener(10, movieViewHolder, dialog));
-                androidx.appcompat.widget.k1_2.i(dialog, 13, dialog.findViewById(R.id.bt_close), layoutParams);
+                android.support.v4.media.d_2.k(dialog, 13, dialog.findViewById(R.id.bt_close), layoutParams);
             }
         } else {
             DialogUtils.showUnavailableDialog(movieViewHolder.outer.context);
@@ -80,7 +80,7 @@ public final class AdCheckObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribed(@NotNull Disposable disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

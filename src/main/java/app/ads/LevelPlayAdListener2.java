@@ -7,19 +7,19 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import content.Season;
+import episodes.Season;
 
 /**
  * IronSource listener for an episode click. Loading and showing form one step here.
  */
 public final class LevelPlayAdListener2 implements LevelPlayInterstitialListener {
 
-    public final MxPlayerClickListener2.AdFlowHandler adFlowHandler;
+    public final EpisodeAdapter2.EpisodeViewHolder adFlowHandler;
     public final Season movie;
     public final int index;
     public final Context context;
 
-    public LevelPlayAdListener2(int index, Context context, Season movie, MxPlayerClickListener2.AdFlowHandler adFlowHandler) {
+    public LevelPlayAdListener2(int index, Context context, Season movie, EpisodeAdapter2.EpisodeViewHolder adFlowHandler) {
         this.adFlowHandler = adFlowHandler;
         this.movie = movie;
         this.index = index;
@@ -50,7 +50,7 @@ public final class LevelPlayAdListener2 implements LevelPlayInterstitialListener
     @Override
     public void onAdClosed(AdInfo p0) {
         // The episode flow continues only on close. Load and show failures do nothing.
-        MxPlayerClickListener2.AdFlowHandler handler = adFlowHandler;
+        EpisodeAdapter2.EpisodeViewHolder handler = adFlowHandler;
         handler.handleAdClosed(this.movie, this.index, this.context);
     }
 

@@ -10,12 +10,12 @@ import com.welredor.app.ui.settings.SettingsActivity;
 
 import java.util.ArrayList;
 
-import catalog.MediaItem3;
-import config.AppConfig;
+import media.MediaItem3;
+import utils.AppConfig;
 import db.PlaybackRequest;
 import extractor.ActionCallback;
-import prefs.ActivityContext;
-import subs.Subtitle;
+import settings.SettingsManager;
+import subtitles.Subtitle;
 
 /**
  * One listener for two dialogs, picked by mode. Mode 0 chooses a video of a movie to play, and any
@@ -63,13 +63,13 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
                     fragment.context.startActivity(intent);
                 } else if (media.getVideos().get(which).getSupportedHosts() == 1) {
                     ActionCallback actionCallback = new ActionCallback(fragment.context);
-                    ActivityContext context = fragment.preferences;
+                    SettingsManager context = fragment.preferences;
                     // The extractor key is set only when settings hold one and the context check
                     // returns false. The app key is set every time.
                     if (context.getSettings().getExtractorKey() != null && !androidx.appcompat.widget.m1_2.m(context))
                         ActionCallback.extractorKey = context.getSettings().getExtractorKey();
                     ActionCallback.appKey = AppConfig.appKey;
-                    actionCallback.callback = new QualityPickCallback(
+                    actionCallback.callback = new QualityResultCallback(
                             fragment,
                             media,
                             which

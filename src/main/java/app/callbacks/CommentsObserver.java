@@ -12,9 +12,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.listeners.DialogClickListener2;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import observers.CallbackWrapper;
-import responses.SourceList;
+import content.SourceList;
 
 /**
  * Fills the comment list from a SourceList response. onError is empty, so a failed request leaves

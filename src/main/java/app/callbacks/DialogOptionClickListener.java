@@ -18,12 +18,12 @@ import downloads.DownloadAdapter;
 import downloads.EasyPlexPlayerClickListener;
 import downloads.EpisodeListOwner;
 import extractors.ActionCallback;
-import media.MediaItem2;
-import model.Episode;
-import model.Season;
-import responses.SourceList;
+import models.MediaItem2;
+import episodes.Episode;
+import episodes.Season;
+import content.SourceList;
 import streams.StreamLink;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Quality-dialog click handler with two modes chosen by the constructor: kind 0 for a season's

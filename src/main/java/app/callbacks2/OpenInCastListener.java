@@ -8,8 +8,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.helpers.DialogUtils;
-import app.model.media.ItemSource;
+import dialogs.DialogUtils;
+import media.ItemSource;
 
 /**
  * Sends the stream to a specific external cast app, along with its title, poster and request

@@ -5,8 +5,8 @@ import android.annotation.SuppressLint;
 import org.jetbrains.annotations.NotNull;
 
 import app.reactive.CallbackWrapper;
-import app.reactive.handles.SubscriptionHandle;
-import app.user.SubscriptionCode;
+import io.reactivex.disposables.Disposable;
+import account.SubscriptionCode;
 
 /**
  * Accepts a SubscriptionCode and ignores it, along with subscription, completion and errors. A
@@ -20,7 +20,7 @@ public final class EmptyRxSubscriber implements CallbackWrapper {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.dialog;
 
-import auth.AuthResult;
+import account.AuthResponse;
 
 import java.util.List;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import responses.SourceList;
+import content.SourceList;
 import media.MediaItem3;
-import series.MediaItem2;
+import models.MediaItem2;
 import app.ui.callbacks2.AdLoader2;
 import app.ui.callbacks2.MediaAdapter;
-import subscriptions.SubscriptionCode;
-import managers.ActivityContext;
+import account.SubscriptionCode;
+import settings.SettingsManager;
 import managers.AdManager;
 import managers.Settings2;
 import api.ApiService;
@@ -32,7 +32,7 @@ public final class FragmentObserver implements Observer {
         CommentsFragment commentsFragment = this.commentsFragment;
         switch (this.klass) {
             case 0:
-                AuthResult authResult = (AuthResult) obj;
+                AuthResponse authResult = (AuthResponse) obj;
                 int i = CommentsFragment.fragmentId;
                 commentsFragment.getClass();
                 // parseInt throws NumberFormatException when expectedId is not a plain decimal
@@ -93,7 +93,7 @@ public final class FragmentObserver implements Observer {
                 AdLoader2 adLoader2 = commentsFragment.seriesAdapter;
                 FragmentActivity requireActivity2 = commentsFragment.requireActivity();
                 List<MediaItem2> seriesItems = sourceList2.getSeriesItems();
-                ActivityContext activityContext = commentsFragment.activityContext;
+                SettingsManager activityContext = commentsFragment.activityContext;
                 ApiService apiService = commentsFragment.apiService;
                 AdManager adManager = commentsFragment.adManager;
                 Settings2 settings2 = commentsFragment.settings2;

@@ -19,10 +19,10 @@ import java.util.List;
 import app.ui.callbacks2.MediaListAdapter2;
 import app.ui.callbacks2.ResultPresenter;
 import app.ui.listeners.DismissDialogListener;
-import content.MediaItem2;
+import models.MediaItem2;
 import media.MediaItem3;
-import sources.SourceList;
-import managers.ActivityContext;
+import content.SourceList;
+import settings.SettingsManager;
 import managers.AdManager;
 import managers.Settings2;
 import repository.ApiService;
@@ -31,7 +31,7 @@ import payment.PaymentController;
 import plans.PaymentInfo;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Each instance serves one LiveData of CommentsFragment, chosen by selector. The cast in each
@@ -51,7 +51,7 @@ public final class HomeSectionsObserver implements Observer {
                 ResultPresenter itemAdapter = owner.resultPresenter;
                 List<MediaItem2> list = sourceList.getResults();
                 FragmentActivity activity = owner.requireActivity();
-                ActivityContext activityContext = owner.mainActivityContext;
+                SettingsManager activityContext = owner.mainActivityContext;
                 ApiService apiService = owner.apiService;
                 AdManager adManager = owner.adManager;
                 Settings2 settings2 = owner.settings;
@@ -153,7 +153,7 @@ public final class HomeSectionsObserver implements Observer {
                 rv.setAdapter(mPlansAdapter);
 
                 List<PaymentInfo> list = sourceList.getPlans();
-                ActivityContext mMainActivityContext = owner.mainActivityContext;
+                SettingsManager mMainActivityContext = owner.mainActivityContext;
                 mPlansAdapter.items = list;
                 mPlansAdapter.activityContext = mMainActivityContext;
 

@@ -18,11 +18,11 @@ import com.vungle.warren.Vungle;
 
 import app.ads.AppLovinHiddenListenerAlt;
 import app.ads.IronSourceInterstitialListener;
-import app.ads.ProfileAdClickedCallback;
+import app.ui.callbacks2.AdClickedCallback;
 import app.ads.ProfileAdClosedAction;
-import app.ads.ProfileAdErrorCallback;
-import app.ads.ProfileAdLoadedCallback;
-import app.ads.ProfileAdOpenedCallback;
+import app.ads.AdErrorListener;
+import app.ui.callbacks2.AdLoadedListener2;
+import app.ui.callbacks2.AdOpenedCallback;
 import app.ads.ProfileAdmobLoadCallback;
 import app.ads.ProfileAppodealListener;
 import app.ads.ProfileFacebookListener;
@@ -32,20 +32,20 @@ import app.ads.RewardedAdListener;
 import app.ads.VungleNoopLoadListenerAlt;
 import app.downloads.DownloadAdapter;
 import app.library.HistoryFragment;
-import app.model.download.DownloadItem;
-import app.model.media.HistoryItem;
-import app.model.media.MediaItem3;
-import app.model.payment.SubscriptionCode;
-import app.model.stream.MediaItem2;
+import downloads.DownloadItem;
+import entities.History;
+import media.MediaItem3;
+import account.SubscriptionCode;
+import models.MediaItem2;
 import app.player.PlayerActivityApi;
 import app.rx.android.MainSchedulers;
 import app.rx.completable.ActionCompletable;
-import app.rx.composite.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 import app.rx.scheduler.Schedulers;
-import app.settings.ActivityContext;
+import settings.SettingsManager;
 import app.streaming.MovieCardAdapter;
 import app.ui.callbacks2.StreamSourceObserver;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * One click listener shared by several dialogs. `kind` picks the branch, and `target` and `item`
@@ -102,8 +102,8 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 break;
             case 2:
                 HistoryFragment.HistoryHolder historyHolder = (HistoryFragment.HistoryHolder)target;
-                HistoryItem historyItem = (HistoryItem)item;
-                DisposableContainer disposables = historyHolder.outer.disposables;
+                History historyItem = (History)item;
+                CompositeDisposable disposables = historyHolder.outer.disposables;
                 // The history entry is removed on the IO scheduler. The Disposable is kept in the
                 // fragment's container so it ends with the fragment.
                 com.applovin.exoplayer2.a.x_2 removeAction = new com.applovin.exoplayer2.a.x_2(8, historyHolder, historyItem);
@@ -115,7 +115,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 MediaItem3 media = (MediaItem3)item;
                 ProfileFragment profileFragment = adsListener.outer;
                 ((EasyPlexMainPlayer)(profileFragment.playerHost)).pausePlayback();
-                ActivityContext settings = profileFragment.preferences;
+                SettingsManager settings = profileFragment.preferences;
                 String network = settings.getSettings().getAdNetwork();
                 Context context = profileFragment.context;
                 if (context.getString(R.string.applovin).equals(network)) {
@@ -137,11 +137,11 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                     // created before this click. Its callbacks are attached after showAd is
                     // called.
                     profileFragment.interstitialAd.showAd();
-                    profileFragment.interstitialAd.setOnAdLoadedCallback(new ProfileAdLoadedCallback(1));
-                    profileFragment.interstitialAd.setOnAdOpenedCallback(new ProfileAdOpenedCallback(1));
-                    profileFragment.interstitialAd.setOnAdClickedCallback(new ProfileAdClickedCallback(1));
+                    profileFragment.interstitialAd.setOnAdLoadedCallback(new AdLoadedListener2(1));
+                    profileFragment.interstitialAd.setOnAdOpenedCallback(new AdOpenedCallback(1));
+                    profileFragment.interstitialAd.setOnAdClickedCallback(new AdClickedCallback(1));
                     profileFragment.interstitialAd.setOnAdClosedCallback(new ProfileAdClosedAction(adsListener, media));
-                    profileFragment.interstitialAd.setOnAdErrorCallback(new ProfileAdErrorCallback(1));
+                    profileFragment.interstitialAd.setOnAdErrorCallback(new AdErrorListener(1));
                 } else if (context.getString(R.string.unityads).equals(network)) {
                     ((EasyPlexMainPlayer)(profileFragment.playerHost)).pausePlayback();
                     ((PlayerActivityApi)((EasyPlexMainPlayer)context).getPlayerController()).setPlaying(false);
@@ -192,7 +192,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 DownloadAdapter.DownloadAdapterHolder adapterHolder = actionHolder.outer;
                 Context downloadContext = adapterHolder.outer.context;
                 String downloadLink = ((DownloadItem)downloadMedia.getDownloads().get(0)).getLink();
-                ActivityContext downloadSettings = adapterHolder.outer.settingsManager;
+                SettingsManager downloadSettings = adapterHolder.outer.settingsManager;
                 DownloadItem firstDownload = (DownloadItem)downloadMedia.getDownloads().get(0);
                 ViewUtils.openMedia(downloadContext, downloadLink, downloadMedia, downloadSettings);
                 dialog.hide();

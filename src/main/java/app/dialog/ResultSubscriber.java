@@ -5,8 +5,8 @@ import android.annotation.SuppressLint;
 import org.jetbrains.annotations.NotNull;
 
 import rx.observers.CallbackWrapper;
-import rx.disposables.Disposable;
-import subscriptions.SubscriptionCode;
+import io.reactivex.disposables.Disposable;
+import account.SubscriptionCode;
 
 /**
  * Used for the fetchDetails call at logout. The emitted value, errors and completion are all

@@ -12,14 +12,14 @@ import com.welredor.app.R;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import model.MediaItem3;
+import media.MediaItem3;
 import rating.FirstRatingObserver;
 import rating.RatingUpdateObserver;
 import repository.ApiClient;
 import repository.LiveDataCallback;
 import rx.ComputationScheduler;
 import rxandroid.MainThreadScheduler;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 // Mode 0 requests the confirmation mail and shows its dialog; mode 1 submits a movie rating taken from four seek bars.
 public final class ReviewDialogListener implements View.OnClickListener {

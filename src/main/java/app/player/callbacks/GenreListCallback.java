@@ -3,13 +3,13 @@ package app.player.callbacks;
 import android.widget.Toast;
 
 import categories.Category;
-import categories.CategoryList;
+import genres.CategoryList;
 
 import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.player.activities.PlayerActivityHolderNested;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import observers.CallbackWrapper;
 
 import java.util.List;

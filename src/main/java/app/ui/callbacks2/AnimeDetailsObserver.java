@@ -3,13 +3,13 @@ package app.ui.callbacks2;
 import android.content.Intent;
 
 import bj.CallbackWrapper;
-import cj.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import ua.MediaItem3;
+import media.MediaItem3;
 
 /**
  * Opens AnimeDetailsActivity for the item this stream emits.

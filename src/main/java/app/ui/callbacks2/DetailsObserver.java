@@ -1,19 +1,19 @@
 package app.ui.callbacks2;
 
-import a1.WindowUtils;
+import dialogs.DialogUtils;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import ab.Episode;
-import ab.Season;
+import episodes.Episode;
+import episodes.Season;
 import bj.CallbackWrapper;
-import cj.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.welredor.app.R;
-import ib.ServerGroup;
-import le.DialogUtils;
-import ua.MediaItem3;
+import servers.ServerGroup;
+import dialogs.DialogUtils;
+import media.MediaItem3;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public final class DetailsObserver implements CallbackWrapper {
                     0,
                     android.support.v4.media.a_2.f(dialog, 1, R.layout.episode_webview, false)
             );
-            WindowUtils.applyParams(dialog_webview, lp);
+            DialogUtils.applyParams(dialog_webview, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             lp.height = ViewGroup.LayoutParams.MATCH_PARENT;

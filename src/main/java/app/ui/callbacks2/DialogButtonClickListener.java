@@ -21,16 +21,16 @@ import episodes.EpisodeSourcesObserver;
 import java.util.ArrayList;
 
 import media.MediaItem3;
-import model.MediaItem2;
-import model.Season;
-import observers.ResultConsumer;
-import reactive.AsyncResult;
+import models.MediaItem2;
+import episodes.Season;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import schedulers.SchedulerHolder;
-import seasons.SeasonGroup;
-import sources.SourceList;
-import state.WatchlistState;
+import servers.ServerGroup;
+import content.SourceList;
+import states.WatchlistState;
 import streams.StreamLink;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Click handler for a dialog button. kind decides how host, list and item are cast, and a mismatch
@@ -82,7 +82,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 DetailFragment.DetailSourceListener detailSourceListener = qualityDialogCallback.listener;
                 // Plays the first season of the first season group, so the item needs at least one
                 // of each.
-                ViewUtils.playSeasonLink(detailSourceListener.fragment.activity, ((StreamLink) detailLinks.get(0)).url, (Season) ((SeasonGroup) detailMedia.getSeasonGroups().get(0)).getSeasons().get(0), detailSourceListener.fragment.settingsManager);
+                ViewUtils.playSeasonLink(detailSourceListener.fragment.activity, ((StreamLink) detailLinks.get(0)).url, (Season) ((ServerGroup) detailMedia.getSeasonGroups().get(0)).getSeasons().get(0), detailSourceListener.fragment.settingsManager);
                 dialog.hide();
                 return;
             case 2:
@@ -126,12 +126,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     String token = serieDetailViewModel.authManager.getAuth().token;
                     // Submits the typed text as feedback with the current auth token and runs the
                     // call on the worker scheduler.
-                    AsyncResult request = android.support.v4.media.d_2.i(serieDetailViewModel.repository.apiService.submitFeedback(token, itemId, text).runOn(SchedulerHolder.worker));
+                    Observable request = android.support.v4.media.d_2.i(serieDetailViewModel.repository.apiService.submitFeedback(token, itemId, text).subscribeOn(SchedulerHolder.worker));
                     androidx.lifecycle.p0_2<WatchlistState> resultLiveData = serieDetailViewModel.resultLiveData;
                     LiveDataPoster poster = new LiveDataPoster(resultLiveData, 7);
                     ErrorHandler errorHandler = new ErrorHandler(serieDetailViewModel, 1);
-                    ResultConsumer consumer = new ResultConsumer<>(poster, errorHandler);
-                    request.subscribe(consumer);
+                    Disposable consumer = request.subscribe(poster, errorHandler);
                     // The subscription is kept in the view model's disposables. Results and errors
                     // arrive through resultLiveData, which the activity observes together with the
                     // dialog.

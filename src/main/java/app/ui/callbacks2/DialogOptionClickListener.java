@@ -14,13 +14,13 @@ import cast.CastSection.CastSectionHandler.CastSectionClickHandler;
 import cast.CastSection.CastSectionHandler.EpisodeClickCallback;
 import cast.CastSection.CastSectionHandler.SeriesClickHandler;
 
-import config.ActivityContext;
+import settings.SettingsManager;
 import downloads.DownloadItem;
 import episodes.EpisodeListOwner;
 import media.MediaItem3;
-import seasons.MediaItem2;
-import seasons.Season;
-import sources.SourceList;
+import models.MediaItem2;
+import episodes.Season;
+import content.SourceList;
 import streams.StreamLink;
 import utils.ViewUtils;
 
@@ -87,7 +87,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                AppnextAdClosedCallback closedCallback = (AppnextAdClosedCallback) this.state;
+                StreamSelectListener2 closedCallback = (StreamSelectListener2) this.state;
                 ArrayList arrayList = (ArrayList) this.items;
                 MediaItem2 episode = (MediaItem2) this.data;
                 // index selects the link in items and must be less than its size, or get throws
@@ -134,7 +134,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Context context = seriesHandler.handler.castSection.context;
                 // Takes the first link whatever index is, so the list must not be empty.
                 String str = ((StreamLink) arrayList5.get(0)).url;
-                ActivityContext activityContext = seriesHandler.handler.castSection.activityContext;
+                SettingsManager activityContext = seriesHandler.handler.castSection.activityContext;
                 DownloadItem downloadItem2 = card5.getDownloads().get(this.index);
                 ViewUtils.openMovie(context, str, card5, activityContext);
                 this.dialog.hide();

@@ -13,11 +13,11 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import observers.CallbackWrapper;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import downloads.DownloadItem;
 import dialogs.DialogUtils;
 import helpers.CommonHelpers;
-import models.MediaItem3;
+import media.MediaItem3;
 
 /**
  * Receives the loaded movie and decides whether to play it, show the web view ad, open it through

@@ -3,9 +3,9 @@ package app.ui.callbacks2;
 import android.content.Intent;
 
 import bj.CallbackWrapper;
-import cj.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
-import ua.MediaItem3;
+import media.MediaItem3;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,12 +3,12 @@ package app.ui.callbacks2;
 import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EmbedActivity;
 import episodes.Episode;
-import episodes.MediaItem2;
+import models.MediaItem2;
 import episodes.Season;
 import observers.CallbackWrapper;
-import sources.SourceList;
-import subscriptions.SubscriptionHandle;
-import utils.DialogUtils;
+import content.SourceList;
+import io.reactivex.disposables.Disposable;
+import dialogs.DialogUtils;
 
 import android.content.Intent;
 
@@ -35,7 +35,7 @@ public final class SourceSelectionObserver implements CallbackWrapper {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle subscription) {
+    public final void onSubscribe(@NotNull Disposable subscription) {
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.ui.callbacks2;
 
-import series.Episode;
-import series.MediaItem2;
-import series.Season;
+import episodes.Episode;
+import models.MediaItem2;
+import episodes.Season;
 import app.callbacks.ActionHandler;
 import app.callbacks.ActionHandler.DetailsListener.ServerFragmentClickCallback;
 import app.callbacks.EpisodeQualityCallback;
@@ -22,14 +22,14 @@ import cast.CastSection;
 import com.welredor.app.ui.seriedetails.EpisodeDetailsActivity;
 import com.welredor.app.ui.seriedetails.PlaybackQualityFallbackCallback;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
-import links.StreamLink;
+import streams.StreamLink;
 import servers.ServerGroup;
 import downloads.DownloadRepository;
 import downloads.SourcePlaybackHost;
-import util.ViewUtils;
-import catalog.MediaInfo;
-import catalog.MediaItem3;
-import sources.SourceList;
+import utils.ViewUtils;
+import entities.MediaInfo;
+import media.MediaItem3;
+import content.SourceList;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
             // position indexes the StreamLink list and must be within its range, or get throws
             // IndexOutOfBoundsException.
             case 0: {
-                AppnextAdClosedCallback closed = (AppnextAdClosedCallback) owner;
+                StreamSelectListener2 closed = (StreamSelectListener2) owner;
                 MediaItem2 media = (MediaItem2) extra;
                 ArrayList items = (ArrayList) list;
                 String url = ((StreamLink) items.get(position)).url;
@@ -94,10 +94,10 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                ChooserHost chooser = (ChooserHost) owner;
+                QualitySelectListener chooser = (QualitySelectListener) owner;
                 ArrayList items = (ArrayList) list;
                 MediaItem2 media = (MediaItem2) extra;
-                AdManager.AdLoadCallback callback = chooser.callback;
+                EpisodeAdapter.EpisodeViewHolder callback = chooser.callback;
                 AdManager manager = callback.this$0;
                 ViewUtils.playStream(manager.context, ((StreamLink) items.get(position)).url, media, manager.appConfig);
                 dialog.hide();

@@ -36,7 +36,7 @@ import app.ui.callbacks2.MediaListAdapter2;
 import adapters.MixedMediaAdapter;
 import app.ui.callbacks2.SerieDetailsObserver;
 import app.ui.callbacks2.StreamingDetailsOpener;
-import catalog.CatalogItem;
+import items.ItemModel;
 import app.dialog.AdsDialogClickListener;
 import app.dialog.CommentsFragment;
 import app.dialog.PaymentDialogClickListener;
@@ -46,34 +46,34 @@ import episodelist.DownloadAdapter;
 import episodelist.WebviewCountDownTimer;
 import episodes.Episode;
 import history.HistoryAdapter;
-import jobs.ActionJob;
+import io.reactivex.Completable;
 import linkadapters.DirectResolvedLinkCallback;
 import linkadapters.DownloadLinksAdapter;
 import linkadapters.ResolvedLinkCallback;
 import logging.Logger;
 import mainthread.MainThreadScheduler;
-import model.EpisodeItem;
-import model.History;
-import model.Media;
-import playback.PlaybackRequest;
+import models.MediaItem2;
+import entities.History;
+import media.MediaItem3;
+import db.PlaybackRequest;
 import playercontrol.PlayerActivityApi;
 import premium.GoProClickListener;
 import related.RelatedMediaAdapter;
 import repository.MediaRepository;
 import resolver.ActionCallback;
-import reviews.CharactersRatingListener;
-import reviews.MotionsSliderListener;
-import reviews.MusicSliderListener;
-import reviews.StorySliderListener;
+
+
+
+
 import schedulers.BackgroundSchedulers;
 import streaming.StreamingAdapter;
 import streaming.WatchAdsClickListener;
 import streams.StreamLinksAdapter;
 import streams.StreamResolveCallback;
 import utils.AppConfig;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 import utils.ViewUtils;
-import windows.WindowParams;
+import dialogs.DialogUtils;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the action and
@@ -97,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener
      * Fixed to kind 14. Unlike the three-argument constructor, firstArg is the context and
      * secondArg the item. Branch 14 casts that context to Activity, so it must be an Activity.
      */
-    public ClickHandler(Media item, Context context) {
+    public ClickHandler(MediaItem3 item, Context context) {
         this.kind = 14;
         this.secondArg = item;
         this.firstArg = context;
@@ -111,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener
         switch (kind) {
             case 0: {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) firstArg;
-                Media item = (Media) secondArg;
+                MediaItem3 item = (MediaItem3) secondArg;
 
                 // Reviews need a login. A null token only shows a toast, and no dialog is created.
                 if (activity.authManager.getUserAuth().getToken() == null) {
@@ -128,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener
 
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, window);
-                    WindowParams.copyAttributes(dialog, params);
+                    DialogUtils.copyAttributes(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -143,8 +143,8 @@ public final class ClickHandler implements View.OnClickListener
                     title.setText(item.getName());
                     // Each bar's listener receives all four bars and the rating label, so a change
                     // on any one bar can update the shared label.
-                    story.setOnProgressChangedListener(new SubtitleController(userRating, story, characteristics, motions, music));
-                    characteristics.setOnProgressChangedListener(new CharactersSliderListener(userRating, story, characteristics, motions, music));
+                    story.setOnProgressChangedListener(new RatingSliderListener(userRating, story, characteristics, motions, music));
+                    characteristics.setOnProgressChangedListener(new RatingSliderListener(userRating, story, characteristics, motions, music));
                     motions.setOnProgressChangedListener(new RatingSliderListener(userRating, story, characteristics, motions, music));
                     music.setOnProgressChangedListener(new SumProgressListener(userRating, story, characteristics, motions, music));
                     Button btn_report = dialog.findViewById(R.id.view_report);
@@ -157,7 +157,7 @@ public final class ClickHandler implements View.OnClickListener
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
 
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 }
@@ -178,7 +178,7 @@ public final class ClickHandler implements View.OnClickListener
                 com.applovin.exoplayer2.e.b.c_2 clearResumeAction = new com.applovin.exoplayer2.e.b.c_2(repository, 19);
                 // The job runs on the io scheduler, and its handle is kept in the view model's
                 // disposables.
-                viewModel.disposables.add(new ActionJob(clearResumeAction).runOn(BackgroundSchedulers.io).start());
+                viewModel.disposables.add(Completable.fromAction(clearResumeAction).subscribeOn(BackgroundSchedulers.io).subscribe());
 
                 // The toast is shown right away, without waiting for the background job to finish.
                 ViewUtils.showToast(fragment.requireActivity(),
@@ -189,7 +189,7 @@ public final class ClickHandler implements View.OnClickListener
 
             case 2: {
                 MixedMediaAdapter adapter = (MixedMediaAdapter) firstArg;
-                Media item = (Media) secondArg;
+                MediaItem3 item = (MediaItem3) secondArg;
 
                 // The type string picks the details screen. Any type other than anime, serie or
                 // movie does nothing. Every screen reads the item from the "movie" extra.
@@ -216,7 +216,7 @@ public final class ClickHandler implements View.OnClickListener
 
             case 3: {
                 EpisodeAdapter2.EpisodeAdapterHolder holder = (EpisodeAdapter2.EpisodeAdapterHolder) firstArg;
-                CatalogItem item = (CatalogItem) secondArg;
+                ItemModel item = (ItemModel) secondArg;
 
                 EpisodeAdapter2 parent = holder.outer;
                 // The details request runs on the io scheduler with the API key from the settings.
@@ -230,7 +230,7 @@ public final class ClickHandler implements View.OnClickListener
 
             case 4: {
                 MediaListAdapter2.MediaViewHolder holder = (MediaListAdapter2.MediaViewHolder) firstArg;
-                Media item = (Media) secondArg;
+                MediaItem3 item = (MediaItem3) secondArg;
 
                 int flag_sync = MediaListAdapter2.MediaViewHolder.initialFlag;
                 Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
@@ -241,7 +241,7 @@ public final class ClickHandler implements View.OnClickListener
 
             case 5: {
                 MediaAdapter.MediaViewHolder holder = (MediaAdapter.MediaViewHolder) firstArg;
-                Media item = (Media) secondArg;
+                MediaItem3 item = (MediaItem3) secondArg;
 
                 int viewType = MediaAdapter.MediaViewHolder.viewType;
                 Intent intent = new Intent(holder.outer.context, AnimeDetailsActivity.class);
@@ -264,7 +264,7 @@ public final class ClickHandler implements View.OnClickListener
 
             case 7: {
                 MovieDetailsActivity activity = (MovieDetailsActivity) firstArg;
-                Media item = (Media) secondArg;
+                MediaItem3 item = (MediaItem3) secondArg;
 
                 if (activity.authManager.getUserAuth().getToken() == null) {
                     Toast.makeText(
@@ -280,7 +280,7 @@ public final class ClickHandler implements View.OnClickListener
 
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, window);
-                    WindowParams.copyAttributes(dialog, params);
+                    DialogUtils.copyAttributes(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -298,10 +298,10 @@ public final class ClickHandler implements View.OnClickListener
                     motions.setVisibility(View.GONE);
                     title.setText(item.getTitle());
 
-                    story.setOnProgressChangedListener(new StorySliderListener(userRating, story, characteristics, motions, music));
-                    characteristics.setOnProgressChangedListener(new CharactersRatingListener(userRating, story, characteristics, motions, music));
-                    motions.setOnProgressChangedListener(new MotionsSliderListener(userRating, story, characteristics, motions, music));
-                    music.setOnProgressChangedListener(new MusicSliderListener(userRating, story, characteristics, motions, music));
+                    story.setOnProgressChangedListener(new RatingSliderListener(userRating, story, characteristics, motions, music));
+                    characteristics.setOnProgressChangedListener(new RatingSliderListener(userRating, story, characteristics, motions, music));
+                    motions.setOnProgressChangedListener(new RatingSliderListener(userRating, story, characteristics, motions, music));
+                    music.setOnProgressChangedListener(new SumProgressListener(userRating, story, characteristics, motions, music));
 
                     Button btn_report = dialog.findViewById(R.id.view_report);
 
@@ -313,7 +313,7 @@ public final class ClickHandler implements View.OnClickListener
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
 
-                    androidx.appcompat.widget.k1_2.i(dialog, 8, dialog.findViewById(R.id.bt_close), params);
+                    android.support.v4.media.d_2.k(dialog, 8, dialog.findViewById(R.id.bt_close), params);
                 }
                 break;
             }
@@ -366,7 +366,7 @@ public final class ClickHandler implements View.OnClickListener
                     } else {
                         Dialog dialog = new Dialog(adapter.context);
                         WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, android.support.v4.media.a_2.f(dialog, 1, R.layout.dialog_download_options, false));
-                        WindowParams.copyAttributes(dialog, params);
+                        DialogUtils.copyAttributes(dialog, params);
                         params.gravity = Gravity.BOTTOM;
                         params.width = WindowManager.LayoutParams.MATCH_PARENT;
                         params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -420,7 +420,7 @@ public final class ClickHandler implements View.OnClickListener
                 Dialog dialog = new Dialog(holder.outer.context);
 
                 WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, android.support.v4.media.a_2.f(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
-                WindowParams.copyAttributes(dialog, params);
+                DialogUtils.copyAttributes(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -543,7 +543,7 @@ public final class ClickHandler implements View.OnClickListener
 
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, window);
-                    WindowParams.copyAttributes(dialog, params);
+                    DialogUtils.copyAttributes(dialog, params);
                     // Unlike the other dialogs here, this one is sized to its content and gets no
                     // bottom gravity.
                     params.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -570,7 +570,7 @@ public final class ClickHandler implements View.OnClickListener
             }
 
             case 14: {
-                Media item = (Media) secondArg;
+                MediaItem3 item = (MediaItem3) secondArg;
                 Context context = (Context) firstArg;
 
                 int flag_sync = RelatedMediaAdapter.RelatedViewHolder.initialFlag;
@@ -594,7 +594,7 @@ public final class ClickHandler implements View.OnClickListener
 
             case 15: {
                 SerieDetailsActivity activity = (SerieDetailsActivity) firstArg;
-                Media item = (Media) secondArg;
+                MediaItem3 item = (MediaItem3) secondArg;
 
                 int flag_sync = SerieDetailsActivity.initialFlag;
                 String mediaTitle = item.getName();
@@ -609,7 +609,7 @@ public final class ClickHandler implements View.OnClickListener
 
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, window);
-                WindowParams.copyAttributes(dialog, params);
+                DialogUtils.copyAttributes(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -623,7 +623,7 @@ public final class ClickHandler implements View.OnClickListener
                 ViewUtils.loadImage(activity, image, poster);
 
                 dialog.findViewById(R.id.bt_close)
-                        .setOnClickListener(new DialogCloseListener(dialog, 10));
+                        .setOnClickListener(new DismissDialogListener(dialog, 10));
 
                 dialog.findViewById(R.id.view_report)
                         .setOnClickListener(new DialogButtonClickListener(
@@ -633,7 +633,7 @@ public final class ClickHandler implements View.OnClickListener
                 dialog.getWindow().setAttributes(params);
 
                 dialog.findViewById(R.id.bt_close).setOnClickListener(
-                        new DialogCancelListener(dialog, 10));
+                        new DismissDialogListener(dialog, 10));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
@@ -654,7 +654,7 @@ public final class ClickHandler implements View.OnClickListener
 
             case 17: {
                 StreamingAdapter.StreamingViewHolder holder = (StreamingAdapter.StreamingViewHolder) firstArg;
-                Media item = (Media) secondArg;
+                MediaItem3 item = (MediaItem3) secondArg;
 
                 ((Activity) holder.outer.context).finish();
                 Intent intent = new Intent(holder.outer.context, StreamingetailsActivity.class);
@@ -665,7 +665,7 @@ public final class ClickHandler implements View.OnClickListener
 
             case 18: {
                 DownloadAdapter.DownloadAdapterHolder holder = (DownloadAdapter.DownloadAdapterHolder) firstArg;
-                EpisodeItem item = (EpisodeItem) secondArg;
+                MediaItem2 item = (MediaItem2) secondArg;
 
                 int flag_async = DownloadAdapter.DownloadAdapterHolder.initialFlag;
 
@@ -683,7 +683,7 @@ public final class ClickHandler implements View.OnClickListener
 
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, window);
-                    WindowParams.copyAttributes(dialog, params);
+                    DialogUtils.copyAttributes(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -703,7 +703,7 @@ public final class ClickHandler implements View.OnClickListener
 
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, window);
-                    WindowParams.copyAttributes(dialog, params);
+                    DialogUtils.copyAttributes(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -11,9 +11,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import reactive.CallbackWrapper;
-import responses.SourceList;
+import content.SourceList;
 
 /**
  * Loads an episode's comments into the list and shows the empty view when there are none. It also
@@ -61,7 +61,7 @@ public final class CommentsRefreshSubscriber
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle it) {
+    public final void onSubscribe(@NotNull Disposable it) {
 
     }
 

@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import reactive.CallbackWrapper;
-import responses.SourceList;
+import content.SourceList;
 
 /**
  * Reloads comments after a post and scrolls to the newest one. Only onNext acts, so on error the
@@ -28,7 +28,7 @@ public final class CommentsReloadObserver
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle it) {
+    public final void onSubscribe(@NotNull Disposable it) {
     }
 
     @Override

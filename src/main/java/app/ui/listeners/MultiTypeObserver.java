@@ -13,15 +13,15 @@ import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment$setupRecyc
 
 import app.callbacks.ActionHandler;
 import app.ui.main.EpisodeSelector;
-import items.Season;
+import episodes.Season;
 import db.DownloadProgress;
 import bindings.QueueItemBinding;
-import sources.SourceList;
+import content.SourceList;
 import casting.CastItemAdapter;
 import casting.CastObserver;
 import paging.ItemList;
 import util.SpacingItemDecoration;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * One observer class serves several LiveData streams. The kind value picks the branch. target,

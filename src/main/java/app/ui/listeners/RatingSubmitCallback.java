@@ -9,9 +9,9 @@ import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import model.MediaItem3;
+import media.MediaItem3;
 import responses.RatingResponse;
-import rxbase.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import rxobservers.CallbackWrapper;
 
 /**
@@ -54,6 +54,6 @@ public final class RatingSubmitCallback implements CallbackWrapper
     }
 
     @Override
-    public void onSubscribe(@NotNull final SubscriptionHandle disposable) {
+    public void onSubscribe(@NotNull final Disposable disposable) {
     }
 }

@@ -31,7 +31,7 @@ import com.welredor.app.ui.viewmodels.AnimeViewModel;
 import adapters.MoviesAdapter;
 import adapters.WatchlistToggleSection;
 
-import commentdata.CommentItem;
+import comments.CommentItem;
 
 import comments.CommentDeleteObserver;
 import comments.CommentsAdapter;
@@ -56,11 +56,11 @@ import lists.FavoritesFragment;
 
 import logging.Logger;
 
-import media.MediaDetail;
+import media.MediaItem3;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import network.Response;
+import com.android.volley.Response;
 
 import app.player.callbacks.AssSubtitleUnzipper;
 import playercallbacks.SrtSubtitleUnzipper;
@@ -179,8 +179,8 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
         ArrayList links = (ArrayList) first;
         StreamExtractor.Callback callback = (StreamExtractor.Callback) second;
         String body = (String) response;
-        for (JsonElement element : ((JsonObject) new Gson().e(JsonObject.class, body)).B("qualities").p().B("auto").l()) {
-            String url = element.p().B("url").u();
+        for (JsonElement element : ((JsonObject) new Gson().fromJson(body, JsonObject.class)).get("qualities").getAsJsonObject().get("auto").getAsJsonArray()) {
+            String url = element.getAsJsonObject().get("url").getAsString();
             StreamLink link = new StreamLink();
             link.quality = "Normal";
             link.url = url;
@@ -247,7 +247,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         MoviesAdapter.MovieCardHolder holder = (MoviesAdapter.MovieCardHolder) first;
-        MediaDetail media = (MediaDetail) second;
+        MediaItem3 media = (MediaItem3) second;
         holder.onRewarded(media);
     }
 

@@ -10,16 +10,16 @@ import java.util.ArrayList;
 
 import logging.Logger;
 
-import model.MediaItem2;
-import model.MediaItem3;
+import models.MediaItem2;
+import media.MediaItem3;
 
 import resolver.StreamResolver;
 
-import source.SourceList;
+import content.SourceList;
 
 import streams.StreamLink;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Receives the resolved stream links for item. With several qualities the user picks one from a
