@@ -32,7 +32,7 @@ import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
 import com.stripe.android.paymentsheet.PaymentOptionsActivity;
 
 import genres.CategoryList;
-import channels.ValueSink;
+import kotlinx.coroutines.channels.SendChannel;
 import common.SessionData;
 import config.PrefKeys;
 import db.WatchlistResult;
@@ -40,7 +40,7 @@ import details.SourceAdapter;
 import entries.CategoryItem;
 import listing.PagedItemsAdapter;
 import network.Resource;
-import paged.ItemList;
+import androidx.paging.PagedList;
 import playback.PlayerListener;
 import player.PlayerActivityBase;
 import screens.CategoriesFragment;
@@ -50,7 +50,7 @@ import screens.ItemsScreen;
 import series.SeriesSourceAdapter;
 import content.SourceList;
 import util.ScreenUtils;
-import util.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ import java.util.List;
  * One observer shared by many targets. a picks the branch, and b must be the type that branch
  * casts to, or ClassCastException is thrown.
  */
-public final class p_2 implements q0_2 {
+public final class p_2 implements Observer {
     public final int a;
     public final Object b;
 
@@ -75,7 +75,7 @@ public final class p_2 implements q0_2 {
         Object target = this.b;
         switch (i) {
             case 0:
-                ((ValueSink) target).offer(item);
+                ((SendChannel) target).offer(item);
                 break;
             case 1: {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
@@ -92,7 +92,7 @@ public final class p_2 implements q0_2 {
             }
             case 2: {
                 GenreSpinnerListener listener = (GenreSpinnerListener) target;
-                ItemList itemList = (ItemList) item;
+                PagedList itemList = (PagedList) item;
                 // Null lists are skipped.
                 if (itemList != null) {
                     listener.host.adapter.submitItems(itemList);
@@ -107,7 +107,7 @@ public final class p_2 implements q0_2 {
                 if (!categoryList.getItems().isEmpty()) {
                     CategoryAdapter adapter = fragment.categoryAdapter;
                     List<CategoryItem> list = categoryList.getItems();
-                    androidx.fragment.app.u_2 activity = fragment.requireActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                     SessionData sessionData = fragment.sessionData;
                     PagedItemsAdapter pagedAdapter = fragment.pagedAdapter;
                     // The fields are set before notifyDataSetChanged so the rebind sees them.
@@ -129,7 +129,7 @@ public final class p_2 implements q0_2 {
             }
             case 4: {
                 ItemsScreen screen = (ItemsScreen) target;
-                ItemList itemList = (ItemList) item;
+                PagedList itemList = (PagedList) item;
                 // itemList is submitted even when null.
                 screen.host.adapter.submitItems(itemList);
                 break;
@@ -160,7 +160,7 @@ public final class p_2 implements q0_2 {
             }
             case 6: {
                 PlayerItemsCallback callback = (PlayerItemsCallback) target;
-                ItemList itemList = (ItemList) item;
+                PagedList itemList = (PagedList) item;
                 PlayerListener listener = callback.listener;
                 // A null list skips the layout and decoration, but the adapter is still attached
                 // below.
@@ -188,7 +188,7 @@ public final class p_2 implements q0_2 {
                 break;
             }
             case 8:
-                ((PagedItemsAdapter) target).submitItems((ItemList) item);
+                ((PagedItemsAdapter) target).submitItems((PagedList) item);
                 break;
             case 9: {
                 SerieDetailsActivity activity = (SerieDetailsActivity) target;

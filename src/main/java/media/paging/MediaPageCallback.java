@@ -13,10 +13,10 @@ import retrofit2.Response;
 
 // A custom callback class to handle network responses
 public final class MediaPageCallback implements Callback<MediaPage> {
-    public final y4.x_2.a_2 loadCallback;
-    public final y4.x_2.d_2 loadParams;
+    public final androidx.paging.PageKeyedDataSource.LoadCallback loadCallback;
+    public final androidx.paging.PageKeyedDataSource.LoadParams loadParams;
 
-    public MediaPageCallback(y4.y_2 loadCallback, y4.x_2.d_2 loadParams) {
+    public MediaPageCallback(androidx.paging.PageKeyedDataSource.LoadCallback loadCallback, androidx.paging.PageKeyedDataSource.LoadParams loadParams) {
         this.loadCallback = loadCallback;
         this.loadParams = loadParams;
     }
@@ -26,8 +26,8 @@ public final class MediaPageCallback implements Callback<MediaPage> {
         // When response.isSuccessful() is false no page is delivered and the load callback is not called.
         if (response.isSuccessful()) {
             List<MediaItem3> list = response.body().getItems();
-            Integer nextPageKey = android.support.v4.media.session.g_2.i((Integer) loadParams.a, 1);
-            loadCallback.a(nextPageKey, list);
+            Integer nextPageKey = android.support.v4.media.session.g_2.i((Integer) loadParams.key, 1);
+            loadCallback.onResult(list, nextPageKey);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.callbacks2;
 
+
+import extractor.ActionCallback;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import android.widget.Toast;
 import com.google.android.gms.cast.framework.CastSession;
 import com.welredor.app.R;
 
-import extractor.StreamExtractor;
 import dialogs.DialogUtils;
 import app.ui.listeners.StreamActionClickListener;
 import listeners.StreamPlayerClickListener;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
  * Receives the result of stream extraction for one item. It either offers a list of qualities or
  * starts playback of the first link.
  */
-public final class StreamChooser implements StreamExtractor.PlaybackCallback {
+public final class StreamChooser implements ActionCallback.QualityCallback {
 
     /**
      * The requested item to be played
@@ -61,11 +62,11 @@ public final class StreamChooser implements StreamExtractor.PlaybackCallback {
                 }
 
 
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(holder.outer.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.outer.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(subsName, new QualitySelectListener(0, this, item, subtitles));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(subsName, new QualitySelectListener(0, this, item, subtitles));
+                builder.show();
 
             } else {
                 Toast.makeText(holder.outer.context, "NULL", Toast.LENGTH_SHORT).show();

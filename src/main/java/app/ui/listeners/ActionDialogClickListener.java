@@ -18,7 +18,7 @@ import app.ui.callbacks2.StreamChooser;
 import media.MediaItem3;
 import episodes.Season;
 import models.MediaItem2;
-import observers.ValueConsumer;
+import consumers.LiveDataSetter;
 import series.DownloadSourcesCallback;
 import content.SourceList;
 import states.WatchlistState;
@@ -56,8 +56,8 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                     final String token = activity.settingsManager.getSettings().token;
                     final String text = editText.getText().toString();
                     final io.reactivex.Observable request = android.support.v4.media.d_2.i(viewModel.repository.apiService.sendComment(token, s, text).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-                    final androidx.lifecycle.p0_2<WatchlistState> commentData = viewModel.commentData;
-                    final ValueConsumer consumer = new ValueConsumer(commentData, 0);
+                    final androidx.lifecycle.MutableLiveData<WatchlistState> commentData = viewModel.commentData;
+                    final LiveDataSetter consumer = new LiveDataSetter(commentData, 0);
                     final com.applovin.exoplayer2.a.k0_2 errorHandler = new com.applovin.exoplayer2.a.k0_2(viewModel, 12);
                     final io.reactivex.disposables.Disposable observer = request.subscribe(consumer, errorHandler);
                     // Registering the observer with the view model's composite disposable ties the

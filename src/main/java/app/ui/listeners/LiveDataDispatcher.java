@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.CastAdapter;
+import bd.CastAdapter;
 import io.reactivex.disposables.Disposable;
 import subtitles.Subtitle;
 import app.callbacks2.SwitchClickListener;
@@ -54,7 +54,7 @@ import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity;
 import com.stripe.android.paymentsheet.PaymentSheetActivity;
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 import consumers.LiveDataSetter;
-import data.MediaRepository;
+import repository.MediaRepository;
 import databinding.FragmentListBinding;
 import details.PersonDataObserver;
 import details.ScrollListener;
@@ -64,14 +64,14 @@ import favorites.FavoriteSeriesFragment;
 import favorites.FavoritesFragment;
 import favorites.FavoritesToggleListener;
 import handlers.ErrorHandler;
-import handlers.LiveDataPoster;
+import consumers.LiveDataSetter;
 import settings.SettingsManager;
 import media.SourceLoader;
-import observers.SettingsObserver;
+import preferences.SettingsObserver;
 import paymentclicks.PaymentClickListener;
 import io.reactivex.Observable;
 import schedulers.WorkerThreads;
-import sections.CastSection;
+import cast.CastSection;
 import sections.SectionsFragment;
 import app.ui.main.GenreSpinnerListener2;
 import selection.SeasonItemListener;
@@ -255,7 +255,7 @@ public final class LiveDataDispatcher implements Observer {
      */
     private void dispatch6(network.Resource resource) {
         PasswordForget activity = (PasswordForget) this.target;
-        if (resource.status == network.Resource.Status2.SUCCESS) {
+        if (resource.status == network.Resource.Status.SUCCESS) {
             activity.binding.buttonSend.setVisibility(View.GONE);
             activity.binding.successLayout.setVisibility(View.VISIBLE);
             activity.binding.progressBar.setVisibility(View.GONE);
@@ -386,7 +386,7 @@ public final class LiveDataDispatcher implements Observer {
             LoginViewModel loginViewModel = activity.loginViewModel;
             String movieId = film.getId();
             Observable stream = android.support.v4.media.d_2.i(loginViewModel.authRepository.api.checkFavorite(movieId).subscribeOn(WorkerThreads.BACKGROUND));
-            Disposable observer = stream.subscribe(new LiveDataPoster(loginViewModel.favoriteStatus, 3), new ErrorHandler(loginViewModel, 1));
+            Disposable observer = stream.subscribe(new LiveDataSetter(loginViewModel.favoriteStatus, 3), new ErrorHandler(loginViewModel, 1));
             loginViewModel.disposables.add(observer);
             activity.loginViewModel.favoriteStatus.observe(activity, new PersonDataObserver(activity, 0));
         } else {
@@ -450,7 +450,7 @@ public final class LiveDataDispatcher implements Observer {
      */
     private void dispatch10(network.Resource resource) {
         PaymentPaypal activity = (PaymentPaypal) this.target;
-        if (resource.status == network.Resource.Status2.SUCCESS) {
+        if (resource.status == network.Resource.Status.SUCCESS) {
             activity.binding.loader.setVisibility(View.GONE);
             Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

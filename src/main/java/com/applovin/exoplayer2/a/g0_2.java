@@ -27,14 +27,14 @@ import com.stripe.android.paymentsheet.addresselement.AddressLauncherResult;
 import com.stripe.android.paymentsheet.addresselement.AddressLauncherResultCallback;
 
 import action.Action;
-import api.ApiService;
+import repositories.ApiService;
 import cast.CastSessionManager;
 import castui.CastSection;
 import consumer.ActionListener;
 import dialogs.DialogEvent;
 import app.callbacks2.ChatInitializer;
 import io.reactivex.plugins.RxJavaPlugins;
-import mode.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import selection.MutableSelection;
@@ -56,7 +56,7 @@ public final class g0_2 implements
         Action,
         SDKInterceptFinishListener,
         UpdateClientConfigListener,
-        androidx.activity.result.b_2 {
+        androidx.activity.result.ActivityResultCallback {
 
     public final int kind;
     public final Object target;
@@ -194,12 +194,12 @@ public final class g0_2 implements
      * forwards it to the address launcher callback.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0:
-                StripeBrowserLauncherActivity.n((StripeBrowserLauncherActivity) target, (androidx.activity.result.a_2) obj);
+                StripeBrowserLauncherActivity.n((StripeBrowserLauncherActivity) target, (androidx.activity.result.ActivityResult) obj);
                 break;
             default:
                 AddressLauncher.b((AddressLauncherResultCallback) target, (AddressLauncherResult) obj);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -21,7 +21,7 @@ import com.welredor.app.ui.streaming.StreamingetailsActivity;
 import app.ui.callbacks2.EpisodeAdapter2;
 import dialogs.DialogUtils;
 import cast.CastSessionManager;
-import castutil.QueueItemFactory;
+import queue.QueueItemFactory;
 import media.MediaItem3;
 
 /**
@@ -31,7 +31,7 @@ public final class i0_2 implements
         com.applovin.exoplayer2.l.p_2.a_2,
         ListenerSet.Event,
         OnUserEarnedRewardListener,
-        d1_2.a_2 {
+        PopupMenu.OnMenuItemClickListener {
 
     public final int kind;
     public final Object first;

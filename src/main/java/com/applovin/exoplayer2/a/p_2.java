@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.callbacks.ActionHandler;
 import actions.ActionObserver;
@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
 
 import comments.CommentsAdapter;
 
-import extractors.StreamExtractor;
+import extractor.ActionCallback;
 
 import hosts.HostRequest;
 
@@ -41,7 +41,7 @@ import rxschedulers.Schedulers;
 
 import streams.StreamLink;
 
-public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Listener, ListenerSet.Event, d1_2.a_2,
+public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Listener, ListenerSet.Event, PopupMenu.OnMenuItemClickListener,
         CommentsAdapter.ActionListener, l1_2 {
     public final int mode;
     public final Object first;
@@ -87,7 +87,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
         String link = ((JsonObject) new Gson().fromJson(body, JsonObject.class)).get("dlink").getAsString();
         if (link != null && !link.isEmpty()) {
             DirectLinkRequest linkRequest = (DirectLinkRequest) request;
-            StreamExtractor.Callback callback = linkRequest.callback;
+            ActionCallback.Callback callback = linkRequest.callback;
             if (!link.isEmpty()) {
                 StreamLink streamLink = new StreamLink();
                 streamLink.quality = linkRequest.label;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.applovin.exoplayer2.c.h_2;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -33,14 +33,14 @@ import media.MediaItem3;
 import media.MediaItem3;
 import queue.QueueItemFactory;
 import tasks.IndexedTask;
-import util.QueueIndexes;
+import queueutil.QueueMath;
 
 /**
  * Fields c, d and e are the captured values; their meaning depends on which of the implemented
  * callbacks is invoked.
  */
 public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
-        OnUserEarnedRewardListener, d1_2.a_2, g3_2 {
+        OnUserEarnedRewardListener, PopupMenu.OnMenuItemClickListener, g3_2 {
     public final Object c;
     public final Object d;
     public final Object e;
@@ -106,7 +106,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                     remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                 } else {
                     remoteMediaClient.queueInsertItems(mediaQueueItems,
-                            QueueIndexes.offsetItemId(upcomingItemId, 1, castSessionManager), null);
+                            QueueMath.offsetItemId(upcomingItemId, 1, castSessionManager), null);
                 }
                 text = detailsEpisodeAdapter.context.getString(R.string.queue_item_added_to_play_next);
             } else {

@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import actions.CompletionListener;
 import actions.DisposableListener;
 
-import api.ApiService;
+import repositories.ApiService;
 
 import callbacks.ActionListener;
 import callbacks.ResultMapper;
@@ -73,7 +73,7 @@ import app.callbacks2.ChatInitializer;
 import screens.FilterSettings;
 import screens.StreamRouter;
 
-import search.CastSection;
+import castui.CastSection;
 import search.SearchResultsFragment;
 
 import sorting.SortFunction;
@@ -207,7 +207,7 @@ public final class ActionDispatcher implements OnAttributionChangedListener, Syn
                 }
                 return;
             case 11:
-                ((p0_2) target).postValue((MediaItem3) value);
+                ((MutableLiveData) target).postValue((MediaItem3) value);
                 return;
             case 12:
                 AnimeViewModel.handleError((AnimeViewModel) target, (Throwable) value);
