@@ -528,8 +528,9 @@ public final class Server {
             return json(answer);
         }
         if (on(r, "GET", "networks/lists/{code}")) {
+            // Networks are id/name rows like genres; the app's list screens read such rows as genres.
             JsonObject answer = new JsonObject();
-            answer.add("networks", store.list("networks").deepCopy());
+            answer.add("genres", store.list("networks").deepCopy());
             return json(answer);
         }
         if (on(r, "GET", "genres/casters/all/{code}")) {
