@@ -318,7 +318,7 @@ public final class Server {
             store.resetTokens.put(account.get("email").getAsString().toLowerCase(), token);
             // The stand-in has no mail service: the reset token goes to its log instead.
             System.out.println("Backend stand-in: password reset token for " + account.get("email").getAsString() + ": " + token);
-            return message("We have emailed your password reset link.");
+            return message("A password reset token has been issued.");
         }
         if (on(r, "POST", "password/reset")) {
             String email = r.form.getOrDefault("email", "").toLowerCase();
@@ -500,9 +500,6 @@ public final class Server {
 
     private Reply catalogue(Request r) {
         if (on(r, "GET", "settings/{code}") || on(r, "GET", "installs/store")) {
-            if (r.segments[0].equals("installs")) {
-                store.installs++;
-            }
             return json(store.seed.getAsJsonObject("settings").deepCopy());
         }
         if (on(r, "GET", "ads")) {
@@ -587,11 +584,11 @@ public final class Server {
         }
         if (on(r, "GET", "media/detail/{id}/{code}") || on(r, "GET", "series/show/{id}/{code}")
                 || on(r, "GET", "animes/show/{id}/{code}") || on(r, "GET", "stream/show/{id}/{code}")) {
-            JsonObject item = store.find(kind(r.segments[0].equals("media") ? "movies" : r.segments[0]), r.vars.get("id"));
+            JsonObject item = store.find(kind(r.segments[0]), r.vars.get("id"));
             return item == null ? error(404, "No such title.") : json(store.served(item));
         }
         if (on(r, "GET", "{kind}/relateds/{id}/{code}")) {
-            String kind = kind(r.vars.get("kind").equals("media") ? "movies" : r.vars.get("kind"));
+            String kind = kind(r.vars.get("kind"));
             JsonObject item = store.find(kind, r.vars.get("id"));
             if (item == null) {
                 return error(404, "No such title.");

@@ -39,7 +39,6 @@ public final class Store {
     public final List<JsonObject> reports = new ArrayList<>();
     public final List<JsonObject> suggestions = new ArrayList<>();
     final Map<String, byte[]> avatars = new HashMap<>();
-    int installs;
     private int nextId = 1000000;
 
     Store(String baseUrl) throws IOException {
