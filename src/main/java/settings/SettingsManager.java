@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 import config.AppSettings;
+import utils.AppConfig;
 
 /**
  * Holds the app settings the backend sends (ad networks and placement ids, player chooser,
@@ -32,6 +33,7 @@ public class SettingsManager {
     public void saveSettings(AppSettings appSettings) {
         prefs.edit().putString(KEY_SETTINGS, gson.toJson(appSettings)).apply();
         settings = appSettings;
+        publishKeys(appSettings);
     }
 
     /**
@@ -42,8 +44,24 @@ public class SettingsManager {
         if (settings == null) {
             String json = prefs.getString(KEY_SETTINGS, null);
             settings = json == null ? new AppSettings() : gson.fromJson(json, AppSettings.class);
+            publishKeys(settings);
         }
         return settings;
+    }
+
+    /** Hands the tokens and extractor keys of the settings to the flows that read AppConfig. */
+    private static void publishKeys(AppSettings s) {
+        AppConfig.apiKey = s.apiKey;
+        AppConfig.token = s.token;
+        AppConfig.appToken = s.apiToken == null ? "" : s.apiToken;
+        AppConfig.resolverKey = s.getResolverKey();
+        AppConfig.resolverApiKey = s.getResolverKey();
+        AppConfig.resolverToken = s.getResolverToken();
+        AppConfig.resolverConfig = s.getExtractorConfig();
+        AppConfig.EXTRACTOR_CONFIG = s.getExtractorConfig();
+        AppConfig.extractorToken = s.getExtractorKey();
+        AppConfig.hostsToken = s.getHostsApiKey();
+        AppConfig.SERVER_KEY = s.getSharedKey();
     }
 
     /** True once settings from the backend are stored. */

@@ -16,8 +16,11 @@ public final class AppConfig {
     /** The same address under the name some callers read; kept equal to BASE_URL. */
     public static String baseUrl = BASE_URL;
 
-    /** Token the auth interceptor sends in the "token" header. */
-    public static String appToken;
+    /**
+     * Token the auth interceptor sends in the "token" header (the api token of the settings);
+     * empty until settings arrive, since OkHttp refuses a null header value.
+     */
+    public static String appToken = "";
 
     // Headers of the stream that is about to play (set from the chosen video row).
     public static String header;
