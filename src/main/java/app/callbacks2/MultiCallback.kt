@@ -98,7 +98,7 @@ class MultiCallback(val target: Any, val kind: Int)
     , NativeAd.OnNativeAdLoadedListener
     , CompletionListener
     , DeviceList.Callback
-    , ActionListener
+    , ActionListener<Any?>
     , Preference.OnPreferenceClickListener
     , ValueConsumer<Any?>
     , AdapterItemClickListener
