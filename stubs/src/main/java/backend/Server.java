@@ -455,9 +455,10 @@ public final class Server {
             answer.addProperty("subscribed", account.get("premium").getAsInt());
             return json(answer);
         }
-        // subscription/checkexpiration: an account without a plan has no days left.
+        // subscription/checkexpiration: no account holds an active plan here (no payment is ever
+        // taken), so none has days left and its subscription reads as ended.
         JsonObject answer = new JsonObject();
-        answer.addProperty("status", account.get("premium").getAsInt());
+        answer.addProperty("status", "expired");
         answer.addProperty("count", 0);
         return json(answer);
     }
