@@ -63,10 +63,6 @@ public final class Server {
         return baseUrl;
     }
 
-    public Store store() {
-        return store;
-    }
-
     public void stop() {
         http.stop(0);
     }

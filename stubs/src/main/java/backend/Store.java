@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class Store {
-    public final JsonObject seed;
+final class Store {
+    final JsonObject seed;
     private final SecureRandom random = new SecureRandom();
 
     /** Accounts by lower-cased email; each holds its password, profiles and devices. */
@@ -36,8 +36,8 @@ public final class Store {
     final Map<String, List<JsonObject>> comments = new HashMap<>();
     /** Resume rows per "accountId:tmdb". */
     final Map<String, JsonObject> resumes = new HashMap<>();
-    public final List<JsonObject> reports = new ArrayList<>();
-    public final List<JsonObject> suggestions = new ArrayList<>();
+    final List<JsonObject> reports = new ArrayList<>();
+    final List<JsonObject> suggestions = new ArrayList<>();
     final Map<String, byte[]> avatars = new HashMap<>();
     private int nextId = 1000000;
 
@@ -59,7 +59,7 @@ public final class Store {
         }
     }
 
-    synchronized int newId() {
+    int newId() {
         return nextId++;
     }
 
