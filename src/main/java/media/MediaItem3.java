@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * A title (movie, serie, anime or live channel) as the backend sends it in lists and details. It
@@ -177,6 +178,12 @@ public final class MediaItem3 implements Parcelable {
 
     private List<app.data.episode.EpisodeInfo> episodes;
 
+    private String player;
+
+    private String thumb;
+
+    private String icon;
+
     public MediaItem3() {
     }
 
@@ -246,6 +253,9 @@ public final class MediaItem3 implements Parcelable {
         cast = (List<credits.CastMember>) in.readValue(MediaItem3.class.getClassLoader());
         entries = (List<entries.JsonEntry>) in.readValue(MediaItem3.class.getClassLoader());
         episodes = (List<app.data.episode.EpisodeInfo>) in.readValue(MediaItem3.class.getClassLoader());
+        player = (String) in.readValue(MediaItem3.class.getClassLoader());
+        thumb = (String) in.readValue(MediaItem3.class.getClassLoader());
+        icon = (String) in.readValue(MediaItem3.class.getClassLoader());
     }
 
     @Override
@@ -315,6 +325,9 @@ public final class MediaItem3 implements Parcelable {
         dest.writeValue(cast);
         dest.writeValue(entries);
         dest.writeValue(episodes);
+        dest.writeValue(player);
+        dest.writeValue(thumb);
+        dest.writeValue(icon);
     }
 
     @Override
@@ -656,5 +669,102 @@ public final class MediaItem3 implements Parcelable {
 
     public List<app.data.episode.EpisodeInfo> getEpisodes() {
         return episodes;
+    }
+
+    public String getPlayer() {
+        return player;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    /** Two items are equal when every field is equal; adapters compare contents with it. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        MediaItem3 other = (MediaItem3) o;
+        return Objects.equals(id, other.id)
+                && Objects.equals(tmdbId, other.tmdbId)
+                && Objects.equals(imdbId, other.imdbId)
+                && Objects.equals(apiId, other.apiId)
+                && Objects.equals(externalId, other.externalId)
+                && Objects.equals(title, other.title)
+                && Objects.equals(name, other.name)
+                && Objects.equals(originalTitle, other.originalTitle)
+                && Objects.equals(subtitle, other.subtitle)
+                && Objects.equals(overview, other.overview)
+                && Objects.equals(posterPath, other.posterPath)
+                && Objects.equals(backdropPath, other.backdropPath)
+                && Objects.equals(previewPath, other.previewPath)
+                && Objects.equals(trailerUrl, other.trailerUrl)
+                && Objects.equals(link, other.link)
+                && Objects.equals(referer, other.referer)
+                && Objects.equals(slug, other.slug)
+                && Objects.equals(type, other.type)
+                && Objects.equals(mediaType, other.mediaType)
+                && Objects.equals(premium, other.premium)
+                && Objects.equals(status, other.status)
+                && Objects.equals(isAnime, other.isAnime)
+                && Objects.equals(downloadable, other.downloadable)
+                && Objects.equals(requireAd, other.requireAd)
+                && Objects.equals(streamEnabled, other.streamEnabled)
+                && Objects.equals(favoriteFlag, other.favoriteFlag)
+                && Objects.equals(highlight, other.highlight)
+                && Objects.equals(newFlag, other.newFlag)
+                && Objects.equals(newRelease, other.newRelease)
+                && Objects.equals(badge, other.badge)
+                && Objects.equals(badgeType, other.badgeType)
+                && Objects.equals(badgeText, other.badgeText)
+                && Objects.equals(label, other.label)
+                && Objects.equals(labelFlag, other.labelFlag)
+                && Objects.equals(labelText, other.labelText)
+                && Objects.equals(quality, other.quality)
+                && Objects.equals(qualityLabel, other.qualityLabel)
+                && Objects.equals(language, other.language)
+                && Objects.equals(country, other.country)
+                && Objects.equals(releaseDate, other.releaseDate)
+                && Objects.equals(firstAirDate, other.firstAirDate)
+                && Objects.equals(year, other.year)
+                && runtime == other.runtime
+                && Objects.equals(durationSeconds, other.durationSeconds)
+                && Objects.equals(startSeconds, other.startSeconds)
+                && Float.compare(voteAverage, other.voteAverage) == 0
+                && Float.compare(rating, other.rating) == 0
+                && Objects.equals(views, other.views)
+                && Objects.equals(genre, other.genre)
+                && Objects.equals(fileName, other.fileName)
+                && Objects.equals(serverType, other.serverType)
+                && Objects.equals(streamType, other.streamType)
+                && Objects.equals(streamName, other.streamName)
+                && Objects.equals(streamOption, other.streamOption)
+                && Objects.equals(extra, other.extra)
+                && Objects.equals(seasons, other.seasons)
+                && Objects.equals(videos, other.videos)
+                && Objects.equals(adsStreams, other.adsStreams)
+                && Objects.equals(downloads, other.downloads)
+                && Objects.equals(genres, other.genres)
+                && Objects.equals(subtitles, other.subtitles)
+                && Objects.equals(categories, other.categories)
+                && Objects.equals(cast, other.cast)
+                && Objects.equals(entries, other.entries)
+                && Objects.equals(episodes, other.episodes)
+                && Objects.equals(player, other.player)
+                && Objects.equals(thumb, other.thumb)
+                && Objects.equals(icon, other.icon);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, tmdbId, imdbId);
     }
 }

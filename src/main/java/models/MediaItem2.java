@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * An episode or stream item of a serie or anime: title, images, premium flag, the link and how to
@@ -489,6 +490,78 @@ public final class MediaItem2 implements Parcelable {
 
     public void setParentId(String parentId) {
         this.parentId = parentId;
+    }
+
+    /** Two items are equal when every field is equal; adapters compare contents with it. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        MediaItem2 other = (MediaItem2) o;
+        return Objects.equals(id, other.id)
+                && Objects.equals(title, other.title)
+                && Objects.equals(name, other.name)
+                && Objects.equals(label, other.label)
+                && Objects.equals(subtitle, other.subtitle)
+                && Objects.equals(description, other.description)
+                && Objects.equals(imageUrl, other.imageUrl)
+                && Objects.equals(poster, other.poster)
+                && Objects.equals(posterPath, other.posterPath)
+                && Objects.equals(backdrop, other.backdrop)
+                && Objects.equals(genre, other.genre)
+                && Objects.equals(link, other.link)
+                && Objects.equals(server, other.server)
+                && Objects.equals(serverId, other.serverId)
+                && Objects.equals(serverName, other.serverName)
+                && Objects.equals(serverType, other.serverType)
+                && Objects.equals(embed, other.embed)
+                && Objects.equals(supportedHosts, other.supportedHosts)
+                && Objects.equals(header, other.header)
+                && Objects.equals(userAgent, other.userAgent)
+                && Objects.equals(sourceUrl, other.sourceUrl)
+                && Objects.equals(streamKey, other.streamKey)
+                && Objects.equals(slug, other.slug)
+                && Objects.equals(type, other.type)
+                && Objects.equals(kind, other.kind)
+                && Objects.equals(language, other.language)
+                && Objects.equals(mode, other.mode)
+                && Objects.equals(premium, other.premium)
+                && Objects.equals(downloadable, other.downloadable)
+                && Objects.equals(priority, other.priority)
+                && Objects.equals(progress, other.progress)
+                && Objects.equals(duration, other.duration)
+                && Objects.equals(season, other.season)
+                && seasonIndex == other.seasonIndex
+                && Objects.equals(episodeNumber, other.episodeNumber)
+                && episodeIndex == other.episodeIndex
+                && episodeCount == other.episodeCount
+                && episodeTotal == other.episodeTotal
+                && Float.compare(rating, other.rating) == 0
+                && Objects.equals(serverGroups, other.serverGroups)
+                && Objects.equals(videos, other.videos)
+                && Objects.equals(streams, other.streams)
+                && Objects.equals(adsStreams, other.adsStreams)
+                && Objects.equals(mediaId, other.mediaId)
+                && Objects.equals(mediaType, other.mediaType)
+                && Objects.equals(accountId, other.accountId)
+                && Objects.equals(cover, other.cover)
+                && Objects.equals(episodeName, other.episodeName)
+                && Objects.equals(extraInfo, other.extraInfo)
+                && Objects.equals(playSourceId, other.playSourceId)
+                && Objects.equals(showName, other.showName)
+                && Objects.equals(sourceId, other.sourceId)
+                && Objects.equals(position, other.position)
+                && Objects.equals(seasonNumber, other.seasonNumber)
+                && Objects.equals(parentId, other.parentId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, title, name);
     }
 
     public MediaItem2(String id, String mediaId, String imageUrl, String title, String backdrop, String link) {

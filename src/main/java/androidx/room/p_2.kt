@@ -19,7 +19,7 @@ import com.unity3d.services.ads.gmascar.models.BiddingSignals
 import com.unity3d.services.ads.operation.show.ShowOperationState
 import db.PlaybackRequest
 import playback.PlayerActivityApi
-import subtitles.JsonEntry
+import entries.JsonEntry
 import util.ViewUtils
 
 /** Runnable that performs one of several deferred actions, chosen by [kind]. */

@@ -11,7 +11,7 @@ import com.paypal.checkout.paymentbutton.PaymentButton
 import com.paypal.pyplcheckout.data.api.callbacks.CryptoCurrencyQuoteCallback
 import config.StreamDefaults
 import listing.ItemListAdapter
-import model.StreamLink
+import streams.StreamLink
 import playback.PlayerActivityApi
 import resolver.LinkResolver
 

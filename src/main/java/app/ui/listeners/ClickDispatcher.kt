@@ -45,15 +45,15 @@ import app.ads.PlayerMoviesAdapter
 import app.ads.RatingFragment
 import app.ads.RatingObserver
 import items.ItemModel
-import models.CommentItem
-import models.Media
+import comments.CommentItem
+import media.MediaItem3 as Media
 import mylist.CommentPresenter
 import mylist.ContinueWatchingFragment
 import mylist.ContinueWatchingObserver
 import mylist.FavoritesFragment
 import mylist.FavoritesObserver
 import player.PlayerActivityApi
-import profiles.ProfileInfo
+import account.ProfileInfo
 import resolver.ActionCallback
 import sections.CastSection
 
