@@ -45,7 +45,7 @@ import app.ui.callbacks2.VungleAdListener;
 import downloads.DownloadItem;
 import helpers.DialogUtils;
 import streams.StreamLink;
-import models.ItemSource;
+import media.ItemSource;
 import models.MediaItem2;
 import media.MediaItem3;
 import episodes.Episode;
@@ -141,7 +141,7 @@ public final class MultiActionClickListener3
                 Context context = (Context) arg2;
                 launcher.getClass();
                 Intent movieIntent = new Intent(Intent.ACTION_VIEW);
-                movieIntent.setDataAndType(Uri.parse(itemSource.link), "video/*");
+                movieIntent.setDataAndType(Uri.parse(itemSource.videoUrl), "video/*");
                 // The intent is pinned to one package, so only that player can receive it. When
                 // that package is not installed, startActivity throws ActivityNotFoundException.
                 movieIntent.setPackage("org.videolan.vlc");
