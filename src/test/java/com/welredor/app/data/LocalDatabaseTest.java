@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.room.Room;
 
 import com.welredor.app.ui.downloadmanager.core.storage.AppDatabase;
+import com.welredor.app.ui.downloadmanager.core.storage.DownloadDao;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.Executor;
 
 import app.useragent.UserAgentDao;
@@ -33,10 +35,12 @@ import db.FavoritesDao;
 import db.HistoryDao;
 import db.MediaDatabase;
 import db.ResumeDao;
+import downloads.DownloadRecord;
 import entities.AnimeEntity;
 import entities.CachedItem;
 import entities.History;
 import entities.MediaEntity;
+import entity.DownloadInfo;
 import entity.UserAgent;
 
 @RunWith(RobolectricTestRunner.class)
@@ -168,5 +172,28 @@ public class LocalDatabaseTest {
 
         dao.delete(agents.get(1));
         assertEquals(1, latest(dao.getAll()).size());
+    }
+
+    @Test
+    public void downloadsAreStoredUpdatedAndRemoved() {
+        DownloadDao dao = downloads.downloadDao();
+        DownloadInfo info = new DownloadInfo();
+        info.id = UUID.randomUUID();
+        info.statusCode = 190;
+        dao.insert(info);
+        info.statusCode = 490;
+        info.statusMessage = "checksum";
+        info.notificationState = 2;
+        dao.update(info);
+
+        List<DownloadRecord> records = dao.observeAll().blockingGet();
+        assertEquals(1, records.size());
+        assertEquals(info.id, records.get(0).info.id);
+        assertEquals(490, records.get(0).info.statusCode);
+        assertEquals("checksum", records.get(0).info.statusMessage);
+        assertEquals(2, records.get(0).info.notificationState);
+
+        dao.delete(info);
+        assertTrue(dao.observeAll().blockingGet().isEmpty());
     }
 }

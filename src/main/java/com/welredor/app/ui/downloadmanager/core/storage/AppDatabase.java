@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import app.useragent.UserAgentDao;
 
 /**
- * The download manager's database (user agents). AppDatabase_Impl is its hand-written Room
+ * The download manager's database (user agents and downloads). AppDatabase_Impl is its hand-written Room
  * implementation (Room finds it by that name).
  */
 public abstract class AppDatabase extends RoomDatabase {
@@ -18,6 +18,8 @@ public abstract class AppDatabase extends RoomDatabase {
     private static volatile AppDatabase instance;
 
     public abstract UserAgentDao userAgentDao();
+
+    public abstract DownloadDao downloadDao();
 
     /** The database of the application context, opened once. */
     public static AppDatabase getInstance(Context context) {

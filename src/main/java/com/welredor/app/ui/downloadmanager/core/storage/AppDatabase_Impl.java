@@ -15,16 +15,18 @@ import app.useragent.UserAgentDaoImpl;
 
 /**
  * Room implementation of AppDatabase, written the way Room's annotation processor writes it: the
- * schema (version 1), the invalidation tracker over the UserAgent table and the DAO instance.
+ * schema (version 1), the invalidation tracker over its tables and the DAO instances.
  */
 public final class AppDatabase_Impl extends AppDatabase {
 
     static final int VERSION = 1;
 
     /** Stored in room_master_table; a database file made for another schema is refused on open. */
-    static final String IDENTITY_HASH = "c2d451c0bae53dad917adabd59353366";
+    static final String IDENTITY_HASH = "e395438809db51dece42ceab49ce9b19";
 
     private volatile UserAgentDao userAgentDao;
+
+    private volatile DownloadDao downloadDao;
 
     @Override
     @NonNull
@@ -33,6 +35,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public void createAllTables(@NonNull SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `UserAgent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userAgent` TEXT, `readOnly` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `DownloadInfo` (`id` TEXT NOT NULL, `statusCode` INTEGER NOT NULL, `statusMessage` TEXT, `notificationState` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 db.execSQL(RoomMasterTable.CREATE_QUERY);
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
             }
@@ -40,6 +43,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public void dropAllTables(@NonNull SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `UserAgent`");
+                db.execSQL("DROP TABLE IF EXISTS `DownloadInfo`");
             }
 
             @Override
@@ -63,7 +67,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     @NonNull
     protected InvalidationTracker createInvalidationTracker() {
-        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "UserAgent");
+        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "UserAgent", "DownloadInfo");
     }
 
     @Override
@@ -73,6 +77,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         try {
             beginTransaction();
             db.execSQL("DELETE FROM `UserAgent`");
+            db.execSQL("DELETE FROM `DownloadInfo`");
             setTransactionSuccessful();
         } finally {
             endTransaction();
@@ -93,6 +98,19 @@ public final class AppDatabase_Impl extends AppDatabase {
                 userAgentDao = new UserAgentDaoImpl(this);
             }
             return userAgentDao;
+        }
+    }
+
+    @Override
+    public DownloadDao downloadDao() {
+        if (downloadDao != null) {
+            return downloadDao;
+        }
+        synchronized (this) {
+            if (downloadDao == null) {
+                downloadDao = new DownloadDaoImpl(this);
+            }
+            return downloadDao;
         }
     }
 }
