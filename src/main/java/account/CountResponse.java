@@ -1,6 +1,5 @@
 package account;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * A count answer.

@@ -2,7 +2,6 @@ package account;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.gson.annotations.SerializedName;
 
 /**
  * A profile of the account.

@@ -1,6 +1,5 @@
 package account;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Whether the account is subscribed.

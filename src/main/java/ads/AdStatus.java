@@ -1,6 +1,5 @@
 package ads;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * The ads answer of the backend.

@@ -1,6 +1,5 @@
 package anime;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * An anime row of a list: its link, server and type.

@@ -2,7 +2,6 @@ package categories;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.gson.annotations.SerializedName;
 
 /**
  * A category of a title.

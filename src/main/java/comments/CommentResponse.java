@@ -1,6 +1,5 @@
 package comments;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * The answer to a new comment.

@@ -1,6 +1,5 @@
 package db;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Whether a title is a favourite.

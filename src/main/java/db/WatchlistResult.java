@@ -1,6 +1,5 @@
 package db;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * A status answer (favourite check/add/remove, password check, comment removal), with a count.

@@ -1,6 +1,5 @@
 package device;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * A device of the account.

@@ -1,6 +1,5 @@
 package download;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * An episode of a serie or anime as the episode endpoints send it.

@@ -1,6 +1,5 @@
 package entities;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * A title summary used when a download starts.

@@ -1,6 +1,5 @@
 package episodes;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * An episode reference: its id.

@@ -1,6 +1,5 @@
 package episodes;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Stream details of an episode.

@@ -1,6 +1,5 @@
 package episodes;
 
-import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**

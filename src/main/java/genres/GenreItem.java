@@ -1,6 +1,5 @@
 package genres;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * A genre.

@@ -1,6 +1,5 @@
 package items;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * A download status row.

@@ -2,7 +2,6 @@ package media;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.gson.annotations.SerializedName;
 
 /**
  * A title reference.

@@ -1,6 +1,5 @@
 package media;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * The state of a media search.

@@ -1,6 +1,5 @@
 package model;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * A JSON entity kept as a list of values.

@@ -214,7 +214,7 @@ public interface ApiService {
     h_2<account.ProfileInfo> deleteDevice(@s_2("id") String deviceId);
 
     @wt.f_2("subscription/checkexpiration")
-    h_2<db.WatchlistResult> isExpired();
+    h_2<db.ExpiryResult> isExpired();
 
     /**
      * Single-item lookups pass the id and code as path segments and return one MediaItem3.

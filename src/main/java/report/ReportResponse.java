@@ -1,6 +1,5 @@
 package report;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * The answer to a report.

@@ -1,6 +1,5 @@
 package responses;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * The answer to a rating.

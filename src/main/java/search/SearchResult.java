@@ -1,6 +1,5 @@
 package search;
 
-import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**

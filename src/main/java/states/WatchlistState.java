@@ -1,6 +1,5 @@
 package states;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * The state posted after a watchlist or comment call: its status and message.

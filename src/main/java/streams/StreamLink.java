@@ -2,7 +2,6 @@ package streams;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.gson.annotations.SerializedName;
 
 /**
  * A resolved quality link handed back by the host-link extractor: the URL and the label shown in

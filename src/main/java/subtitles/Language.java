@@ -1,6 +1,5 @@
 package subtitles;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * A subtitle language.

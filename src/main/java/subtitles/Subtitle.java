@@ -2,7 +2,6 @@ package subtitles;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.gson.annotations.SerializedName;
 
 /**
  * A small {id, name} item: a subtitle (with its link and type) or a genre of a title.

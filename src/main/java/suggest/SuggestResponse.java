@@ -1,6 +1,5 @@
 package suggest;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * The answer to a suggestion.

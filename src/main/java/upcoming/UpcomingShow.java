@@ -1,6 +1,5 @@
 package upcoming;
 
-import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**

@@ -1,6 +1,5 @@
 package app.converter;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * A quality link of the converter: its quality, video id and key.

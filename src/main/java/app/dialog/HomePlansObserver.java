@@ -20,7 +20,7 @@ import callbacks.StatusObserver;
 import plans.PaymentInfo;
 import media.MediaItem3;
 import content.SourceList;
-import db.WatchlistResult;
+import db.ExpiryResult;
 import payment.PaymentController;
 import managers.ActivityContext;
 import helpers.DialogUtils;
@@ -100,7 +100,7 @@ public final class HomePlansObserver implements Observer {
 
             break;
             default: {
-                WatchlistResult checkListResult = (WatchlistResult) var;
+                ExpiryResult checkListResult = (ExpiryResult) var;
                 int i = CommentsFragment.INDEX;
                 // The comparison is exact and case-sensitive. Only "expired" starts a status
                 // request.

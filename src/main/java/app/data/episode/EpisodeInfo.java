@@ -2,7 +2,6 @@ package app.data.episode;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.gson.annotations.SerializedName;
 
 /**
  * An episode of a title's episode list.

@@ -49,7 +49,7 @@ import data.ApiService;
 
 import databinding.FragmentListBinding;
 
-import db.WatchlistResult;
+import db.ExpiryResult;
 
 import dialogs.WindowParamsHelper;
 
@@ -188,7 +188,7 @@ public final class LiveDataRouter implements Observer {
                 n.setup(context, discoverFragment.playerApi, g, e2, f, d3, s);
                 break;
             case 8:
-                final WatchlistResult watchlistResult = (WatchlistResult) value;
+                final ExpiryResult watchlistResult = (ExpiryResult) value;
                 final SettingsActivity settingsActivity = (SettingsActivity) holder;
                 // Only the exact, case-sensitive status "expired" acts, so the status must be
                 // non-null. It refreshes the subscription and observes it with LiveDataObserver
