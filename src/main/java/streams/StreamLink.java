@@ -4,39 +4,27 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A resolved quality link handed back by the host-link extractor: the URL and the label shown in
- * the quality picker.
+ * A resolved quality link handed back by the host-link extractor: the URL to play and the label
+ * shown in the quality picker.
  */
 public final class StreamLink implements Parcelable {
 
     public String url;
 
-    public String link;
-
-    public String quality;
-
     public String label;
-
-    public String name;
 
     public StreamLink() {
     }
 
     protected StreamLink(Parcel in) {
         url = (String) in.readValue(StreamLink.class.getClassLoader());
-        link = (String) in.readValue(StreamLink.class.getClassLoader());
-        quality = (String) in.readValue(StreamLink.class.getClassLoader());
         label = (String) in.readValue(StreamLink.class.getClassLoader());
-        name = (String) in.readValue(StreamLink.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(url);
-        dest.writeValue(link);
-        dest.writeValue(quality);
         dest.writeValue(label);
-        dest.writeValue(name);
     }
 
     @Override

@@ -366,7 +366,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
                     {
                         CharSequence[] qualityArray = new CharSequence[qualities.size()];
                         for (int i = 0; i < qualities.size(); i++) {
-                            qualityArray[i] = qualities.get(i).quality;
+                            qualityArray[i] = qualities.get(i).label;
                         }
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
@@ -420,7 +420,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
                     {
                         CharSequence[] qualityArray = new CharSequence[qualities.size()];
                         for (int i = 0; i < qualities.size(); i++) {
-                            qualityArray[i] = qualities.get(i).quality;
+                            qualityArray[i] = qualities.get(i).label;
                         }
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);

@@ -48,7 +48,7 @@ public final class QualityChoiceCallback implements ActionCallback.QualityCallba
                 // index. For example, three links give rows 0, 1 and 2.
                 CharSequence[] names = new CharSequence[qualities.size()];
                 for (; i < qualities.size(); i++) {
-                    names[i] = qualities.get(i).quality;
+                    names[i] = qualities.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(viewHolder.getAdapter().context,
                         R.style.MyAlertDialogTheme);

@@ -46,7 +46,7 @@ public final class QualityResultCallback implements ActionCallback.QualityCallba
                 // qualities directly.
                 CharSequence[] charSequenceArr = new CharSequence[qualities.size()];
                 while (i < qualities.size()) {
-                    charSequenceArr[i] = qualities.get(i).name;
+                    charSequenceArr[i] = qualities.get(i).label;
                     i++;
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.val$fragment.context, R.style.MyAlertDialogTheme);

@@ -77,7 +77,7 @@ public final class QualityResultHandler implements ActionCallback.QualityCallbac
                 // straight back into that list.
                 CharSequence[] charSequenceArr = new CharSequence[qualities.size()];
                 while (i < qualities.size()) {
-                    charSequenceArr[i] = qualities.get(i).name;
+                    charSequenceArr[i] = qualities.get(i).label;
                     i++;
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.val$this$PlayCallback.holder.adapter.context, R.style.MyAlertDialogTheme);

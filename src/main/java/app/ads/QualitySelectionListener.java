@@ -40,7 +40,7 @@ public final class QualitySelectionListener implements QualityHelper.QualityCall
             if (qualities != null) {
                 final CharSequence[] items = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    items[i] = qualities.get(i).quality;
+                    items[i] = qualities.get(i).label;
                 }
                 AlertDialog.Builder alert = new AlertDialog.Builder(holder.outer().context, R.style.MyAlertDialogTheme);
                 alert.setTitle(holder.outer().context.getString(R.string.select_qualities));

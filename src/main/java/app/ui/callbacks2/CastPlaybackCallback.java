@@ -62,7 +62,7 @@ public class CastPlaybackCallback implements ActionCallback.QualityCallback {
                 // back to the same StreamLink.
                 CharSequence[] items = new CharSequence[qualityList.size()];
                 for (int i = 0; i < qualityList.size(); i++) {
-                    items[i] = qualityList.get(i).name;
+                    items[i] = qualityList.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(listener.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(listener.fragment.context.getString(R.string.select_qualities));

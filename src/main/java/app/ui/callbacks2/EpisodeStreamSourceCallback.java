@@ -66,7 +66,7 @@ public class EpisodeStreamSourceCallback implements ActionCallback.QualityCallba
             if (qualityList != null) {
                 CharSequence[] items = new CharSequence[qualityList.size()];
                 for (int i = 0; i < qualityList.size(); i++) {
-                    items[i] = qualityList.get(i).name;
+                    items[i] = qualityList.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(listener.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(listener.fragment.context.getString(R.string.select_qualities));

@@ -86,7 +86,7 @@ public final class PlayerChoiceDialogListener implements DialogInterface.OnClick
                 dialog.getWindow().setAttributes(params);
             } else {
                 // The URL and the quality are both read from the same StreamLink at index i.
-                DetailFragment.DetailSourceListener.launchPlayer(listener, item, ((StreamLink) sources.get(i)).url, ((StreamLink) sources.get(i)).quality, position);
+                DetailFragment.DetailSourceListener.launchPlayer(listener, item, ((StreamLink) sources.get(i)).url, ((StreamLink) sources.get(i)).label, position);
             }
         }
     }

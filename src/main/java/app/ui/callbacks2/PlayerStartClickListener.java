@@ -74,7 +74,7 @@ public final class PlayerStartClickListener implements View.OnClickListener {
                 movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getEpisodeName(),
                 title,
                 year,
-                ((StreamLink) sources.get(sourceIndex)).link,
+                ((StreamLink) sources.get(sourceIndex)).url,
                 quality,
                 null,
                 season,

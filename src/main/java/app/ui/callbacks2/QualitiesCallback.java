@@ -30,7 +30,7 @@ public final class QualitiesCallback implements ActionCallback.QualityCallback {
                 CharSequence[] items = new CharSequence[qualities.size()];
                 int i = 0;
                 for (; i < qualities.size(); ++i) {
-                    items[i] = qualities.get(i).quality;
+                    items[i] = qualities.get(i).label;
                 }
                 final AlertDialog.Builder qualitiesDialog = new AlertDialog.Builder(this.holder.outer.context, R.style.MyAlertDialogTheme);
                 qualitiesDialog.setTitle(this.holder.outer.context.getString(R.string.select_qualities));

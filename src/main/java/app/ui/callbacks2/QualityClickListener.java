@@ -27,7 +27,7 @@ public final class QualityClickListener implements View.OnClickListener {
         int index = this.index;
         // index must be valid for links, which must hold StreamLink objects.
         String url = ((StreamLink) links.get(index)).url;
-        String quality = ((StreamLink) links.get(index)).quality;
+        String quality = ((StreamLink) links.get(index)).label;
         DetailFragment.DetailSourceListener.playWithQuality(handler.listener, this.movie, url, quality, this.qualityIndex);
         // hide keeps the dialog alive rather than dismissing it.
         this.dialog.hide();

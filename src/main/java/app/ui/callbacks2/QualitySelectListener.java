@@ -40,7 +40,7 @@ public final class QualitySelectListener implements ActionCallback.QualityCallba
 
                 for (int i = 0; i < streamLinks.size(); i++) {
 
-                    labels[i] = (streamLinks.get(i)).name;
+                    labels[i] = (streamLinks.get(i)).label;
                 }
                 final androidx.appcompat.app.AlertDialog.Builder bs = new androidx.appcompat.app.AlertDialog.Builder(holder.this$0.context, R.style.MyAlertDialogTheme) ;
                 final String titleString = holder.this$0.context.getString(

@@ -57,7 +57,7 @@ public final class StreamChooser implements StreamExtractor.PlaybackCallback {
                 // subtitles, which is passed on whole.
                 CharSequence[] subsName = new CharSequence[subtitles.size()];
                 for (int i = 0; i < subtitles.size(); i++) {
-                    subsName[i] = subtitles.get(i).quality;
+                    subsName[i] = subtitles.get(i).label;
                 }
 
 

@@ -87,7 +87,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             // episodes.get(i) must be a StreamLink, otherwise the cast throws ClassCastException.
             owner.presenter.startStreaming(0,
                     movie,
-                    ((StreamLink) episodes.get(i)).link);
+                    ((StreamLink) episodes.get(i)).url);
         }
     }
 }

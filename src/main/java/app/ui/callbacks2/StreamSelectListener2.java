@@ -40,7 +40,7 @@ public final class StreamSelectListener2 implements ActionCallback.QualityCallba
                 // clicked position as an index into the same list.
                 CharSequence[] qualities = new CharSequence[arrayList.size()];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    qualities[i] = arrayList.get(i).quality;
+                    qualities[i] = arrayList.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.outer.context.getString(R.string.select_qualities));

@@ -110,9 +110,9 @@ public final class DialogActionListener implements View.OnClickListener  {
                 QualityChoiceCallback listener = (QualityChoiceCallback) first;
                 ArrayList<StreamLink> stream = (ArrayList<StreamLink>) second;
                 Season result = (Season) third;
-                // Only the quality of the first link is used. An empty list throws
+                // Only the first link is played. An empty list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                String quality = stream.get(0).quality;
+                String quality = stream.get(0).url;
                 ViewUtils.playLink(listener.holder.adapter.context, quality, result,
                         listener.holder.adapter.authManager);
                 // hide() keeps the dialog instance alive for reuse, unlike the dismiss() in case
@@ -124,7 +124,7 @@ public final class DialogActionListener implements View.OnClickListener  {
                 EpisodeStreamSourceCallback listener =  (EpisodeStreamSourceCallback)  first;
                 ArrayList<StreamLink> stream = (ArrayList<StreamLink>) second;
                 MediaItem3 result = (MediaItem3) third;
-                String quality = stream.get(0).quality;
+                String quality = stream.get(0).url;
                 // Always plays the first item of the first group. Empty groups or items throw
                 // before the dialog is hidden.
                 ViewUtils.playLinkInApp(listener.viewHolder.adapter.context, quality,
@@ -136,7 +136,7 @@ public final class DialogActionListener implements View.OnClickListener  {
                 EpisodeChoiceHolder listener =  (EpisodeChoiceHolder)  first;
                 ArrayList<StreamLink> stream = (ArrayList<StreamLink>) second;
                 MediaItem3 result = (MediaItem3) third;
-                String quality = stream.get(0).quality;
+                String quality = stream.get(0).url;
                 ViewUtils.playLinkExternally(listener.holder.adapter.context, quality,
                         result.getGroups().get(0).getItems().get(0), listener.holder.adapter.authManager);
                 dialog.hide();
@@ -154,7 +154,7 @@ public final class DialogActionListener implements View.OnClickListener  {
                 ItemListHolder holder = (ItemListHolder) first;
                 ArrayList<StreamLink> stream = (ArrayList<StreamLink>) second;
                 Season result = (Season) third;
-                String quality = stream.get(0).quality;
+                String quality = stream.get(0).url;
                 ViewUtils.playLinkExternally(holder.viewHolder.handler.context, quality, result,
                         holder.viewHolder.handler.authManager);
                 dialog.hide();
@@ -226,9 +226,9 @@ public final class DialogActionListener implements View.OnClickListener  {
                 SourceChoiceHolder holder = (SourceChoiceHolder) first;
                 ArrayList<StreamLink> stream = (ArrayList<StreamLink>) second;
                 SourceList result = (SourceList) third;
-                // Uses the first link's quality and the first source item. Either list being empty
+                // Plays the first link with the first source item. Either list being empty
                 // throws.
-                String quality = stream.get(0).quality;
+                String quality = stream.get(0).url;
                 ViewUtils.playLink(holder.callback.holder.adapter.context, quality,
                         result.getItems().get(0), holder.callback.holder.adapter.authManager);
                 dialog.hide();

@@ -50,7 +50,7 @@ public final  class DialogClickListener2 implements View.OnClickListener {
                 ArrayList<StreamLink> stream = (ArrayList)this.second;
                 Season result = (Season)this.third;
                 Dialog dialog = (Dialog)this.fourth;
-                String quality = ((StreamLink)stream.get(0)).quality;
+                String quality = ((StreamLink)stream.get(0)).url;
                 ViewUtils.playLinkExternally(listener.holder.adapter.context, quality, result, listener.holder.adapter.authManager);
                 dialog.hide();
                 return;
@@ -59,7 +59,7 @@ public final  class DialogClickListener2 implements View.OnClickListener {
                 ArrayList<StreamLink> stream2 = (ArrayList)this.second;
                 MediaItem3 result2 = (MediaItem3)this.third;
                 Dialog dialog2 = (Dialog)this.fourth;
-                String quality2 = ((StreamLink)stream2.get(0)).quality;
+                String quality2 = ((StreamLink)stream2.get(0)).url;
                 // The quality is passed last here, unlike the other play calls.
                 ViewUtils.playMediaLink(call.holder.adapter.context, result2, call.holder.adapter.authManager, quality2);
                 dialog2.hide();
@@ -69,7 +69,7 @@ public final  class DialogClickListener2 implements View.OnClickListener {
                 ArrayList<StreamLink> stream3 = (ArrayList)this.second;
                 MediaItem3 result3 = (MediaItem3)this.third;
                 Dialog dialog3 = (Dialog)this.fourth;
-                String quality3 = ((StreamLink)stream3.get(0)).quality;
+                String quality3 = ((StreamLink)stream3.get(0)).url;
                 ViewUtils.playLink(choiceCallback.viewHolder.adapter.context, quality3, result3.getGroups().get(0).getItems().get(0), choiceCallback.viewHolder.adapter.authManager);
                 dialog3.hide();
                 return;
@@ -103,7 +103,7 @@ public final  class DialogClickListener2 implements View.OnClickListener {
                 ArrayList<StreamLink> stream4 = (ArrayList)this.second;
                 SourceList result5 = (SourceList)this.third;
                 Dialog dialog5 = (Dialog)this.fourth;
-                String quality4 = ((StreamLink)stream4.get(0)).quality;
+                String quality4 = ((StreamLink)stream4.get(0)).url;
                 ViewUtils.playLinkExternally(choice.callback.holder.adapter.context, quality4, result5.getItems().get(0), choice.callback.holder.adapter.authManager);
                 dialog5.hide();
                 return;

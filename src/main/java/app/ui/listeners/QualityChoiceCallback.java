@@ -36,7 +36,7 @@ public final class QualityChoiceCallback implements QualityExtractor.QualityCall
                 // StreamLink at the same position.
                 CharSequence[] array = new CharSequence[streams.size()];
                 for (int i = 0; i < streams.size(); i++) {
-                    array[i] = ((StreamLink) streams.get(i)).quality;
+                    array[i] = ((StreamLink) streams.get(i)).label;
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(choiceListener.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(choiceListener.adapter.context.getString(R.string.select_qualities));

@@ -182,7 +182,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
         for (JsonElement element : ((JsonObject) new Gson().e(JsonObject.class, body)).B("qualities").p().B("auto").l()) {
             String url = element.p().B("url").u();
             StreamLink link = new StreamLink();
-            link.quality = "Normal";
+            link.label = "Normal";
             link.url = url;
             links.add(link);
             if (!links.isEmpty()) {

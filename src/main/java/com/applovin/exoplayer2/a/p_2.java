@@ -90,7 +90,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
             StreamExtractor.Callback callback = linkRequest.callback;
             if (!link.isEmpty()) {
                 StreamLink streamLink = new StreamLink();
-                streamLink.quality = linkRequest.label;
+                streamLink.label = linkRequest.label;
                 streamLink.url = link;
                 ArrayList<StreamLink> list = new ArrayList<>();
                 list.add(streamLink);

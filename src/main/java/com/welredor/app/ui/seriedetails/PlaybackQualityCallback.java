@@ -50,7 +50,7 @@ public final class PlaybackQualityCallback implements StreamResolver.QualityCall
                 // Dialog row i shows links.get(i).quality, so a chosen row index matches the same
                 // index in the links list passed to the listener.
                 for (int i = 0; i < links.size(); i++) {
-                    qualities[i] = links.get(i).quality;
+                    qualities[i] = links.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(state.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(state.activity.getString(R.string.select_qualities));

@@ -42,7 +42,7 @@ public final class PlaybackQualityFallbackCallback implements StreamResolver.Qua
                 // Several qualities: let the user pick one.
                 CharSequence[] qualities = new CharSequence[links.size()];
                 for (int i = 0; i < links.size(); i++) {
-                    qualities[i] = links.get(i).quality;
+                    qualities[i] = links.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(state.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(state.activity.getString(R.string.select_qualities));
