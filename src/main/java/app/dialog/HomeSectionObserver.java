@@ -13,7 +13,7 @@ import app.downloads.DownloadAdapter;
 import app.home.ContentResponse;
 import app.managers.SettingsManager;
 import media.MediaItem3;
-import db.WatchlistResult;
+import db.ExpiryResult;
 import app.ui.callbacks2.MediaListAdapter;
 
 /**
@@ -84,7 +84,7 @@ public final class HomeSectionObserver implements androidx.lifecycle.Observer {
                 return;
             }
             default: {
-                WatchlistResult subscriptionStatus = (WatchlistResult) value;
+                ExpiryResult subscriptionStatus = (ExpiryResult) value;
                 int flag = CommentsFragment.initFlag;
                 CommentsFragment commentsFragment2 = this.fragment;
                 commentsFragment2.getClass();

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.home.ContentResponse;
 import media.MediaItem3;
-import db.WatchlistResult;
+import db.ExpiryResult;
 import app.ui.callbacks2.ContentAdapter;
 import app.ui.callbacks2.PinnedAdapter;
 import app.ui.callbacks2.PosterAdapter;
@@ -71,7 +71,7 @@ public final class SectionObserver implements androidx.lifecycle.Observer {
                 return;
             }
             default: {
-                WatchlistResult subscriptionStatus = (WatchlistResult) value;
+                ExpiryResult subscriptionStatus = (ExpiryResult) value;
                 int flag = CommentsFragment.initFlag;
                 CommentsFragment commentsFragment = this.fragment;
                 commentsFragment.getClass();
