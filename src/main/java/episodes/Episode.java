@@ -37,6 +37,9 @@ public final class Episode implements Parcelable {
     @SerializedName("server_name")
     private String serverName;
 
+    @SerializedName("server_type")
+    private String serverType;
+
     private String lang;
 
     private String quality;
@@ -111,7 +114,7 @@ public final class Episode implements Parcelable {
     @SerializedName("substitles")
     private List<entries.JsonEntry> entries;
 
-    private List<models.Video> videos;
+    private List<episodes.Episode> videos;
 
     private List<episodes.Episode> streams;
 
@@ -130,6 +133,7 @@ public final class Episode implements Parcelable {
         server = (String) in.readValue(Episode.class.getClassLoader());
         serverId = (String) in.readValue(Episode.class.getClassLoader());
         serverName = (String) in.readValue(Episode.class.getClassLoader());
+        serverType = (String) in.readValue(Episode.class.getClassLoader());
         lang = (String) in.readValue(Episode.class.getClassLoader());
         quality = (String) in.readValue(Episode.class.getClassLoader());
         link = (String) in.readValue(Episode.class.getClassLoader());
@@ -159,7 +163,7 @@ public final class Episode implements Parcelable {
         introStart = (Integer) in.readValue(Episode.class.getClassLoader());
         introEnd = (Integer) in.readValue(Episode.class.getClassLoader());
         entries = (List<entries.JsonEntry>) in.readValue(Episode.class.getClassLoader());
-        videos = (List<models.Video>) in.readValue(Episode.class.getClassLoader());
+        videos = (List<episodes.Episode>) in.readValue(Episode.class.getClassLoader());
         streams = (List<episodes.Episode>) in.readValue(Episode.class.getClassLoader());
     }
 
@@ -176,6 +180,7 @@ public final class Episode implements Parcelable {
         dest.writeValue(server);
         dest.writeValue(serverId);
         dest.writeValue(serverName);
+        dest.writeValue(serverType);
         dest.writeValue(lang);
         dest.writeValue(quality);
         dest.writeValue(link);
@@ -276,6 +281,10 @@ public final class Episode implements Parcelable {
 
     public String getServerName() {
         return serverName;
+    }
+
+    public String getServerType() {
+        return serverType;
     }
 
     public String getLang() {
@@ -450,7 +459,7 @@ public final class Episode implements Parcelable {
         return entries;
     }
 
-    public List<models.Video> getVideos() {
+    public List<episodes.Episode> getVideos() {
         return videos;
     }
 

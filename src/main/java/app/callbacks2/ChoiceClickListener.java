@@ -28,6 +28,7 @@ import media.ItemSource;
 import media.MediaItem3;
 
 import episodes.Season;
+import servers.ServerGroup;
 
 import content.SourceList;
 
@@ -82,7 +83,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 DetailFragment detailFragment = listener.outer;
                 // Plays the first episode of the first season, so empty seasons or episodes throw
                 // before the dialog is hidden.
-                ViewUtils.playEpisodeUrl(detailFragment.context, streamUrl, (Episode) ((Season) mediaItem.getSeasons().get(0)).getEpisodes().get(0), detailFragment.activityContext);
+                ViewUtils.playEpisodeUrl(detailFragment.context, streamUrl, (Season) ((ServerGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), detailFragment.activityContext);
                 break;
             }
             case 3: {
@@ -90,7 +91,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 ArrayList list = (ArrayList) value;
                 MediaItem3 mediaItem = (MediaItem3) extra;
                 DetailFragment.DetailSourceListener listener = callback.listener;
-                ViewUtils.playEpisodeLink(listener.outer.context, ((StreamLink) list.get(0)).url, (Episode) ((Season) mediaItem.getSeasons().get(0)).getEpisodes().get(0),
+                ViewUtils.playEpisodeLink(listener.outer.context, ((StreamLink) list.get(0)).url, (Season) ((ServerGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0),
                         listener.outer.activityContext);
                 break;
             }
@@ -113,7 +114,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 ArrayList list = (ArrayList) value;
                 SourceList sourceList = (SourceList) extra;
                 EpisodeBinder binder = owner.wrapper;
-                ViewUtils.openEpisodeLink(binder.outer.outer.context, ((StreamLink) list.get(0)).url, (Episode) sourceList.getEpisodes().get(0), binder.outer.outer.activityContext);
+                ViewUtils.openEpisodeLink(binder.outer.outer.context, ((StreamLink) list.get(0)).url, (Season) sourceList.getEpisodes().get(0), binder.outer.outer.activityContext);
                 break;
             }
             default: {
@@ -121,7 +122,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 ArrayList list = (ArrayList) value;
                 SourceList sourceList = (SourceList) extra;
                 EpisodeBinder binder = repository.wrapper;
-                ViewUtils.playEpisodeLink(binder.outer.outer.context, ((StreamLink) list.get(0)).url, (Episode) sourceList.getEpisodes().get(0), binder.outer.outer.activityContext);
+                ViewUtils.playEpisodeLink(binder.outer.outer.context, ((StreamLink) list.get(0)).url, (Season) sourceList.getEpisodes().get(0), binder.outer.outer.activityContext);
                 break;
             }
         }

@@ -11,7 +11,7 @@ import java.util.List;
 import db.PlaybackRequest;
 import media.MediaItem3;
 import episodes.Episode;
-import models.Video;
+import servers.ServerGroup;
 import episodes.Season;
 
 /**
@@ -46,7 +46,7 @@ public final class MoviePlayClickListener implements View.OnClickListener {
         // This always reads the first season's first episode, so the media needs at least one of
         // each. videoIndex must also lie within that episode's video list, or get throws
         // IndexOutOfBoundsException.
-        List<Video> videos = ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos();
+        List<Episode> videos = ((Season) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos();
         int videoIndex = this.videoIndex;
         String link = videos.get(videoIndex).getLink();
         Integer language = media.getLanguage();
@@ -57,9 +57,9 @@ public final class MoviePlayClickListener implements View.OnClickListener {
         DetailFragment fragment = listener.fragment;
         // Stored on the fragment before launch, and the intent carries this same object.
         fragment.playbackRequest = PlaybackRequest.build(id, null, backdrop, "1", title, link, image, null, episodeNumber, seasonLabel, episodeIndex, seasonIndex, episodeName, sourceUrl, null, episodeId, language, priority, description, poster, progress,
-                duration, fragment.streamKey, media.getSubtitle(), rating, ((Video) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(videoIndex)).getServerId(),
-                ((Video) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(videoIndex)).getServerName(),
-                ((Video) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(videoIndex)).getServerType());
+                duration, fragment.streamKey, media.getSubtitle(), rating, ((Episode) ((Season) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(videoIndex)).getServerId(),
+                ((Episode) ((Season) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(videoIndex)).getServerName(),
+                ((Episode) ((Season) ((ServerGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(videoIndex)).getServerType());
         Intent intent = new Intent(fragment.activity, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", fragment.playbackRequest);
         intent.putExtra("movie", media);
