@@ -290,6 +290,14 @@ public final class AppSettings {
         return id;
     }
 
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public String getApiToken() {
+        return apiToken;
+    }
+
     public String getAppName() {
         return appName;
     }
