@@ -2,7 +2,9 @@ package downloads;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**

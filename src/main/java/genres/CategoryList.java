@@ -1,6 +1,7 @@
 package genres;
 
 import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**

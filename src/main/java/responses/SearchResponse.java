@@ -1,6 +1,7 @@
 package responses;
 
 import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**

@@ -1,6 +1,7 @@
 package app.home;
 
 import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
