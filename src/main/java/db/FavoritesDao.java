@@ -13,11 +13,17 @@ public interface FavoritesDao {
 
     void save(MediaEntity entity);
 
+    void insert(MediaEntity entity);
+
+    void update(MediaEntity entity);
+
     void delete(MediaEntity entity);
 
     void clear();
 
     boolean isFavorite(int id);
+
+    boolean isInWatchlist(int id);
 
     LiveData<MediaEntity> getById(int id);
 

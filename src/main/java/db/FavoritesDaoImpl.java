@@ -30,12 +30,15 @@ public final class FavoritesDaoImpl implements FavoritesDao {
 
     final DeletionAdapter deletionAdapter;
 
+    final UpdateAdapter updateAdapter;
+
     final ClearStatement clearStatement;
 
     public FavoritesDaoImpl(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new InsertionAdapter(database);
         deletionAdapter = new DeletionAdapter(database);
+        updateAdapter = new UpdateAdapter(database);
         clearStatement = new ClearStatement(database);
     }
 
@@ -45,6 +48,30 @@ public final class FavoritesDaoImpl implements FavoritesDao {
         database.beginTransaction();
         try {
             insertionAdapter.insert(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insert(MediaEntity entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(MediaEntity entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            updateAdapter.handle(entity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -65,6 +92,20 @@ public final class FavoritesDaoImpl implements FavoritesDao {
 
     @Override
     public boolean isFavorite(int id) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM `favorites` WHERE `id` = ?)", 1);
+        query.bindString(1, String.valueOf(id));
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            return cursor.moveToFirst() && cursor.getInt(0) != 0;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public boolean isInWatchlist(int id) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM `favorites` WHERE `id` = ?)", 1);
         query.bindString(1, String.valueOf(id));
         database.assertNotSuspendingTransaction();
@@ -216,6 +257,56 @@ public final class FavoritesDaoImpl implements FavoritesDao {
         @Override
         protected String createQuery() {
             return "DELETE FROM `favorites`";
+        }
+    }
+
+    static final class UpdateAdapter extends EntityDeletionOrUpdateAdapter<MediaEntity> {
+        UpdateAdapter(RoomDatabase database) {
+            super(database);
+        }
+
+        @Override
+        protected String createQuery() {
+            return "UPDATE OR ABORT `favorites` SET `id` = ?,`tmdbId` = ?,`type` = ?,`title` = ?,`posterPath` = ?,`backdropPath` = ? WHERE `id` = ?";
+        }
+
+        @Override
+        protected void bind(SupportSQLiteStatement statement, MediaEntity value) {
+            if (value.getId() == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindString(1, value.getId());
+            }
+            if (value.getTmdbId() == null) {
+                statement.bindNull(2);
+            } else {
+                statement.bindString(2, value.getTmdbId());
+            }
+            if (value.getType() == null) {
+                statement.bindNull(3);
+            } else {
+                statement.bindString(3, value.getType());
+            }
+            if (value.getTitle() == null) {
+                statement.bindNull(4);
+            } else {
+                statement.bindString(4, value.getTitle());
+            }
+            if (value.getPosterPath() == null) {
+                statement.bindNull(5);
+            } else {
+                statement.bindString(5, value.getPosterPath());
+            }
+            if (value.getBackdropPath() == null) {
+                statement.bindNull(6);
+            } else {
+                statement.bindString(6, value.getBackdropPath());
+            }
+            if (value.getId() == null) {
+                statement.bindNull(7);
+            } else {
+                statement.bindString(7, value.getId());
+            }
         }
     }
 

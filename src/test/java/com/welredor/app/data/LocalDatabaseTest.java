@@ -41,6 +41,7 @@ import entities.CachedItem;
 import entities.History;
 import entities.MediaEntity;
 import entity.DownloadInfo;
+import media.SerieItem;
 import entity.UserAgent;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +142,12 @@ public class LocalDatabaseTest {
         dao.delete(anime);
         assertFalse(dao.isFavorite(30));
         assertEquals("The Serie", latest(dao.getAll()).get(0).getTitle());
+
+        dao.insert(new SerieItem("40", "41", "Another Serie", "/p2.jpg", "/b2.jpg"));
+        assertTrue(dao.isInWatchlist(40));
+        dao.update(new SerieItem("40", "41", "Renamed Serie", "/p2.jpg", "/b2.jpg"));
+        assertEquals("Renamed Serie", latest(dao.getById(40)).getTitle());
+        assertEquals("serie", latest(dao.getById(40)).getType());
     }
 
     @Test
