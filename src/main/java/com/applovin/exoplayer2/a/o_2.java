@@ -182,7 +182,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
         for (JsonElement element : ((JsonObject) new Gson().fromJson(body, JsonObject.class)).get("qualities").getAsJsonObject().get("auto").getAsJsonArray()) {
             String url = element.getAsJsonObject().get("url").getAsString();
             StreamLink link = new StreamLink();
-            link.quality = "Normal";
+            link.label = "Normal";
             link.url = url;
             links.add(link);
             if (!links.isEmpty()) {
