@@ -17,17 +17,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+
+import backend.Server;
 import java.util.List;
 
 /**
- * The README's start command: plays the host's part, starting the launcher under Robolectric and
- * following each screen it opens, and prints what each one shows. Not part of the test suite.
+ * The README's start command: starts the backend stand-in on a free loopback port and points the app
+ * at it, then plays the host's part, starting the launcher under Robolectric and following each
+ * screen it opens, and prints what each one shows. Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
     @Test
-    public void run() {
+    public void run() throws Exception {
+        Server server = Server.start(0);
+        System.setProperty("app.base_url", server.baseUrl() + "api/");
+        try {
+            follow();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void follow() {
         Intent intent = new Intent();
         Class<? extends Activity> screen = SplashActivity.class;
         for (int step = 0; screen != null && step < 5; step++) {
