@@ -37,14 +37,14 @@ import schedulers.ComputationScheduler;
 
 import mainthread.MainThreadScheduler;
 
-import imagecache.ImageScaling;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import series.MediaItem3;
 import series.MediaSummary;
 
 import credits.Credits;
 
-import transitions.ImageTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import watchlist.WatchlistObserver;
 
@@ -73,7 +73,7 @@ public final class DetailsObserver implements Observer {
                 activity.serie = serieDetails;
                 activity.backdropPath = serieDetails.getBackdropPath();
                 String posterPath = serieDetails.getPosterPath();
-                com.vungle.warren.utility.e_2.M(activity.getApplicationContext()).i().L(posterPath).j().t(R.color.fragment_content_detail_overlay_end).h(ImageScaling.DEFAULT).Q(ImageTransitions.create()).J(activity.binding.imagePoster);
+                com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap().load(posterPath).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.imagePoster);
                 String cast = serieDetails.getName();
                 activity.binding.textName.setText(cast);
                 // With null or empty seasons, the season label and spinner are left untouched.

@@ -55,11 +55,11 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.welredor.app.ui.downloadmanager.core.storage.AppDatabase
-import com.vungle.warren.utility.e_2
+import org.bouncycastle.math.raw.Interleave
 
 import customization.UiCustomization
 
-import dagger.android.a_2
+import dagger.android.DaggerApplication
 
 import descriptors.ClassDescriptor
 
@@ -468,7 +468,7 @@ object AppUtils : Callback, Handler, Provider, Dfs.Neighbors {
     }
 
     fun square(x: LongArray, z: LongArray) {
-        e_2.t(2, x, z)
+        Interleave.expand64To128(x, 0, 2, z, 0)
     }
 
     /**
@@ -488,7 +488,7 @@ object AppUtils : Callback, Handler, Provider, Dfs.Neighbors {
      * @param builder The builder to check.
      */
     fun checkBuilderRequirement(
-        builder: a_2?, errorMessageTemplate: String,
+        builder: DaggerApplication?, errorMessageTemplate: String,
         hostClass: Class<*>
     ) {
         if (builder == null) {

@@ -245,7 +245,7 @@ public final class CallbackHandler implements ViewListener.ErrorListener, Daemon
         FunctionUtils.ListSorter sorter = new FunctionUtils.ListSorter<>(sortFunction);
         MapOperator sorted = new MapOperator<>(collected, sorter);
         int flattenBufferSize = DataStream.bufferSize;
-        com.vungle.warren.utility.e_2.L(flattenBufferSize, "bufferSize");
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(flattenBufferSize, "bufferSize");
         // Flattening turns the sorted list back into single items so they can be collected again.
         FlattenOperator flattened = new FlattenOperator<>(sorted, flattenBufferSize);
         return new ToListOperator<>(flattened);

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import com.welredor.app.ui.splash.SplashActivity;
 
-import alerts.MessageDialog;
+import me.drakeet.support.toast.ToastCompat;
 import sources.SourceList;
 import subscriptions.SubscriptionCode;
 import streaming.StreamingAdapter;
@@ -55,8 +55,8 @@ public final class HomeExpiryObserver implements Observer {
                 int i = CommentsFragment.INDEX;
                 // Only API level 25 gets a dialog. Every other level gets a short toast.
                 if (Build.VERSION.SDK_INT == 25) {
-                    MessageDialog alertDialogBuilder = MessageDialog.create(owner.requireActivity(), "You Subscription has ended !");
-                    alertDialogBuilder.setListener(new com.applovin.exoplayer2.n0_2(20));
+                    ToastCompat alertDialogBuilder = ToastCompat.makeText(owner.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT);
+                    alertDialogBuilder.setBadTokenListener(new com.applovin.exoplayer2.n0_2(20));
                     alertDialogBuilder.show();
                 } else {
                     Toast.makeText(owner.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT).show();

@@ -15,7 +15,7 @@ import java.util.List;
 import app.ui.callbacks2.CasterAdapter;
 import app.ui.callbacks2.TopTenAdapter;
 import credits.CastMember;
-import alerts.MessageDialog;
+import me.drakeet.support.toast.ToastCompat;
 import subscriptions.SubscriptionCode;
 import sources.SourceList;
 import media.MediaItem3;
@@ -82,8 +82,8 @@ public final class HomeSubscriptionObserver implements Observer {
                 // Only API level 25 gets a dialog. Every other level gets a short toast with the
                 // same text.
                 if (Build.VERSION.SDK_INT == 25) {
-                    MessageDialog alertDialogBuilder = MessageDialog.create(owner.requireActivity(), "You Subscription has ended !");
-                    alertDialogBuilder.setListener(new com.applovin.exoplayer2.f0_2(23));
+                    ToastCompat alertDialogBuilder = ToastCompat.makeText(owner.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT);
+                    alertDialogBuilder.setBadTokenListener(new com.applovin.exoplayer2.f0_2(23));
                     alertDialogBuilder.show();
                 } else {
                     Toast.makeText(owner.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT).show();

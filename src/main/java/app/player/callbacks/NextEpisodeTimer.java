@@ -54,11 +54,11 @@ public final class NextEpisodeTimer extends CountDownTimer {
         // A null or empty still path uses the default episode image from settings for both the
         // thumbnail and the backdrop.
         if (episodes.getEpisodes().get(episodeIndex).getStillPath() != null && !episodes.getEpisodes().get(episodeIndex).getStillPath().isEmpty()) {
-            com.vungle.warren.utility.e_2.M(host.getApplicationContext()).i().L(episodes.getEpisodes().get(episodeIndex).getStillPath()).d().t(R.drawable.placehoder_episodes).h(s7.l_2.a).Q(z7.g_2.d()).J(host.binding.upNextImage);
-            com.vungle.warren.utility.e_2.M(host.getApplicationContext()).i().L(episodes.getEpisodes().get(episodeIndex).getStillPath()).d().h(s7.l_2.a).J(host.binding.upNextBackdrop);
+            com.bumptech.glide.Glide.with(host.getApplicationContext()).asBitmap().load(episodes.getEpisodes().get(episodeIndex).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(host.binding.upNextImage);
+            com.bumptech.glide.Glide.with(host.getApplicationContext()).asBitmap().load(episodes.getEpisodes().get(episodeIndex).getStillPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(host.binding.upNextBackdrop);
         } else {
-            com.vungle.warren.utility.e_2.M(host.getApplicationContext()).i().L(host.settingsManager.getSettings().getDefaultEpisodeImage()).d().t(R.drawable.placehoder_episodes).h(s7.l_2.a).Q(z7.g_2.d()).J(host.binding.upNextImage);
-            com.vungle.warren.utility.e_2.M(host.getApplicationContext()).i().L(host.settingsManager.getSettings().getDefaultEpisodeImage()).d().h(s7.l_2.a).J(host.binding.upNextBackdrop);
+            com.bumptech.glide.Glide.with(host.getApplicationContext()).asBitmap().load(host.settingsManager.getSettings().getDefaultEpisodeImage()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(host.binding.upNextImage);
+            com.bumptech.glide.Glide.with(host.getApplicationContext()).asBitmap().load(host.settingsManager.getSettings().getDefaultEpisodeImage()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(host.binding.upNextBackdrop);
         }
 
         host.binding.upNextTitle.setText("EP" + episodes.getEpisodes().get(episodeIndex).getEpisodeNumber() + " : " + episodes.getEpisodes().get(episodeIndex).getName());

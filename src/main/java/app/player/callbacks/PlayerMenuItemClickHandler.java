@@ -40,7 +40,7 @@ import androidschedulers.MainThreadScheduler;
 import comments.CommentsAdapter;
 import dialogs.DialogUtils;
 import episodes.Season;
-import imaging.ImageScaling;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import net.lingala.zip4j.exception.ZipException;
 import schedulers.ComputationScheduler;
 import subtitles.SubtitleTrack;
@@ -174,7 +174,7 @@ public final class PlayerMenuItemClickHandler implements Downloader.ContentListe
             textView5.setText("Seasons: " + actionHandler.seasonNumber);
             textView.setText(season.getName());
             textView2.setText(season.getOverview());
-            com.vungle.warren.utility.e_2.M(actionHandler.context).l(season.getStillPath()).j().h(ImageScaling.DEFAULT).J(imageView);
+            com.bumptech.glide.Glide.with(actionHandler.context).load(season.getStillPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog2, 14));
             dialog2.show();
             dialog2.getWindow().setAttributes(layoutParams);

@@ -42,7 +42,7 @@ import actions.IndexedMediaListener;
 import actions.MediaChoiceListener;
 import actions.MediaOptionListener;
 import app.ui.listeners.SimpleDismissListener;
-import cache.ImageScaling;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import casting.CastSessionManager;
 import completable.ActionCompletable;
 import config.AppConfig;
@@ -63,7 +63,7 @@ import repository.ApiService;
 import repository.CacheRepository;
 import schedulers.ComputationScheduler;
 import tasks.CompletionListener;
-import transitions.ImageTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Paged list of episode rows. Each row can start playback, open a download picker or show a cast
@@ -132,7 +132,7 @@ public final class EpisodeAdapter extends PagedItemAdapter {
             // The rewarded ad is requested only from this first bind.
             episodeViewHolder.loadRewardedAd();
         }
-        com.vungle.warren.utility.e_2.M(adapterRef.context).i().L(mediaItem.getImageUrl()).j().h(ImageScaling.DEFAULT).Q(ImageTransitions.fade()).t(R.color.app_background).J(episodeViewHolder.binding.episodeImage);
+        com.bumptech.glide.Glide.with(adapterRef.context).asBitmap().load(mediaItem.getImageUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).placeholder(R.color.app_background).into(episodeViewHolder.binding.episodeImage);
         // Listeners are set on every bind because a recycled holder would otherwise act on the
         // item it showed before.
         episodeViewHolder.binding.actionButton.setOnClickListener(new com.google.android.material.snackbar.a_2(6, episodeViewHolder, mediaItem));

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import c9.ActionCallback;
 import com.welredor.app.R;
 import e9.StreamLink;
-import xt.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 

@@ -23,7 +23,7 @@ import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
 import comments.CommentsAdapter;
 import helpers.DialogUtils;
-import imaging.ImageScaling;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import models.Season;
 import rxandroid.MainThreadScheduler;
 import rxjava.ComputationScheduler;
@@ -130,7 +130,7 @@ public final class EpisodeMenuListener implements androidx.appcompat.widget.d1_2
                 overview.setText(episode.getOverview());
 
                 //loading image
-                com.vungle.warren.utility.e_2.M(outer.context).l(episode.getImage()).j().h(ImageScaling.DEFAULT).J(coverMedia);
+                com.bumptech.glide.Glide.with(outer.context).load(episode.getImage()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(coverMedia);
 
                 ((View) mBottomSheetDialog.findViewById(R.id.bt_close)).setOnClickListener(new DismissClickListener(mBottomSheetDialog, 1));
                 mBottomSheetDialog.show();

@@ -280,14 +280,14 @@ public final class LiveDataDispatcher implements Observer {
             activity.mediaGenre = subtitle.getName();
         }
         String url = film.getPosterPath();
-        com.vungle.warren.utility.e_2.M(activity.getApplicationContext())
-                .i()
-                .L(url)
-                .j()
-                .t(R.color.fragment_content_detail_overlay_end)
-                .h(cache.CacheMode.DEFAULT)
-                .Q(transitions.FadeTransition.create())
-                .J(activity.binding.imageMoviePoster);
+        com.bumptech.glide.Glide.with(activity.getApplicationContext())
+                .asBitmap()
+                .load(url)
+                .centerCrop()
+                .placeholder(R.color.fragment_content_detail_overlay_end)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .into(activity.binding.imageMoviePoster);
         String movieName = film.getTitle();
         activity.binding.textMovieTitle.setText(movieName);
         // A release date the activity cannot parse is only logged, and binding of the rest of the

@@ -72,7 +72,7 @@ import filmography.FilmographyAdapter;
 import functions.CastFilmographyLoader;
 import helpers.BookmarkHelper;
 import app.ads.LinkListAdapter;
-import imagecache.ImageScaling;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import logging.Logger;
 import mainthread.MainThreadScheduler;
 import observers.ResultConsumer;
@@ -87,7 +87,7 @@ import schedulers.ComputationScheduler;
 import search.SearchState;
 import servers.ServerGroup;
 import subtitles.Subtitle;
-import transitions.ImageTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
@@ -117,9 +117,9 @@ public final class LiveDataObserver2 implements Observer {
          // The anime id fills both of the first two CachedItem fields.
          animeActivity.cachedItem = new CachedItem(anime.getId(), anime.getId(), anime.getBackdropPath(), anime.getName());
          String backdropPath = anime.getBackdropPath();
-         com.vungle.warren.utility.e_2.M(animeActivity.getApplicationContext()).i().L(backdropPath).j()
-               .t(R.color.fragment_content_detail_overlay_end).h(ImageScaling.defaultScaling).Q(ImageTransitions.fade())
-               .J(animeActivity.binding.backdropImage);
+         com.bumptech.glide.Glide.with(animeActivity.getApplicationContext()).asBitmap().load(backdropPath).centerCrop()
+               .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
+               .into(animeActivity.binding.backdropImage);
          String animeName = anime.getName();
          animeActivity.binding.titleText.setText(animeName);
          if(anime.getSeasons() != null && !anime.getSeasons().isEmpty()) {

@@ -48,12 +48,12 @@ import listeners.ActivityClickListener;
 import cast.CastAdapter;
 import categories.CategoryList;
 import credits.Credits;
-import dialogs.MessageDialog;
-import diskcache.ImageScaling;
+import me.drakeet.support.toast.ToastCompat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import downloads.FetchLinkViewModel.FetchState;
 import downloads.StreamFetchFragment;
 import helpers.WindowHelper;
-import imageloading.GlideOptions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import network.Resource;
 import paging.ItemList;
 import app.ui.main.EpisodeBinder;
@@ -278,8 +278,8 @@ public final class SwitchingObserver implements Observer<Object> {
                 SubscriptionCode subscriptionCode = (SubscriptionCode) t;
                 // A dialog is used only on API 25 (N_MR1); every other level gets a toast.
                 if(Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-                    MessageDialog dialog = MessageDialog.create(settingsActivity, "You Subscription has ended !");
-                    dialog.setListener(new com.applovin.exoplayer2.c0_2(25));
+                    ToastCompat dialog = ToastCompat.makeText(settingsActivity, "You Subscription has ended !", Toast.LENGTH_SHORT);
+                    dialog.setBadTokenListener(new com.applovin.exoplayer2.c0_2(25));
                     dialog.show();
                 } else {
                     Toast.makeText(settingsActivity, "You Subscription has ended !", Toast.LENGTH_SHORT).show();
@@ -303,11 +303,11 @@ public final class SwitchingObserver implements Observer<Object> {
 
                     activity.binding.textViewTitle.setText(title);
                     ((RequestBuilder)((RequestBuilder)Glide.with(activity.getApplicationContext())
-                            .i()
+                            .asBitmap()
                             .load(link)
-                            .e())
-                            .Q(GlideOptions.defaults())
-                            .h(ImageScaling.DEFAULT)).J(activity.binding.imageCover);
+                            .centerCrop())
+                            .transition(BitmapTransitionOptions.withCrossFade())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)).into(activity.binding.imageCover);
                     activity.binding.textViewDescription.setText(description);
                     activity.binding.textViewActors.setText(actors);
                     ViewUtils.startTrailer(activity, data2.getTrailerUrl(), data2.getTitle(), data2.getBackdropPath(), activity.settingsManager, data2.getTrailerUrl());

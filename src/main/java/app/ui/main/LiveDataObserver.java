@@ -42,7 +42,7 @@ import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 import com.stripe.android.view.AddPaymentMethodActivityStarter;
 import com.stripe.android.view.PaymentMethodsActivity;
 
-import compat.MessageDialog;
+import me.drakeet.support.toast.ToastCompat;
 
 import db.DownloadProgress;
 
@@ -238,10 +238,10 @@ public final class LiveDataObserver implements Observer {
             case 7:
                 final SettingsActivity settingsActivity = (SettingsActivity)holder;
                 final SubscriptionCode subscriptionCode = (SubscriptionCode)value;
-                // Only API level 25 uses MessageDialog with a bad-token listener; every other
+                // Only API level 25 uses ToastCompat with a bad-token listener; every other
                 // level shows a short Toast (duration 0 is Toast.LENGTH_SHORT).
                 if (Build.VERSION.SDK_INT == 25) {
-                    final MessageDialog messageDialog = MessageDialog.makeText(settingsActivity, "You Subscription has ended !");
+                    final ToastCompat messageDialog = ToastCompat.makeText(settingsActivity, "You Subscription has ended !", 0);
                     messageDialog.setBadTokenListener(new com.applovin.exoplayer2.e.b.d_2(14));
                     messageDialog.show();
                 }

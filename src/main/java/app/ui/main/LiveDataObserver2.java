@@ -53,7 +53,7 @@ import dispatch.ActionClickListener;
 import dispatch.ItemClickListener;
 import downloads.DownloadAdapter;
 import app.converter.CallbackHandler;
-import imaging.CacheModes;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import logging.Logger;
 import media.CommentItem;
 import media.MediaItem3;
@@ -69,7 +69,7 @@ import schedulers.ComputationScheduler;
 import scheduling.TaskScheduler;
 import sources.SourceList;
 import subscribers.ResultConsumer;
-import transitions.ImageTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import utils.DialogUtils;
 import utils.ViewUtils;
 
@@ -177,7 +177,7 @@ public final class LiveDataObserver2 implements Observer {
                 MediaItem3 mediaItem3 = (MediaItem3) value;
                 int streamingInitFlag = StreamingetailsActivity.INIT_FLAG;
                 streamingetailsActivity.currentItem = new CommentItem(mediaItem3.getId(), mediaItem3.getId(), mediaItem3.getPosterPath(), mediaItem3.getName(), mediaItem3.getBackdropPath(), "");
-                com.vungle.warren.utility.e_2.M(streamingetailsActivity.getApplicationContext()).i().L(mediaItem3.getPosterPath()).j().t(R.color.fragment_content_detail_overlay_end).h(CacheModes.DEFAULT_MODE).Q(ImageTransitions.create()).J(streamingetailsActivity.binding.posterImage);
+                com.bumptech.glide.Glide.with(streamingetailsActivity.getApplicationContext()).asBitmap().load(mediaItem3.getPosterPath()).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(streamingetailsActivity.binding.posterImage);
                 String name = mediaItem3.getName();
                 String id = mediaItem3.getId();
                 streamingetailsActivity.binding.titleText.setText(name);

@@ -41,7 +41,7 @@ import pb.ApiService;
 import ua.CommentItem;
 import ua.MediaItem2;
 import app.ui.main.LiveDataObserver2;
-import xt.Logger;
+import logging.Logger;
 import yb.CommentsAdapter;
 
 import java.io.File;

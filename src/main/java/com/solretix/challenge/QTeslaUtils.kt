@@ -2,7 +2,8 @@ package com.solretix.challenge
 
 import android.os.Looper
 import android.support.v4.media.a_2
-import android.support.v4.media.c_2
+import org.bouncycastle.math.raw.Nat
+import org.bouncycastle.math.raw.Nat256
 import android.support.v4.media.g_2
 import android.text.TextUtils
 import builtins.Nullability
@@ -12,10 +13,10 @@ import model.JsonEntry
 import modules.SerializerModule
 import packing.PackedInts
 import range.RangePacker
-import script.JsFunction
-import script.JsObject
-import script.JsRuntime
-import script.JsUndefined
+import org.mozilla.javascript.IdFunctionObject
+import org.mozilla.javascript.Scriptable
+import org.mozilla.javascript.ScriptRuntime
+import org.mozilla.javascript.Undefined
 import serialization.SerializerLookup
 import serialization.TypeSerializer
 import serializers.ArraySerializer
@@ -141,7 +142,7 @@ open class QTeslaUtils : Callback
         // Squares a 17-word value into a 33-word result.
         @JvmStatic
         fun squareWords(x: IntArray, zz: IntArray) {
-            c_2.d1(x, zz)
+            Nat256.square(x, zz)
             val x0 = x[8].toLong() and 0xffffffffL
             var i = 7
             var carry = 0
@@ -252,18 +253,18 @@ open class QTeslaUtils : Callback
                     // zz[31] still holds the halved top of x[15] squared and takes the last high
                     // carry before doubling.
                     zz[31] = (w14 ushr 31) or ((zz[31] + (a16 ushr 32).toInt()) shl 1)
-                    val cc = c_2.x(zz, zz)
-                    val c24 = c_2.v(24, 16, c_2.v(0, 8, 0, zz, zz) + cc, zz, zz) + cc
+                    val cc = Nat256.addToEachOther(zz, 8, zz, 16)
+                    val c24 = Nat256.addTo(zz, 24, zz, 16, Nat256.addTo(zz, 0, zz, 8, 0) + cc) + cc
                     val dx = IntArray(8)
-                    c_2.W(x, x, dx)
+                    Nat256.diff(x, 8, x, 0, dx, 0)
                     val dxSquared = IntArray(16)
-                    c_2.d1(dx, dxSquared)
-                    c_2.y(zz, 32, c_2.n1(16, 8, dxSquared, zz) + c24, 24)
+                    Nat256.square(dx, dxSquared)
+                    Nat.addWordAt(32, Nat.subFrom(16, dxSquared, 0, zz, 8) + c24, zz, 24)
                     val x16 = x[16]
                     // multiplyWords adds both x[i]*y16 and y[i]*x16 for the top word; with x equal
                     // to y that is 2*x16*x[i], hence x16 shl 1. x16*x16 fits an Int while x16
                     // stays within 9 bits (511*511 = 261121).
-                    zz[32] = x16 * x16 + c_2.O0(16, x16 shl 1, 16, x, zz)
+                    zz[32] = x16 * x16 + Nat.mulWordAddTo(16, x16 shl 1, x, 0, zz, 16)
                     return
                 }
                 i = next
@@ -275,7 +276,7 @@ open class QTeslaUtils : Callback
         fun multiplyWords(x: IntArray, y: IntArray, z: IntArray) {
             // 33 words: 16 low, 16 high and one top word.
             val tt = IntArray(33)
-            c_2.J0(x, y, tt)
+            Nat256.mul(x, y, tt)
             val y0 = y[8].toLong() and 0xffffffffL
             val y1 = y[9].toLong() and 0xffffffffL
             val y2 = y[10].toLong() and 0xffffffffL
@@ -338,15 +339,15 @@ open class QTeslaUtils : Callback
                 tt[k7] = s7.toInt()
                 tt[k + 8] = (s7 ushr 32).toInt()
             }
-            val cc = c_2.x(tt, tt)
+            val cc = Nat256.addToEachOther(tt, 8, tt, 16)
             var i = 0
-            val c24 = c_2.v(24, 16, c_2.v(0, 8, 0, tt, tt) + cc, tt, tt) + cc
+            val c24 = Nat256.addTo(tt, 24, tt, 16, Nat256.addTo(tt, 0, tt, 8, 0) + cc) + cc
             val dx = IntArray(8)
             val dy = IntArray(8)
-            val signsDiffer = c_2.W(x, x, dx) != c_2.W(y, y, dy)
+            val signsDiffer = Nat256.diff(x, 8, x, 0, dx, 0) != Nat256.diff(y, 8, y, 0, dy, 0)
             val dxdy = IntArray(16)
-            c_2.J0(dx, dy, dxdy)
-            c_2.y(tt, 32, c24 + if (signsDiffer) c_2.s(16, dxdy, tt, 8) else c_2.n1(16, 8, dxdy, tt), 24)
+            Nat256.mul(dx, dy, dxdy)
+            Nat.addWordAt(32, c24 + if (signsDiffer) Nat.addTo(16, dxdy, 0, tt, 8) else Nat.subFrom(16, dxdy, 0, tt, 8), tt, 24)
             val x16 = x[16]
             val y16 = y[16]
             val x16Long = x16.toLong() and 0xffffffffL
@@ -384,10 +385,10 @@ open class QTeslaUtils : Callback
             }
             // After the loop prev is xx[16], so ((prev shl -9) ushr 23) is its low 9 bits, and top
             // ushr 9 is the top word of the part above bit 521.
-            val sum = c_2.u(xx, z, 16) + (((prev shl -9) ushr 23) + (top ushr 9))
+            val sum = Nat.addTo(16, xx, z) + (((prev shl -9) ushr 23) + (top ushr 9))
             // Either branch leaves z[16] at most 511, the 9-bit bound maxLimb sets for the top
-            // word. A sum of exactly 511 takes the folding branch only when c_2.a0 agrees.
-            z[16] = if (sum > 511 || sum == 511 && c_2.a0(z, maxLimb, 16)) (c_2.o0(z) + sum) and 0x1ff else sum
+            // word. A sum of exactly 511 takes the folding branch only when Nat.eq agrees.
+            z[16] = if (sum > 511 || sum == 511 && Nat.eq(16, z, maxLimb)) (Nat.inc(16, z) + sum) and 0x1ff else sum
         }
 
         // Folds the bits above the top 9 bits back into the value.
@@ -396,8 +397,8 @@ open class QTeslaUtils : Callback
             val top = z[16]
             // top ushr 9 is what sits above the 9-bit top word and top and 0x1ff is what stays;
             // top = 1023 splits into 1 and 511.
-            val sum = c_2.z(16, top ushr 9, z) + (top and 0x1ff)
-            z[16] = if (sum > 511 || sum == 511 && c_2.a0(z, maxLimb, 16)) (c_2.o0(z) + sum) and 0x1ff else sum
+            val sum = Nat.addWordTo(16, top ushr 9, z) + (top and 0x1ff)
+            z[16] = if (sum > 511 || sum == 511 && Nat.eq(16, z, maxLimb)) (Nat.inc(16, z) + sum) and 0x1ff else sum
         }
 
         @JvmStatic
@@ -409,9 +410,9 @@ open class QTeslaUtils : Callback
 
         // A null thisObj and the JS undefined value raise the same type error naming the function.
         @JvmStatic
-        fun checkNotNullOrUndefined(thisObj: JsObject?, function: JsFunction) {
-            if (thisObj == null || JsUndefined.isUndefined(thisObj)) {
-                throw JsRuntime.typeError(function.tag, "msg.called.null.or.undefined", function.functionName())
+        fun checkNotNullOrUndefined(thisObj: Scriptable?, function: IdFunctionObject) {
+            if (thisObj == null || Undefined.isUndefined(thisObj)) {
+                throw ScriptRuntime.typeErrorById("msg.called.null.or.undefined", function.tag, function.functionName)
             }
         }
 
@@ -472,7 +473,7 @@ open class QTeslaUtils : Callback
 
         @JvmStatic
         fun subtractWords(x: IntArray, y: IntArray, z: IntArray) {
-            var diff = c_2.f1(16, x, y, z) + x[16] - y[16]
+            var diff = Nat.sub(16, x, y, z) + x[16] - y[16]
             // Masking a negative top word with 0x1ff adds 512 to it, which adds 2^521 to the
             // value. Since 2^521 is one more than maxLimb, one is first taken from the low words
             // to keep the value unchanged modulo maxLimb.
@@ -559,13 +560,13 @@ open class QTeslaUtils : Callback
         fun addWords(x: IntArray, y: IntArray, z: IntArray) {
             // x[16] + y[16] alone can reach 1022, so the sum is folded back under 512 below.
             val sum: Int =
-                c_2.j(16, x, y, z) + x[16] + y[16]
-            z[16] = if (sum > 511 || sum == 511 && c_2.a0(
+                Nat.add(16, x, y, z) + x[16] + y[16]
+            z[16] = if (sum > 511 || sum == 511 && Nat.eq(
+                    16,
                     z,
-                    maxLimb,
-                    16
+                    maxLimb
                 )
-            ) (c_2.o0(z) + sum) and 0x1ff else sum
+            ) (Nat.inc(16, z) + sum) and 0x1ff else sum
         }
 
         @JvmStatic

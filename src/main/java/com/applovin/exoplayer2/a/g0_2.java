@@ -105,7 +105,7 @@ public final class g0_2 implements
                         IterableSource source = new IterableSource<>(selection);
                         com.applovin.exoplayer2.c0_2 mapper = new com.applovin.exoplayer2.c0_2(23);
                         MapOperator mapped = new MapOperator<>(source, mapper);
-                        com.vungle.warren.utility.e_2.L(16, "capacityHint");
+                        io.reactivex.internal.functions.ObjectHelper.verifyPositive(16, "capacityHint");
                         Single single = new ToListOperator<>(mapped);
                         listCallback = new j_2(2, chatInitializer, flag);
                         Functions.ErrorConsumer onError = Functions.ON_ERROR;

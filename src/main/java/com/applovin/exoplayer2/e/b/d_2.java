@@ -46,7 +46,7 @@ import app.callbacks2.ChatInitializer;
 
 import actions.ActionListener;
 
-import toast.ToastCallback;
+import me.drakeet.support.toast.BadTokenListener;
 
 import logging.Logger;
 
@@ -54,7 +54,7 @@ import logging.Logger;
  * c picks the branch in the methods that switch on it. Methods without a switch behave the same
  * for every c, and no target object is held.
  */
-public final class d_2 implements l_2, g_2.a_2, s_2.a_2, FeatureManager.Callback, Bundleable.Creator, ExtractorsFactory, ActionListener, EditTextPreference.OnBindEditTextListener, ToastCallback, OnVideoEnded, VmLogoutListener {
+public final class d_2 implements l_2, g_2.a_2, s_2.a_2, FeatureManager.Callback, Bundleable.Creator, ExtractorsFactory, ActionListener, EditTextPreference.OnBindEditTextListener, BadTokenListener, OnVideoEnded, VmLogoutListener {
 
     public final int c;
 
@@ -84,7 +84,7 @@ public final class d_2 implements l_2, g_2.a_2, s_2.a_2, FeatureManager.Callback
     }
 
     @Override
-    public final void onFailure() {
+    public final void onBadTokenCaught(android.widget.Toast toast) {
         int i = SettingsActivity.initToken;
         Logger.instance.logError("Failed to toast", new Object[0]);
     }

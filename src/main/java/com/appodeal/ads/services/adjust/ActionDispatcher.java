@@ -266,14 +266,14 @@ public final class ActionDispatcher implements OnAttributionChangedListener, Syn
         if (sortFunction == null) {
             throw new NullPointerException("sortFunction is null");
         }
-        com.vungle.warren.utility.e_2.L(16, "capacityHint");
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(16, "capacityHint");
         ObservableBase collected = new ToListObservable<>(mapped).toObservable();
         FunctionUtils.SortMapper sortMapper = new FunctionUtils.SortMapper<>(sortFunction);
         // Null check on the collected stream before it is wrapped.
         collected.getClass();
         MapObservable sorted = new MapObservable<>(collected, sortMapper);
         WrappingObservable wrapped = new WrappingObservable<>(sorted);
-        com.vungle.warren.utility.e_2.L(16, "capacityHint");
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(16, "capacityHint");
         return new ToListObservable<>(wrapped);
     }
 

@@ -77,8 +77,8 @@ import md5.Md5Calculator;
 import md5.Md5Result;
 import navigation.ActionListener;
 import network.ApiClient;
-import nodes.Node;
-import nodes.Printer;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
 import payments.PaySheet;
 import permissions.PermissionHelper;
 import rx.RxSchedulers;
@@ -87,7 +87,7 @@ import search.SearchFragment;
 import subscription.PaymentResultObserver;
 import subscription.SubscriptionDialog;
 import tracks.TrackSelectionHelper;
-import traversal.TreeVisitor;
+import org.jsoup.select.NodeVisitor;
 import utils.DeviceUtils;
 import utils.ViewUtils;
 import viewactions.PaymentListener;
@@ -115,7 +115,7 @@ public final class CallbackDispatcher
         DialogMaker.PositiveClickListener,
         OnSdkFeaturesQueryComplete,
         k0_2.b_2,
-        TreeVisitor,
+        NodeVisitor,
         androidx.activity.result.ActivityResultCallback {
 
     /**
@@ -432,8 +432,8 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void write(Node node, int i) {
-        Printer.print(node, (StringBuilder) target);
+    public void head(Node node, int i) {
+        if (node instanceof TextNode) ((StringBuilder) target).append(((TextNode) node).getWholeText()); else if (node.nameIs("br")) ((StringBuilder) target).append("\n");
     }
 
     @Override
@@ -458,6 +458,6 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void skip(Node node, int i) {
+    public void tail(Node node, int i) {
     }
 }
