@@ -10,8 +10,8 @@ import app.ads.ItemListAdapter;
 import java.io.File;
 import java.util.function.Consumer;
 
-import eo.a_2;
-import lo.f_2;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.exception.ZipException;
 
 /**
@@ -31,12 +31,12 @@ public final class AssSrtUnzipConsumer implements Consumer {
             case 0: {
                 PlayerSubtitleTask task = (PlayerSubtitleTask) target;
                 File file = this.file;
-                f_2 enrty = (f_2) result;
+                FileHeader enrty = (FileHeader) result;
                 try {
                     // The output directory is the app's external files directory, with the data
                     // directory's absolute path as the type argument. Every call reuses the same
                     // fixed file name.
-                    new a_2(file).a(enrty.j, String.valueOf(task.player.
+                    new ZipFile(file).extractFile(enrty.getFileName(), String.valueOf(task.player.
                             getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException e) {
                     // The exception is only printed. The completion log below still runs, so it
@@ -49,9 +49,9 @@ public final class AssSrtUnzipConsumer implements Consumer {
             case 1: {
                 PlayerSecondSubtitleTask task = (PlayerSecondSubtitleTask) target;
                 File file = this.file;
-                f_2 enrty = (f_2) result;
+                FileHeader enrty = (FileHeader) result;
                 try {
-                    new a_2(file).a(enrty.j, String.valueOf(task.player.
+                    new ZipFile(file).extractFile(enrty.getFileName(), String.valueOf(task.player.
                             getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 } catch (ZipException e) {
                     e.printStackTrace();
@@ -62,9 +62,9 @@ public final class AssSrtUnzipConsumer implements Consumer {
             default: {
                 ItemListAdapter.ItemViewHolder holder = (ItemListAdapter.ItemViewHolder) target;
                 File file = this.file;
-                f_2 enrty = (f_2) result;
+                FileHeader enrty = (FileHeader) result;
                 try {
-                    new a_2(file).a(enrty.j, String.valueOf(holder.adapter.context.
+                    new ZipFile(file).extractFile(enrty.getFileName(), String.valueOf(holder.adapter.context.
                             getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();

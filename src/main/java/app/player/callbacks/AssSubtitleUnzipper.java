@@ -7,8 +7,8 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ads.ItemListAdapter;
 
-import zip.ZipArchive;
-import zipmodel.ZipEntryResult;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 import java.io.File;
 import java.util.function.Consumer;
@@ -41,9 +41,9 @@ public final class AssSubtitleUnzipper implements Consumer {
         switch (kind) {
             case 0: {
                 EasyPlexMainPlayer.SubtitleZipObserver observer = (EasyPlexMainPlayer.SubtitleZipObserver) target;
-                ZipEntryResult entry = (ZipEntryResult) obj;
+                FileHeader entry = (FileHeader) obj;
                 try {
-                    new ZipArchive(file).extractFile(entry.fileName,
+                    new ZipFile(file).extractFile(entry.getFileName(),
                             String.valueOf(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.ass");
                 } catch (ZipException e) {
@@ -56,9 +56,9 @@ public final class AssSubtitleUnzipper implements Consumer {
             }
             case 1: {
                 EasyPlexMainPlayer.VttZipObserver observer = (EasyPlexMainPlayer.VttZipObserver) target;
-                ZipEntryResult entry = (ZipEntryResult) obj;
+                FileHeader entry = (FileHeader) obj;
                 try {
-                    new ZipArchive(file).extractFile(entry.fileName,
+                    new ZipFile(file).extractFile(entry.getFileName(),
                             String.valueOf(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.vtt");
                 } catch (ZipException e) {
@@ -69,9 +69,9 @@ public final class AssSubtitleUnzipper implements Consumer {
             }
             default: {
                 ItemListAdapter.ItemViewHolder holder = (ItemListAdapter.ItemViewHolder) target;
-                ZipEntryResult entry = (ZipEntryResult) obj;
+                FileHeader entry = (FileHeader) obj;
                 try {
-                    new ZipArchive(file).extractFile(entry.fileName,
+                    new ZipFile(file).extractFile(entry.getFileName(),
                             String.valueOf(holder.this$0.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.ass");
                 } catch (ZipException e) {

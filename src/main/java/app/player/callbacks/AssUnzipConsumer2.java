@@ -2,9 +2,9 @@ package app.player.callbacks;
 
 import android.os.Environment;
 
-import archive.ZipArchive;
-import archivemodel.ZipEntryHeader;
-import archivemodel.ZipFileHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 import com.google.android.exoplayer2.util.Log;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer.PlayerCallback;
@@ -29,12 +29,12 @@ public final class AssUnzipConsumer2 implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        // Any object other than a ZipFileHeader fails here with ClassCastException.
-        ZipEntryHeader header = (ZipFileHeader) o;
+        // Any object other than a FileHeader fails here with ClassCastException.
+        AbstractFileHeader header = (FileHeader) o;
         // Extraction errors are printed and not rethrown, so the caller gets no signal of failure.
         try {
-            new ZipArchive(file)
-                    .extractFile(header.fileName,
+            new ZipFile(file)
+                    .extractFile(header.getFileName(),
                     String.valueOf(listener.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.ass");
         } catch (ZipException e) {

@@ -47,8 +47,8 @@ import subtitles.SubtitleTrack;
 import utils.Downloader;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
-import ziparchive.ZipArchive;
-import zipmodel.ZipEntryResult;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Plays two roles, and the caller decides which. As a download listener, owner is a
@@ -75,14 +75,14 @@ public final class PlayerMenuItemClickHandler implements Downloader.ContentListe
         SubtitleSelectionObserver selectionObserver = (SubtitleSelectionObserver) this.owner;
         List subtitles = (List) this.payload;
         Log.f("EasyPlexMainPlayer", "file download completed");
-        ZipArchive zipFile = new ZipArchive("subs.zip");
+        ZipFile zipFile = new ZipFile("subs.zip");
         EasyPlexMainPlayer easyPlexMainPlayer = selectionObserver.player;
-        ZipEntryResult existingEntry = zipFile.getEntry(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        FileHeader existingEntry = zipFile.getFileHeader(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         if (existingEntry != null) {
-            zipFile.removeEntry(existingEntry);
+            zipFile.removeFile(existingEntry);
         } else {
             // Extract the chosen subtitle from the downloaded archive as 1.srt
-            new ZipArchive(file).extractEntry(((SubtitleTrack) subtitles.get(this.position)).getZipEntryName(), String.valueOf(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            new ZipFile(file).extractFile(((SubtitleTrack) subtitles.get(this.position)).getZipEntryName(), String.valueOf(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
             Log.f("EasyPlexMainPlayer", "file unzip completed");
         }
     }

@@ -7,8 +7,8 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer.PlayerSubtitleTa
 import java.io.File;
 import java.util.function.Consumer;
 
-import eo.a_2;
-import lo.f_2;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.exception.ZipException;
 
 /**
@@ -23,9 +23,9 @@ public final class SrtUnzipConsumer implements Consumer {
     public final void accept(Object result) {
         PlayerSubtitleTask task = this.player;
         File file = this.file;
-        f_2 enrty = (f_2) result;
+        FileHeader enrty = (FileHeader) result;
         try {
-            new a_2(file).a(enrty.j, String.valueOf(task.player.
+            new ZipFile(file).extractFile(enrty.getFileName(), String.valueOf(task.player.
                     getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException e) {
             // Only printed. The completion log runs whether or not this step failed.

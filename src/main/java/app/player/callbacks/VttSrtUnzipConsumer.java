@@ -9,8 +9,8 @@ import java.io.File;
 import java.util.function.Consumer;
 
 import bj.j_2;
-import eo.a_2;
-import lo.f_2;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.exception.ZipException;
 
 /**
@@ -29,11 +29,11 @@ public final class VttSrtUnzipConsumer implements Consumer {
             case 0: {
                 PlayerSubtitleTask task = (PlayerSubtitleTask) target;
                 File file = this.file;
-                f_2 enrty = (f_2) result;
+                FileHeader enrty = (FileHeader) result;
                 try {
                     // This is the same directory the other unzip consumers use, so their
                     // fixed-name outputs land side by side.
-                    new a_2(file).a(enrty.j, String.valueOf(task.player.
+                    new ZipFile(file).extractFile(enrty.getFileName(), String.valueOf(task.player.
                             getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e) {
                     // The exception is only printed, and the completion log still follows.
@@ -45,9 +45,9 @@ public final class VttSrtUnzipConsumer implements Consumer {
             default: {
                 PlayerSecondSubtitleTask task = (PlayerSecondSubtitleTask) target;
                 File file = this.file;
-                f_2 enrty = (f_2) result;
+                FileHeader enrty = (FileHeader) result;
                 try {
-                    new a_2(file).a(enrty.j, String.valueOf(task.player.
+                    new ZipFile(file).extractFile(enrty.getFileName(), String.valueOf(task.player.
                             getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();

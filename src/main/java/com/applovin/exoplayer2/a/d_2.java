@@ -37,8 +37,8 @@ import downloadmanager.InfoListener;
 import downloadmanager.VerifyChecksumHandler;
 import media.SerieItem;
 import network.Response;
-import zip.ZipArchive;
-import archive.ZipEntryResult;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 import subtitlemodel.JsonEntry;
 
 import java.io.File;
@@ -87,42 +87,42 @@ public final class d_2 implements
         subtitleTask.getClass();
         Log.f("TAG", "file download completed");
 
-        ZipArchive zipArchive = new ZipArchive("subs.zip");
+        ZipFile zipArchive = new ZipFile("subs.zip");
         // The lookup path is the external files directory for the data directory's path, plus
         // "/subs.zip". Each format branch below rebuilds the same path.
-        ZipEntryResult unzippedFiles =
-                zipArchive.findEntry(
+        FileHeader unzippedFiles =
+                zipArchive.getFileHeader(
                         subtitleTask.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
                                 + "/subs.zip");
 
         // Otherwise unpack the archive with the handler matching the subtitle format.
         if (unzippedFiles != null) {
-            zipArchive.extractEntry(unzippedFiles);
+            zipArchive.removeFile(unzippedFiles);
         } else if (entry.getFormat() != null && !entry.getFormat().isEmpty() && entry.getFormat().equals("vtt")) {
-            ZipArchive zipFileUnzipper;
-            zipFileUnzipper = new ZipArchive(subtitleTask.outer
+            ZipFile zipFileUnzipper;
+            zipFileUnzipper = new ZipFile(subtitleTask.outer
                     .getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
                     + "/subs.zip");
             zipFileUnzipper
-                    .getEntries()
+                    .getFileHeaders()
                     .forEach(
                             new SubtitleFileUnzipper(subtitleTask, file, 0));
         } else if (entry.getFormat() != null && !entry.getFormat().isEmpty() && entry.getFormat().equals("ass")) {
-            ZipArchive zipFileUnzipper;
-            zipFileUnzipper = new ZipArchive(subtitleTask.outer
+            ZipFile zipFileUnzipper;
+            zipFileUnzipper = new ZipFile(subtitleTask.outer
                     .getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
                     + "/subs.zip");
             zipFileUnzipper
-                    .getEntries()
+                    .getFileHeaders()
                     .forEach(
                             new AssSubtitleUnzipper(subtitleTask, file, 0));
         } else if (entry.getFormat() != null && !entry.getFormat().isEmpty() && entry.getFormat().equals("srt")) {
-            ZipArchive zipFileUnzipper;
-            zipFileUnzipper = new ZipArchive(subtitleTask.outer
+            ZipFile zipFileUnzipper;
+            zipFileUnzipper = new ZipFile(subtitleTask.outer
                     .getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
                     + "/subs.zip");
             zipFileUnzipper
-                    .getEntries()
+                    .getFileHeaders()
                     .forEach(
                             new AssSrtUnzipConsumer(subtitleTask, file, 0));
         } else {

@@ -81,9 +81,9 @@ import streams.StreamLink;
 
 import subtitles.Subtitle;
 
-import zip.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
-import ziputil.ZipEntryResult;
+import net.lingala.zip4j.model.FileHeader;
 
 public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Listener, ListenerSet.Event, d1_2.a_2,
         Preference.e_2, OnUserEarnedRewardListener, Action, FileDownloader.OnDownloadListener, l1_2 {
@@ -102,20 +102,20 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
         EasyPlexMainPlayer.SubtitleDownloadListener listener = (EasyPlexMainPlayer.SubtitleDownloadListener) first;
         Subtitle subtitle = (Subtitle) second;
         Log.f("TAG", "file download completed");
-        ZipArchive archive = new ZipArchive("subs.zip");
+        ZipFile archive = new ZipFile("subs.zip");
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
         Context context = listener.owner;
-        ZipEntryResult entry = archive.findEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");
+        FileHeader entry = archive.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
         if (entry != null) {
-            archive.removeEntry(entry);
+            archive.removeFile(entry);
         } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("vtt")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                     .forEach(new VttSubtitleUnzipper(listener, file, 1));
         } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("ass")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                     .forEach(new AssSubtitleUnzipper(listener, file, 1));
         } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("srt")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                     .forEach(new SrtSubtitleUnzipper(listener, file, 1));
         } else {
             Toast.makeText(context, R.string.cannot_load_subs, 0).show();

@@ -32,7 +32,7 @@ import actions.DisposableListener;
 
 import app.ui.listeners.AnimeDetailsObserver;
 
-import archive.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 import commands.PaymentListener;
 
@@ -41,7 +41,7 @@ import entities.MediaItem3;
 
 import sources.SubtitleSink;
 
-import headers.ZipEntryResult;
+import net.lingala.zip4j.model.FileHeader;
 
 import app.player.callbacks.SubtitleFileUnzipper;
 import app.player.callbacks.AssSubtitleUnzipper;
@@ -100,26 +100,26 @@ public final class TypedActionListener implements com.applovin.exoplayer2.l.p_2.
                 // Only the first entry's format is read, so the list must not be empty.
                 List list = (List) obj2;
                 Log.f("TAG", "file download completed");
-                ZipArchive zipFile2 = new ZipArchive(
+                ZipFile zipFile2 = new ZipFile(
                         "subs.zip");
                 String absolutePath = Environment.getDataDirectory().getAbsolutePath();
                 Context context = playerSubtitleTask.player;
-                ZipEntryResult getEntry = zipFile2.findEntry(
+                FileHeader getEntry = zipFile2.getFileHeader(
                         context.getExternalFilesDir(absolutePath) + "/subs.zip");
                 if (getEntry != null) {
-                    zipFile2.extract(getEntry);
+                    zipFile2.removeFile(getEntry);
                     return;
                 } else if (((JsonEntry) list.get(0)).getFormat() != null && !((JsonEntry) list.get(0)).getFormat().isEmpty() && ((JsonEntry) list.get(0)).getFormat().equals("vtt")) {
-                    new ZipArchive(
-                            context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").entries().forEach(new VttSrtUnzipConsumer(playerSubtitleTask, file, 0));
+                    new ZipFile(
+                            context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new VttSrtUnzipConsumer(playerSubtitleTask, file, 0));
                     return;
                 } else if (((JsonEntry) list.get(0)).getFormat() != null && !((JsonEntry) list.get(0)).getFormat().isEmpty() && ((JsonEntry) list.get(0)).getFormat().equals("ass")) {
-                    new ZipArchive(
-                            context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").entries().forEach(new AssUnzipConsumer(playerSubtitleTask, file));
+                    new ZipFile(
+                            context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new AssUnzipConsumer(playerSubtitleTask, file));
                     return;
                 } else if (((JsonEntry) list.get(0)).getFormat() != null && !((JsonEntry) list.get(0)).getFormat().isEmpty() && ((JsonEntry) list.get(0)).getFormat().equals("srt")) {
-                    new ZipArchive(
-                            context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").entries().forEach(new SrtUnzipConsumer(playerSubtitleTask, file));
+                    new ZipFile(
+                            context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SrtUnzipConsumer(playerSubtitleTask, file));
                     return;
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
@@ -133,25 +133,25 @@ public final class TypedActionListener implements com.applovin.exoplayer2.l.p_2.
                 String str = (String) obj2;
                 int viewType = ItemListAdapter.ItemViewHolder.viewType;
                 Log.f("TAG", "file download completed");
-                ZipArchive zipFile = new ZipArchive(
+                ZipFile zipFile = new ZipFile(
                         "subs.zip");
                 ItemListAdapter itemListAdapter = itemViewHolder.adapter;
-                ZipEntryResult getEntry2 = zipFile.findEntry(
+                FileHeader getEntry2 = zipFile.getFileHeader(
                         itemListAdapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 if (getEntry2 != null) {
-                    zipFile.extract(getEntry2);
+                    zipFile.removeFile(getEntry2);
                     return;
                 } else if (str != null && !str.isEmpty() && str.equals("vtt")) {
-                    new ZipArchive(
-                            itemListAdapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").entries().forEach(new SubtitleFileUnzipper(itemViewHolder, file, 2));
+                    new ZipFile(
+                            itemListAdapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SubtitleFileUnzipper(itemViewHolder, file, 2));
                     return;
                 } else if (str != null && !str.isEmpty() && str.equals("ass")) {
-                    new ZipArchive(
-                            itemListAdapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").entries().forEach(new AssSubtitleUnzipper(itemViewHolder, file, 2));
+                    new ZipFile(
+                            itemListAdapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new AssSubtitleUnzipper(itemViewHolder, file, 2));
                     return;
                 } else if (str != null && !str.isEmpty() && str.equals("srt")) {
-                    new ZipArchive(
-                            itemListAdapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").entries().forEach(new AssSrtUnzipConsumer(itemViewHolder, file, 2));
+                    new ZipFile(
+                            itemListAdapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new AssSrtUnzipConsumer(itemViewHolder, file, 2));
                     return;
                 } else {
                     Toast.makeText(itemListAdapter.context, R.string.cannot_load_subs, 0).show();

@@ -6,9 +6,9 @@ import android.os.Environment;
 import com.applovin.exoplayer2.ab_2;
 import com.google.android.exoplayer2.util.Log;
 
-import archive.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 import download.FileDownloader;
-import entries.ZipEntryResult;
+import net.lingala.zip4j.model.FileHeader;
 import player.SubtitleController;
 import subtitles.SubtitleTrack;
 
@@ -45,23 +45,23 @@ public final class v_2 implements com.applovin.exoplayer2.l.p_2.a_2, FileDownloa
         subtitleController.getClass();
 
         Log.f("EasyPlexMainPlayer", "file download completed");
-        ZipArchive zipArchive = new ZipArchive("subs.zip");
+        ZipFile zipArchive = new ZipFile("subs.zip");
         String subZipPath = Environment.getDataDirectory().getAbsolutePath();
         Context context = subtitleController.context;
 
         // When the lookup finds an entry, it is only removed and nothing is extracted; the track
         // list is read only when no entry is found.
-        ZipEntryResult zipEntryResult = zipArchive.getEntry(context.getExternalFilesDir(subZipPath) + "/subs.zip");
+        FileHeader zipEntryResult = zipArchive.getFileHeader(context.getExternalFilesDir(subZipPath) + "/subs.zip");
         if (zipEntryResult != null) {
-            zipArchive.removeEntry(zipEntryResult);
+            zipArchive.removeFile(zipEntryResult);
         } else if ("srt".equals(((SubtitleTrack) list.get(subsLanguage)).getFormat())) {
-            (new ZipArchive(file)).extract(((SubtitleTrack) list.get(subsLanguage)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            (new ZipFile(file)).extractFile(((SubtitleTrack) list.get(subsLanguage)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
             Log.f("EasyPlexMainPlayer", "file unzip completed");
         } else if ("vtt".equals(((SubtitleTrack) list.get(subsLanguage)).getFormat())) {
-            (new ZipArchive(file)).extract(((SubtitleTrack) list.get(subsLanguage)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            (new ZipFile(file)).extractFile(((SubtitleTrack) list.get(subsLanguage)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
             Log.f("EasyPlexMainPlayer", "file unzip completed");
         } else if ("ssa".equals(((SubtitleTrack) list.get(subsLanguage)).getFormat())) {
-            (new ZipArchive(file)).extract(((SubtitleTrack) list.get(subsLanguage)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ssa");
+            (new ZipFile(file)).extractFile(((SubtitleTrack) list.get(subsLanguage)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ssa");
             Log.f("EasyPlexMainPlayer", "file unzip completed");
         }
 
