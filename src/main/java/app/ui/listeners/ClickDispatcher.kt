@@ -38,6 +38,8 @@ import helpers.AppConfig
 import helpers.DialogHelper
 import helpers.NetworkUtils
 import helpers.ViewUtils
+import picker.PhotoPickerBuilder
+import pickersource.ImageSource
 import app.ads.AdCheckObserver
 import app.ads.EpisodeAdapter
 import app.ads.PlayerContext
@@ -374,16 +376,16 @@ class ClickDispatcher(
                 val activity = fragment.context as UserProfiles
                 // In edit mode a tap picks a new avatar from the gallery, limited to PNG and JPEG
                 // files.
-                val picker = ba.b_2(activity)
-                picker.e = true
-                picker.a = ca.a_2.GALLERY
-                picker.b = arrayOf("image/png", "image/jpg", "image/jpeg")
-                picker.f = 1080
-                picker.g = 1920
-                picker.c = 1.0f
-                picker.d = 1.0f
-                picker.e = true
-                picker.a()
+                val picker = PhotoPickerBuilder(activity)
+                picker.cropEnabled = true
+                picker.source = ImageSource.GALLERY
+                picker.mimeTypes = arrayOf("image/png", "image/jpg", "image/jpeg")
+                picker.maxWidth = 1080
+                picker.maxHeight = 1920
+                picker.aspectX = 1.0f
+                picker.aspectY = 1.0f
+                picker.cropEnabled = true
+                picker.launch()
             } else {
                 val adManager = fragment.adManager
                 val id = profile.getId()
