@@ -43,7 +43,7 @@ public final class AssSrtUnzipConsumer implements Consumer {
                     // does not show that the step succeeded.
                     e.printStackTrace();
                 }
-                com.google.android.exoplayer2.util.Log.f("TAG", "file unzip completed");
+                com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 return;
             }
             case 1: {
@@ -56,7 +56,7 @@ public final class AssSrtUnzipConsumer implements Consumer {
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
-                com.google.android.exoplayer2.util.Log.f("TAG", "file unzip completed");
+                com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 return;
             }
             default: {
@@ -69,7 +69,7 @@ public final class AssSrtUnzipConsumer implements Consumer {
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
-                com.google.android.exoplayer2.util.Log.f("TAG", "file unzip completed");
+                com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 return;
             }
         }

@@ -31,7 +31,7 @@ public final class AssUnzipConsumer implements Consumer {
             // Only printed. The completion log runs whether or not this step failed.
             e.printStackTrace();
         }
-        com.google.android.exoplayer2.util.Log.f("TAG", "file unzip completed");
+        com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
     }
 
     public AssUnzipConsumer(PlayerSubtitleTask playerSubtitleTask, File file) {

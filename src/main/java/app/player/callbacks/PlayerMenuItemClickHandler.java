@@ -74,7 +74,7 @@ public final class PlayerMenuItemClickHandler implements Downloader.ContentListe
     public final void onDownloadComplete(File file) throws ZipException {
         SubtitleSelectionObserver selectionObserver = (SubtitleSelectionObserver) this.owner;
         List subtitles = (List) this.payload;
-        Log.f("EasyPlexMainPlayer", "file download completed");
+        Log.d("EasyPlexMainPlayer", "file download completed");
         ZipFile zipFile = new ZipFile("subs.zip");
         EasyPlexMainPlayer easyPlexMainPlayer = selectionObserver.player;
         FileHeader existingEntry = zipFile.getFileHeader(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
@@ -83,7 +83,7 @@ public final class PlayerMenuItemClickHandler implements Downloader.ContentListe
         } else {
             // Extract the chosen subtitle from the downloaded archive as 1.srt
             new ZipFile(file).extractFile(((SubtitleTrack) subtitles.get(this.position)).getZipEntryName(), String.valueOf(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
-            Log.f("EasyPlexMainPlayer", "file unzip completed");
+            Log.d("EasyPlexMainPlayer", "file unzip completed");
         }
     }
 

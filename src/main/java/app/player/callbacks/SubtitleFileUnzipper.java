@@ -51,7 +51,7 @@ public final class SubtitleFileUnzipper implements Consumer {
                     // it does not show that the file was written.
                     e.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 break;
             }
             case 1: {
@@ -64,7 +64,7 @@ public final class SubtitleFileUnzipper implements Consumer {
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 break;
             }
             default: {
@@ -77,7 +77,7 @@ public final class SubtitleFileUnzipper implements Consumer {
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 break;
             }
         }

@@ -39,7 +39,7 @@ public final class VttSrtUnzipConsumer implements Consumer {
                     // The exception is only printed, and the completion log still follows.
                     e.printStackTrace();
                 }
-                com.google.android.exoplayer2.util.Log.f("TAG", "file unzip completed");
+                com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 return;
             }
             default: {
@@ -52,7 +52,7 @@ public final class VttSrtUnzipConsumer implements Consumer {
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
-                com.google.android.exoplayer2.util.Log.f("TAG", "file unzip completed");
+                com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 return;
             }
         }

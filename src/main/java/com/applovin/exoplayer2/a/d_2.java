@@ -85,7 +85,7 @@ public final class d_2 implements
 
         // Throws NullPointerException here if the task is null, before anything is logged.
         subtitleTask.getClass();
-        Log.f("TAG", "file download completed");
+        Log.d("TAG", "file download completed");
 
         ZipFile zipArchive = new ZipFile("subs.zip");
         // The lookup path is the external files directory for the data directory's path, plus

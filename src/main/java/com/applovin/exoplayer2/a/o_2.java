@@ -101,7 +101,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
     public final void onDownloadComplete(File file) throws ZipException {
         EasyPlexMainPlayer.SubtitleDownloadListener listener = (EasyPlexMainPlayer.SubtitleDownloadListener) first;
         Subtitle subtitle = (Subtitle) second;
-        Log.f("TAG", "file download completed");
+        Log.d("TAG", "file download completed");
         ZipFile archive = new ZipFile("subs.zip");
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
         Context context = listener.owner;

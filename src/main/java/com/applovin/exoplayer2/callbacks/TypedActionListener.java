@@ -99,7 +99,7 @@ public final class TypedActionListener implements com.applovin.exoplayer2.l.p_2.
                 PlayerSubtitleTask playerSubtitleTask = (PlayerSubtitleTask) obj;
                 // Only the first entry's format is read, so the list must not be empty.
                 List list = (List) obj2;
-                Log.f("TAG", "file download completed");
+                Log.d("TAG", "file download completed");
                 ZipFile zipFile2 = new ZipFile(
                         "subs.zip");
                 String absolutePath = Environment.getDataDirectory().getAbsolutePath();
@@ -132,7 +132,7 @@ public final class TypedActionListener implements com.applovin.exoplayer2.l.p_2.
                 ItemListAdapter.ItemViewHolder itemViewHolder = (ItemListAdapter.ItemViewHolder) obj;
                 String str = (String) obj2;
                 int viewType = ItemListAdapter.ItemViewHolder.viewType;
-                Log.f("TAG", "file download completed");
+                Log.d("TAG", "file download completed");
                 ZipFile zipFile = new ZipFile(
                         "subs.zip");
                 ItemListAdapter itemListAdapter = itemViewHolder.adapter;

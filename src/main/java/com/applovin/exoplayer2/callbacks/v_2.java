@@ -44,7 +44,7 @@ public final class v_2 implements com.applovin.exoplayer2.l.p_2.a_2, FileDownloa
         int subsLanguage = this.c;
         subtitleController.getClass();
 
-        Log.f("EasyPlexMainPlayer", "file download completed");
+        Log.d("EasyPlexMainPlayer", "file download completed");
         ZipFile zipArchive = new ZipFile("subs.zip");
         String subZipPath = Environment.getDataDirectory().getAbsolutePath();
         Context context = subtitleController.context;
@@ -56,13 +56,13 @@ public final class v_2 implements com.applovin.exoplayer2.l.p_2.a_2, FileDownloa
             zipArchive.removeFile(zipEntryResult);
         } else if ("srt".equals(((SubtitleTrack) list.get(subsLanguage)).getFormat())) {
             (new ZipFile(file)).extractFile(((SubtitleTrack) list.get(subsLanguage)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
-            Log.f("EasyPlexMainPlayer", "file unzip completed");
+            Log.d("EasyPlexMainPlayer", "file unzip completed");
         } else if ("vtt".equals(((SubtitleTrack) list.get(subsLanguage)).getFormat())) {
             (new ZipFile(file)).extractFile(((SubtitleTrack) list.get(subsLanguage)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
-            Log.f("EasyPlexMainPlayer", "file unzip completed");
+            Log.d("EasyPlexMainPlayer", "file unzip completed");
         } else if ("ssa".equals(((SubtitleTrack) list.get(subsLanguage)).getFormat())) {
             (new ZipFile(file)).extractFile(((SubtitleTrack) list.get(subsLanguage)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ssa");
-            Log.f("EasyPlexMainPlayer", "file unzip completed");
+            Log.d("EasyPlexMainPlayer", "file unzip completed");
         }
 
     }
