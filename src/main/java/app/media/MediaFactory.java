@@ -170,24 +170,9 @@ public final class MediaFactory implements ComponentFactory, Provider, h_2, l_2,
         try {
             switch (this.kind) {
                 case 12:
-                    String str = MediaItem.j;
-                    // A missing id becomes "" rather than null.
-                    String string = bundle.getString(str, "");
-                    Objects.requireNonNull(string);
-                    Bundle bundle2 = bundle.getBundle(MediaItem.k);
-                    // Each missing nested bundle falls back to that class's default instance
-                    // instead of failing.
-                    MediaItem.LiveConfiguration liveConfiguration = bundle2 == null ? MediaItem.LiveConfiguration.h : (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.n.fromBundle(bundle2);
-                    Bundle bundle3 = bundle.getBundle(MediaItem.l);
-                    MediaMetadata mediaMetadata = bundle3 == null ? MediaMetadata.K : (MediaMetadata) MediaMetadata.O2.fromBundle(bundle3);
-                    Bundle bundle4 = bundle.getBundle(MediaItem.m);
-                    MediaItem.ClippingProperties clippingProperties = bundle4 == null ? MediaItem.ClippingProperties.o : (MediaItem.ClippingProperties) MediaItem.ClippingConfiguration.n.fromBundle(bundle4);
-                    Bundle bundle5 = bundle.getBundle(MediaItem.n);
-                    // Local configuration is always null here; only the id, clipping, live,
-                    // metadata and request parts are restored.
-                    return new MediaItem(string, clippingProperties, null, liveConfiguration, mediaMetadata, bundle5 == null ? MediaItem.RequestMetadata.e : (MediaItem.RequestMetadata) MediaItem.RequestMetadata.i.fromBundle(bundle5));
+                    return MediaItem.CREATOR.fromBundle(bundle);
                 default:
-                    return new PlaybackException(bundle);
+                    return PlaybackException.CREATOR.fromBundle(bundle);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -226,7 +226,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 final TrackSelectionHelper.TrackSelectionHolder o =(TrackSelectionHelper.TrackSelectionHolder) extra;
                 // The builder starts from the existing parameters, so settings not touched below
                 // are kept.
-                final TrackSelectionParameters.Builder builder = parameters.a();
+                final TrackSelectionParameters.Builder builder = parameters.buildUpon();
                 // For each track type, the disabled flag is true only when a stored state exists
                 // and is marked disabled. A type with no stored state gets no overrides because of
                 // the empty map.
@@ -237,17 +237,17 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     if (trackGroupState == null || !trackGroupState.isDisabled) {
                         b = false;
                     }
-                    builder.i(intValue, b);
-                    builder.c(intValue);
+                    builder.setTrackTypeDisabled(intValue, b);
+                    builder.clearOverridesOfType(intValue);
                     final TrackSelectionHelper.TrackGroupState o2 = trackSelectionHelper.trackStates.get(intValue);
                     final Map<?, TrackSelectionOverride> c2 = (o2 == null) ? Collections.emptyMap() : o2.overrides;
                     final Iterator<TrackSelectionOverride> iterator2 = c2.values().iterator();
                     while (iterator2.hasNext()) {
-                        builder.a(iterator2.next());
+                        builder.addOverride(iterator2.next());
                     }
                 }
-                final TrackSelectionParameters b2 = builder.b();
-                ((Player) ((com.appodeal.ads.unified.tasks.a_2) o).d).D(b2);
+                final TrackSelectionParameters b2 = builder.build();
+                ((Player) ((com.appodeal.ads.unified.tasks.a_2) o).d).setTrackSelectionParameters(b2);
                 return;
             }
             default:{

@@ -137,7 +137,7 @@ TypedDispatchListener.Handler, CloseableUtils.ClosableCallback {
             default:
                 AnalyticsListener.EventTime eventTime2 = (AnalyticsListener.EventTime) obj3;
                 PlaybackParameters playbackParameters = (PlaybackParameters) obj2;
-                ((AnalyticsListener) obj).K0(eventTime2, playbackParameters);
+                ((AnalyticsListener) obj).onPlaybackParametersChanged(eventTime2, playbackParameters);
                 return;
         }
     }

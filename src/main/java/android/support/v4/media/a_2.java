@@ -116,7 +116,7 @@ public final class a_2 implements Bundleable.Creator {
         int[] tracks = bundle.getIntArray(DefaultTrackSelector.SelectionOverride.g);
         int type = bundle.getInt(DefaultTrackSelector.SelectionOverride.h, missing);
         // Group index and type must both be present and non-negative.
-        Assertions.a(groupIndex >= 0 && type >= 0);
+        Assertions.checkArgument(groupIndex >= 0 && type >= 0);
         // Throws NullPointerException when the tracks array is absent.
         tracks.getClass();
         return new DefaultTrackSelector.SelectionOverride(groupIndex, tracks, type);

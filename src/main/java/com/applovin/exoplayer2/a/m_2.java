@@ -101,157 +101,16 @@ public final class m_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, co
         // TrackGroupArray. Any other kind rebuilds ColorInfo.
         switch (kind) {
             case 9: {
-                MediaMetadata.Builder builder = new MediaMetadata.Builder();
-                builder.a = bundle.getCharSequence(MediaMetadata.L);
-                builder.b = bundle.getCharSequence(MediaMetadata.M);
-                builder.c = bundle.getCharSequence(MediaMetadata.N);
-                builder.d = bundle.getCharSequence(MediaMetadata.O);
-                builder.e = bundle.getCharSequence(MediaMetadata.P);
-                builder.f = bundle.getCharSequence(MediaMetadata.Q);
-                builder.g = bundle.getCharSequence(MediaMetadata.R);
-                byte[] byteArray = bundle.getByteArray(MediaMetadata.U);
-                String key = MediaMetadata.J2;
-                // A missing key gives null rather than 0, because getInt would return 0 for an
-                // absent key.
-                Integer integer = bundle.containsKey(key) ? Integer.valueOf(bundle.getInt(key)) : null;
-                // Cloned so the builder does not share the array held by the bundle. A null array
-                // stays null.
-                builder.j = byteArray != null ? (byte[]) byteArray.clone() : null;
-                builder.k = integer;
-                builder.l = (Uri) bundle.getParcelable(MediaMetadata.V);
-                builder.x = bundle.getCharSequence(MediaMetadata.C2);
-                builder.y = bundle.getCharSequence(MediaMetadata.D2);
-                builder.z = bundle.getCharSequence(MediaMetadata.E2);
-                builder.C = bundle.getCharSequence(MediaMetadata.H2);
-                builder.D = bundle.getCharSequence(MediaMetadata.I2);
-                builder.E = bundle.getCharSequence(MediaMetadata.K2);
-                builder.G = bundle.getBundle(MediaMetadata.N2);
-                key = MediaMetadata.S;
-                // A rating is read only when the key exists and holds a non-null bundle. Otherwise
-                // the builder field keeps its default.
-                if (bundle.containsKey(key)) {
-                    Bundle ratingBundle = bundle.getBundle(key);
-                    if (ratingBundle != null) {
-                        builder.h = (Rating) Rating.d.fromBundle(ratingBundle);
-                    }
-                }
-                key = MediaMetadata.T;
-                if (bundle.containsKey(key)) {
-                    Bundle ratingBundle = bundle.getBundle(key);
-                    if (ratingBundle != null) {
-                        builder.i = (Rating) Rating.d.fromBundle(ratingBundle);
-                    }
-                }
-                key = MediaMetadata.W;
-                // This and the following int and boolean fields are set only when their key is
-                // present. An absent key leaves the builder default instead of becoming 0 or
-                // false.
-                if (bundle.containsKey(key)) {
-                    builder.m = bundle.getInt(key);
-                }
-                key = MediaMetadata.X;
-                if (bundle.containsKey(key)) {
-                    builder.n = bundle.getInt(key);
-                }
-                key = MediaMetadata.Y;
-                if (bundle.containsKey(key)) {
-                    builder.o = bundle.getInt(key);
-                }
-                key = MediaMetadata.M2;
-                if (bundle.containsKey(key)) {
-                    builder.p = bundle.getBoolean(key);
-                }
-                key = MediaMetadata.Z;
-                if (bundle.containsKey(key)) {
-                    builder.q = bundle.getBoolean(key);
-                }
-                key = MediaMetadata.V0;
-                if (bundle.containsKey(key)) {
-                    builder.r = bundle.getInt(key);
-                }
-                key = MediaMetadata.V1;
-                if (bundle.containsKey(key)) {
-                    builder.s = bundle.getInt(key);
-                }
-                key = MediaMetadata.y2;
-                if (bundle.containsKey(key)) {
-                    builder.t = bundle.getInt(key);
-                }
-                key = MediaMetadata.z2;
-                if (bundle.containsKey(key)) {
-                    builder.u = bundle.getInt(key);
-                }
-                key = MediaMetadata.A2;
-                if (bundle.containsKey(key)) {
-                    builder.v = bundle.getInt(key);
-                }
-                key = MediaMetadata.B2;
-                if (bundle.containsKey(key)) {
-                    builder.w = bundle.getInt(key);
-                }
-                key = MediaMetadata.F2;
-                if (bundle.containsKey(key)) {
-                    builder.A = bundle.getInt(key);
-                }
-                key = MediaMetadata.G2;
-                if (bundle.containsKey(key)) {
-                    builder.B = bundle.getInt(key);
-                }
-                key = MediaMetadata.L2;
-                if (bundle.containsKey(key)) {
-                    builder.F = bundle.getInt(key);
-                }
-                return new MediaMetadata(builder);
+                return MediaMetadata.CREATOR.fromBundle(bundle);
             }
             case 11: {
-                Bundle itemBundle = bundle.getBundle(Timeline.Window.w);
-                // A missing item bundle falls back to the shared MediaItem.i instance, so the
-                // window never gets a null item.
-                MediaItem item = itemBundle != null ? (MediaItem) MediaItem.o.fromBundle(itemBundle) : MediaItem.i;
-                // Missing times default to -9223372036854775807 (Long.MIN_VALUE + 1), which is
-                // ExoPlayer's C.TIME_UNSET.
-                long startTime = bundle.getLong(Timeline.Window.x, -9223372036854775807L);
-                long windowStartTime = bundle.getLong(Timeline.Window.y, -9223372036854775807L);
-                long offsetTime = bundle.getLong(Timeline.Window.z, -9223372036854775807L);
-                boolean seekable = bundle.getBoolean(Timeline.Window.A, false);
-                boolean dynamic = bundle.getBoolean(Timeline.Window.B, false);
-                Bundle liveBundle = bundle.getBundle(Timeline.Window.C);
-                MediaItem.LiveConfiguration liveConfiguration = liveBundle != null
-                        ? (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.n.fromBundle(liveBundle)
-                        : null;
-                boolean placeholder = bundle.getBoolean(Timeline.Window.D, false);
-                // Unlike the times above, a missing default position, period index or period
-                // offset defaults to 0.
-                long defaultPosition = bundle.getLong(Timeline.Window.E, 0L);
-                long duration = bundle.getLong(Timeline.Window.F, -9223372036854775807L);
-                int firstPeriod = bundle.getInt(Timeline.Window.G, 0);
-                int lastPeriod = bundle.getInt(Timeline.Window.H, 0);
-                long positionInFirstPeriod = bundle.getLong(Timeline.Window.I, 0L);
-                Timeline.Window window = new Timeline.Window();
-                window.c(Timeline.Window.u, item, null, startTime, windowStartTime, offsetTime, seekable, dynamic,
-                        liveConfiguration, defaultPosition, duration, firstPeriod, lastPeriod, positionInFirstPeriod);
-                // The placeholder flag is not among c()'s arguments, so it is assigned after c()
-                // has filled in the rest of the window.
-                window.n = placeholder;
-                return window;
+                return Timeline.Window.CREATOR.fromBundle(bundle);
             }
             case 14: {
-                final ArrayList parcelableArrayList = bundle.getParcelableArrayList(TrackGroupArray.g);
-                TrackGroupArray actual;
-                // A missing list gives an empty TrackGroupArray, never null.
-                if (parcelableArrayList == null) {
-                    actual = new TrackGroupArray();
-                }
-                else {
-                    actual = new TrackGroupArray((TrackGroup[])BundleableUtil.a(TrackGroup.j, parcelableArrayList).toArray(new TrackGroup[0]));
-                }
-                return actual;
+                return TrackGroupArray.CREATOR.fromBundle(bundle);
             }
             default:
-                // Missing ints default to -1. The byte array is passed through as-is and may be
-                // null.
-                return new ColorInfo(bundle.getInt(ColorInfo.h, -1), bundle.getInt(ColorInfo.i, -1),
-                        bundle.getInt(ColorInfo.j, -1), bundle.getByteArray(ColorInfo.k));
+                return ColorInfo.CREATOR.fromBundle(bundle);
         }
     }
 
@@ -285,16 +144,16 @@ public final class m_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, co
     }
 
     @Override
-    public final ChunkExtractor d(final int n, final Format format, final boolean b, final ArrayList list, final TrackOutput trackOutput, final PlayerId playerId) {
-        String mimeType = format.m;
+    public final ChunkExtractor createProgressiveMediaExtractor(final int n, final Format format, final boolean b, final java.util.List<Format> list, final TrackOutput trackOutput, final PlayerId playerId) {
+        String mimeType = format.containerMimeType;
         BundledChunkExtractor extractor;
-        // For types accepted by MimeTypes.m, null is returned and no extractor is built, so
+        // For text types, null is returned and no extractor is built, so
         // callers must handle a null result.
-        if (MimeTypes.m(mimeType)) {
+        if (MimeTypes.isText(mimeType)) {
             extractor = null;
         } else {
             Extractor innerExtractor;
-            if (MimeTypes.l(mimeType)) {
+            if (MimeTypes.isMatroska(mimeType)) {
                 innerExtractor = new MatroskaExtractor(1);
             } else {
                 // When b is true, flag 4 is passed to FragmentedMp4Extractor. Otherwise no flags

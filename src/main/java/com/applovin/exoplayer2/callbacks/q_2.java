@@ -67,10 +67,10 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, Synchroniza
             default:
                 VideoSize videoSize = (VideoSize) argument;
                 AnalyticsListener analyticsListener = (AnalyticsListener) param;
-                // The size event is delivered before c1 is called on the same listener.
-                analyticsListener.O0((AnalyticsListener.EventTime) target, videoSize);
-                int dimension = videoSize.c;
-                analyticsListener.c1();
+                // The size event is delivered before the older four-value form on the same listener.
+                analyticsListener.onVideoSizeChanged((AnalyticsListener.EventTime) target, videoSize);
+                int dimension = videoSize.unappliedRotationDegrees;
+                analyticsListener.onVideoSizeChanged((AnalyticsListener.EventTime) target, videoSize.width, videoSize.height, dimension, videoSize.pixelWidthHeightRatio);
                 return;
             case 2:
                 ((AnalyticsListener) param).N();

@@ -211,9 +211,9 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, Synchroniza
             default:
                 FlacStreamMetadata flacStreamMetadata = (FlacStreamMetadata) obj;
                 // Multiplying before dividing by 1,000,000 keeps sub-second precision. For
-                // example, 1,500,000 with e = 44,100 gives 66,150, where dividing first would give
-                // 44,100. The result goes to Util.j along with 0 and the metadata's j - 1.
-                return Util.j((j * ((long) flacStreamMetadata.e)) / 1000000, 0, flacStreamMetadata.j - 1);
+                // example, 1,500,000 at 44,100 Hz gives 66,150, where dividing first would give
+                // 44,100. The result is clamped to 0 .. totalSamples - 1.
+                return Util.constrainValue((j * ((long) flacStreamMetadata.sampleRate)) / 1000000, 0, flacStreamMetadata.totalSamples - 1);
         }
     }
 

@@ -123,112 +123,11 @@ public final class d_2 implements l_2, g_2.a_2, s_2.a_2, FeatureManager.Callback
         int index = 0;
         switch (this.c) {
             case 7:
-                Format format = Format.K;
-                Format.Builder builder = new Format.Builder();
-                // The class loader is set before any getParcelable read, so Metadata, DrmInitData
-                // and nested parcelables unmarshal with the library's loader.
-                if (bundle != null) {
-                    ClassLoader classLoader = BundleableUtil.class.getClassLoader();
-                    int i2 = Util.a;
-                    bundle.setClassLoader(classLoader);
-                }
-                // Each scalar falls back to Format.K's value when its key is missing. For strings,
-                // a key explicitly mapped to null also gives the fallback.
-                builder.a = bundle.getString(Format.L, format.c);
-                builder.b = bundle.getString(Format.M, format.d);
-                builder.c = bundle.getString(Format.N, format.e);
-                builder.d = bundle.getInt(Format.O, format.f);
-                builder.e = bundle.getInt(Format.P, format.g);
-                builder.f = bundle.getInt(Format.Q, format.h);
-                builder.g = bundle.getInt(Format.R, format.i);
-                builder.h = bundle.getString(Format.S, format.k);
-                Metadata metadata = (Metadata) bundle.getParcelable(Format.T);
-                // A missing Metadata entry keeps the default's Metadata rather than null.
-                builder.i = metadata == null ? format.l : metadata;
-                builder.j = bundle.getString(Format.U, format.m);
-                builder.k = bundle.getString(Format.V, format.n);
-                builder.l = bundle.getInt(Format.W, format.o);
-                ArrayList arrayList = new ArrayList();
-                // Entries are read from keys Format.d(0), d(1) and onward until the first missing
-                // one. A gap ends the list and later entries are dropped, and nothing at index 0
-                // gives an empty list.
-                while (true) {
-                    byte[] byteArray = bundle.getByteArray(Format.d(index));
-                    if (byteArray == null) {
-                        break;
-                    }
-                    arrayList.add(byteArray);
-                    index++;
-                }
-                builder.m = arrayList;
-                // DrmInitData and the B2 byte array have no fallback and stay null when absent.
-                builder.n = (DrmInitData) bundle.getParcelable(Format.Y);
-                builder.o = bundle.getLong(Format.Z, format.r);
-                builder.p = bundle.getInt(Format.V0, format.s);
-                builder.q = bundle.getInt(Format.V1, format.t);
-                builder.r = bundle.getFloat(Format.y2, format.u);
-                builder.s = bundle.getInt(Format.z2, format.v);
-                builder.t = bundle.getFloat(Format.A2, format.w);
-                builder.u = bundle.getByteArray(Format.B2);
-                builder.v = bundle.getInt(Format.C2, format.y);
-                Bundle bundle2 = bundle.getBundle(Format.D2);
-                // ColorInfo is set only when its nested bundle exists; otherwise the builder's own
-                // value stays.
-                if (bundle2 != null) {
-                    builder.w = (ColorInfo) ColorInfo.l.fromBundle(bundle2);
-                }
-                builder.x = bundle.getInt(Format.E2, format.A);
-                builder.y = bundle.getInt(Format.F2, format.B);
-                builder.z = bundle.getInt(Format.G2, format.C_2);
-                builder.A = bundle.getInt(Format.H2, format.D);
-                builder.B = bundle.getInt(Format.I2, format.E);
-                builder.C = bundle.getInt(Format.J2, format.F);
-                builder.D = bundle.getInt(Format.L2, format.G);
-                builder.E = bundle.getInt(Format.M2, format.H);
-                builder.F = bundle.getInt(Format.K2, format.I);
-                return new Format(builder);
+                return Format.CREATOR.fromBundle(bundle);
             case 8:
-                String str = StarRating.g;
-                boolean z = true;
-                // z is true only when Rating.c holds 2. A missing key reads as -1 and gives false.
-                if (bundle.getInt(Rating.c, -1) != 2) {
-                    z = false;
-                }
-                Assertions.a(z);
-                // A missing maximum defaults to 5. A rating of -1, which is also the value when
-                // absent, selects the single-argument constructor.
-                int i3 = bundle.getInt(StarRating.g, 5);
-                float f4 = bundle.getFloat(StarRating.h, -1.0f);
-                if (f4 == -1.0f) {
-                    return new StarRating(i3);
-                }
-                return new StarRating(i3, f4);
+                return StarRating.CREATOR.fromBundle(bundle);
             default:
-                AudioAttributes audioAttributes = AudioAttributes.i;
-                AudioAttributes.Builder builder2 = new AudioAttributes.Builder();
-                String str2 = AudioAttributes.j;
-                // Each key is checked with containsKey because getInt would return 0 for a missing
-                // key and overwrite the builder's own default.
-                if (bundle.containsKey(str2)) {
-                    builder2.a = bundle.getInt(str2);
-                }
-                String str3 = AudioAttributes.k;
-                if (bundle.containsKey(str3)) {
-                    builder2.b = bundle.getInt(str3);
-                }
-                String str4 = AudioAttributes.l;
-                if (bundle.containsKey(str4)) {
-                    builder2.c = bundle.getInt(str4);
-                }
-                String str5 = AudioAttributes.m;
-                if (bundle.containsKey(str5)) {
-                    builder2.d = bundle.getInt(str5);
-                }
-                String str6 = AudioAttributes.n;
-                if (bundle.containsKey(str6)) {
-                    builder2.e = bundle.getInt(str6);
-                }
-                return new AudioAttributes(builder2.a, builder2.b, builder2.c, builder2.d, builder2.e);
+                return AudioAttributes.CREATOR.fromBundle(bundle);
         }
     }
 
