@@ -175,7 +175,7 @@ public final class m_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, co
     }
 
     @Override
-    public final void invoke(final Object o, final com.applovin.exoplayer2.l.m_2 flags) {
+    public final void invoke(final Object o, final com.google.android.exoplayer2.util.FlagSet flags) {
         com.applovin.exoplayer2.a.a_2.i0((b_2) o, flags);
     }
 
