@@ -7,7 +7,7 @@ import com.facebook.bolts.TaskCompletionSource
 import com.unity3d.ads.UnityAds
 import com.unity3d.services.ads.operation.load.LoadOperationState
 import io.sentry.android.core.b_2
-import io.sentry.l2_2
+import io.sentry.SentryLevel
 import sqlite.SqlQuery
 import java.util.concurrent.Callable
 
@@ -52,7 +52,7 @@ class o_2(
                     runnable.run()
                 } catch (th: Throwable) {
                     if (str != null) {
-                        owner.b.getLogger().c(l2_2.WARNING, "Failed to execute $str")
+                        owner.b.getLogger().log(SentryLevel.WARNING, "Failed to execute $str")
                     }
                 }
             }

@@ -55,9 +55,9 @@ import io.bidmachine.AdProcessCallback
 import io.bidmachine.Executable
 import io.bidmachine.utils.BMError
 import io.sentry.SentryLevel
-import io.sentry.e0_2
-import io.sentry.k1_2
-import io.sentry.l1_2
+import io.sentry.ITransaction
+import io.sentry.Scope
+import io.sentry.ScopeCallback
 
 import java.io.File
 
@@ -105,8 +105,8 @@ class MultiCallback(val target: Any, val kind: Int)
     , SnappingRecyclerView.OnViewDismissedListener
     , WebViewMessaging.MessageListener
     , Executable<AdProcessCallback>
-    , io.sentry.util.c_2.a_2<Any?>
-    , l1_2
+    , io.sentry.util.HintUtils.SentryConsumer<Any?>
+    , ScopeCallback
  {
     override fun commitContent(inputContent: InputContent, i: Int, bundle: Bundle?): Boolean {
         val inputContentInfo = inputContent
@@ -169,8 +169,8 @@ class MultiCallback(val target: Any, val kind: Int)
         PayPalSnappingRecyclerView.c(target as PayPalSnappingRecyclerView, view, direction)
     }
 
-    override fun e(scope: k1_2) {
-        scope.b(target as e0_2)
+    override fun run(scope: Scope) {
+        scope.setTransaction(target as ITransaction)
     }
 
     override fun then(task: Task<Any?>): Any? {

@@ -45,8 +45,8 @@ import functions.ItemFunction;
 
 import helpers.FunctionUtils;
 
-import io.sentry.k1_2;
-import io.sentry.l1_2;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
 
 import java.util.List;
 import java.util.Random;
@@ -86,7 +86,7 @@ import work.WorkScheduler;
  * that method or kind expects, so a kind paired with the wrong target fails with
  * ClassCastException only when the callback fires.
  */
-public final class CallbackHandler implements ViewListener.ErrorListener, DaemonRequest.Callback, SynchronizationGuard.CriticalSection, ItemConsumer, TaskRunner.Task, ItemFunction, ActionCallback, TabLayoutMediator.TabConfigurationStrategy, UsersAdapter.Callback, ValueCallback, VmLogoutListener, l1_2, MediaController.Listener {
+public final class CallbackHandler implements ViewListener.ErrorListener, DaemonRequest.Callback, SynchronizationGuard.CriticalSection, ItemConsumer, TaskRunner.Task, ItemFunction, ActionCallback, TabLayoutMediator.TabConfigurationStrategy, UsersAdapter.Callback, ValueCallback, VmLogoutListener, ScopeCallback, MediaController.Listener {
 
     // Selects which of the callbacks below this instance performs.
     public final int kind;
@@ -288,7 +288,7 @@ public final class CallbackHandler implements ViewListener.ErrorListener, Daemon
      * target as the gesture tracker.
      */
     @Override
-    public final void e(k1_2 scope) {
+    public final void run(Scope scope) {
         switch (this.kind) {
             case 18:
                 ((AtomicReference) this.target).set(scope.d);
@@ -298,8 +298,8 @@ public final class CallbackHandler implements ViewListener.ErrorListener, Daemon
                 // The check and the call both run while holding scope.n, so writers taking the
                 // same lock cannot act between them. The comparison is by reference, not equals.
                 synchronized (scope.n) {
-                    if (scope.b == gestureTracker.g) {
-                        scope.a();
+                    if (scope.getTransaction() == gestureTracker.g) {
+                        scope.clearTransaction();
                     }
                 }
                 return;

@@ -160,7 +160,7 @@ TypedDispatchListener.Handler, CloseableUtils.ClosableCallback {
         // Each fallback reads the same token, so a failed nextInt or nextLong must leave it
         // unread. For example, 5000000000 overflows int and returns a Long, and 2.5 returns a
         // Double. If nextDouble also fails, its exception propagates.
-        JsonReader readVariant = (TypedActionListener) this.second;
+        JsonReader readVariant = (JsonReader) this.second;
         // Try the narrowest numeric type first and widen on failure.
         try {
             number = Integer.valueOf(readVariant.nextInt());

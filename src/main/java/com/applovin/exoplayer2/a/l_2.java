@@ -36,7 +36,7 @@ import disposal.DisposalUtils;
 import emitters.EmitterSource;
 import fragments.ContentFragment;
 import functions.NoArgFunction;
-import io.sentry.l2_2;
+import io.sentry.SentryLevel;
 import lists.ItemListAdapter;
 import logging.Logger;
 import preferences.EmittingChangeListener;
@@ -57,7 +57,7 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
         com.applovin.exoplayer2.m.m_2.b_2.a_2, OnUserEarnedRewardListener, OnSuccessListener,
         CanvasCompat.CanvasOperation, CastStateListener, SubscribeHandler, ValueConsumer, Preference.e_2,
         TabLayoutMediator.TabConfigurationStrategy, TaskAction, TaskHandler, SDKInterceptFinishListener,
-        DialogMaker.PositiveClickListener, io.sentry.k0_2.b_2, io.sentry.util.c_2.a_2 {
+        DialogMaker.PositiveClickListener, io.sentry.k0_2.b_2, io.sentry.util.HintUtils.SentryConsumer {
     /**
      * Selects the branch in the methods that switch on it. All other methods ignore it.
      */
@@ -99,7 +99,7 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 io.sentry.transport.b_2.b_3 sender = (io.sentry.transport.b_2.b_3) target;
                 io.sentry.hints.c_2 hint = (io.sentry.hints.c_2) value;
                 hint.a();
-                sender.this$0.e.getLogger().c(l2_2.DEBUG, "Disk flush envelope fired");
+                sender.this$0.e.getLogger().log(SentryLevel.DEBUG, "Disk flush envelope fired");
                 return;
             }
         }

@@ -44,9 +44,9 @@ import entities.SavedItem;
 
 import extractors.StreamExtractor;
 
-import io.sentry.e0_2;
-import io.sentry.k1_2;
-import io.sentry.l1_2;
+import io.sentry.ITransaction;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 
 public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Listener, ListenerSet.Event, d1_2.a_2,
-        Preference.e_2, OnUserEarnedRewardListener, Action, FileDownloader.OnDownloadListener, l1_2 {
+        Preference.e_2, OnUserEarnedRewardListener, Action, FileDownloader.OnDownloadListener, ScopeCallback {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -164,11 +164,11 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
     }
 
     @Override
-    public final void e(k1_2 scope) {
-        e0_2 transaction = (e0_2) second;
+    public final void run(Scope scope) {
+        ITransaction transaction = (ITransaction) second;
         synchronized (scope.n) {
-            if (scope.b == transaction) {
-                scope.a();
+            if (scope.getTransaction() == transaction) {
+                scope.clearTransaction();
             }
             return;
         }

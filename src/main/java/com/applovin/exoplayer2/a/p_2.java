@@ -24,10 +24,10 @@ import extractors.StreamExtractor;
 
 import hosts.HostRequest;
 
-import io.sentry.e0_2;
-import io.sentry.k1_2;
-import io.sentry.l1_2;
-import io.sentry.l2_2;
+import io.sentry.ITransaction;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
+import io.sentry.SentryLevel;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ import rxschedulers.Schedulers;
 import streams.StreamLink;
 
 public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Listener, ListenerSet.Event, d1_2.a_2,
-        CommentsAdapter.ActionListener, l1_2 {
+        CommentsAdapter.ActionListener, ScopeCallback {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -64,15 +64,15 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
     }
 
     @Override
-    public final void e(k1_2 scope) {
+    public final void run(Scope scope) {
         io.sentry.android.core.internal.gestures.c_2 listener = (io.sentry.android.core.internal.gestures.c_2) first;
-        e0_2 transaction = (e0_2) second;
+        ITransaction transaction = (ITransaction) second;
         synchronized (scope.n) {
-            if (scope.b == null) {
-                scope.b(transaction);
+            if (scope.getTransaction() == null) {
+                scope.setTransaction(transaction);
             } else {
                 listener.e.getLogger()
-                        .c(l2_2.DEBUG,
+                        .log(SentryLevel.DEBUG,
                         "Transaction '%s' won't be bound to the Scope since there's one already in there.", transaction.getName());
             }
             return;

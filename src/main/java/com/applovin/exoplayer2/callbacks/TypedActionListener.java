@@ -83,7 +83,7 @@ public final class TypedActionListener implements com.applovin.exoplayer2.l.p_2.
         com.applovin.impl.sdk.utils.b_2.a_2, RequestListeners.ViewBinder,
         ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, ItemPicker.SelectionItem, Preference.e_2,
         DisposableListener, ContentLoader.ContentListener, OnUserEarnedRewardListener,
-        PaymentListener, io.sentry.util.c_2.a_2 {
+        PaymentListener, io.sentry.util.HintUtils.SentryConsumer {
 
     public final int type;
     public final Object target;

@@ -51,9 +51,9 @@ import entities.DetailsItem;
 
 import sources.SubtitleSink;
 
-import io.sentry.k1_2;
-import io.sentry.l1_2;
-import io.sentry.q2_2;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
+import io.sentry.SentryTracer;
 
 import java.util.HashSet;
 import java.util.List;
@@ -107,7 +107,7 @@ public final class TypedDispatchListener
         RequestListeners.ViewListener, DaemonRequest.Callback, LoginClient.OnCompletedListener, ListenerSet.Event,
         ActionListener, PaySheet.PaySheetListener, DisposableListener, CompletionListener,
         SDKInterceptFinishListener, DialogMaker.PositiveClickListener, ThreeDS2WebViewClient.OnHtmlSubmitListener,
-        l1_2 {
+        ScopeCallback {
 
     public final int type;
     public final Object target;
@@ -311,11 +311,11 @@ public final class TypedDispatchListener
     }
 
     @Override
-    public final void e(k1_2 scope) {
-        q2_2 tracer = (q2_2) target;
+    public final void run(Scope scope) {
+        SentryTracer tracer = (SentryTracer) target;
         synchronized (scope.n) {
-            if (scope.b == tracer) {
-                scope.a();
+            if (scope.getTransaction() == tracer) {
+                scope.clearTransaction();
             }
             return;
         }

@@ -18,10 +18,10 @@ import com.welredor.app.R;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import com.welredor.app.ui.player.cast.ExpandedControlsActivity;
 
-import io.sentry.e0_2;
-import io.sentry.g3_2;
-import io.sentry.l2_2;
-import io.sentry.m2_2;
+import io.sentry.ITransaction;
+import io.sentry.TransactionFinishedCallback;
+import io.sentry.SentryLevel;
+import io.sentry.SentryOptions;
 import io.sentry.protocol.g_2;
 
 import java.lang.ref.WeakReference;
@@ -40,7 +40,7 @@ import util.QueueIndexes;
  * callbacks is invoked.
  */
 public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
-        OnUserEarnedRewardListener, d1_2.a_2, g3_2 {
+        OnUserEarnedRewardListener, d1_2.a_2, TransactionFinishedCallback {
     public final Object c;
     public final Object d;
     public final Object e;
@@ -147,7 +147,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                 (b_2) param);
     }
 
-    public final void a(e0_2 event) {
+    public final void execute(ITransaction event) {
         io.sentry.android.core.c_2 integration = (io.sentry.android.core.c_2) this.c;
         WeakReference weakReference = (WeakReference) this.d;
         String activityName = (String) this.e;
@@ -195,9 +195,9 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                 return;
             }
         } else {
-            m2_2 options = integration.f;
+            SentryOptions options = integration.f;
             if (options != null) {
-                options.getLogger().c(l2_2.WARNING, "Unable to track activity frames as the Activity %s has been destroyed.", new Object[]{activityName});
+                options.getLogger().log(SentryLevel.WARNING, "Unable to track activity frames as the Activity %s has been destroyed.", new Object[]{activityName});
             }
 
         }
