@@ -6,30 +6,27 @@ import org.bouncycastle.math.raw.Nat
 import org.bouncycastle.math.raw.Nat256
 import android.support.v4.media.g_2
 import android.text.TextUtils
-import builtins.Nullability
+import kotlinx.serialization.builtins.nullable
 import callback.Callback
 import com.google.gson.Gson
 import model.JsonEntry
-import modules.SerializerModule
+import kotlinx.serialization.modules.SerializersModule as SerializerModule
 import packing.PackedInts
 import range.RangePacker
 import org.mozilla.javascript.IdFunctionObject
 import org.mozilla.javascript.Scriptable
 import org.mozilla.javascript.ScriptRuntime
 import org.mozilla.javascript.Undefined
-import serialization.SerializerLookup
-import serialization.TypeSerializer
-import serializers.ArraySerializer
-import serializers.HashMapSerializer
-import serializers.HashSetSerializer
-import serializers.LinkedHashMapSerializer
-import serializers.LinkedHashSetSerializer
-import serializers.ListSerializer
-import serializers.MapEntrySerializer
-import serializers.PairSerializer
-import serializers.SerializerFactory
-import serializers.TripleSerializer
-import serializers.TypeUtils
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
+import kotlinx.serialization.KSerializer as TypeSerializer
+import kotlinx.serialization.builtins.ArraySerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapEntrySerializer
+import kotlinx.serialization.builtins.PairSerializer
+import kotlinx.serialization.builtins.TripleSerializer
 import text.TextRanges
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
@@ -418,8 +415,9 @@ open class QTeslaUtils : Callback
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
         fun serializerForType(module: SerializerModule, type: KType, failOnMissing: Boolean): TypeSerializer<*>? {
-            val rootClass = TypeUtils.kClassOf(type)
+            val rootClass = type.classifier as KClass<Any>
             val isNullable = type.isMarkedNullable
             val typeArguments = type.arguments.map {
                 // A star projection such as List<*> has no argument type and fails here with
@@ -427,27 +425,27 @@ open class QTeslaUtils : Callback
                 requireNotNull(it.type) { "Star projections in type arguments are not allowed, but had $type" }
             }
             val result: TypeSerializer<*>? = if (typeArguments.isEmpty()) {
-                SerializerLookup.serializerOrNull(rootClass) ?: module.contextual(rootClass, emptyList())
+                rootClass.serializerOrNull() ?: module.getContextual(rootClass, emptyList())
             } else {
                 val serializers: List<TypeSerializer<*>> = if (!failOnMissing) {
                     // The return inside map leaves serializerForType itself, so one argument
                     // without a serializer makes the whole lookup null instead of failing.
                     typeArguments.map { serializerForType(module, it, false) ?: return null }
                 } else {
-                    typeArguments.map { SerializerLookup.serializer(module, it) }
+                    typeArguments.map { module.serializer(it) }
                 }
                 // Branches compare KClass values for equality, so a subclass of, say, ArrayList or
-                // HashMap falls to the else branch. Only an exact HashSet or HashMap gets the
-                // hash-based serializer; Set and Map get the linked ones.
+                // HashMap falls to the else branch. Sets and maps decode to LinkedHashSet and
+                // LinkedHashMap, which are also a HashSet and a HashMap.
                 when (rootClass) {
                     Collection::class, List::class, MutableList::class, ArrayList::class ->
                         ListSerializer(serializers[0])
-                    HashSet::class -> HashSetSerializer(serializers[0])
+                    HashSet::class -> SetSerializer(serializers[0])
                     Set::class, MutableSet::class, LinkedHashSet::class ->
-                        LinkedHashSetSerializer(serializers[0])
-                    HashMap::class -> HashMapSerializer(serializers[0], serializers[1])
+                        SetSerializer(serializers[0])
+                    HashMap::class -> MapSerializer(serializers[0], serializers[1])
                     Map::class, MutableMap::class, LinkedHashMap::class ->
-                        LinkedHashMapSerializer(serializers[0], serializers[1])
+                        MapSerializer(serializers[0], serializers[1])
                     Map.Entry::class -> MapEntrySerializer(serializers[0], serializers[1])
                     Pair::class -> PairSerializer(serializers[0], serializers[1])
                     Triple::class -> TripleSerializer(serializers[0], serializers[1], serializers[2])
@@ -456,16 +454,16 @@ open class QTeslaUtils : Callback
                             // The element class comes from the first argument's classifier.
                             ArraySerializer(typeArguments[0].classifier as KClass<Any>, serializers[0])
                         } else {
-                            SerializerFactory.forTypeArguments(rootClass, *serializers.toTypedArray())
-                                ?: SerializerLookup.serializerOrNull(rootClass)
-                                ?: module.contextual(rootClass, serializers)
+                            runCatching { module.serializer(rootClass, serializers, false) }
+                                .getOrNull()
+                                ?: module.getContextual(rootClass, serializers)
                         }
                     }
                 }
             }
             // A missing serializer stays null whether or not the type is nullable.
             return if (result != null) {
-                if (isNullable) Nullability.nullable(result) else result
+                if (isNullable) (result as TypeSerializer<Any>).nullable else result
             } else {
                 null
             }

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
-import keyparams.ParameterEntry;
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTParameters;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +28,7 @@ import uiruntime.NodeComposer;
 import uiruntime.NodeUpdater;
 import uiruntime.UpdaterScope;
 
-import encoding.Identifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
@@ -76,7 +76,7 @@ public final class a_2 implements Bundleable.Creator {
     /**
      * Keyed by oidCode, so a repeated code replaces the earlier entry.
      */
-    public static void m(int providerType, int algorithmOid, Identifier algorithmIdentifier, HashMap algorithms, Integer oidCode) { algorithms.put(oidCode, new ParameterEntry(providerType, algorithmOid, algorithmIdentifier)); }
+    public static void m(int providerType, int algorithmOid, ASN1ObjectIdentifier algorithmIdentifier, HashMap algorithms, Integer oidCode) { algorithms.put(oidCode, new XMSSMTParameters(providerType, algorithmOid, algorithmIdentifier)); }
 
     public static void n(g_2 logger, StringBuilder message, String additionalInfo, Bundle bundle, x_2 tag, String action) { message.append(g_2.b(logger)); message.append(additionalInfo); message.append(bundle); tag.c(action, message.toString()); }
 

@@ -30,7 +30,7 @@ import uiruntime.NodeComposerImpl;
 import uiruntime.NodeUpdater;
 import uiruntime.UpdaterScope;
 
-import encoding.ElementList;
+import org.bouncycastle.asn1.ASN1EncodableVector;
 
 import sizing.SizeResolver;
 
@@ -62,7 +62,7 @@ public final class d_2 implements ComponentFactory {
 
     public static String e(String first, String suffix, String url) { return new StringBuilder(first).append(suffix).append(url).toString(); }
 
-    public static String f(ElementList values, StringBuilder keys) { keys.append(values.size()); return keys.toString(); }
+    public static String f(ASN1EncodableVector values, StringBuilder keys) { keys.append(values.size()); return keys.toString(); }
 
     /**
      * The caller's builder keeps the appended name; the returned builder holds only oid.
