@@ -295,13 +295,14 @@ public final class CallbackHandler implements ViewListener.ErrorListener, Daemon
                 return;
             default:
                 io.sentry.android.core.internal.gestures.c_2 gestureTracker = (io.sentry.android.core.internal.gestures.c_2) this.target;
-                // The check and the call both run while holding scope.n, so writers taking the
-                // same lock cannot act between them. The comparison is by reference, not equals.
-                synchronized (scope.n) {
-                    if (scope.getTransaction() == gestureTracker.g) {
+                // The check and the call both run inside withTransaction, under the scope's lock, so
+                // writers taking the same lock cannot act between them. The comparison is by
+                // reference, not equals.
+                scope.withTransaction(current -> {
+                    if (current == gestureTracker.g) {
                         scope.clearTransaction();
                     }
-                }
+                });
                 return;
         }
     }

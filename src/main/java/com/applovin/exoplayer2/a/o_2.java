@@ -166,12 +166,12 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
     @Override
     public final void run(Scope scope) {
         ITransaction transaction = (ITransaction) second;
-        synchronized (scope.n) {
-            if (scope.getTransaction() == transaction) {
+        scope.withTransaction(current -> {
+            if (current == transaction) {
                 scope.clearTransaction();
             }
             return;
-        }
+        });
     }
 
     @Override

@@ -67,8 +67,8 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
     public final void run(Scope scope) {
         io.sentry.android.core.internal.gestures.c_2 listener = (io.sentry.android.core.internal.gestures.c_2) first;
         ITransaction transaction = (ITransaction) second;
-        synchronized (scope.n) {
-            if (scope.getTransaction() == null) {
+        scope.withTransaction(current -> {
+            if (current == null) {
                 scope.setTransaction(transaction);
             } else {
                 listener.e.getLogger()
@@ -76,7 +76,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
                         "Transaction '%s' won't be bound to the Scope since there's one already in there.", transaction.getName());
             }
             return;
-        }
+        });
     }
 
     @Override

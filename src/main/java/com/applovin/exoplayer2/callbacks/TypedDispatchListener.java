@@ -313,12 +313,12 @@ public final class TypedDispatchListener
     @Override
     public final void run(Scope scope) {
         SentryTracer tracer = (SentryTracer) target;
-        synchronized (scope.n) {
-            if (scope.getTransaction() == tracer) {
+        scope.withTransaction(current -> {
+            if (current == tracer) {
                 scope.clearTransaction();
             }
             return;
-        }
+        });
     }
 
     @Override
