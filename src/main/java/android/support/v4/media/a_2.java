@@ -110,15 +110,6 @@ public final class a_2 implements Bundleable.Creator {
 
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
-        // -1 marks a missing key so the check below rejects it.
-        int missing = -1;
-        int groupIndex = (bundle.getInt(DefaultTrackSelector.SelectionOverride.f, missing));
-        int[] tracks = bundle.getIntArray(DefaultTrackSelector.SelectionOverride.g);
-        int type = bundle.getInt(DefaultTrackSelector.SelectionOverride.h, missing);
-        // Group index and type must both be present and non-negative.
-        Assertions.checkArgument(groupIndex >= 0 && type >= 0);
-        // Throws NullPointerException when the tracks array is absent.
-        tracks.getClass();
-        return new DefaultTrackSelector.SelectionOverride(groupIndex, tracks, type);
+        return DefaultTrackSelector.SelectionOverride.CREATOR.fromBundle(bundle);
     }
 }
