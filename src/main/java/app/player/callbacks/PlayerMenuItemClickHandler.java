@@ -40,15 +40,15 @@ import androidschedulers.MainThreadScheduler;
 import comments.CommentsAdapter;
 import dialogs.DialogUtils;
 import episodes.Season;
-import imaging.ImageScaling;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import net.lingala.zip4j.exception.ZipException;
 import schedulers.ComputationScheduler;
 import subtitles.SubtitleTrack;
 import download.FileDownloader;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
-import ziparchive.ZipArchive;
-import zipmodel.ZipEntryResult;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Plays two roles, and the caller decides which. As a download listener, owner is a
@@ -74,16 +74,16 @@ public final class PlayerMenuItemClickHandler implements FileDownloader.ContentL
     public final void onDownloadComplete(File file) throws ZipException {
         SubtitleSelectionObserver selectionObserver = (SubtitleSelectionObserver) this.owner;
         List subtitles = (List) this.payload;
-        Log.f("EasyPlexMainPlayer", "file download completed");
-        ZipArchive zipFile = new ZipArchive("subs.zip");
+        Log.d("EasyPlexMainPlayer", "file download completed");
+        ZipFile zipFile = new ZipFile("subs.zip");
         EasyPlexMainPlayer easyPlexMainPlayer = selectionObserver.player;
-        ZipEntryResult existingEntry = zipFile.getEntry(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        FileHeader existingEntry = zipFile.getFileHeader(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         if (existingEntry != null) {
-            zipFile.removeEntry(existingEntry);
+            zipFile.removeFile(existingEntry);
         } else {
             // Extract the chosen subtitle from the downloaded archive as 1.srt
-            new ZipArchive(file).extractEntry(((SubtitleTrack) subtitles.get(this.position)).getZipEntryName(), String.valueOf(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
-            Log.f("EasyPlexMainPlayer", "file unzip completed");
+            new ZipFile(file).extractFile(((SubtitleTrack) subtitles.get(this.position)).getZipEntryName(), String.valueOf(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            Log.d("EasyPlexMainPlayer", "file unzip completed");
         }
     }
 
@@ -174,7 +174,7 @@ public final class PlayerMenuItemClickHandler implements FileDownloader.ContentL
             textView5.setText("Seasons: " + actionHandler.seasonNumber);
             textView.setText(season.getName());
             textView2.setText(season.getOverview());
-            com.vungle.warren.utility.e_2.M(actionHandler.context).l(season.getStillPath()).j().h(ImageScaling.DEFAULT).J(imageView);
+            com.bumptech.glide.Glide.with(actionHandler.context).load(season.getStillPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog2, 14));
             dialog2.show();
             dialog2.getWindow().setAttributes(layoutParams);

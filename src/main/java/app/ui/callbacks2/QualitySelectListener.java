@@ -5,7 +5,7 @@ import android.widget.Toast;
 import extractor.ActionCallback;
 import com.welredor.app.R;
 import streams.StreamLink;
-import xt.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 

@@ -41,7 +41,7 @@ import repositories.ApiService;
 import comments.CommentItem;
 import media.MediaItem3;
 import app.ui.main.LiveDataObserver2;
-import xt.Logger;
+import logging.Logger;
 import comments.CommentsAdapter;
 
 import java.io.File;
@@ -137,7 +137,7 @@ TypedDispatchListener.Handler, CloseableUtils.ClosableCallback {
             default:
                 AnalyticsListener.EventTime eventTime2 = (AnalyticsListener.EventTime) obj3;
                 PlaybackParameters playbackParameters = (PlaybackParameters) obj2;
-                ((AnalyticsListener) obj).K0(eventTime2, playbackParameters);
+                ((AnalyticsListener) obj).onPlaybackParametersChanged(eventTime2, playbackParameters);
                 return;
         }
     }
@@ -160,7 +160,7 @@ TypedDispatchListener.Handler, CloseableUtils.ClosableCallback {
         // Each fallback reads the same token, so a failed nextInt or nextLong must leave it
         // unread. For example, 5000000000 overflows int and returns a Long, and 2.5 returns a
         // Double. If nextDouble also fails, its exception propagates.
-        JsonReader readVariant = (TypedActionListener) this.second;
+        JsonReader readVariant = (JsonReader) this.second;
         // Try the narrowest numeric type first and widen on failure.
         try {
             number = Integer.valueOf(readVariant.nextInt());

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
-import keyparams.ParameterEntry;
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTParameters;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +28,7 @@ import uiruntime.NodeComposer;
 import uiruntime.NodeUpdater;
 import uiruntime.UpdaterScope;
 
-import encoding.Identifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
@@ -76,7 +76,7 @@ public final class a_2 implements Bundleable.Creator {
     /**
      * Keyed by oidCode, so a repeated code replaces the earlier entry.
      */
-    public static void m(int providerType, int algorithmOid, Identifier algorithmIdentifier, HashMap algorithms, Integer oidCode) { algorithms.put(oidCode, new ParameterEntry(providerType, algorithmOid, algorithmIdentifier)); }
+    public static void m(int providerType, int algorithmOid, ASN1ObjectIdentifier algorithmIdentifier, HashMap algorithms, Integer oidCode) { algorithms.put(oidCode, new XMSSMTParameters(providerType, algorithmOid, algorithmIdentifier)); }
 
     public static void n(g_2 logger, StringBuilder message, String additionalInfo, Bundle bundle, x_2 tag, String action) { message.append(g_2.b(logger)); message.append(additionalInfo); message.append(bundle); tag.c(action, message.toString()); }
 
@@ -110,15 +110,6 @@ public final class a_2 implements Bundleable.Creator {
 
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
-        // -1 marks a missing key so the check below rejects it.
-        int missing = -1;
-        int groupIndex = (bundle.getInt(DefaultTrackSelector.SelectionOverride.f, missing));
-        int[] tracks = bundle.getIntArray(DefaultTrackSelector.SelectionOverride.g);
-        int type = bundle.getInt(DefaultTrackSelector.SelectionOverride.h, missing);
-        // Group index and type must both be present and non-negative.
-        Assertions.a(groupIndex >= 0 && type >= 0);
-        // Throws NullPointerException when the tracks array is absent.
-        tracks.getClass();
-        return new DefaultTrackSelector.SelectionOverride(groupIndex, tracks, type);
+        return DefaultTrackSelector.SelectionOverride.CREATOR.fromBundle(bundle);
     }
 }

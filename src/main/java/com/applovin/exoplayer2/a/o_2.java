@@ -44,9 +44,9 @@ import entities.SavedItem;
 
 import extractor.ActionCallback;
 
-import io.sentry.e0_2;
-import io.sentry.k1_2;
-import io.sentry.l1_2;
+import io.sentry.ITransaction;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,12 +81,12 @@ import streams.StreamLink;
 
 import subtitles.Subtitle;
 
-import zip.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
-import ziputil.ZipEntryResult;
+import net.lingala.zip4j.model.FileHeader;
 
 public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Listener, ListenerSet.Event, PopupMenu.OnMenuItemClickListener,
-        Preference.OnPreferenceClickListener, OnUserEarnedRewardListener, Action, FileDownloader.OnDownloadListener, l1_2 {
+        Preference.OnPreferenceClickListener, OnUserEarnedRewardListener, Action, FileDownloader.OnDownloadListener, ScopeCallback {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -101,21 +101,21 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
     public final void onDownloadComplete(File file) throws ZipException {
         EasyPlexMainPlayer.SubtitleDownloadListener listener = (EasyPlexMainPlayer.SubtitleDownloadListener) first;
         Subtitle subtitle = (Subtitle) second;
-        Log.f("TAG", "file download completed");
-        ZipArchive archive = new ZipArchive("subs.zip");
+        Log.d("TAG", "file download completed");
+        ZipFile archive = new ZipFile("subs.zip");
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
         Context context = listener.owner;
-        ZipEntryResult entry = archive.findEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");
+        FileHeader entry = archive.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
         if (entry != null) {
-            archive.removeEntry(entry);
+            archive.removeFile(entry);
         } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("vtt")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                     .forEach(new VttSubtitleUnzipper(listener, file, 1));
         } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("ass")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                     .forEach(new AssSubtitleUnzipper(listener, file, 1));
         } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("srt")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                     .forEach(new SrtSubtitleUnzipper(listener, file, 1));
         } else {
             Toast.makeText(context, R.string.cannot_load_subs, 0).show();
@@ -164,14 +164,14 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
     }
 
     @Override
-    public final void e(k1_2 scope) {
-        e0_2 transaction = (e0_2) second;
-        synchronized (scope.n) {
-            if (scope.b == transaction) {
-                scope.a();
+    public final void run(Scope scope) {
+        ITransaction transaction = (ITransaction) second;
+        scope.withTransaction(current -> {
+            if (current == transaction) {
+                scope.clearTransaction();
             }
             return;
-        }
+        });
     }
 
     @Override
