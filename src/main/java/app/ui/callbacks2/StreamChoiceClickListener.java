@@ -98,7 +98,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 ArrayList items = (ArrayList) list;
                 MediaItem2 media = (MediaItem2) extra;
                 EpisodeAdapter.EpisodeViewHolder callback = chooser.callback;
-                AdManager manager = callback.this$0;
+                EpisodeAdapter manager = callback.this$0;
                 ViewUtils.playStream(manager.context, ((StreamLink) items.get(position)).url, media, manager.appConfig);
                 dialog.hide();
                 break;

@@ -25,7 +25,7 @@ public final class UnityAdLoadListener2 implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(String s) {
-        AdManager manager = callback.this$0;
+        EpisodeAdapter manager = callback.this$0;
         // The context is cast to BaseActivity because showing the ad needs an activity.
         UnityAds.show((BaseActivity) manager.context, manager.appConfig.getSession().getPlacementId(), new IUnityAdsShowListener() {
             @Override
