@@ -219,7 +219,7 @@ public interface ApiService {
     Observable<account.ProfileInfo> deleteDevice(@Path("id") String deviceId);
 
     @GET("subscription/checkexpiration")
-    Observable<db.WatchlistResult> isExpired();
+    Observable<db.ExpiryResult> isExpired();
 
     /**
      * Single-item lookups pass the id and code as path segments and return one MediaItem3.

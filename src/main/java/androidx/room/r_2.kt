@@ -11,7 +11,7 @@ import com.paypal.checkout.paymentbutton.PaymentButton
 import com.paypal.pyplcheckout.data.api.callbacks.CryptoCurrencyQuoteCallback
 import config.StreamDefaults
 import app.ads.ItemListAdapter
-import model.StreamLink
+import streams.StreamLink
 import controller.PlayerActivityApi
 import extractor.ActionCallback
 

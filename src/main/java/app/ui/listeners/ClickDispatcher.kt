@@ -44,15 +44,15 @@ import app.ads.PlayerMoviesAdapter
 import app.ads.RatingFragment
 import app.ads.RatingObserver
 import items.ItemModel
-import models.CommentItem
-import models.Media
+import comments.CommentItem
+import media.MediaItem3 as Media
 import comments.CommentPresenter
 import mylist.ContinueWatchingFragment
 import mylist.ContinueWatchingObserver
 import mylist.FavoritesFragment
 import mylist.FavoritesObserver
 import controller.PlayerActivityApi
-import profiles.ProfileInfo
+import account.ProfileInfo
 import extractor.ActionCallback
 import cast.CastSection
 
