@@ -36,15 +36,14 @@ public final class FragmentObserver implements Observer {
                 int i = CommentsFragment.fragmentId;
                 commentsFragment.getClass();
                 // parseInt throws NumberFormatException when expectedId is not a plain decimal
-                // integer. Both branches store prefValue under prefKey and the token under "brx",
-                // so the stored result is the same either way.
+                // integer. A match stores prefValue under prefKey and the token under "brx"; a
+                // mismatch stores fallbackValue, as FragmentCaseObserver does.
                 if (authResult.getUser().getId().intValue() == Integer.parseInt(commentsFragment.expectedId)) {
                     commentsFragment.prefsEditor.putString(commentsFragment.prefKey, commentsFragment.prefValue).apply();
                     commentsFragment.prefsEditor.putString("brx", authResult.getToken()).apply();
                     return;
                 } else {
-                    commentsFragment.prefsEditor.putString(commentsFragment.prefKey, commentsFragment.prefValue).apply();
-                    commentsFragment.prefsEditor.putString("brx", authResult.getToken()).apply();
+                    commentsFragment.prefsEditor.putString(commentsFragment.prefKey, commentsFragment.fallbackValue).apply();
                     return;
                 }
             case 1:
