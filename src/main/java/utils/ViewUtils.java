@@ -29,7 +29,9 @@ import com.bumptech.glide.Glide;
 import java.io.Serializable;
 import java.util.Locale;
 
+import app.managers.TokenManager;
 import managers.AuthManager;
+import managers.Settings2;
 import settings.SettingsManager;
 
 /**
@@ -686,7 +688,8 @@ public final class ViewUtils {
                     link = arg.toString();
                 }
             } else if (arg != null && !(arg instanceof Number) && !(arg instanceof Boolean)
-                    && !(arg instanceof SettingsManager) && !(arg instanceof AuthManager) && media == null) {
+                    && !(arg instanceof SettingsManager) && !(arg instanceof AuthManager)
+                    && !(arg instanceof TokenManager) && !(arg instanceof Settings2) && media == null) {
                 media = arg;
             }
         }
