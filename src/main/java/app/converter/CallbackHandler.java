@@ -58,7 +58,7 @@ import logging.Logger;
 
 import media.MediaController;
 
-import models.Media;
+import media.MediaItem3;
 
 import operators.FilterOperator;
 import operators.FlattenOperator;
@@ -79,7 +79,7 @@ import tabs.TabsFragment;
 
 import tasks.TaskRunner;
 
-import work.WorkScheduler;
+import androidx.work.WorkManager;
 
 /**
  * Each instance holds one target and a kind code. Every interface method casts target to the type
@@ -129,7 +129,7 @@ public final class CallbackHandler implements ViewListener.ErrorListener, Daemon
                     // WorkManager.
                     OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(RescheduleAllWorker.class).addTag("reschedule").build();
                     // The worker is enqueued before rescheduleAll runs on the target.
-                    WorkScheduler.getInstance(context).enqueue(request);
+                    WorkManager.getInstance(context).enqueue(request);
 
                     ((VerifyChecksumHandler) this.target).rescheduleAll();
                 }
@@ -140,7 +140,7 @@ public final class CallbackHandler implements ViewListener.ErrorListener, Daemon
                 FileManagerDialog dialog = (FileManagerDialog) this.target;
                 List list = (List) t;
                 SwipeRefreshLayout swipeRefreshLayout = dialog.binding.swipeRefreshLayout;
-                if (swipeRefreshLayout.e) {
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 return;
@@ -195,7 +195,7 @@ public final class CallbackHandler implements ViewListener.ErrorListener, Daemon
                 DetailFragment.RemoveCallback removeCallback = (DetailFragment.RemoveCallback) this.target;
                 DetailFragment detailFragment = removeCallback.this$0;
                 ApiService apiService = detailFragment.apiService;
-                Media media = detailFragment.media;
+                MediaItem3 media = detailFragment.media;
                 // media must be non-null; getTitle is called before the delete.
                 Logger.DEFAULT.log("Removing %s to database", new Object[]{media.getTitle()});
                 apiService.favorites.delete(media);

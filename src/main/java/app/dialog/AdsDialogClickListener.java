@@ -49,11 +49,11 @@ import app.library.ContinueWatchingFragment;
 import app.library.ContinueWatchingRemovalObserver;
 import app.library.FavoriteRemovalObserver;
 import app.library.FavoritesFragment;
-import app.model.download.DownloadItem;
-import app.model.media.MediaItem3;
-import app.model.stream.MediaItem2;
-import app.model.stream.Season;
-import app.model.stream.SeasonVideo;
+import downloads.DownloadItem;
+import media.MediaItem3;
+import models.MediaItem2;
+import episodes.Season;
+import episodes.Episode;
 import app.player.PlayerActivityApi;
 import app.repository.MediaRepository;
 import app.rx.completable.ActionCompletable;
@@ -279,7 +279,7 @@ public final class AdsDialogClickListener implements View.OnClickListener {
                 ActionHandler actionHandler = detailsListener.outer;
                 // This plays the first video of the season. An empty video list throws
                 // IndexOutOfBoundsException.
-                ViewUtils.playSeasonEpisode(actionHandler.context, ((SeasonVideo)season.getVideos().get(0)).getLink(), season, actionHandler.settingsManager);
+                ViewUtils.playSeasonEpisode(actionHandler.context, ((Episode)season.getVideos().get(0)).getLink(), season, actionHandler.settingsManager);
                 dialog.hide();
                 break;
             case 9:

@@ -19,8 +19,8 @@ import app.ui.callbacks2.ListAdapter;
 import callbacks.StatusObserver;
 import plans.PaymentInfo;
 import media.MediaItem3;
-import sources.SourceList;
-import db.WatchlistResult;
+import content.SourceList;
+import db.ExpiryResult;
 import payment.PaymentController;
 import managers.ActivityContext;
 import helpers.DialogUtils;
@@ -100,7 +100,7 @@ public final class HomePlansObserver implements Observer {
 
             break;
             default: {
-                WatchlistResult checkListResult = (WatchlistResult) var;
+                ExpiryResult checkListResult = (ExpiryResult) var;
                 int i = CommentsFragment.INDEX;
                 // The comparison is exact and case-sensitive. Only "expired" starts a status
                 // request.

@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-import ab.MediaItem2;
+import models.MediaItem2;
 
 import android.widget.Toast;
 
@@ -11,7 +11,7 @@ import com.welredor.app.R;
 import java.util.ArrayList;
 
 import c9.ActionCallback;
-import e9.StreamLink;
+import streams.StreamLink;
 
 /**
  * Receives extracted stream links. Several qualities open a picker, and a single one plays
@@ -38,7 +38,7 @@ public final class QualitiesCallback implements ActionCallback.QualityCallback {
                 // The dialog lists qualities in list order, so the clicked index maps straight
                 // back to the same StreamLink.
                 qualitiesDialog.setItems(items, new QualityClickListener2(this, qualities, this.item));
-                qualitiesDialog.m();
+                qualitiesDialog.show();
             } else {
                 Toast.makeText(this.holder.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }

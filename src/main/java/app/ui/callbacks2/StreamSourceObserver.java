@@ -1,8 +1,8 @@
 package app.ui.callbacks2;
 
-import ab.Episode;
-import ab.MediaItem2;
-import ab.Season;
+import episodes.Episode;
+import models.MediaItem2;
+import episodes.Season;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import bj.CallbackWrapper;
 import c9.ActionCallback;
 import cj.Disposable;
 import le.AppConfig;
-import va.SourceList;
+import content.SourceList;
 import app.dialog.AdsDialogClickListener;
 import app.dialog.DialogActionListener;
 import app.dialog.PaymentDialogClickListener;
@@ -64,10 +64,10 @@ public final class StreamSourceObserver implements CallbackWrapper {
                     items[index] = String.valueOf(((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(index)).getQuality());
                 }
                 final AlertDialog.Builder builder1 = new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
-                builder1.l(R.string.source_quality);
+                builder1.setTitle(R.string.source_quality);
                 builder1.setCancelable(true);
                 builder1.setItems(items, new AppnextAdErrorCallback(0, this, sourceList, item));
-                builder1.m();
+                builder1.show();
             } else {
                 // Headers and user agent are global statics and are only overwritten when
                 // non-empty. An item without them leaves the earlier values in place for the

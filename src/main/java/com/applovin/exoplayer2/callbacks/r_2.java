@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.applovin.exoplayer2.c.h_2;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -29,8 +29,8 @@ import java.util.HashMap;
 
 import cast.CastSessionManager;
 import app.ui.callbacks2.EpisodeAdapter2;
-import models.Media;
-import models.MediaEntry;
+import media.MediaItem3;
+import media.MediaItem3;
 import queue.QueueItemFactory;
 import tasks.IndexedTask;
 import util.QueueIndexes;
@@ -40,7 +40,7 @@ import util.QueueIndexes;
  * callbacks is invoked.
  */
 public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
-        OnUserEarnedRewardListener, d1_2.a_2, g3_2 {
+        OnUserEarnedRewardListener, PopupMenu.OnMenuItemClickListener, g3_2 {
     public final Object c;
     public final Object d;
     public final Object e;
@@ -58,8 +58,8 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         // activity.
         int requestCode = AnimeDetailsActivity.requestCode;
 
-        ((AnimeDetailsActivity) this.c).startPlayback((MediaEntry) this.d,
-                (Media) this.e);
+        ((AnimeDetailsActivity) this.c).startPlayback((MediaItem3) this.d,
+                (MediaItem3) this.e);
     }
 
     @Override
