@@ -26,19 +26,19 @@ import java.util.Objects;
 import bindings.RowPlayerMoviesListBinding;
 import db.PlaybackRequest;
 import details.MovieDetailsObserver;
-import disposables.SubscriptionHandle;
-import extractor.QualityHelper;
+import io.reactivex.disposables.Disposable;
+import extractor.ActionCallback;
 import app.ui.listeners.ClickDispatcher;
 import mainthread.MainThreadScheduler;
-import managers.ActivityContext;
+import settings.SettingsManager;
 import managers.AdManager;
 import managers.Settings2;
 import media.MediaItem3;
 import observers.CallbackWrapper;
 import androidx.paging.PagedListAdapter;
-import player.PlayerActivityApi;
+import controller.PlayerActivityApi;
 import repositories.ApiService;
-import repositories.CacheRepository;
+import repository.CacheRepository;
 import schedulers.SchedulerProvider;
 import subtitles.Subtitle;
 import utils.AppConfig;
@@ -79,13 +79,13 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
     public MaxInterstitialAd maxInterstitialAd;
     public Interstitial interstitialAd;
 
-    public QualityHelper qualityHelper;
+    public ActionCallback qualityHelper;
 
     public boolean adsLoaded = false;
 
     public final AdManager settings;
 
-    public final ActivityContext preferences;
+    public final SettingsManager preferences;
 
     public final Settings2 config;
 
@@ -97,7 +97,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
      * The context and playerHost are both cast to EasyPlexMainPlayer later, so both must be that
      * activity.
      */
-    public PlayerMoviesAdapter(EasyPlexMainPlayer context, ItemClickListener playerHost, AdManager settings, ActivityContext preferences,
+    public PlayerMoviesAdapter(EasyPlexMainPlayer context, ItemClickListener playerHost, AdManager settings, SettingsManager preferences,
                                Settings2 config, ApiService repository, CacheRepository downloadRepository){
         super(DIFF_CALLBACK);
         this.context = context;
@@ -119,7 +119,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
         // The ad is loaded on the first bind only. The flag is cleared when a row or the list
         // detaches and when a title is picked, so the next bind loads again.
         if (!outer.adsLoaded) {
-            ActivityContext settings = outer.preferences;
+            SettingsManager settings = outer.preferences;
             String adName = settings.getSettings().getDefaultNetworkAds();
             // The name is compared with string resources. An unknown or null name loads nothing
             // but still sets the flag.
@@ -242,17 +242,17 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
                         intent.putExtra("link", link);
                         outer.context.startActivity(intent);
                     } else if (movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
-                        outer.qualityHelper = new QualityHelper(outer.context);
-                        ActivityContext settings = outer.preferences;
+                        outer.qualityHelper = new ActionCallback(outer.context);
+                        SettingsManager settings = outer.preferences;
                         // extraToken is set only when an extractor config exists and the check
                         // passes. baseToken is always set.
                         if (settings.getSettings().getExtractorConfig() != null && !androidx.appcompat.widget.m1_2.m(settings)) {
-                            QualityHelper.extraToken = androidx.appcompat.widget.j1_2.e(settings, outer.qualityHelper);
+                            ActionCallback.extraToken = androidx.appcompat.widget.j1_2.e(settings, outer.qualityHelper);
                         }
-                        QualityHelper.baseToken = AppConfig.token;
+                        ActionCallback.baseToken = AppConfig.token;
                         // The callback carries every episode field so a request can be built once
                         // extraction finishes.
-                        outer.qualityHelper.callback = new EpisodeQualityCallback(this, genres, year, overview, rating, label,
+                        outer.qualityHelper.callback = new QualityResultHandler(this, genres, year, overview, rating, label,
                                 episode, serverName, title, description, summary, duration, adsLink, link_id, adIndex,
                                 score, preview, iframeLinks, drm);
                         outer.qualityHelper.extract(link);
@@ -272,7 +272,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
                 // Subscription, error and completion are ignored. After a failure the list stays
                 // hidden and the player stays reset.
                 @Override
-                public final void onSubscribe(@NonNull SubscriptionHandle d) {
+                public final void onSubscribe(@NonNull Disposable d) {
 
                 }
                 @Override

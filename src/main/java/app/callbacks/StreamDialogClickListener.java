@@ -24,14 +24,14 @@ import app.ui.listeners.DismissDialogListener;
 import app.ui.listeners.SourceActionClickListener;
 import app.ui.listeners.SourceDialogClickListener;
 import db.PlaybackRequest;
-import extractors.ActionCallback;
+import extractor.ActionCallback;
 import models.MediaItem2;
 import media.MediaItem3;
 import episodes.Episode;
 import episodes.Season;
 import content.SourceList;
 import streams.StreamLink;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * The four Object fields are cast according to kind. Kind 0 serves a series episode dialog; any

@@ -14,9 +14,9 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.welredor.app.R;
 import com.welredor.app.ui.player.cast.ExpandedControlsActivity;
 
-import app.helpers.DialogUtils;
-import app.cast.CastSessionManager;
-import app.cast.queue.QueueItemFactory;
+import dialogs.DialogUtils;
+import cast.CastSessionManager;
+import queue.QueueItemFactory;
 
 /**
  * Adds a media item to the remote cast queue according to the chosen menu entry. Case 0 and the

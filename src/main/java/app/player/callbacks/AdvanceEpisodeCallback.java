@@ -2,10 +2,10 @@ package app.player.callbacks;
 
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import episodes.EpisodeSummary;
 import observers.CallbackWrapper;
-import playback.PlayerActivityApi;
+import controller.PlayerActivityApi;
 import content.SourceList;
 
 import org.jetbrains.annotations.NotNull;

@@ -7,7 +7,7 @@ import episodes.Episode;
 import episodes.Season;
 import servers.ServerGroup;
 import downloads.DownloadItem;
-import le.ViewUtils;
+import utils.ViewUtils;
 import media.MediaItem3;
 
 /**

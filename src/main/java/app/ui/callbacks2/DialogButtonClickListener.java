@@ -12,8 +12,8 @@ import com.welredor.app.ui.seriedetails.EpisodeDetailsActivity;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import com.welredor.app.ui.viewmodels.SerieDetailViewModel;
 
-import consumers.ErrorHandler;
-import consumers.LiveDataPoster;
+import handlers.ErrorHandler;
+import consumers.LiveDataSetter;
 import episodes.DownloadRepository;
 import episodes.EpisodeListOwner;
 import episodes.EpisodeSourcesObserver;
@@ -23,14 +23,14 @@ import java.util.ArrayList;
 import media.MediaItem3;
 import models.MediaItem2;
 import episodes.Season;
-import observers.ResultConsumer;
-import reactive.AsyncResult;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import schedulers.SchedulerHolder;
 import servers.ServerGroup;
 import content.SourceList;
 import states.WatchlistState;
 import streams.StreamLink;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Click handler for a dialog button. kind decides how host, list and item are cast, and a mismatch
@@ -89,7 +89,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 StreamChooser streamChooser = (StreamChooser) host;
                 ArrayList chooserLinks = (ArrayList) list;
                 MediaItem2 chooserMedia = (MediaItem2) item;
-                AdLoader2.AdLoaderCallbacks adLoaderCallbacks = streamChooser.holder;
+                EpisodeSelector.AnimeSection adLoaderCallbacks = streamChooser.holder;
                 ViewUtils.playMediaLinkExternally(adLoaderCallbacks.fragment.context, ((StreamLink) chooserLinks.get(0)).url, chooserMedia, adLoaderCallbacks.fragment.sessionStore);
                 dialog.hide();
                 return;
@@ -126,12 +126,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     String token = serieDetailViewModel.authManager.getAuth().token;
                     // Submits the typed text as feedback with the current auth token and runs the
                     // call on the worker scheduler.
-                    AsyncResult request = android.support.v4.media.d_2.i(serieDetailViewModel.repository.apiService.submitFeedback(token, itemId, text).runOn(SchedulerHolder.worker));
+                    Observable request = android.support.v4.media.d_2.i(serieDetailViewModel.repository.apiService.submitFeedback(token, itemId, text).subscribeOn(SchedulerHolder.worker));
                     androidx.lifecycle.MutableLiveData<WatchlistState> resultLiveData = serieDetailViewModel.resultLiveData;
-                    LiveDataPoster poster = new LiveDataPoster(resultLiveData, 7);
+                    LiveDataSetter poster = new LiveDataSetter(resultLiveData, 7);
                     ErrorHandler errorHandler = new ErrorHandler(serieDetailViewModel, 1);
-                    ResultConsumer consumer = new ResultConsumer<>(poster, errorHandler);
-                    request.subscribe(consumer);
+                    Disposable consumer = request.subscribe(poster, errorHandler);
                     // The subscription is kept in the view model's disposables. Results and errors
                     // arrive through resultLiveData, which the activity observes together with the
                     // dialog.

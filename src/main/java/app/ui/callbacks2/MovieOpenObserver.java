@@ -6,10 +6,10 @@ import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import media.MediaItem3;
 import observers.CallbackWrapper;
-import util.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Opens MovieDetailsActivity for each emitted item, passing it under "movie". Any error shows the

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import casting.CastSection;
+import cast.CastSection;
 import casting.CastSection.CastSectionHandler.SourceCallback;
 
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -14,15 +14,15 @@ import com.google.android.gms.cast.framework.Session;
 import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EmbedActivity;
 
-import config.AppConfig;
+import utils.AppConfig;
 import episodes.Episode;
 import models.MediaItem2;
 import episodes.Season;
 import dialogs.DialogUtils;
 import media.MediaItem3;
 import playback.PlaybackController;
-import player.PlayerActivityApi;
-import resolver.ActionCallback;
+import controller.PlayerActivityApi;
+import extractor.ActionCallback;
 import content.SourceList;
 import streams.StreamLink;
 

@@ -1,5 +1,7 @@
 package app.ui.callbacks2;
 
+
+import extractor.ActionCallback;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -10,9 +12,8 @@ import android.widget.Toast;
 import com.google.android.gms.cast.framework.CastSession;
 import com.welredor.app.R;
 
-import extractor.StreamExtractor;
-import layout.WindowHelper;
-import listeners.StreamActionClickListener;
+import dialogs.DialogUtils;
+import app.ui.listeners.StreamActionClickListener;
 import listeners.StreamPlayerClickListener;
 import models.MediaItem2;
 import streams.StreamLink;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
  * Receives the result of stream extraction for one item. It either offers a list of qualities or
  * starts playback of the first link.
  */
-public final class StreamChooser implements StreamExtractor.PlaybackCallback {
+public final class StreamChooser implements ActionCallback.QualityCallback {
 
     /**
      * The requested item to be played
@@ -84,7 +85,7 @@ public final class StreamChooser implements StreamExtractor.PlaybackCallback {
                     Dialog dialog = new Dialog(this.holder.outer.context);
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0,
                             android.support.v4.media.a_2.f(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    WindowHelper.copyWindowAttributes(dialog, params);
+                    DialogUtils.copyWindowAttributes(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -103,7 +104,7 @@ public final class StreamChooser implements StreamExtractor.PlaybackCallback {
                     // Attributes are set after show(), so the bottom gravity and full size apply
                     // to the window as shown.
                     dialog.getWindow().setAttributes(params);
-                    androidx.appcompat.widget.k1_2.i(dialog, 6, dialog.findViewById(R.id.bt_close), params);
+                    android.support.v4.media.d_2.k(dialog, 6, dialog.findViewById(R.id.bt_close), params);
                 } else {
                     this.holder.playStream(0, item, subtitles.get(0).url);
                 }

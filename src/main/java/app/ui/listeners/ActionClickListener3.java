@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+
+import app.ui.callbacks2.EpisodeSelector;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -18,17 +20,17 @@ import java.util.ArrayList;
 
 import dialogs.DialogUtils;
 import app.callbacks2.ExternalPlayerLauncher;
-import app.ui.callbacks2.AdLoader2;
+import app.ui.callbacks2.EpisodeSelector;
 import app.ui.callbacks2.EpisodeAdapter2;
-import requests.RequestSingle;
+import io.reactivex.Observable;
 import episodes.Season;
 import models.MediaItem2;
 import servers.ServerGroup;
 import streams.StreamLink;
 import media.ItemSource;
 import media.MediaItem3;
-import downloads.DownloadViewHolder;
-import subscribers.ResultConsumer;
+import details.DownloadViewHolder;
+import io.reactivex.disposables.Disposable;
 import consumers.LiveDataSetter;
 import app.converter.CallbackHandler;
 import states.WatchlistState;
@@ -122,7 +124,7 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                 return;
             }
             case 3: {
-                AdLoader2.AdLoaderCallbacks widget = (AdLoader2.AdLoaderCallbacks) this.owner;
+                EpisodeSelector.AnimeSection widget = (EpisodeSelector.AnimeSection) this.owner;
                 String encodedExtra2 = (String) this.arg1;
                 MediaItem2 folder2 = (MediaItem2) this.arg2;
                 Dialog streamDialog4 = (Dialog) this.arg3;
@@ -141,15 +143,14 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                     StreamingDetailViewModel detailViewModel = streamingetailsactivity.viewModel;
                     String message = text.getText().toString();
                     String token = detailViewModel.tokenManager.getToken().accessToken;
-                    RequestSingle request = android.support.v4.media.d_2.i(detailViewModel.repository.service.submitText(token, type, message)
+                    Observable request = android.support.v4.media.d_2.i(detailViewModel.repository.service.submitText(token, type, message)
                             .subscribeOn(ComputationScheduler.scheduler));
                     MutableLiveData<WatchlistState> stateLiveData = detailViewModel.watchlistState;
                     // Success sets the watchlist state LiveData. The observer below reacts to that
                     // state with this dialog.
                     LiveDataSetter setter = new LiveDataSetter(stateLiveData, 8);
                     CallbackHandler errorHandler = new CallbackHandler(detailViewModel, 16);
-                    ResultConsumer consumer = new ResultConsumer<>(setter, errorHandler);
-                    request.subscribe(consumer);
+                    Disposable consumer = request.subscribe(setter, errorHandler);
                     // Kept so the view model can dispose the request later
                     detailViewModel.disposables.add(consumer);
                     streamingetailsactivity.viewModel.watchlistState.observe(streamingetailsactivity, new WatchlistObserver(1, streamingetailsactivity, dialog));

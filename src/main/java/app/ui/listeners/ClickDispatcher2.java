@@ -27,11 +27,11 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import java.util.concurrent.TimeUnit;
 
 import dialogs.DialogUtils;
-import utils.AlertHelper;
+import dialogs.DialogUtils;
 import utils.ViewUtils;
 import schedulers.ComputationScheduler;
 import uithread.MainThreadScheduler;
-import api.ApiService;
+import repositories.ApiService;
 import favorites.FavoritesPresenter;
 import favorites.SettingsObserver;
 import streaming.StreamingAdapter;
@@ -42,7 +42,7 @@ import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.ListAdapter;
 import app.ui.callbacks2.MovieAdapter;
 import app.ui.callbacks2.SerieDetailsObserver3;
-import app.ui.main.EpisodeSelector;
+import app.ui.callbacks2.EpisodeSelector;
 import app.ui.main.GenreMapper;
 
 // One click listener shared by several screens; kind selects the action.
@@ -175,10 +175,10 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                     } else if (androidx.fragment.app.p_2.c(activityMovie.authManager) == 1 && item.getPremium() == 0) {
                         activityMovie.startStream(item);
                     } else {
-                        AlertHelper.showAccessDialog(activityMovie);
+                        DialogUtils.showAccessDialog(activityMovie);
                     }
                 } else {
-                    AlertHelper.showNoStreamDialog(activityMovie);
+                    DialogUtils.showNoStreamDialog(activityMovie);
                 }
                 return;
             }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
-import config.SettingsManager;
+import settings.SettingsManager;
 import media.MediaItem3;
 import media.MediaItem3;
 import episodes.Episode;
 import episodes.Season;
-import series.DownloadAdapter;
-import series.DownloadViewHolder;
+import downloads.DownloadAdapter;
+import details.DownloadViewHolder;
 import streams.StreamLink;
 import utils.ViewUtils;
 import downloads.DownloadItem;

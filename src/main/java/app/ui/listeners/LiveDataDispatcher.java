@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.CastAdapter;
-import com.appodeal.ads.unified.tasks.CallbackDispatcher;
+import bd.CastAdapter;
+import io.reactivex.disposables.Disposable;
 import subtitles.Subtitle;
 import app.callbacks2.SwitchClickListener;
 import com.appodeal.ads.c6_2;
@@ -54,31 +54,31 @@ import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity;
 import com.stripe.android.paymentsheet.PaymentSheetActivity;
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 import consumers.LiveDataSetter;
-import data.MediaRepository;
+import repository.MediaRepository;
 import databinding.FragmentListBinding;
 import details.PersonDataObserver;
 import details.ScrollListener;
-import dialogs.DialogWindows;
+import dialogs.DialogUtils;
 import favorites.FavoriteSeriesAdapter;
 import favorites.FavoriteSeriesFragment;
 import favorites.FavoritesFragment;
 import favorites.FavoritesToggleListener;
 import handlers.ErrorHandler;
-import handlers.LiveDataPoster;
-import managers.ActivityContext;
+import consumers.LiveDataSetter;
+import settings.SettingsManager;
 import media.SourceLoader;
-import observers.SettingsObserver;
+import preferences.SettingsObserver;
 import paymentclicks.PaymentClickListener;
-import reactive.Stream;
+import io.reactivex.Observable;
 import schedulers.WorkerThreads;
-import sections.CastSection;
+import cast.CastSection;
 import sections.SectionsFragment;
 import app.ui.main.GenreSpinnerListener2;
 import selection.SeasonItemListener;
 import app.ui.main.SeasonSelectListener;
 import selection.SeasonSpinnerListener;
 import uithread.UiScheduler;
-import utils.DialogHelper;
+import dialogs.DialogUtils;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
@@ -321,9 +321,8 @@ public final class LiveDataDispatcher implements Observer {
                 // The TMDB id must be numeric, or parseInt throws NumberFormatException.
                 int id = Integer.parseInt(film.getTmdbId());
                 MediaRepository repository = viewModel.repository;
-                Stream stream = android.support.v4.media.d_2.i(repository.creditsApi.getCredits(id, repository.settingsManager.getSettings().getTmdbKey()).subscribeOn(WorkerThreads.BACKGROUND));
-                CallbackDispatcher observer = new CallbackDispatcher<>(new LiveDataSetter(viewModel.credits, 15), new com.appodeal.ads.unified.tasks.a_2(viewModel, 12));
-                stream.subscribe(observer);
+                Observable stream = android.support.v4.media.d_2.i(repository.creditsApi.getCredits(id, repository.settingsManager.getSettings().getTmdbKey()).subscribeOn(WorkerThreads.BACKGROUND));
+                Disposable observer = stream.subscribe(new LiveDataSetter(viewModel.credits, 15), new com.appodeal.ads.unified.tasks.a_2(viewModel, 12));
                 // Registering the observer in the view model's disposables ties the request to the
                 // view model's lifetime.
                 viewModel.disposables.add(observer);
@@ -386,9 +385,8 @@ public final class LiveDataDispatcher implements Observer {
         if (activity.settingsManager.getSettings().getAuthEnabled() == 1 && activity.authManager.getUserInfo().getId() != null) {
             LoginViewModel loginViewModel = activity.loginViewModel;
             String movieId = film.getId();
-            Stream stream = android.support.v4.media.d_2.i(loginViewModel.authRepository.api.checkFavorite(movieId).subscribeOn(WorkerThreads.BACKGROUND));
-            CallbackDispatcher observer = new CallbackDispatcher<>(new LiveDataPoster(loginViewModel.favoriteStatus, 3), new ErrorHandler(loginViewModel, 1));
-            stream.subscribe(observer);
+            Observable stream = android.support.v4.media.d_2.i(loginViewModel.authRepository.api.checkFavorite(movieId).subscribeOn(WorkerThreads.BACKGROUND));
+            Disposable observer = stream.subscribe(new LiveDataSetter(loginViewModel.favoriteStatus, 3), new ErrorHandler(loginViewModel, 1));
             loginViewModel.disposables.add(observer);
             activity.loginViewModel.favoriteStatus.observe(activity, new PersonDataObserver(activity, 0));
         } else {
@@ -459,7 +457,7 @@ public final class LiveDataDispatcher implements Observer {
             dialog.setContentView(R.layout.dialog_success_payment);
             dialog.setCancelable(false);
             WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0, dialog.getWindow());
-            DialogWindows.copyAttributes(dialog, layoutParams);
+            DialogUtils.copyAttributes(dialog, layoutParams);
             // These attributes only take effect when passed to setAttributes after show().
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -473,7 +471,7 @@ public final class LiveDataDispatcher implements Observer {
         } else {
             // Any status other than SUCCESS hides the loader and shows the error dialog.
             activity.binding.loader.setVisibility(View.GONE);
-            DialogHelper.showError(activity);
+            DialogUtils.showError(activity);
         }
     }
 
@@ -498,7 +496,7 @@ public final class LiveDataDispatcher implements Observer {
         CastSection section = fragment.section;
         List<media.MediaItem3> filmList = listFilm.getItems();
         FragmentActivity activity =  fragment.requireActivity();
-        ActivityContext context = fragment.context;
+        SettingsManager context = fragment.context;
         section.bind(activity, fragment.settingsManager, fragment.repository, fragment.authManager, context, fragment.tokenManager, filmList);
     }
 
@@ -527,7 +525,7 @@ public final class LiveDataDispatcher implements Observer {
         } else if (item.getPreviewVideo()!= null && !item.getPreviewVideo().isEmpty()){
             activity.playTrailer(item.getPreviewVideo(), item.getTitle(), item.getBackdropPath(), false);
         }else {
-            DialogHelper.showTrailerUnavailable(activity);
+            DialogUtils.showTrailerUnavailable(activity);
         }
         // The rest of the screen binds no matter which trailer branch ran.
         activity.loadBackground(item.getPosterPath());

@@ -48,7 +48,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import adapters.CastAdapter;
+import bd.CastAdapter;
 import entity.UserAgent;
 import entities.CachedItem;
 import media.MediaItem3;
@@ -56,33 +56,33 @@ import browse.FilterSpinnerListener;
 import app.ui.main.GenreSpinnerListener2;
 import browse.NetworkSpinnerListener;
 import app.callbacks2.MultiCallback;
-import consumers.LiveDataConsumer;
 import consumers.LiveDataSetter;
-import consumers.LiveDataUpdater;
-import consumers.LoginErrorHandler;
+import consumers.LiveDataSetter;
+import consumers.LiveDataSetter;
+import handlers.ErrorHandler;
 import credits.CastMember;
 import credits.Credits;
 import databinding.EntryListBinding;
-import db.FavoriteStatus;
+import db.WatchlistResult;
 import downloads.DownloadItem;
 import entries.EntryListAdapter;
 import entries.EntryListFragment;
 import fetch.StreamFetchFragment;
 import filmography.FilmographyAdapter;
 import functions.CastFilmographyLoader;
-import helpers.BookmarkHelper;
+import handlers.ErrorHandler;
 import app.ads.LinkListAdapter;
 import imagecache.ImageScaling;
 import logging.Logger;
 import mainthread.MainThreadScheduler;
-import observers.ResultConsumer;
+import io.reactivex.disposables.Disposable;
 import androidx.paging.PagedList;
-import playback.ActivityContext;
-import reactive.ReactiveSource;
+import settings.SettingsManager;
+import io.reactivex.Observable;
 import repository.CacheRepository;
 import repository.MediaRepository;
 import responses.RelatedResponse;
-import scheduling.TaskScheduler;
+import io.reactivex.Scheduler;
 import schedulers.ComputationScheduler;
 import search.SearchState;
 import servers.ServerGroup;
@@ -137,7 +137,7 @@ public final class LiveDataObserver2 implements Observer {
 
             animeActivity.binding.seasonSpinner.setItem(anime.getSeasons());
             animeActivity.binding.seasonSpinner.setSelection(0);
-            animeActivity.binding.seasonSpinner.setOnItemSelectedListener(new SeasonSelectedListener(animeActivity, anime));
+            animeActivity.binding.seasonSpinner.setOnItemSelectedListener(new AnimeSelectionListener(animeActivity, anime));
          }
 
          String releaseDate = anime.getFirstAirDate();
@@ -182,16 +182,15 @@ public final class LiveDataObserver2 implements Observer {
          int animeId = Integer.parseInt(anime.getId());
          AnimeViewModel animeViewModel = animeActivity.animeViewModel;
          String apiKey = animeViewModel.settingsManager.getSettings().apiKey;
-         ReactiveSource<RelatedResponse> relatedSource = animeViewModel.mediaRepository.apiService.getRelatedAnimes(animeId, apiKey);
-         TaskScheduler ioScheduler = ComputationScheduler.background;
+         Observable<RelatedResponse> relatedSource = animeViewModel.mediaRepository.apiService.getRelatedAnimes(animeId, apiKey);
+         Scheduler ioScheduler = ComputationScheduler.background;
          // The request runs on the background scheduler. Its observer is added to the view model's
          // compositeDisposable so it is disposed together with that model's other requests.
-         ReactiveSource relatedRequest = android.support.v4.media.d_2.i(relatedSource.subscribeOn(ioScheduler));
+         Observable relatedRequest = android.support.v4.media.d_2.i(relatedSource.subscribeOn(ioScheduler));
          androidx.lifecycle.MutableLiveData<RelatedResponse> relatedLiveData = animeViewModel.relatedLiveData;
          LiveDataSetter relatedSetter = new LiveDataSetter(relatedLiveData, 0);
-         BookmarkHelper relatedError = new BookmarkHelper(animeViewModel, 13);
-         ResultConsumer relatedObserver = new ResultConsumer<>(relatedSetter, relatedError);
-         relatedRequest.subscribe(relatedObserver);
+         ErrorHandler relatedError = new ErrorHandler(animeViewModel, 13);
+         Disposable relatedObserver = relatedRequest.subscribe(relatedSetter, relatedError);
          animeViewModel.compositeDisposable.add(relatedObserver);
          animeActivity.animeViewModel.relatedLiveData.observe(animeActivity, new RelatedObserver(animeActivity, 0));
          // When the cast source is "IMDB", credits are fetched remotely by tmdbId. If tmdbId is
@@ -204,12 +203,11 @@ public final class LiveDataObserver2 implements Observer {
                AnimeViewModel creditsViewModel = animeActivity.animeViewModel;
                int tmdbId = Integer.parseInt(anime.getTmdbId());
                CacheRepository cacheRepository = creditsViewModel.cacheRepository;
-               ReactiveSource creditsRequest = android.support.v4.media.d_2.i(cacheRepository.apiService.getMovieCredits(tmdbId, cacheRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler));
+               Observable creditsRequest = android.support.v4.media.d_2.i(cacheRepository.apiService.getMovieCredits(tmdbId, cacheRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler));
                androidx.lifecycle.MutableLiveData<Credits> creditsLiveData = creditsViewModel.creditsLiveData;
-               LiveDataUpdater creditsSetter = new LiveDataUpdater(creditsLiveData, 0);
+               LiveDataSetter creditsSetter = new LiveDataSetter(creditsLiveData, 0);
                com.applovin.exoplayer2.h.l0_2 creditsError = new com.applovin.exoplayer2.h.l0_2(creditsViewModel, 19);
-               ResultConsumer creditsObserver = new ResultConsumer<>(creditsSetter, creditsError);
-               creditsRequest.subscribe(creditsObserver);
+               Disposable creditsObserver = creditsRequest.subscribe(creditsSetter, creditsError);
                creditsViewModel.compositeDisposable.add(creditsObserver);
                animeActivity.animeViewModel.creditsLiveData.observe(animeActivity, new CreditsObserver(animeActivity, 0));
             }
@@ -254,7 +252,7 @@ public final class LiveDataObserver2 implements Observer {
             // The MAX native ad loads only when its flag is 1 and a unit id is present.
             if(animeActivity.settingsManager.getSettings().getMaxNativeEnabled() == 1 && animeActivity.settingsManager.getSettings().getMaxNativeUnitId() != null) {
                animeActivity.maxNativeAdLoader = new MaxNativeAdLoader(animeActivity.settingsManager.getSettings().getMaxNativeUnitId(), animeActivity);
-               animeActivity.maxNativeAdLoader.setNativeAdListener(new NativeAdLoadListener(animeActivity));
+               animeActivity.maxNativeAdLoader.setNativeAdListener(new NativeAdListener(animeActivity));
                animeActivity.maxNativeAdLoader.loadAd();
             }
 
@@ -278,12 +276,11 @@ public final class LiveDataObserver2 implements Observer {
          if(animeActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && animeActivity.authManager.getUserData().getToken() != null) {
             LoginViewModel loginViewModel = animeActivity.loginViewModel;
             String favoriteId = anime.getId();
-            ReactiveSource favoriteRequest = android.support.v4.media.d_2.i(loginViewModel.authRepository.apiService.isAnimeFavorite(favoriteId).subscribeOn(ioScheduler));
-            androidx.lifecycle.MutableLiveData<FavoriteStatus> favoriteLiveData = loginViewModel.favoriteLiveData;
+            Observable favoriteRequest = android.support.v4.media.d_2.i(loginViewModel.authRepository.apiService.isAnimeFavorite(favoriteId).subscribeOn(ioScheduler));
+            androidx.lifecycle.MutableLiveData<WatchlistResult> favoriteLiveData = loginViewModel.favoriteLiveData;
             LiveDataSetter favoriteSetter = new LiveDataSetter(favoriteLiveData, 2);
-            LoginErrorHandler favoriteError = new LoginErrorHandler(loginViewModel, 1);
-            ResultConsumer favoriteObserver = new ResultConsumer<>(favoriteSetter, favoriteError);
-            favoriteRequest.subscribe(favoriteObserver);
+            ErrorHandler favoriteError = new ErrorHandler(loginViewModel, 1);
+            Disposable favoriteObserver = favoriteRequest.subscribe(favoriteSetter, favoriteError);
             loginViewModel.compositeDisposable.add(favoriteObserver);
             animeActivity.loginViewModel.favoriteLiveData.observe(animeActivity, new androidx.lifecycle.p_2(animeActivity, 1));
          } else {
@@ -299,8 +296,8 @@ public final class LiveDataObserver2 implements Observer {
          MediaRepository resumeRepository = animeActivity.mediaRepository;
          int resumeId = Integer.parseInt(anime.getId());
          // Resume entries are looked up under the "anime" kind together with the numeric id.
-         resumeRepository.resumeStore.getResume(resumeId, "anime").observe(animeActivity, new ResumeObserver(0, animeActivity, anime));
-         animeActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(animeActivity, anime));
+         resumeRepository.resumeStore.getResume(resumeId, "anime").observe(animeActivity, new LiveDataObserver(0, animeActivity, anime));
+         animeActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollTintListener(animeActivity, anime));
          ViewUtils.setupToolbar(animeActivity, animeActivity.binding.toolbar, animeActivity.binding.appBar);
          animeActivity.binding.favoriteButton.setOnClickListener(new FavoriteButtonListener(0, animeActivity, anime));
          animeActivity.binding.downloadButton.setOnClickListener(new DownloadButtonListener(0, animeActivity, anime));
@@ -336,16 +333,15 @@ public final class LiveDataObserver2 implements Observer {
          // observed below is derived from that LiveData.
          castActivity.movieDetailViewModel.castIdLiveData.setValue(String.valueOf(castId));
          MovieDetailViewModel filmographyViewModel = castActivity.movieDetailViewModel;
-         androidx.lifecycle.Transformations.switchMap(filmographyViewModel.castIdLiveData, new CastFilmographyLoader(filmographyViewModel, 2)).observe(castActivity, new FilmographyObserver(1, castActivity, filmographyAdapter));
+         androidx.lifecycle.Transformations.switchMap(filmographyViewModel.castIdLiveData, new CastFilmographyLoader(filmographyViewModel, 2)).observe(castActivity, new MultiTypeObserver(1, castActivity, filmographyAdapter));
          int personId = castMember.getId();
          MovieDetailViewModel personViewModel = castActivity.movieDetailViewModel;
          MediaRepository castRepository = personViewModel.mediaRepository;
-         ReactiveSource personCreditsRequest = android.support.v4.media.d_2.i(castRepository.castService.getPersonCredits(personId, castRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ComputationScheduler.background));
+         Observable personCreditsRequest = android.support.v4.media.d_2.i(castRepository.castService.getPersonCredits(personId, castRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ComputationScheduler.background));
          androidx.lifecycle.MutableLiveData<Credits> personCreditsLiveData = personViewModel.creditsLiveData;
-         LiveDataConsumer personCreditsSetter = new LiveDataConsumer(personCreditsLiveData, 1);
+         LiveDataSetter personCreditsSetter = new LiveDataSetter(personCreditsLiveData, 1);
          com.applovin.exoplayer2.e.b.c_2 personCreditsError = new com.applovin.exoplayer2.e.b.c_2(personViewModel, 18);
-         ResultConsumer personCreditsObserver = new ResultConsumer<>(personCreditsSetter, personCreditsError);
-         personCreditsRequest.subscribe(personCreditsObserver);
+         Disposable personCreditsObserver = personCreditsRequest.subscribe(personCreditsSetter, personCreditsError);
          personViewModel.compositeDisposable.add(personCreditsObserver);
          castActivity.movieDetailViewModel.creditsLiveData.observe(castActivity, new PersonCreditsObserver(castActivity, 1));
          int castViews = castMember.getViews();
@@ -424,7 +420,7 @@ public final class LiveDataObserver2 implements Observer {
          LinkListAdapter linkListAdapter = new LinkListAdapter();
          player.linkListAdapter = linkListAdapter;
          EasyPlexMainPlayer playerCallback = player.playerCallback;
-         ActivityContext activityContext = player.activityContext;
+         SettingsManager activityContext = player.activityContext;
          linkListAdapter.items = links;
          linkListAdapter.player = player;
          linkListAdapter.activityContext = activityContext;

@@ -23,11 +23,11 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 import java.util.Random;
 
-import core.ActivityContext;
+import settings.SettingsManager;
 import downloads.DownloadActionListener;
 import downloads.DownloadAdapter;
 import downloads.DownloadAdapter.DownloadAdapterHolder.DownloadActionHolder;
-import downloads.DownloadViewHolder;
+import details.DownloadViewHolder;
 import app.ui.callbacks2.AdClickedCallback;
 import app.ui.callbacks2.AdClosedNavigation;
 import app.ui.callbacks2.AdLoadedListener2;
@@ -43,7 +43,7 @@ import app.ui.callbacks2.StreamChooser;
 import app.ui.callbacks2.UnityAdsLoadListener;
 import app.ui.callbacks2.VungleAdListener;
 import downloads.DownloadItem;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import streams.StreamLink;
 import media.ItemSource;
 import models.MediaItem2;
@@ -205,7 +205,7 @@ public final class MultiActionClickListener3
                     rewardedVideo1.setOnAdClickedCallback(new AdClickedCallback(0));
                     rewardedVideo1.setOnAdClosedCallback(new AdClosedNavigation(stream1, episodeAdapterHolder1, string));
                     rewardedVideo1.setOnAdErrorCallback(new AppnextErrorListener(episodeAdapterHolder1));
-                    rewardedVideo1.setOnVideoEndedCallback(new com.applovin.exoplayer2.f0_2(24));
+                    rewardedVideo1.setOnVideoEndedCallback(new com.applovin.exoplayer2.a.m_2(24));
                 }
                 else if (adapter2.context.getString(R.string.unityads).equals(ADS_PROVIDER)) {
                     // Unity Ads is only loaded here, with the listener given the stream, holder
@@ -273,14 +273,14 @@ public final class MultiActionClickListener3
                 break;
             case 7:
                 // Case 7 downloads from the first link in arg1, using the context and
-                // ActivityContext of the adapter two levels out.
+                // SettingsManager of the adapter two levels out.
                 DownloadActionListener listener = (DownloadActionListener)arg0;
                 ArrayList links = (ArrayList)arg1;
                 MediaItem3 download1 = (MediaItem3) arg2;
                 DownloadActionHolder holder7 = listener.actionHolder;
                 Context downloadLink = holder7.outer.outer.context;
                 String url2 = ((StreamLink) links.get(0)).url;
-                ActivityContext activityContext = holder7.outer.outer.activityContext;
+                SettingsManager activityContext = holder7.outer.outer.activityContext;
                 ViewUtils.downloadMedia(downloadLink, download1, activityContext, url2);
                 dialog.hide();
                 break;
@@ -293,7 +293,7 @@ public final class MultiActionClickListener3
                 DownloadActionHolder holder8 = viewHolder1.actionHolder;
                 Context downloadLink1 = holder8.outer.outer.context;
                 String url3 = ((StreamLink) list.get(0)).url;
-                ActivityContext activityContext1 = holder8.outer.outer.activityContext;
+                SettingsManager activityContext1 = holder8.outer.outer.activityContext;
                 // Still evaluated, so an empty downloads list throws before the download starts.
                 DownloadItem downloadItem = (DownloadItem) download2.getDownloads().get(0);
                 ViewUtils.downloadFromLink(downloadLink1, url3, download2, activityContext1);

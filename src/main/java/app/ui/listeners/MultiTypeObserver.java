@@ -12,7 +12,7 @@ import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment;
 import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1;
 
 import app.callbacks.ActionHandler;
-import app.ui.main.EpisodeSelector;
+import app.ui.callbacks2.EpisodeSelector;
 import episodes.Season;
 import db.DownloadProgress;
 import bindings.QueueItemBinding;
@@ -20,8 +20,8 @@ import content.SourceList;
 import casting.CastItemAdapter;
 import casting.CastObserver;
 import androidx.paging.PagedList;
-import util.SpacingItemDecoration;
-import util.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 /**
  * One observer class serves several LiveData streams. The kind value picks the branch. target,

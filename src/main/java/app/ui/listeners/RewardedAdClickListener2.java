@@ -24,12 +24,12 @@ import episodes.Season;
  */
 public final class RewardedAdClickListener2 implements View.OnClickListener {
    public final Dialog dialog;
-   public final AnimeEpisodesAdapter.EpisodeViewHolder owner;
+   public final EpisodeListAdapter.EpisodeViewHolder owner;
    public final Season item;
    public final int position;
    public final boolean rewardFlag;
 
-   public RewardedAdClickListener2(AnimeEpisodesAdapter.EpisodeViewHolder owner, Season item, int position, boolean rewardFlag, Dialog dialog) {
+   public RewardedAdClickListener2(EpisodeListAdapter.EpisodeViewHolder owner, Season item, int position, boolean rewardFlag, Dialog dialog) {
       this.owner = owner;
       this.item = item;
       this.position = position;
@@ -46,7 +46,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
       Season season = this.item;
       int index = this.position;
       boolean flag = this.rewardFlag;
-      AnimeEpisodesAdapter adapter = this.owner.outer;
+      EpisodeListAdapter adapter = this.owner.outer;
       String network = adapter.settingsManager.getSettings().getRewardedNetwork();
       Context context = adapter.context;
       if(context.getString(R.string.applovin).equals(network)) {
@@ -70,7 +70,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
          adapter.appnextRewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.h0_2(16));
       } else if(context.getString(R.string.ironsource).equals(network)) {
          IronSource.showRewardedVideo(adapter.settingsManager.getSettings().getIronsourceRewardedPlacement());
-         IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardedListener(this.owner, flag, season, index));
+         IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoListener2(this.owner, flag, season, index));
       } else if(context.getString(R.string.unityads).equals(network)) {
          UnityAds.load(adapter.settingsManager.getSettings().getUnityRewardedPlacementId(), new UnityAdsLoadListener(this.owner, flag, season, index));
       } else {
@@ -82,7 +82,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener3(this.owner, flag, season, index));
             } else if(context.getString(R.string.facebook).equals(network)) {
                InterstitialAd facebookAd = new InterstitialAd(context, adapter.settingsManager.getSettings().getFacebookInterstitialUnitId());
-               FacebookRewardListener facebookListener = new FacebookRewardListener(this.owner, facebookAd, flag, season, index);
+               InterstitialDismissListener facebookListener = new InterstitialDismissListener(this.owner, facebookAd, flag, season, index);
                facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(facebookListener).build());
             }
 

@@ -45,25 +45,25 @@ import com.stripe.android.paymentsheet.paymentdatacollection.ComposeFormDataColl
 
 import account.SubscriptionCode;
 import listeners.ActivityClickListener;
-import cast.CastAdapter;
+import bd.CastAdapter;
 import genres.CategoryList;
 import credits.Credits;
 import dialogs.MessageDialog;
 import diskcache.ImageScaling;
 import downloads.FetchLinkViewModel.FetchState;
 import downloads.StreamFetchFragment;
-import helpers.WindowHelper;
+import dialogs.DialogUtils;
 import imageloading.GlideOptions;
 import network.Resource;
 import androidx.paging.PagedList;
 import app.ui.main.EpisodeBinder;
 import app.ui.main.SeasonBinder;
 import app.ui.main.SeasonSelectListener;
-import settings.NotificationSettings;
+import settings.SettingsRepository;
 import upcoming.AnimeItem;
-import util.DialogUtils;
-import util.SpacingItemDecoration;
-import util.ViewUtils;
+import dialogs.DialogUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -186,7 +186,7 @@ public final class SwitchingObserver implements Observer<Object> {
                         // auto-connect preference is on. The preference counts as on when it has
                         // never been stored.
                         if (!TextUtils.isEmpty(thiz.viewModel.params.url)) {
-                            NotificationSettings settings = thiz.viewModel.settings;
+                            SettingsRepository settings = thiz.viewModel.settings;
                             String stg_key = settings.appContext.getString(R.string.pref_key_auto_connect);
                             boolean stg_val = settings.pref.getBoolean(stg_key, true);
 
@@ -243,7 +243,7 @@ public final class SwitchingObserver implements Observer<Object> {
                     // button's listener leaves it.
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0, dialog.getWindow());
-                    WindowHelper.copyAttributes(dialog, layoutParams);
+                    DialogUtils.copyAttributes(dialog, layoutParams);
                     layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 

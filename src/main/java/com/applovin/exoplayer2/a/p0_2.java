@@ -10,7 +10,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import cast.CastSessionManager;
 
-import castqueue.QueueItemFactory;
+import queue.QueueItemFactory;
 
 import castui.CastMediaAdapter;
 

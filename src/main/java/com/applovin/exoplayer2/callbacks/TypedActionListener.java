@@ -39,7 +39,7 @@ import commands.PaymentListener;
 import entities.CachedItem;
 import media.MediaItem3;
 
-import sources.SubtitleSink;
+import hosts.SubtitleSink;
 
 import headers.ZipEntryResult;
 
@@ -55,7 +55,7 @@ import app.ads.ItemListAdapter;
 import java.io.File;
 import java.util.List;
 
-import links.LinkCallback;
+import hosts.SubtitleSink;
 import app.converter.VideoLink;
 
 import logging.AppLog;
@@ -64,13 +64,13 @@ import entries.JsonEntry;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import network.RequestListeners;
+import com.android.volley.Response;
 
 import picker.ItemPicker;
 
 import repository.CacheRepository;
 
-import utils.ContentLoader;
+import download.FileDownloader;
 
 import watchlist.WatchlistFragment;
 
@@ -80,9 +80,9 @@ import watchlist.WatchlistFragment;
  * ClassCastException.
  */
 public final class TypedActionListener implements com.applovin.exoplayer2.l.p_2.a_2,
-        com.applovin.impl.sdk.utils.b_2.a_2, RequestListeners.ViewBinder,
+        com.applovin.impl.sdk.utils.b_2.a_2, Response.Listener,
         ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, ItemPicker.SelectionItem, Preference.OnPreferenceClickListener,
-        DisposableListener, ContentLoader.ContentListener, OnUserEarnedRewardListener,
+        DisposableListener, FileDownloader.ContentListener, OnUserEarnedRewardListener,
         PaymentListener, io.sentry.util.c_2.a_2 {
 
     public final int type;
@@ -185,18 +185,18 @@ public final class TypedActionListener implements com.applovin.exoplayer2.l.p_2.
     @Override
     public final void onResponse(Object response) {
         List links = (List) target;
-        LinkCallback callback = (LinkCallback) argument;
+        SubtitleSink callback = (SubtitleSink) argument;
         String str = (String) response;
-        JsonObject asJsonObject = (JsonObject) new Gson().e(JsonObject.class, str);
-        String asString = asJsonObject.B("vid").u();
+        JsonObject asJsonObject = (JsonObject) new Gson().fromJson(str, JsonObject.class);
+        String asString = asJsonObject.get("vid").getAsString();
         // An empty or null "vid" adds nothing. The callback still fires if the list already held
         // links.
         if (asString != null && !asString.isEmpty()) {
-            JsonObject asJsonObject2 = asJsonObject.B("links").p().B("mp4").p();
-            for (String str2 : asJsonObject2.c.keySet()) {
-                JsonObject entry = asJsonObject2.B(str2).p();
-                String quality = entry.B("q").u();
-                String key = entry.B("k").u();
+            JsonObject asJsonObject2 = asJsonObject.get("links").getAsJsonObject().get("mp4").getAsJsonObject();
+            for (String str2 : asJsonObject2.keySet()) {
+                JsonObject entry = asJsonObject2.get(str2).getAsJsonObject();
+                String quality = entry.get("q").getAsString();
+                String key = entry.get("k").getAsString();
                 links.add(new VideoLink(quality, asString, key));
             }
         }

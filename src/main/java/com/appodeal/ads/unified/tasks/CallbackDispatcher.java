@@ -91,7 +91,7 @@ import traversal.TreeVisitor;
 import utils.DeviceUtils;
 import utils.ViewUtils;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
-import windows.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * One object serves many callback interfaces. The constructor pairs a target with a kind, and
