@@ -1,0 +1,455 @@
+package com.welredor.app.ui.player.activities;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.ItemClickListener;
+import content.SourceList;
+import controller.PlayerActivityApi;
+import databinding.ActivityEasyplexPlayerBinding;
+import db.PlaybackRequest;
+import episodes.Episode;
+import episodes.Season;
+import managers.AdManager;
+import managers.Settings2;
+import media.MediaItem3;
+import repositories.ApiService;
+import settings.SettingsManager;
+import utils.AppConfig;
+
+/**
+ * The built-in player: an ExoPlayer screen started with the PlaybackRequest extra
+ * "easyplex_media_key" (and the title as the Parcelable extra "movie"). The list, quality, subtitle
+ * and ad listeners of the player reach it through its public fields and switch what it plays
+ * through {@link #playMedia(PlaybackRequest)}, which they call under several names.
+ */
+public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickListener {
+
+    public static final String EXTRA_MEDIA = "easyplex_media_key";
+    public static final String EXTRA_ITEM = "movie";
+
+    // Class-init reads the shrinker left in the listeners; nothing depends on their values.
+    public static int initFlag;
+    public static int initialFlag;
+    public static int INIT_FLAG;
+    public static int INIT_TRIGGER;
+    public static int STATE_FLAG;
+    public static int TYPE;
+    public static int REQUEST_CODE;
+    /** Counts the interstitial load failures reported to the player. */
+    public static int adErrorCount;
+
+    public ActivityEasyplexPlayerBinding binding;
+    public ExoPlayer exoPlayer;
+    /** The same ExoPlayer as {@link #exoPlayer}, under the name the resume observers read. */
+    public ExoPlayer player;
+    public PlayerActivityApi controller;
+
+    /** Back references the list adapters are given (the player itself). */
+    public EasyPlexMainPlayer playerActivity;
+    public EasyPlexMainPlayer activityRef;
+    public EasyPlexMainPlayer activityContext;
+    public EasyPlexMainPlayer playerCallback;
+
+    public SettingsManager settingsManager;
+    public AdManager mediaRepository;
+    public Settings2 authManager;
+    public ApiService tokenManager;
+
+    /** What is playing now; currentMedia and mediaModel are the same request. */
+    public PlaybackRequest currentMedia;
+    public PlaybackRequest mediaModel;
+    public MediaItem3 item;
+    public String mediaType;
+    public String subtitlePath;
+
+    public MaxInterstitialAd maxInterstitialAd;
+    public MaxInterstitialAd appLovinInterstitial;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd adMobInterstitial;
+
+    public Dialog optionsDialog;
+    public CountDownTimer nextEpisodeTimer;
+    public int selectedIndex;
+    public int currentSeasonPosition;
+
+    /**
+     * The in-player lists: the episode strip of the picked server group (app.ads.EpisodeAdapter2),
+     * the episode list of the picked season (app.ads.EpisodeAdapter), the entries
+     * (app.ads.ItemListAdapter), the links (app.ads.LinkListAdapter) and the sources
+     * (app.ads.SourceListAdapter). Held as RecyclerView adapters: the observers that fill them
+     * build them and attach them to the binding's lists.
+     */
+    public RecyclerView.Adapter episodeAdapter;
+    public RecyclerView.Adapter episodeListAdapter;
+    public RecyclerView.Adapter itemListAdapter;
+    public RecyclerView.Adapter linkListAdapter;
+    public RecyclerView.Adapter sourceListAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityEasyplexPlayerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        playerActivity = this;
+        activityRef = this;
+        activityContext = this;
+        playerCallback = this;
+        settingsManager = new SettingsManager(this);
+
+        Map<String, String> headers = new HashMap<>();
+        if (AppConfig.referer != null && !AppConfig.referer.isEmpty()) {
+            headers.put("Referer", AppConfig.referer);
+        }
+        DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory()
+                .setAllowCrossProtocolRedirects(true)
+                .setDefaultRequestProperties(headers);
+        String userAgent = AppConfig.playerUserAgent != null ? AppConfig.playerUserAgent : AppConfig.userAgent;
+        if (userAgent != null && !userAgent.isEmpty()) {
+            http.setUserAgent(userAgent);
+        }
+        exoPlayer = new ExoPlayer.Builder(this)
+                .setMediaSourceFactory(new DefaultMediaSourceFactory(http))
+                .build();
+        player = exoPlayer;
+        binding.playerView.setPlayer(exoPlayer);
+        controller = new PlayerActivityApi(exoPlayer, binding.statusText);
+
+        binding.optionsButton.setOnClickListener(v -> handleOptionClick());
+
+        item = getIntent().getParcelableExtra(EXTRA_ITEM);
+        PlaybackRequest request = getIntent().getParcelableExtra(EXTRA_MEDIA);
+        if (request != null) {
+            mediaType = request.type;
+            playMedia(request);
+        }
+    }
+
+    /** The player state the listeners read and switch. */
+    public PlayerActivityApi getPlayerController() {
+        return controller;
+    }
+
+    public PlayerActivityApi getController() {
+        return controller;
+    }
+
+    public PlayerActivityApi getPlayerApi() {
+        return controller;
+    }
+
+    public PlayerActivityApi getPlayerView() {
+        return controller;
+    }
+
+    public PlaybackRequest getMediaModel() {
+        return mediaModel;
+    }
+
+    /**
+     * Plays the request: its video URL, with its subtitle file or link attached and its DRM values
+     * when it has them. The request becomes the current media.
+     */
+    public void playMedia(PlaybackRequest request) {
+        if (request == null || request.videoUrl == null || exoPlayer == null) {
+            return;
+        }
+        currentMedia = request;
+        mediaModel = request;
+        controller.bind(request);
+        MediaItem.Builder builder = new MediaItem.Builder()
+                .setUri(Uri.parse(request.videoUrl))
+                .setMediaId(String.valueOf(request.id));
+        String subtitle = request.subtitleUrl != null ? request.subtitleUrl : subtitlePath;
+        if (subtitle != null && !subtitle.isEmpty() && !"null".equals(subtitle)) {
+            builder.setSubtitleConfigurations(Collections.singletonList(
+                    new MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle))
+                            .setMimeType(subtitleMimeType(subtitle))
+                            .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+                            .build()));
+        }
+        if (request.drmLicenseUri != null && !request.drmLicenseUri.isEmpty()) {
+            builder.setDrmConfiguration(new MediaItem.DrmConfiguration.Builder(C.WIDEVINE_UUID)
+                    .setLicenseUri(request.drmLicenseUri)
+                    .build());
+        }
+        exoPlayer.setMediaItem(builder.build());
+        exoPlayer.prepare();
+        exoPlayer.setPlayWhenReady(true);
+    }
+
+    private static String subtitleMimeType(String path) {
+        if (path.endsWith(".vtt")) {
+            return MimeTypes.TEXT_VTT;
+        } else if (path.endsWith(".ass") || path.endsWith(".ssa")) {
+            return MimeTypes.TEXT_SSA;
+        }
+        return MimeTypes.APPLICATION_SUBRIP;
+    }
+
+    // The listeners start a request under these names; each plays it as playMedia does.
+    public void startPlayback(PlaybackRequest request) { playMedia(request); }
+    public void loadMedia(PlaybackRequest request) { playMedia(request); }
+    public void playStream(PlaybackRequest request) { playMedia(request); }
+    public void playEpisodeStream(PlaybackRequest request) { playMedia(request); }
+    public void playSelectedQuality(PlaybackRequest request) { playMedia(request); }
+    public void play(PlaybackRequest request) { playMedia(request); }
+    public void playRequest(PlaybackRequest request) { playMedia(request); }
+
+    /** Plays the request last stored in mediaModel. */
+    public void startPlayback() {
+        playMedia(mediaModel);
+    }
+
+    /** Stops what plays and drops it, before another title is fetched. */
+    public void resetPlayer() {
+        if (exoPlayer != null) {
+            exoPlayer.stop();
+            exoPlayer.clearMediaItems();
+        }
+    }
+
+    public void pausePlayer() {
+        if (exoPlayer != null) {
+            exoPlayer.setPlayWhenReady(false);
+        }
+    }
+
+    public void pausePlayback() {
+        pausePlayer();
+    }
+
+    /** Hides every panel laid over the video. */
+    public void hideOverlays() {
+        binding.sidePanel.setVisibility(View.GONE);
+        binding.moviesListLayout.setVisibility(View.GONE);
+        binding.listPanel.setVisibility(View.GONE);
+        binding.bottomPanel.setVisibility(View.GONE);
+        binding.episodesPanel.setVisibility(View.GONE);
+        binding.episodesOverlay.setVisibility(View.GONE);
+        binding.serversOverlay.setVisibility(View.GONE);
+        binding.nextEpisodePanel.setVisibility(View.GONE);
+        binding.upNextLayout.setVisibility(View.GONE);
+    }
+
+    /** Before another episode starts: the up-next countdown stops and the current one is stopped. */
+    public void prepareEpisodeChange() {
+        cancelNextEpisodeTimer();
+        if (exoPlayer != null) {
+            exoPlayer.stop();
+        }
+    }
+
+    /** Clears the up-next views of the previous episode. */
+    public void resetEpisodeViews() {
+        binding.nextEpisodePanel.setVisibility(View.GONE);
+        binding.upNextLayout.setVisibility(View.GONE);
+        binding.upNextCountdown.setText(null);
+        binding.upNextTitle.setText(null);
+        binding.upNextOverview.setText(null);
+    }
+
+    public void closeEpisodesPanel() {
+        binding.episodesPanel.setVisibility(View.GONE);
+        binding.episodesOverlay.setVisibility(View.GONE);
+    }
+
+    public void hideQualityPanel() {
+        binding.listPanel.setVisibility(View.GONE);
+    }
+
+    public void closeSourceDialog() {
+        binding.listPanel.setVisibility(View.GONE);
+    }
+
+    public void dismissServerDialog() {
+        binding.serversOverlay.setVisibility(View.GONE);
+    }
+
+    /** A switched stream is loading: the panels that chose it go away. */
+    public void loadingFinish() {
+        binding.listPanel.setVisibility(View.GONE);
+        binding.serversOverlay.setVisibility(View.GONE);
+    }
+
+    /** The options button: shows the side panel with the genre and category lists. */
+    public void handleOptionClick() {
+        boolean shown = binding.sidePanel.getVisibility() == View.VISIBLE;
+        binding.sidePanel.setVisibility(shown ? View.GONE : View.VISIBLE);
+    }
+
+    private void cancelNextEpisodeTimer() {
+        if (nextEpisodeTimer != null) {
+            nextEpisodeTimer.cancel();
+            nextEpisodeTimer = null;
+        }
+    }
+
+    /**
+     * Builds the request of episode {@code index} of the current season list and plays it, keeping
+     * the title values of what plays now.
+     */
+    private void playEpisodeAt(SourceList list, int index) {
+        cancelNextEpisodeTimer();
+        if (list == null || list.getEpisodes() == null || index < 0 || index >= list.getEpisodes().size()) {
+            onBackPressed();
+            return;
+        }
+        Season episode = list.getEpisodes().get(index);
+        if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
+            onBackPressed();
+            return;
+        }
+        Episode video = episode.getVideos().get(0);
+        if (video.getEmbed() != null && video.getEmbed() == 1) {
+            Intent intent = new Intent(this, EmbedActivity.class);
+            intent.putExtra("link", video.getLink());
+            intent.putExtra("movie", item);
+            startActivity(intent);
+            return;
+        }
+        PlaybackRequest now = currentMedia != null ? currentMedia : new PlaybackRequest();
+        PlaybackRequest next = PlaybackRequest.create(now.id, now.seasonId, now.name, now.type,
+                now.mediaName, video.getLink(), episode.getStillPath(), video.getSubtitleUrl(),
+                episode.getId(), now.seasonName, episode.getName(), video.getServer(), now.host,
+                now.token, now.position, video.getReferer(), now.premium, episode.getEpisodeNumber(),
+                now.backdrop, now.serieId, episode.getIntroStart(), episode.getIntroEnd(), now.source,
+                now.title, now.voteAverage, now.drmUuid, now.drmLicenseUri, now.drm);
+        controller.currentEpisode.set(index);
+        controller.episodePosition.set(index);
+        controller.episodeIndex.set(index);
+        binding.nextEpisodePanel.setVisibility(View.GONE);
+        binding.upNextLayout.setVisibility(View.GONE);
+        playMedia(next);
+    }
+
+    // The up-next countdown and the episode-list fetches advance under these names.
+    public static void playNextEpisode(EasyPlexMainPlayer player, SourceList list, int index) { player.playEpisodeAt(list, index); }
+    public static void advanceEpisode(EasyPlexMainPlayer player, SourceList list, int index) { player.playEpisodeAt(list, index); }
+    public static void advanceEpisodeSecondary(EasyPlexMainPlayer player, SourceList list, int index) { player.playEpisodeAt(list, index); }
+
+    // After an interstitial closes, the next episode plays under these names.
+    public void playNextEpisode(SourceList list, int index) { playEpisodeAt(list, index); }
+    public void playNextEpisodeAlternate(SourceList list, int index) { playEpisodeAt(list, index); }
+    public void loadNextEpisodeServers(SourceList list, int index) { playEpisodeAt(list, index); }
+    public void loadNextEpisodeStream(SourceList list, int index) { playEpisodeAt(list, index); }
+    public void playEmbeddedLink(SourceList list, int index) { playEpisodeAt(list, index); }
+    public void playStreamLink(SourceList list, int index) { playEpisodeAt(list, index); }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        pausePlayer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelNextEpisodeTimer();
+        if (exoPlayer != null) {
+            exoPlayer.release();
+            exoPlayer = null;
+            player = null;
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * The player reached from the subtitle download and unzip steps; they read it as player,
+     * outer or this$0.
+     */
+    public static class SubtitleZipObserver {
+        public final EasyPlexMainPlayer player;
+        public final EasyPlexMainPlayer outer;
+        public final EasyPlexMainPlayer this$0;
+
+        public SubtitleZipObserver(EasyPlexMainPlayer player) {
+            this.player = player;
+            this.outer = player;
+            this.this$0 = player;
+        }
+    }
+
+    /** Owner of the subtitle download whose archive the unzip steps extract into the player's files. */
+    public static class PlayerSubtitleTask extends SubtitleZipObserver {
+        public PlayerSubtitleTask(EasyPlexMainPlayer player) {
+            super(player);
+        }
+    }
+
+    /** Owner of the second subtitle download (the .srt/.ass writers of kind 1). */
+    public static class PlayerSecondSubtitleTask {
+        public final EasyPlexMainPlayer player;
+
+        public PlayerSecondSubtitleTask(EasyPlexMainPlayer player) {
+            this.player = player;
+        }
+    }
+
+    /** Unzip owner of the .vtt file. */
+    public static class VttZipObserver {
+        public final EasyPlexMainPlayer this$0;
+
+        public VttZipObserver(EasyPlexMainPlayer player) {
+            this.this$0 = player;
+        }
+    }
+
+    /** Subtitle download listener of the player; owner is the context the files go to. */
+    public static class SubtitleDownloadListener extends VttZipObserver {
+        public final Context owner;
+
+        public SubtitleDownloadListener(EasyPlexMainPlayer player) {
+            super(player);
+            this.owner = player;
+        }
+    }
+
+    /** Unzip owner of the .srt file. */
+    public static class SrtZipObserver {
+        public final EasyPlexMainPlayer this$0;
+
+        public SrtZipObserver(EasyPlexMainPlayer player) {
+            this.this$0 = player;
+        }
+    }
+
+    /** Owner of the vtt/ass unzip consumers of the player. */
+    public static class PlayerCallback {
+        public final EasyPlexMainPlayer this$0;
+
+        public PlayerCallback(EasyPlexMainPlayer player) {
+            this.this$0 = player;
+        }
+    }
+
+    /** Owner of the quality list of the player's resolver. */
+    public static class PlayerQualityTask {
+        public final EasyPlexMainPlayer player;
+
+        public PlayerQualityTask(EasyPlexMainPlayer player) {
+            this.player = player;
+        }
+    }
+}
