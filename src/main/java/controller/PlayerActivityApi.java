@@ -34,7 +34,7 @@ public class PlayerActivityApi {
     public final StateValue<Integer> startSeconds = new StateValue<>(null);
     public final StateValue<Integer> durationSeconds = new StateValue<>(null);
     public final StateValue<Float> rating = new StateValue<>(0f);
-    public final StateValue<String> seasonLabel = new StateValue<>(null);
+    public final StateValue<Integer> seasonLabel = new StateValue<>(null);
     public final StateValue<String> episodeLabel = new StateValue<>(null);
     public final StateValue<Integer> positionInfo = new StateValue<>(null);
     public final StateValue<String> audioInfo = new StateValue<>(null);
@@ -89,7 +89,7 @@ public class PlayerActivityApi {
         currentSeasonId.set(request.seasonId);
         currentServer.set(request.server);
         currentExternalId.set(request.backdrop);
-        seasonLabel.set(request.seasonName);
+        seasonLabel.set(request.position);
         episodeLabel.set(request.episodeName);
         streamOption.set(request.source);
         playbackOption.set(request.title);
@@ -159,12 +159,22 @@ public class PlayerActivityApi {
     public String getPlayerMode() { return media.host; }
     public String getDuration() { return media.host; }
     public String getReleaseYear() { return media.token; }
-    public Integer getSeasonNumber() { return media.position; }
+    public String getSeasonNumber() { return media.position == null ? null : String.valueOf(media.position); }
     public Integer getMediaPosition() { return media.position; }
     public String getRefererUrl() { return media.referer; }
     public String getSource() { return media.referer; }
     public Object getPremium() { return media.premium; }
-    public Object getMediaPremium() { return media.premium; }
+    /** The premium flag as a number (0 when absent or not a number). */
+    public int getMediaPremium() {
+        if (media.premium instanceof Number) {
+            return ((Number) media.premium).intValue();
+        }
+        try {
+            return media.premium == null ? 0 : Integer.parseInt(String.valueOf(media.premium));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
     public Object getCurrentPremium() { return media.premium; }
     public Object getPlayerState() { return media.premium; }
     public Object getEpisodeNumber() { return media.episodeNumber; }

@@ -102,12 +102,11 @@ public final class PlayerDataObserver implements Observer {
 				// -1.
 				if (((PlayerActivityApi) player.getController()).currentEpisode.value != data.getEpisodes().size() - 1) {
 					if (data.getEpisodes().size() > 0) {
-						// This compares against the first episode in the list, not the one at the
-						// current index as the advance callbacks do.
-						if (((PlayerActivityApi) player.getController()).getCurrentEpisodeId().equals(((EpisodeSummary) data.getEpisodes().get(0)).getId())) {
+						// Compares against the episode at the current index, as the advance callbacks do.
+						if (((PlayerActivityApi) player.getController()).getCurrentEpisodeId().equals(((EpisodeSummary) data.getEpisodes().get(((PlayerActivityApi) player.getController()).currentEpisode.value)).getId())) {
 							// The autoplay delay is in seconds and the timer takes milliseconds;
 							// for example 10 s becomes 10000 ms.
-							player.nextEpisodeTimer = new NextEpisodeTimer(player, player.settingsManager.getSettings().getAutoplayDelaySeconds() * 1000L, data).start();
+							player.nextEpisodeTimer = new NextEpisodeTimer(new PlayerEpisodeObserver(player), player.settingsManager.getSettings().getAutoplayDelaySeconds() * 1000L, data, ((PlayerActivityApi) player.getController()).currentEpisode.value + 1).start();
 						} else {
 							// Any running countdown is cancelled and cleared before leaving, so it
 							// cannot fire afterwards.

@@ -30,10 +30,8 @@ public final class SubtitleSelectionObserver implements CallbackWrapper {
         List subtitles = (List) obj;
         ArrayList processed = new ArrayList<>();
         for (SubtitleTrack subtitleTrack : (List<SubtitleTrack>) subtitles) {
-            // Only zipped srt tracks with a URL and an id are kept. Each adds two entries: first a
-            // copy built from source id, language, label and URL, then the original.
+            // Only zipped srt tracks with a URL and an id are kept, one entry each.
             if (!processed.contains(subtitleTrack) && subtitleTrack.getUrl() != null && subtitleTrack.getType() != null && !subtitleTrack.getType().isEmpty() && Objects.equals(subtitleTrack.getType(), "srt") && subtitleTrack.getZip() != null && subtitleTrack.getZip().equals("1") && subtitleTrack.getId() != null) {
-                processed.add(new SubtitleTrack(subtitleTrack.getSourceId(), subtitleTrack.getLang(), subtitleTrack.getLabel(), subtitleTrack.getUrl()));
                 processed.add(subtitleTrack);
             }
         }

@@ -22,7 +22,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ItemClickListener;
@@ -34,7 +37,9 @@ import episodes.Episode;
 import episodes.Season;
 import managers.AdManager;
 import managers.Settings2;
+import downloads.DownloadItem;
 import media.MediaItem3;
+import models.MediaItem2;
 import repositories.ApiService;
 import settings.SettingsManager;
 import utils.AppConfig;
@@ -70,10 +75,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     /** Back references the list adapters are given (the player itself). */
     public EasyPlexMainPlayer playerActivity;
     public EasyPlexMainPlayer activityRef;
-    public EasyPlexMainPlayer activityContext;
     public EasyPlexMainPlayer playerCallback;
 
     public SettingsManager settingsManager;
+    /** The settings, under the name the link list is given them. */
+    public SettingsManager activityContext;
     public AdManager mediaRepository;
     public Settings2 authManager;
     public ApiService tokenManager;
@@ -107,6 +113,15 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public RecyclerView.Adapter itemListAdapter;
     public RecyclerView.Adapter linkListAdapter;
     public RecyclerView.Adapter sourceListAdapter;
+    public RecyclerView.Adapter episodesAdapter;
+    public PagedListAdapter serversAdapter;
+
+    /** The history record of what started playing, saved off the main thread by pendingTask. */
+    public MediaItem2 pendingItem;
+    public Runnable pendingTask;
+    public final ExecutorService scheduler = Executors.newSingleThreadExecutor();
+    public final PlayerUi playerUi = new PlayerUi();
+    public Object uiState;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,9 +130,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         setContentView(binding.getRoot());
         playerActivity = this;
         activityRef = this;
-        activityContext = this;
         playerCallback = this;
         settingsManager = new SettingsManager(this);
+        activityContext = settingsManager;
 
         Map<String, String> headers = new HashMap<>();
         if (AppConfig.referer != null && !AppConfig.referer.isEmpty()) {
@@ -222,6 +237,34 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public void startPlayback() {
         playMedia(mediaModel);
     }
+
+    /**
+     * Plays a title picked inside the player (after its ad, when one was shown): its first video,
+     * or the embed screen for an embedded one.
+     */
+    public void loadStream(MediaItem3 media) {
+        if (media == null || media.getVideos() == null || media.getVideos().isEmpty()) {
+            return;
+        }
+        DownloadItem video = media.getVideos().get(0);
+        if (video.getEmbed() != null && video.getEmbed() == 1) {
+            Intent intent = new Intent(this, EmbedActivity.class);
+            intent.putExtra("link", video.getLink());
+            intent.putExtra("movie", media);
+            startActivity(intent);
+            return;
+        }
+        item = media;
+        mediaType = media.getType();
+        playMedia(PlaybackRequest.create(media.getId(), null, video.getServer(), media.getType(),
+                media.getTitle(), video.getLink(), media.getPosterPath(), video.getSubtitleUrl(), null,
+                null, null, video.getServer(), null, null, null, video.getReferer(), media.getPremium(),
+                null, media.getBackdropPath(), null, null, null, null, media.getTitle(),
+                media.getVoteAverage(), video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm()));
+    }
+
+    public void resumeAfterAd(MediaItem3 media) { loadStream(media); }
+    public void startMediaAfterAd(MediaItem3 media) { loadStream(media); }
 
     /** Stops what plays and drops it, before another title is fetched. */
     public void resetPlayer() {
@@ -367,12 +410,28 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     @Override
     protected void onDestroy() {
         cancelNextEpisodeTimer();
+        scheduler.shutdown();
         if (exoPlayer != null) {
             exoPlayer.release();
             exoPlayer = null;
             player = null;
         }
         super.onDestroy();
+    }
+
+    /** Shows the current state of the player on its status line. */
+    public final class PlayerUi {
+        public void refresh() {
+            update(uiState);
+        }
+
+        public void update(Object state) {
+            uiState = state;
+            PlaybackRequest media = currentMedia;
+            if (media != null) {
+                binding.statusText.setText(media.episodeName != null ? media.episodeName : media.mediaName);
+            }
+        }
     }
 
     /**
