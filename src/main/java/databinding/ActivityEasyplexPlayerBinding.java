@@ -20,7 +20,7 @@ import com.welredor.app.R;
 /**
  * View binding of R.layout.activity_easyplex_player, written by hand in the shape of a generated
  * one: the player view, its status line and options button, and the side, list, bottom, episode,
- * server and up-next panels laid over it.
+ * server and up-next panels laid over it with their close and open buttons.
  */
 public final class ActivityEasyplexPlayerBinding {
     private final FrameLayout rootView;
@@ -28,6 +28,9 @@ public final class ActivityEasyplexPlayerBinding {
     public final TextView statusText;
     public final ImageButton optionsButton;
     public final LinearLayout sidePanel;
+    public final Button sidePanelClose;
+    public final Button sidePanelOptions;
+    public final Button genreOpen;
     public final ItemSpinner genreSpinner;
     public final ItemSpinner categorySpinner;
     public final RecyclerView itemsRecycler;
@@ -36,18 +39,23 @@ public final class ActivityEasyplexPlayerBinding {
     public final LinearLayout listPanel;
     public final RecyclerView linksRecycler;
     public final LinearLayout bottomPanel;
+    public final Button bottomPanelClose;
+    public final Button serverOpen;
     public final ItemSpinner serverSpinner;
     public final ItemSpinner seasonsSpinner;
     public final TextView groupTitleText;
     public final LinearLayout episodesPanel;
     public final RecyclerView episodesRecycler;
-    public final FrameLayout episodesOverlay;
+    public final LinearLayout episodesOverlay;
+    public final Button episodesOverlayClose;
     public final RecyclerView episodesRecyclerView;
     public final RecyclerView episodesList;
-    public final FrameLayout serversOverlay;
+    public final LinearLayout serversOverlay;
+    public final Button serversOverlayClose;
     public final RecyclerView recyclerViewServers;
     public final LinearLayout nextEpisodePanel;
     public final Button playNextButton;
+    public final Button nextEpisodeClose;
     public final LinearLayout upNextLayout;
     public final FrameLayout upNextImageLayout;
     public final ImageView upNextBackdrop;
@@ -60,14 +68,19 @@ public final class ActivityEasyplexPlayerBinding {
     public final RatingBar upNextRating;
     public final TextView upNextRatingText;
     public final TextView upNextOverview;
+    public final Button upNextPlay;
+    public final Button upNextDismiss;
     public final ProgressBar upNextLoading;
 
-    private ActivityEasyplexPlayerBinding(FrameLayout rootView, StyledPlayerView playerView, TextView statusText, ImageButton optionsButton, LinearLayout sidePanel, ItemSpinner genreSpinner, ItemSpinner categorySpinner, RecyclerView itemsRecycler, LinearLayout moviesListLayout, RecyclerView mediaRecyclerView, LinearLayout listPanel, RecyclerView linksRecycler, LinearLayout bottomPanel, ItemSpinner serverSpinner, ItemSpinner seasonsSpinner, TextView groupTitleText, LinearLayout episodesPanel, RecyclerView episodesRecycler, FrameLayout episodesOverlay, RecyclerView episodesRecyclerView, RecyclerView episodesList, FrameLayout serversOverlay, RecyclerView recyclerViewServers, LinearLayout nextEpisodePanel, Button playNextButton, LinearLayout upNextLayout, FrameLayout upNextImageLayout, ImageView upNextBackdrop, ImageView upNextImage, ProgressBar upNextProgress, LinearLayout upNextInfoLayout, TextView upNextCountdown, TextView upNextTitle, TextView upNextSeason, RatingBar upNextRating, TextView upNextRatingText, TextView upNextOverview, ProgressBar upNextLoading) {
+    private ActivityEasyplexPlayerBinding(FrameLayout rootView, StyledPlayerView playerView, TextView statusText, ImageButton optionsButton, LinearLayout sidePanel, Button sidePanelClose, Button sidePanelOptions, Button genreOpen, ItemSpinner genreSpinner, ItemSpinner categorySpinner, RecyclerView itemsRecycler, LinearLayout moviesListLayout, RecyclerView mediaRecyclerView, LinearLayout listPanel, RecyclerView linksRecycler, LinearLayout bottomPanel, Button bottomPanelClose, Button serverOpen, ItemSpinner serverSpinner, ItemSpinner seasonsSpinner, TextView groupTitleText, LinearLayout episodesPanel, RecyclerView episodesRecycler, LinearLayout episodesOverlay, Button episodesOverlayClose, RecyclerView episodesRecyclerView, RecyclerView episodesList, LinearLayout serversOverlay, Button serversOverlayClose, RecyclerView recyclerViewServers, LinearLayout nextEpisodePanel, Button playNextButton, Button nextEpisodeClose, LinearLayout upNextLayout, FrameLayout upNextImageLayout, ImageView upNextBackdrop, ImageView upNextImage, ProgressBar upNextProgress, LinearLayout upNextInfoLayout, TextView upNextCountdown, TextView upNextTitle, TextView upNextSeason, RatingBar upNextRating, TextView upNextRatingText, TextView upNextOverview, Button upNextPlay, Button upNextDismiss, ProgressBar upNextLoading) {
         this.rootView = rootView;
         this.playerView = playerView;
         this.statusText = statusText;
         this.optionsButton = optionsButton;
         this.sidePanel = sidePanel;
+        this.sidePanelClose = sidePanelClose;
+        this.sidePanelOptions = sidePanelOptions;
+        this.genreOpen = genreOpen;
         this.genreSpinner = genreSpinner;
         this.categorySpinner = categorySpinner;
         this.itemsRecycler = itemsRecycler;
@@ -76,18 +89,23 @@ public final class ActivityEasyplexPlayerBinding {
         this.listPanel = listPanel;
         this.linksRecycler = linksRecycler;
         this.bottomPanel = bottomPanel;
+        this.bottomPanelClose = bottomPanelClose;
+        this.serverOpen = serverOpen;
         this.serverSpinner = serverSpinner;
         this.seasonsSpinner = seasonsSpinner;
         this.groupTitleText = groupTitleText;
         this.episodesPanel = episodesPanel;
         this.episodesRecycler = episodesRecycler;
         this.episodesOverlay = episodesOverlay;
+        this.episodesOverlayClose = episodesOverlayClose;
         this.episodesRecyclerView = episodesRecyclerView;
         this.episodesList = episodesList;
         this.serversOverlay = serversOverlay;
+        this.serversOverlayClose = serversOverlayClose;
         this.recyclerViewServers = recyclerViewServers;
         this.nextEpisodePanel = nextEpisodePanel;
         this.playNextButton = playNextButton;
+        this.nextEpisodeClose = nextEpisodeClose;
         this.upNextLayout = upNextLayout;
         this.upNextImageLayout = upNextImageLayout;
         this.upNextBackdrop = upNextBackdrop;
@@ -100,6 +118,8 @@ public final class ActivityEasyplexPlayerBinding {
         this.upNextRating = upNextRating;
         this.upNextRatingText = upNextRatingText;
         this.upNextOverview = upNextOverview;
+        this.upNextPlay = upNextPlay;
+        this.upNextDismiss = upNextDismiss;
         this.upNextLoading = upNextLoading;
     }
 
@@ -125,6 +145,9 @@ public final class ActivityEasyplexPlayerBinding {
         TextView statusText = root.findViewById(R.id.status_text);
         ImageButton optionsButton = root.findViewById(R.id.options_button);
         LinearLayout sidePanel = root.findViewById(R.id.side_panel);
+        Button sidePanelClose = root.findViewById(R.id.side_panel_close);
+        Button sidePanelOptions = root.findViewById(R.id.side_panel_options);
+        Button genreOpen = root.findViewById(R.id.genre_open);
         ItemSpinner genreSpinner = root.findViewById(R.id.genre_spinner);
         ItemSpinner categorySpinner = root.findViewById(R.id.category_spinner);
         RecyclerView itemsRecycler = root.findViewById(R.id.items_recycler);
@@ -133,18 +156,23 @@ public final class ActivityEasyplexPlayerBinding {
         LinearLayout listPanel = root.findViewById(R.id.list_panel);
         RecyclerView linksRecycler = root.findViewById(R.id.links_recycler);
         LinearLayout bottomPanel = root.findViewById(R.id.bottom_panel);
+        Button bottomPanelClose = root.findViewById(R.id.bottom_panel_close);
+        Button serverOpen = root.findViewById(R.id.server_open);
         ItemSpinner serverSpinner = root.findViewById(R.id.server_spinner);
         ItemSpinner seasonsSpinner = root.findViewById(R.id.seasons_spinner);
         TextView groupTitleText = root.findViewById(R.id.group_title_text);
         LinearLayout episodesPanel = root.findViewById(R.id.episodes_panel);
         RecyclerView episodesRecycler = root.findViewById(R.id.episodes_recycler);
-        FrameLayout episodesOverlay = root.findViewById(R.id.episodes_overlay);
+        LinearLayout episodesOverlay = root.findViewById(R.id.episodes_overlay);
+        Button episodesOverlayClose = root.findViewById(R.id.episodes_overlay_close);
         RecyclerView episodesRecyclerView = root.findViewById(R.id.episodes_recycler_view);
         RecyclerView episodesList = root.findViewById(R.id.episodes_list);
-        FrameLayout serversOverlay = root.findViewById(R.id.servers_overlay);
+        LinearLayout serversOverlay = root.findViewById(R.id.servers_overlay);
+        Button serversOverlayClose = root.findViewById(R.id.servers_overlay_close);
         RecyclerView recyclerViewServers = root.findViewById(R.id.recycler_view_servers);
         LinearLayout nextEpisodePanel = root.findViewById(R.id.next_episode_panel);
         Button playNextButton = root.findViewById(R.id.play_next_button);
+        Button nextEpisodeClose = root.findViewById(R.id.next_episode_close);
         LinearLayout upNextLayout = root.findViewById(R.id.up_next_layout);
         FrameLayout upNextImageLayout = root.findViewById(R.id.up_next_image_layout);
         ImageView upNextBackdrop = root.findViewById(R.id.up_next_backdrop);
@@ -157,7 +185,9 @@ public final class ActivityEasyplexPlayerBinding {
         RatingBar upNextRating = root.findViewById(R.id.up_next_rating);
         TextView upNextRatingText = root.findViewById(R.id.up_next_rating_text);
         TextView upNextOverview = root.findViewById(R.id.up_next_overview);
+        Button upNextPlay = root.findViewById(R.id.up_next_play);
+        Button upNextDismiss = root.findViewById(R.id.up_next_dismiss);
         ProgressBar upNextLoading = root.findViewById(R.id.up_next_loading);
-        return new ActivityEasyplexPlayerBinding(root, playerView, statusText, optionsButton, sidePanel, genreSpinner, categorySpinner, itemsRecycler, moviesListLayout, mediaRecyclerView, listPanel, linksRecycler, bottomPanel, serverSpinner, seasonsSpinner, groupTitleText, episodesPanel, episodesRecycler, episodesOverlay, episodesRecyclerView, episodesList, serversOverlay, recyclerViewServers, nextEpisodePanel, playNextButton, upNextLayout, upNextImageLayout, upNextBackdrop, upNextImage, upNextProgress, upNextInfoLayout, upNextCountdown, upNextTitle, upNextSeason, upNextRating, upNextRatingText, upNextOverview, upNextLoading);
+        return new ActivityEasyplexPlayerBinding(root, playerView, statusText, optionsButton, sidePanel, sidePanelClose, sidePanelOptions, genreOpen, genreSpinner, categorySpinner, itemsRecycler, moviesListLayout, mediaRecyclerView, listPanel, linksRecycler, bottomPanel, bottomPanelClose, serverOpen, serverSpinner, seasonsSpinner, groupTitleText, episodesPanel, episodesRecycler, episodesOverlay, episodesOverlayClose, episodesRecyclerView, episodesList, serversOverlay, serversOverlayClose, recyclerViewServers, nextEpisodePanel, playNextButton, nextEpisodeClose, upNextLayout, upNextImageLayout, upNextBackdrop, upNextImage, upNextProgress, upNextInfoLayout, upNextCountdown, upNextTitle, upNextSeason, upNextRating, upNextRatingText, upNextOverview, upNextPlay, upNextDismiss, upNextLoading);
     }
 }

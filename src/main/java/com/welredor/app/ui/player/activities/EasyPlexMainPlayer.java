@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.welredor.app.R;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -29,6 +30,11 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ItemClickListener;
+import app.player.callbacks.ControlsClickListener;
+import app.player.callbacks.DialogDismissListener;
+import app.player.callbacks.PlayerClickListener;
+import app.player.callbacks.PlayerClickListener2;
+import app.player.callbacks.SeekClickListener;
 import content.SourceList;
 import controller.PlayerActivityApi;
 import databinding.ActivityEasyplexPlayerBinding;
@@ -152,7 +158,18 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         binding.playerView.setPlayer(exoPlayer);
         controller = new PlayerActivityApi(exoPlayer, binding.statusText);
 
-        binding.optionsButton.setOnClickListener(v -> handleOptionClick());
+        binding.optionsButton.setOnClickListener(v -> showOptionsDialog());
+        binding.sidePanelOptions.setOnClickListener(new PlayerClickListener2(this, 1));
+        binding.genreOpen.setOnClickListener(new SeekClickListener(this, 1));
+        binding.serverOpen.setOnClickListener(new ControlsClickListener(this, 1));
+        binding.sidePanelClose.setOnClickListener(new ControlsClickListener(this, 2));
+        binding.bottomPanelClose.setOnClickListener(new ControlsClickListener(this, 3));
+        binding.nextEpisodeClose.setOnClickListener(new ControlsClickListener(this, 4));
+        binding.episodesOverlayClose.setOnClickListener(new PlayerClickListener(this, 0));
+        binding.serversOverlayClose.setOnClickListener(new PlayerClickListener(this, 1));
+        binding.upNextPlay.setOnClickListener(new PlayerClickListener(this, 2));
+        binding.upNextDismiss.setOnClickListener(new PlayerClickListener(this, 3));
+        binding.playNextButton.setOnClickListener(v -> playNextNow());
 
         item = getIntent().getParcelableExtra(EXTRA_ITEM);
         PlaybackRequest request = getIntent().getParcelableExtra(EXTRA_MEDIA);
@@ -337,7 +354,33 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         binding.serversOverlay.setVisibility(View.GONE);
     }
 
-    /** The options button: shows the side panel with the genre and category lists. */
+    /**
+     * The options button: play/pause, restart from the start, or the lists of the side panel. The
+     * dialog is forgotten when it is dismissed.
+     */
+    public void showOptionsDialog() {
+        if (optionsDialog == null) {
+            Dialog dialog = new Dialog(this);
+            dialog.setContentView(R.layout.dialog_player_options);
+            dialog.findViewById(R.id.option_play_pause).setOnClickListener(new ControlsClickListener(this, 0));
+            dialog.findViewById(R.id.option_restart).setOnClickListener(new SeekClickListener(this, 0));
+            dialog.findViewById(R.id.option_lists).setOnClickListener(new PlayerClickListener2(this, 0));
+            dialog.setOnDismissListener(new DialogDismissListener(this));
+            optionsDialog = dialog;
+        }
+        optionsDialog.show();
+    }
+
+    /** "Play next": the up-next countdown ends now and the next episode starts. */
+    public void playNextNow() {
+        CountDownTimer timer = nextEpisodeTimer;
+        if (timer != null) {
+            timer.cancel();
+            timer.onFinish();
+        }
+    }
+
+    /** The lists option: shows or hides the side panel with the genre and category lists. */
     public void handleOptionClick() {
         boolean shown = binding.sidePanel.getVisibility() == View.VISIBLE;
         binding.sidePanel.setVisibility(shown ? View.GONE : View.VISIBLE);
