@@ -14,7 +14,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.welredor.app.R;
 import com.welredor.app.ui.player.cast.ExpandedControlsActivity;
 
-import dialogs.DialogUtils;
+import queueutil.QueueMath;
 import cast.CastSessionManager;
 import queue.QueueItemFactory;
 
@@ -70,7 +70,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                             } else {
                                 // The new item is inserted before the item one position after the
                                 // current one, so it plays next.
-                                remoteClient.queueInsertItems(queueItems, DialogUtils.itemIdAtOffset(nextIndex, 1, manager), null);
+                                remoteClient.queueInsertItems(queueItems, QueueMath.itemIdAtOffset(nextIndex, 1, manager), null);
                             }
                             message = ctx.getString(R.string.queue_item_added_to_play_next);
                         } else {
@@ -116,7 +116,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                             if (nextIndex == manager.getCount() - 1) {
                                 remoteClient.queueAppendItem(queueItem, null);
                             } else {
-                                remoteClient.queueInsertItems(queueItems, DialogUtils.itemIdAtOffset(nextIndex, 1, manager), null);
+                                remoteClient.queueInsertItems(queueItems, QueueMath.itemIdAtOffset(nextIndex, 1, manager), null);
                             }
                             message = ctx.getString(R.string.queue_item_added_to_play_next);
                         } else {
