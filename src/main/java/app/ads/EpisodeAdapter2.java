@@ -21,6 +21,7 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.player.activities.EmbedActivity;
 import com.ironsource.mediationsdk.IronSource;
 import com.vungle.warren.Vungle;
+import app.callbacks.VungleAdLoadListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        this.holder.outer.interstitialAd = null;
+        this.holder.outer.rewardedAd = null;
         this.holder.resumeAfterAd();
     }
 
@@ -25,7 +25,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         super.onAdFailedToShowFullScreenContent(error);
         // A failed show clears the ad but does not call resumeAfterAd.
-        this.holder.outer.interstitialAd = null;
+        this.holder.outer.rewardedAd = null;
     }
 
     public FullScreenAdCallback(DetailFragment.DetailSourceListener holder) {

@@ -21,13 +21,13 @@ public final class InterstitialAdCallback2 extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         // Only dismissal calls resumeAfterAd. A failure to show clears the ad without resuming.
-        this.host.outer.interstitialAd = null;
+        this.host.outer.rewardedAd = null;
         this.host.resumeAfterAd();
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         super.onAdFailedToShowFullScreenContent(error);
-        this.host.outer.interstitialAd = null;
+        this.host.outer.rewardedAd = null;
     }
 }

@@ -261,7 +261,7 @@ public final class LiveDataObserver2 implements Observer {
                adLoaderBuilder.forNativeAd(new MultiCallback(animeActivity, 7));
                VideoOptions videoOptions = (new VideoOptions.Builder()).build();
                adLoaderBuilder.withNativeAdOptions((new NativeAdOptions.Builder()).setVideoOptions(videoOptions).build());
-               adLoaderBuilder.withAdListener(new NativeAdListener()).build().loadAd((new AdRequest.Builder()).build());
+               adLoaderBuilder.withAdListener(new NoOpAdListener()).build().loadAd((new AdRequest.Builder()).build());
             }
          } else {
             animeActivity.binding.adsLayout.setVisibility(8);

@@ -57,7 +57,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
          if(adapter.maxRewardedAd.isReady()) {
             adapter.maxRewardedAd.showAd();
          }
-         adapter.maxRewardedAd.setListener(new RewardedVideoListener2(this.owner, flag, season, index));
+         adapter.maxRewardedAd.setListener(new RewardedAdListener(this.owner, flag, season, index));
       } else if(context.getString(R.string.vungle).equals(network)) {
          Vungle.playAd(adapter.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new RewardedAdCallback(this.owner, flag, season, index));
       } else if(context.getString(R.string.appnext).equals(network)) {

@@ -26,8 +26,8 @@ public final class EpisodeAdLoadListener implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
         EpisodeDetailsActivity activity = this.activity;
-        // Shows the placement from the settings, not the placementId that was just loaded.
-        String episodeAdsPlacementId = activity.settingsManager.getSettings().getAdPlacementId();
+        // Shows the placement that was just loaded.
+        String episodeAdsPlacementId = placementId;
         // Show the loaded ad; the episode starts once it has been watched.
         UnityAds.show(activity, episodeAdsPlacementId, new IUnityAdsShowListener() {
             @Override
