@@ -1,0 +1,19 @@
+package com.applovin.exoplayer2;
+
+import com.appnext.core.callbacks.OnVideoEnded;
+
+/**
+ * The Appnext rewarded video's end callback where nothing follows the end of the video (the
+ * closed callback continues the flow). kind only records which flow built it.
+ */
+public final class a0_2 implements OnVideoEnded {
+    public final int kind;
+
+    public a0_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void videoEnded() {
+    }
+}
