@@ -72,7 +72,7 @@ public final class LinkListAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
-        final LinkListAdapter outer() {
+        public final LinkListAdapter outer() {
             return LinkListAdapter.this;
         }
     }

@@ -53,7 +53,7 @@ public final class PlayerDataObserver implements Observer {
 				EasyPlexMainPlayer activity = player.playerActivity;
 				adapter.items = entries;
 				adapter.notifyDataSetChanged();
-				adapter.activity = activity;
+				adapter.context = activity;
 				adapter.listener = player;
 				player.binding.itemsRecycler.setAdapter(player.itemListAdapter);
 				break;

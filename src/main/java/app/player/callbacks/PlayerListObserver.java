@@ -44,7 +44,7 @@ public final class PlayerListObserver implements Observer {
 				EasyPlexMainPlayer activity = player.playerActivity;
 				adapter.items = entries;
 				adapter.notifyDataSetChanged();
-				adapter.activity = activity;
+				adapter.context = activity;
 				adapter.listener = player;
 				// Attached through the player field just assigned, so the field and the
 				// RecyclerView always hold the same adapter.
@@ -64,11 +64,11 @@ public final class PlayerListObserver implements Observer {
 				EasyPlexMainPlayer activity = player.playerActivity;
 				SettingsManager settingsManager = player.settingsManager;
 				adapter.items = children;
-				adapter.listener = player;
+				adapter.host = player;
 				// Unlike the item list, the link adapter also gets the settings manager.
-				adapter.settingsManager = settingsManager;
+				adapter.settings = settingsManager;
 				adapter.notifyDataSetChanged();
-				adapter.activity = activity;
+				adapter.context = activity;
 				player.binding.linksRecycler.setAdapter(player.linkListAdapter);
 				break;
 			}

@@ -9,6 +9,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.welredor.app.R;
@@ -34,6 +35,7 @@ import app.player.callbacks.ControlsClickListener;
 import app.player.callbacks.DialogDismissListener;
 import app.player.callbacks.PlayerClickListener;
 import app.player.callbacks.PlayerClickListener2;
+import app.player.callbacks.PlayerListObserver;
 import app.player.callbacks.SeekClickListener;
 import content.SourceList;
 import controller.PlayerActivityApi;
@@ -94,8 +96,12 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public PlaybackRequest currentMedia;
     public PlaybackRequest mediaModel;
     public MediaItem3 item;
+    /** The title the player was started with; its lists fill the side panel. */
+    public final MutableLiveData<MediaItem3> mediaData = new MutableLiveData<>();
     public String mediaType;
     public String subtitlePath;
+    /** Format of subtitlePath ("srt", "vtt", "ass", "ssa"), when it was given with it. */
+    private String subtitleType;
 
     public MaxInterstitialAd maxInterstitialAd;
     public MaxInterstitialAd appLovinInterstitial;
@@ -172,6 +178,10 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         binding.playNextButton.setOnClickListener(v -> playNextNow());
 
         item = getIntent().getParcelableExtra(EXTRA_ITEM);
+        mediaData.observe(this, new PlayerListObserver(this, 0));
+        if (item != null) {
+            mediaData.setValue(item);
+        }
         PlaybackRequest request = getIntent().getParcelableExtra(EXTRA_MEDIA);
         if (request != null) {
             mediaType = request.type;
@@ -218,7 +228,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         if (subtitle != null && !subtitle.isEmpty() && !"null".equals(subtitle)) {
             builder.setSubtitleConfigurations(Collections.singletonList(
                     new MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle))
-                            .setMimeType(subtitleMimeType(subtitle))
+                            .setMimeType(subtitleMimeType(subtitle.equals(subtitlePath) && subtitleType != null ? "." + subtitleType : subtitle))
                             .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
                             .build()));
         }
@@ -239,6 +249,25 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             return MimeTypes.TEXT_SSA;
         }
         return MimeTypes.APPLICATION_SUBRIP;
+    }
+
+    /**
+     * Attaches a subtitle file or link to what plays now; playback goes on from the same position.
+     */
+    public void loadSubtitle(String url, String type) {
+        if (currentMedia == null || url == null) {
+            return;
+        }
+        subtitlePath = url;
+        subtitleType = type;
+        long position = exoPlayer.getCurrentPosition();
+        PlaybackRequest now = currentMedia;
+        playMedia(PlaybackRequest.create(now.id, now.seasonId, now.name, now.type, now.mediaName,
+                now.videoUrl, now.mediaCover, url, now.episodeId, now.seasonName, now.episodeName,
+                now.server, now.host, now.token, now.position, now.referer, now.premium,
+                now.episodeNumber, now.backdrop, now.serieId, now.startSeconds, now.endSeconds,
+                now.source, now.title, now.voteAverage, now.drmUuid, now.drmLicenseUri, now.drm));
+        exoPlayer.seekTo(position);
     }
 
     // The listeners start a request under these names; each plays it as playMedia does.
