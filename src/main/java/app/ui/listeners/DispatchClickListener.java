@@ -221,8 +221,8 @@ public final class DispatchClickListener implements View.OnClickListener {
         DialogUtils.applyLayout(dialog, params);
         // WRAP_CONTENT is set after applyLayout, so it overrides whatever size that call applied.
         params.width = WindowManager.LayoutParams.WRAP_CONTENT; params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        (dialog.findViewById(R.id.bt_getcode)).setOnClickListener(new DialogActionListener(subscription, code, dialog, 5));
-        // bt_getcode passes subscription, code and this dialog to DialogActionListener with
+        (dialog.findViewById(R.id.bt_getcode)).setOnClickListener(new MultiActionClickListener(subscription, code, dialog, 5));
+        // bt_getcode passes subscription, code and this dialog to MultiActionClickListener with
         // selector 5.
         android.support.v4.media.d_2.k(dialog, 20, dialog.findViewById(R.id.bt_close), params);
         return;
