@@ -53,8 +53,9 @@ abstract class MaxFullscreenAd {
         final MaxAd ad = loadedAd;
         final boolean fail = AppLovinSdk.takeShowFailure() || ad == null;
         loadedAd = null;
-        final MaxAdListener target = listener;
         AppLovinSdk.post(() -> {
+            // The listener is read when the event fires: callers may set it after showAd().
+            final MaxAdListener target = listener;
             if (target == null) {
                 return;
             }

@@ -34,8 +34,9 @@ public class InterstitialAd {
 
     public void show(Activity activity) {
         final boolean fail = MobileAds.takeShowFailure();
-        final FullScreenContentCallback callback = fullScreenContentCallback;
         MobileAds.post(() -> {
+            // The callback is read when the event fires: callers may set it after show().
+            final FullScreenContentCallback callback = fullScreenContentCallback;
             if (callback == null) {
                 return;
             }

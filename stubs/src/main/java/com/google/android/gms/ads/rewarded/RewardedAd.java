@@ -35,8 +35,9 @@ public class RewardedAd {
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         final boolean fail = MobileAds.takeShowFailure();
-        final FullScreenContentCallback callback = fullScreenContentCallback;
         MobileAds.post(() -> {
+            // The callback is read when the event fires: callers may set it after show().
+            final FullScreenContentCallback callback = fullScreenContentCallback;
             if (fail) {
                 if (callback != null) {
                     callback.onAdFailedToShowFullScreenContent(
