@@ -27,9 +27,14 @@ public class ApiClient {
     public final FavoritesDao mediaDao;
     public final FavoritesDao favorites;
     public final CacheDao cache;
+    /** The subtitle search, at {@link AppConfig#SUBTITLES_URL}, through the same HTTP client. */
+    public final ApiService subtitles;
 
-    public ApiClient(ApiService service, MediaDatabase database) {
+    private static ApiClient instance;
+
+    public ApiClient(ApiService service, ApiService subtitles, MediaDatabase database) {
         this.service = service;
+        this.subtitles = subtitles;
         this.api = service;
         this.apiService = service;
         this.mediaDao = database.favoritesDao();
@@ -37,9 +42,21 @@ public class ApiClient {
         this.cache = database.cacheDao();
     }
 
+    /**
+     * The app's one client, made the first time it is asked for (when the app starts, at the
+     * splash screen) and handed to the repositories from then on.
+     */
+    public static synchronized ApiClient get(Context context) {
+        if (instance == null) {
+            instance = create(context.getApplicationContext());
+        }
+        return instance;
+    }
+
     /** Client of the backend at {@link AppConfig#BASE_URL}, with this device's stores. */
     public static ApiClient create(Context context) {
-        return new ApiClient(createService(AppConfig.BASE_URL, new Settings2(context)),
+        OkHttpClient client = createClient(new Settings2(context));
+        return new ApiClient(createService(AppConfig.BASE_URL, client), createService(AppConfig.SUBTITLES_URL, client),
                 MediaDatabase.getInstance(context));
     }
 
@@ -48,12 +65,20 @@ public class ApiClient {
      * token is stored in tokenStore.
      */
     public static ApiService createService(String baseUrl, Settings2 tokenStore) {
-        OkHttpClient client = new OkHttpClient.Builder()
+        return createService(baseUrl, createClient(tokenStore));
+    }
+
+    /** The HTTP client: both interceptors, the auth headers while a token is stored in tokenStore. */
+    public static OkHttpClient createClient(Settings2 tokenStore) {
+        return new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(new AuthInterceptor(tokenStore))
                 .addInterceptor(new AcceptHeaderInterceptor(0))
                 .build();
+    }
+
+    public static ApiService createService(String baseUrl, OkHttpClient client) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)

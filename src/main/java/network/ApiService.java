@@ -79,6 +79,9 @@ public interface ApiService {
     @POST("email/resend")
     Call<account.SubscriptionCode> resendEmail();
 
+    @POST("email/resend")
+    Call<account.SubscriptionCode> sendConfirmationMail();
+
     @GET("upcoming/latest/{code}")
     Observable<content.SourceList> getUpcomingLatest(@Path("code") String code);
 

@@ -13,6 +13,20 @@ public final class AppConfig {
      */
     public static final String BASE_URL = System.getProperty("app.base_url", "http://localhost:8000/api/");
 
+    /**
+     * Addresses of the outside services: the video converter and the subtitle search. Read from
+     * the system properties "app.converter_url" and "app.subtitles_url"; by default they sit next
+     * to the backend (converter/ and opensubtitles/ beside its api/).
+     */
+    public static final String CONVERTER_URL = System.getProperty("app.converter_url", sibling("converter/"));
+    public static final String SUBTITLES_URL = System.getProperty("app.subtitles_url", sibling("opensubtitles/"));
+
+    /**
+     * The code the backend knows this install by, sent in the {code} of settings/{code} and the
+     * other lists. Read from the system property "app.code".
+     */
+    public static final String CODE = System.getProperty("app.code", "app");
+
     /** The same address under the name some callers read; kept equal to BASE_URL. */
     public static String baseUrl = BASE_URL;
 
@@ -50,6 +64,10 @@ public final class AppConfig {
     public static String hostsToken;
     public static String SERVER_KEY;
     public static String EXTRACTOR_CONFIG;
+
+    private static String sibling(String path) {
+        return java.net.URI.create(BASE_URL).resolve("../" + path).toString();
+    }
 
     private AppConfig() {
     }

@@ -1,7 +1,8 @@
 package app.converter;
 
-import com.applovin.exoplayer2.callbacks.p_2;
-import com.applovin.exoplayer2.h.l0_2;
+import utils.AppConfig;
+
+import com.android.volley.Response;
 
 import com.android.volley.toolbox.StringRequest;
 
@@ -39,8 +40,8 @@ public final class ConvertRequest extends StringRequest {
         return hashMap;
     }
 
-    public ConvertRequest(p_2 listener, l0_2 errorListener, String key, String videoId) {
-        super(1, "https://tomp3.cc/api/ajax/convert?hl=en", listener, errorListener);
+    public ConvertRequest(Response.Listener<String> listener, Response.ErrorListener errorListener, String key, String videoId) {
+        super(1, AppConfig.CONVERTER_URL + "api/ajax/convert?hl=en", listener, errorListener);
         this.key = key;
         this.videoId = videoId;
     }

@@ -1,6 +1,8 @@
 package app.converter;
 
-import com.applovin.exoplayer2.callbacks.l0_2;
+import utils.AppConfig;
+
+import com.android.volley.Response;
 
 import com.android.volley.toolbox.StringRequest;
 
@@ -33,8 +35,8 @@ public final class SearchRequest extends StringRequest {
         return hashMap;
     }
 
-    public SearchRequest(l0_2 listener, CallbackHandler errorListener, String query) {
-        super(1, "https://tomp3.cc/api/ajaxSearch/index", listener, errorListener);
+    public SearchRequest(Response.Listener<String> listener, Response.ErrorListener errorListener, String query) {
+        super(1, AppConfig.CONVERTER_URL + "api/ajaxSearch/index", listener, errorListener);
         this.query = query;
     }
 }

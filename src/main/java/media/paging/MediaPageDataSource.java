@@ -22,7 +22,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
         // applies from the next page on.
         String code = userStore.getSettings().code;
         int page = (Integer) params.key;
-        apiService.getMoviesByYear(code, page).r0(new MediaPageCallback(callback, params));
+        apiService.getMoviesByYear(code, page).enqueue(new MediaPageCallback(callback, params));
 
     }
 
@@ -30,13 +30,13 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
     public final void loadBefore(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         String code = userStore.getSettings().code;
         int page = (Integer) params.key;
-        apiService.getMoviesByYear(code, page).r0(new Lifecycle(callback, params));
+        apiService.getMoviesByYear(code, page).enqueue(new Lifecycle(callback, params));
     }
 
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams params, PageKeyedDataSource.LoadInitialCallback callback) {
         String code = userStore.getSettings().code;
         // The initial load always requests page 1.
-        apiService.getMoviesByYear(code, 1).r0(new MediaPageCallback2(callback));
+        apiService.getMoviesByYear(code, 1).enqueue(new MediaPageCallback2(callback));
     }
 }

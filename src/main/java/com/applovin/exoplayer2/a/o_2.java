@@ -185,12 +185,12 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
             link.label = "Normal";
             link.url = url;
             links.add(link);
-            if (!links.isEmpty()) {
-                callback.onLinksReady(links, false);
-                continue;
-            }
-            callback.onError();
         }
+        if (!links.isEmpty()) {
+            callback.onLinksReady(links, false);
+            return;
+        }
+        callback.onError();
     }
 
     @Override

@@ -100,6 +100,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
             }
         } else {
             Toast.makeText(context, "Error", 0).show();
+            ((DirectLinkRequest) request).callback.onError();
         }
     }
 

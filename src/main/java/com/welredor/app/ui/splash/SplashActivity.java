@@ -2,13 +2,19 @@ package com.welredor.app.ui.splash;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.welredor.app.R;
 import com.welredor.app.ui.base.BaseActivity;
+
+import db.MediaDatabase;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import network.ApiClient;
+import repository.MediaRepository;
+import settings.SettingsManager;
+import utils.AppConfig;
 
 /**
  * The launcher screen: shows the splash layout, then opens the main screen and finishes.
@@ -20,7 +26,12 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        new Handler(Looper.getMainLooper()).post(this::openMain);
+        // The settings are fetched and stored, then the main screen opens; it opens on an error too.
+        new MediaRepository(ApiClient.get(this).service, MediaDatabase.getInstance(this), new SettingsManager(this))
+                .getSettings(AppConfig.CODE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(settings -> openMain(), error -> openMain());
     }
 
     private void openMain() {
