@@ -45,7 +45,17 @@ public class Start {
         Class<? extends Activity> screen = SplashActivity.class;
         for (int step = 0; screen != null && step < 5; step++) {
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            // A screen may wait for the backend before it opens the next one (the splash screen
+            // loads the settings), so the main looper runs for up to three seconds.
+            for (int wait = 0; wait < 300 && shadowOf(activity).peekNextStartedActivity() == null; wait++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
             List<String> texts = new ArrayList<>();
             collect(activity.getWindow().getDecorView(), texts);
             System.out.println("== " + screen.getSimpleName() + ": " + String.join(" | ", texts));

@@ -22,9 +22,14 @@ import app.dialog.CommentsFragment;
 public class StartTest {
 
     @Test
-    public void launcherOpensMainScreenWithHome() {
+    public void launcherOpensMainScreenWithHome() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The splash screen asks the backend for the settings first; without one it opens the
+        // main screen once the request fails.
+        for (int wait = 0; wait < 1000 && shadowOf(splash).peekNextStartedActivity() == null; wait++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());

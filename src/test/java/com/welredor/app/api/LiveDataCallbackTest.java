@@ -1,0 +1,68 @@
+package com.welredor.app.api;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import account.SubscriptionCode;
+import backend.Server;
+import managers.Settings2;
+import network.ApiClient;
+import network.ApiService;
+import network.Resource;
+import repository.LiveDataCallback;
+
+/** A Retrofit call's answer reaches the LiveData as SUCCESS, or as ERROR with the HTTP status. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveDataCallbackTest {
+    private Server server;
+    private Settings2 login;
+    private ApiService api;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Server.start(0);
+        login = new Settings2(RuntimeEnvironment.getApplication().getSharedPreferences("livedata-test", Context.MODE_PRIVATE));
+        login.clear();
+        api = ApiClient.createService(server.baseUrl() + "api/", login);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Resource send() throws InterruptedException {
+        MutableLiveData<Resource> result = new MutableLiveData<>();
+        api.sendConfirmationMail().enqueue(new LiveDataCallback<SubscriptionCode>(result));
+        AppBackend.await(() -> result.getValue() != null);
+        return result.getValue();
+    }
+
+    @Test
+    public void refusedRequestIsAnErrorWithItsStatus() throws Exception {
+        Resource resource = send();
+
+        assertEquals(Resource.Status.ERROR, resource.status);
+        assertEquals(401, resource.data);
+    }
+
+    @Test
+    public void answeredRequestIsASuccessWithTheBody() throws Exception {
+        login.saveLogin(api.login("viewer@example.org", "viewer-pass").blockingFirst());
+
+        Resource resource = send();
+
+        assertEquals(Resource.Status.SUCCESS, resource.status);
+        assertEquals("viewer@example.org", ((SubscriptionCode) resource.data).getEmail());
+    }
+}

@@ -1,0 +1,58 @@
+package com.welredor.app.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.welredor.app.ui.base.BaseActivity;
+import com.welredor.app.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Server;
+import settings.SettingsManager;
+
+/** The splash screen loads the app settings from the backend and stores them before the main screen opens. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashSettingsTest {
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppBackend.stop(server);
+    }
+
+    @Test
+    public void settingsAreStoredBeforeTheMainScreenOpens() throws Exception {
+        SettingsManager settings = new SettingsManager(RuntimeEnvironment.getApplication());
+        settings.deleteSettings();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        boolean[] storedFirst = new boolean[1];
+        AppBackend.await(() -> {
+            Intent next = shadowOf(splash).peekNextStartedActivity();
+            if (next != null) {
+                storedFirst[0] = settings.hasSettings();
+                return true;
+            }
+            return false;
+        });
+
+        assertTrue(storedFirst[0]);
+        assertEquals("Stream Demo", settings.getSettings().getAppName());
+        assertEquals(BaseActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+}

@@ -1,0 +1,76 @@
+package com.welredor.app.api;
+
+import static org.junit.Assert.assertEquals;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.converter.ConvertRequest;
+import app.converter.SearchRequest;
+import backend.Server;
+
+/** The converter's search and convert requests reach the converter at the app's configured address. */
+@RunWith(RobolectricTestRunner.class)
+public class ConverterRequestTest {
+    private Server server;
+    private RequestQueue queue;
+    private final List<String> answers = new ArrayList<>();
+    private final List<Object> failures = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppBackend.start();
+        queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+        queue.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppBackend.stop(server);
+        queue.stop();
+    }
+
+    private JsonObject answer() throws InterruptedException {
+        AppBackend.await(() -> answers.size() + failures.size() > 0);
+        assertEquals(0, failures.size());
+        return new Gson().fromJson(answers.remove(0), JsonObject.class);
+    }
+
+    @Test
+    public void searchThenConvertGivesTheDownloadLink() throws Exception {
+        queue.add(new SearchRequest(answers::add, failures::add, "harbour"));
+        JsonObject found = answer();
+        assertEquals("h1", found.get("vid").getAsString());
+        JsonObject mp4 = found.getAsJsonObject("links").getAsJsonObject("mp4");
+        assertEquals(2, mp4.size());
+        JsonObject second = mp4.getAsJsonObject("2");
+        assertEquals("360p", second.get("q").getAsString());
+
+        queue.add(new ConvertRequest(answers::add, failures::add, second.get("k").getAsString(), "h1"));
+        assertEquals("https://videos.example.org/hosted/h1-360.mp4", answer().get("dlink").getAsString());
+    }
+
+    @Test
+    public void keyOfAnotherVideoConvertsNothing() throws Exception {
+        queue.add(new SearchRequest(answers::add, failures::add, "harbour"));
+        String key = answer().getAsJsonObject("links").getAsJsonObject("mp4").getAsJsonObject("1").get("k").getAsString();
+
+        queue.add(new ConvertRequest(answers::add, failures::add, key, "h2"));
+        JsonObject converted = answer();
+        assertEquals("error", converted.get("status").getAsString());
+        assertEquals("", converted.get("dlink").getAsString());
+    }
+}
