@@ -29,12 +29,15 @@ public class ApiClient {
     public final CacheDao cache;
     /** The subtitle search, at {@link AppConfig#SUBTITLES_URL}, through the same HTTP client. */
     public final ApiService subtitles;
+    /** The TMDB credits, external ids and languages, at {@link AppConfig#TMDB_URL}. */
+    public final ApiService tmdb;
 
     private static ApiClient instance;
 
-    public ApiClient(ApiService service, ApiService subtitles, MediaDatabase database) {
+    public ApiClient(ApiService service, ApiService subtitles, ApiService tmdb, MediaDatabase database) {
         this.service = service;
         this.subtitles = subtitles;
+        this.tmdb = tmdb;
         this.api = service;
         this.apiService = service;
         this.mediaDao = database.favoritesDao();
@@ -57,7 +60,7 @@ public class ApiClient {
     public static ApiClient create(Context context) {
         OkHttpClient client = createClient(new Settings2(context));
         return new ApiClient(createService(AppConfig.BASE_URL, client), createService(AppConfig.SUBTITLES_URL, client),
-                MediaDatabase.getInstance(context));
+                createService(AppConfig.TMDB_URL, client), MediaDatabase.getInstance(context));
     }
 
     /**

@@ -14,12 +14,14 @@ public final class AppConfig {
     public static final String BASE_URL = System.getProperty("app.base_url", "http://localhost:8000/api/");
 
     /**
-     * Addresses of the outside services: the video converter and the subtitle search. Read from
-     * the system properties "app.converter_url" and "app.subtitles_url"; by default they sit next
-     * to the backend (converter/ and opensubtitles/ beside its api/).
+     * Addresses of the outside services: the video converter, the subtitle search and the TMDB
+     * credits. Read from the system properties "app.converter_url", "app.subtitles_url" and
+     * "app.tmdb_url"; by default they sit next to the backend (converter/, opensubtitles/ and
+     * tmdb/ beside its api/).
      */
     public static final String CONVERTER_URL = System.getProperty("app.converter_url", sibling("converter/"));
     public static final String SUBTITLES_URL = System.getProperty("app.subtitles_url", sibling("opensubtitles/"));
+    public static final String TMDB_URL = System.getProperty("app.tmdb_url", sibling("tmdb/"));
 
     /**
      * The code the backend knows this install by, sent in the {code} of settings/{code} and the
