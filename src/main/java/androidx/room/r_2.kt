@@ -29,7 +29,7 @@ class r_2(
             }
             1 -> (target as q_2.b_2).onHandled()
             2 -> {
-                target as ActionCallback.ActionCallback
+                target as ActionCallback.QualityCallback
                 // The list holds exactly one default link before the emptiness check. The callback
                 // therefore receives onSuccess with that single link and false.
                 val v = ArrayList<StreamLink>()
