@@ -5,16 +5,13 @@ import android.net.Uri;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.DiskBasedCache;
-import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import hosts.HostRequest;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import resolvers.DirectLinkRequest;
@@ -127,10 +124,7 @@ public class ActionCallback {
 
     private static synchronized RequestQueue queue(Context context) {
         if (requestQueue == null) {
-            // Built by hand: Volley.newRequestQueue also reaches for the Apache HTTP client.
-            requestQueue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")),
-                    new BasicNetwork(new HurlStack()));
-            requestQueue.start();
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
         return requestQueue;
     }

@@ -3,9 +3,7 @@ package com.welredor.app.api;
 import static org.junit.Assert.assertEquals;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.HurlStack;
-import com.android.volley.toolbox.NoCache;
+import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -14,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +21,12 @@ import app.converter.ConvertRequest;
 import app.converter.SearchRequest;
 import backend.Server;
 
-/** The converter's search and convert requests reach the converter at the app's configured address. */
+/**
+ * The converter's search and convert requests reach the converter at the app's configured address.
+ * Kept out of src/test/java until the test class path has the Apache HTTP client (Volley needs
+ * it on the JVM: org.apache.httpcomponents:httpclient 4.5.14, test scope) and ConvertRequest /
+ * SearchRequest leave app.xml's excludes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConverterRequestTest {
     private Server server;
@@ -33,8 +37,7 @@ public class ConverterRequestTest {
     @Before
     public void setUp() throws Exception {
         server = AppBackend.start();
-        queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
-        queue.start();
+        queue = Volley.newRequestQueue(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -16,7 +16,11 @@ import backend.Server;
 import extractor.ActionCallback;
 import streams.StreamLink;
 
-/** The host-link extractor against the stand-in's host resolvers (hosts/video and hosts/direct). */
+/**
+ * The host-link extractor against the stand-in's host resolvers (hosts/video and hosts/direct).
+ * Kept out of src/test/java until the test class path has the Apache HTTP client (Volley needs
+ * it on the JVM: org.apache.httpcomponents:httpclient 4.5.14, test scope).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HostExtractorTest {
     private Server server;
