@@ -3,7 +3,7 @@ package entity;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A download of the download manager: its id, status and notification state.
+ * A download of the download manager: its id, status, notification state, source and target file.
  */
 public final class DownloadInfo {
 
@@ -17,4 +17,24 @@ public final class DownloadInfo {
 
     @SerializedName("notification_state")
     public int notificationState;
+
+    /** The address the file is read from. */
+    public String url;
+
+    @SerializedName("file_name")
+    public String fileName;
+
+    /** The folder (under the app's own storage) the file is written to. */
+    @SerializedName("dir_path")
+    public String dirPath;
+
+    /** The size the server announced, -1 when unknown. */
+    @SerializedName("total_bytes")
+    public long totalBytes = -1;
+
+    /** The MD5 the user expects, or null. */
+    public String checksum;
+
+    @SerializedName("user_agent")
+    public String userAgent;
 }

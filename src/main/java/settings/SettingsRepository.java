@@ -18,6 +18,7 @@ public class SettingsRepository {
     public final Context appContext;
     public final SharedPreferences preferences;
     public final SharedPreferences pref;
+    public final SharedPreferences prefs;
 
     public SettingsRepository(Context context) {
         this(context, PreferenceManager.getDefaultSharedPreferences(context));
@@ -28,6 +29,7 @@ public class SettingsRepository {
         this.appContext = this.context;
         this.preferences = preferences;
         this.pref = preferences;
+        this.prefs = preferences;
     }
 
     /** The notification sound uri; the system default until the user picks one, "" for silent. */

@@ -22,7 +22,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     static final int VERSION = 1;
 
     /** Stored in room_master_table; a database file made for another schema is refused on open. */
-    static final String IDENTITY_HASH = "e395438809db51dece42ceab49ce9b19";
+    static final String IDENTITY_HASH = "5c1f0e7a8d9b4f3e2a6c7d8e9f0a1b2c";
 
     private volatile UserAgentDao userAgentDao;
 
@@ -35,7 +35,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public void createAllTables(@NonNull SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `UserAgent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userAgent` TEXT, `readOnly` INTEGER NOT NULL)");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `DownloadInfo` (`id` TEXT NOT NULL, `statusCode` INTEGER NOT NULL, `statusMessage` TEXT, `notificationState` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `DownloadInfo` (`id` TEXT NOT NULL, `statusCode` INTEGER NOT NULL, `statusMessage` TEXT, `notificationState` INTEGER NOT NULL, `url` TEXT, `fileName` TEXT, `dirPath` TEXT, `totalBytes` INTEGER NOT NULL, `checksum` TEXT, `userAgent` TEXT, PRIMARY KEY(`id`))");
                 db.execSQL(RoomMasterTable.CREATE_QUERY);
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
             }

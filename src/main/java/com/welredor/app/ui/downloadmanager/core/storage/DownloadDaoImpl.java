@@ -85,6 +85,12 @@ public final class DownloadDaoImpl implements DownloadDao {
                 int statusCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statusCode");
                 int statusMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statusMessage");
                 int notificationStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notificationState");
+                int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+                int dirPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dirPath");
+                int totalBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalBytes");
+                int checksumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checksum");
+                int userAgentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
                 List<DownloadRecord> records = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     DownloadInfo info = new DownloadInfo();
@@ -92,6 +98,12 @@ public final class DownloadDaoImpl implements DownloadDao {
                     info.statusCode = cursor.getInt(statusCodeIndex);
                     info.statusMessage = cursor.isNull(statusMessageIndex) ? null : cursor.getString(statusMessageIndex);
                     info.notificationState = cursor.getInt(notificationStateIndex);
+                    info.url = cursor.isNull(urlIndex) ? null : cursor.getString(urlIndex);
+                    info.fileName = cursor.isNull(fileNameIndex) ? null : cursor.getString(fileNameIndex);
+                    info.dirPath = cursor.isNull(dirPathIndex) ? null : cursor.getString(dirPathIndex);
+                    info.totalBytes = cursor.getLong(totalBytesIndex);
+                    info.checksum = cursor.isNull(checksumIndex) ? null : cursor.getString(checksumIndex);
+                    info.userAgent = cursor.isNull(userAgentIndex) ? null : cursor.getString(userAgentIndex);
                     records.add(new DownloadRecord(info));
                 }
                 return records;
@@ -111,6 +123,20 @@ public final class DownloadDaoImpl implements DownloadDao {
             statement.bindString(3, value.statusMessage);
         }
         statement.bindLong(4, value.notificationState);
+        bindText(statement, 5, value.url);
+        bindText(statement, 6, value.fileName);
+        bindText(statement, 7, value.dirPath);
+        statement.bindLong(8, value.totalBytes);
+        bindText(statement, 9, value.checksum);
+        bindText(statement, 10, value.userAgent);
+    }
+
+    static void bindText(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
     }
 
     static final class InsertionAdapter extends EntityInsertionAdapter<DownloadInfo> {
@@ -120,7 +146,7 @@ public final class DownloadDaoImpl implements DownloadDao {
 
         @Override
         protected String createQuery() {
-            return "INSERT OR REPLACE INTO `DownloadInfo` (`id`,`statusCode`,`statusMessage`,`notificationState`) VALUES (?,?,?,?)";
+            return "INSERT OR REPLACE INTO `DownloadInfo` (`id`,`statusCode`,`statusMessage`,`notificationState`,`url`,`fileName`,`dirPath`,`totalBytes`,`checksum`,`userAgent`) VALUES (?,?,?,?,?,?,?,?,?,?)";
         }
 
         @Override
@@ -136,13 +162,13 @@ public final class DownloadDaoImpl implements DownloadDao {
 
         @Override
         protected String createQuery() {
-            return "UPDATE OR ABORT `DownloadInfo` SET `id` = ?,`statusCode` = ?,`statusMessage` = ?,`notificationState` = ? WHERE `id` = ?";
+            return "UPDATE OR ABORT `DownloadInfo` SET `id` = ?,`statusCode` = ?,`statusMessage` = ?,`notificationState` = ?,`url` = ?,`fileName` = ?,`dirPath` = ?,`totalBytes` = ?,`checksum` = ?,`userAgent` = ? WHERE `id` = ?";
         }
 
         @Override
         protected void bind(SupportSQLiteStatement statement, DownloadInfo value) {
             bindInfo(statement, value);
-            statement.bindString(5, value.id.toString());
+            statement.bindString(11, value.id.toString());
         }
     }
 

@@ -1,0 +1,9 @@
+package checksum;
+
+/**
+ * A checksum calculation waiting on the download engine; told when the engine fails to deliver.
+ */
+public interface ChecksumTask {
+
+    void onFailure();
+}
