@@ -68,7 +68,8 @@ import app.ui.callbacks2.EpisodeAdapter2
 
 import dialogs.ClipboardDialog
 import dialogs.PermissionDeniedDialog
-import download.StreamFetchFragment
+import fetch.StreamFetchFragment
+import downloads.StreamRouter
 import functions.CompletionListener
 import functions.ValueConsumer
 import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as CommitContentListener

@@ -36,7 +36,7 @@ import com.paypal.pyplcheckout.data.api.interfaces.VmLogoutListener;
 import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalLogoutView;
 
 import downloads.DownloadUtils;
-import downloads.VerifyChecksumHandler;
+import downloadmanager.VerifyChecksumHandler;
 
 import filters.ItemFilter;
 

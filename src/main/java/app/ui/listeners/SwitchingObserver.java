@@ -51,7 +51,7 @@ import credits.Credits;
 import dialogs.MessageDialog;
 import diskcache.ImageScaling;
 import downloads.FetchLinkViewModel.FetchState;
-import downloads.StreamFetchFragment;
+import fetch.StreamFetchFragment;
 import dialogs.DialogUtils;
 import imageloading.GlideOptions;
 import network.Resource;

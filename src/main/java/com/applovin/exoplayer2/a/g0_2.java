@@ -63,9 +63,9 @@ public final class g0_2 implements
 
     @Override
     public final void accept(Object obj) {
-        DialogEvent.Message message;
+        DialogEvent.Event message;
         ChatInitializer chatInitializer;
-        message = (DialogEvent.Message) obj;
+        message = (DialogEvent.Event) obj;
         chatInitializer = (ChatInitializer) this.target;
         String tag = message.tag;
 
@@ -80,7 +80,7 @@ public final class g0_2 implements
             if (deleteDialog != null) {
                 // Positive click: snapshot the current selection, map it to a list and hand that
                 // list to j_2 kind 2, which deletes the tasks.
-                if (message.click == DialogEvent.Click.POSITIVE_BUTTON_CLICKED) {
+                if (message.type == DialogEvent.EventType.POSITIVE_BUTTON_CLICKED) {
                     Dialog dialog = deleteDialog.getDialog();
                     // With no dialog, nothing is deleted, but the action mode is still finished
                     // and the dialog dismissed.
@@ -115,7 +115,7 @@ public final class g0_2 implements
                         actionMode.finish();
                     }
                     chatInitializer.deleteDialog.dismiss();
-                } else if (message.click == DialogEvent.Click.NEGATIVE_BUTTON_CLICKED) {
+                } else if (message.type == DialogEvent.EventType.NEGATIVE_BUTTON_CLICKED) {
                     deleteDialog.dismiss();
                 }
             }

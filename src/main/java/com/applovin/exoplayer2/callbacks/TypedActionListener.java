@@ -176,9 +176,9 @@ public final class TypedActionListener implements com.applovin.exoplayer2.l.p_2.
         StorageSettingsFragment storageSettingsFragment = (StorageSettingsFragment) target;
         Uri uri = (Uri) this.argument;
         int requestCode = StorageSettingsFragment.requestCode;
-        // pendingKey is set before the launch, so it is already in place when the chooser returns.
-        storageSettingsFragment.pendingKey = storageSettingsFragment.getString(R.string.pref_key_save_downloads_in);
-        storageSettingsFragment.directoryChooser.launch(uri);
+        // dirChooserPrefKey is set before the launch, so it is already in place when the chooser returns.
+        storageSettingsFragment.dirChooserPrefKey = storageSettingsFragment.getString(R.string.pref_key_save_downloads_in);
+        storageSettingsFragment.dirChooserLauncher.launch(uri);
         return true;
     }
 

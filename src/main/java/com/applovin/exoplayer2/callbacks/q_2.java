@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import checksum.ChecksumTask;
-import checksum.VerifyChecksumHandler;
+import downloadmanager.VerifyChecksumHandler;
 
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;

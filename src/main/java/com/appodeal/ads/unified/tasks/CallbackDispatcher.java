@@ -340,7 +340,7 @@ public final class CallbackDispatcher
                 Boolean bool = (Boolean) obj;
                 if (Boolean.TRUE.equals(!bool)) {
                     AppCompatActivity activity = fragment.activity;
-                    if (PermissionHelper.hasPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (!PermissionHelper.hasPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                         // The tag lookup keeps a second permission dialog from being added while
                         // one with this tag is still attached.

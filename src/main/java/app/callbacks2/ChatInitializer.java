@@ -1,0 +1,116 @@
+package app.callbacks2;
+
+import android.os.Bundle;
+import android.view.ActionMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welredor.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dialogs.DialogEvent;
+import downloads.DownloadsPresenter;
+import entity.DownloadInfo;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * The download manager's list of downloads (file name and status); a long press asks whether to
+ * delete the download, with or without its file. DownloadListFragment is the class the screens
+ * open.
+ */
+public class ChatInitializer extends Fragment {
+
+    public static int mode;
+    public static int REQUEST_CODE = 1;
+    public static int initToken;
+    public static int state;
+
+    public DownloadListViewModel viewModel;
+    public DownloadsPresenter presenter;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public DialogFragment deleteDialog;
+    public DownloadInfo downloadToDelete;
+    public ActionMode actionMode;
+
+    final List<DownloadInfo> shown = new ArrayList<>();
+    ArrayAdapter<String> adapter;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        ListView list = new ListView(requireContext());
+        TextView empty = new TextView(requireContext());
+        empty.setText(R.string.downloads_empty);
+        adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
+        list.setAdapter(adapter);
+        list.setOnItemLongClickListener((parent, view, position, id) -> {
+            askDelete(shown.get(position));
+            return true;
+        });
+        return list;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this,
+                new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication()))
+                .get(DownloadListViewModel.class);
+        presenter = new DownloadsPresenter(requireContext());
+        viewModel.downloads.observe(getViewLifecycleOwner(), this::show);
+        disposables.add(DialogEvent.events.observeOn(AndroidSchedulers.mainThread()).subscribe(this::onDialogEvent));
+        viewModel.refresh();
+    }
+
+    void show(List<DownloadInfo> downloads) {
+        shown.clear();
+        shown.addAll(downloads);
+        adapter.clear();
+        for (DownloadInfo info : downloads) {
+            adapter.add(info.fileName + " (" + info.statusCode + ")");
+        }
+    }
+
+    void askDelete(DownloadInfo info) {
+        downloadToDelete = info;
+        deleteDialog = DialogEvent.newInstance(getString(R.string.delete_download_title), null,
+                R.layout.dialog_delete_download, getString(android.R.string.ok), getString(android.R.string.cancel));
+        deleteDialog.show(getChildFragmentManager(), "delete_download_dialog");
+    }
+
+    /** The delete dialog's answer: delete (with the file when checked), or forget the choice. */
+    void onDialogEvent(DialogEvent.Event event) {
+        if (!"delete_download_dialog".equals(event.dialogTag) || deleteDialog == null) {
+            return;
+        }
+        if (event.type == DialogEvent.EventType.POSITIVE_BUTTON_CLICKED && downloadToDelete != null
+                && deleteDialog.getDialog() != null) {
+            boolean withFile = ((android.widget.CheckBox) deleteDialog.getDialog().findViewById(R.id.delete_with_file)).isChecked();
+            String[] ids = {downloadToDelete.id.toString()};
+            disposables.add(io.reactivex.Completable.fromAction(() -> viewModel.engine.deleteDownloads(ids, withFile))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(viewModel::refresh));
+        }
+        if (event.type != DialogEvent.EventType.DIALOG_SHOWN) {
+            downloadToDelete = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,71 @@
+package downloads;
+
+import android.Manifest;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.callbacks2.DownloadListFragment;
+import dialogs.PermissionDeniedDialog;
+import fetch.StreamFetchFragment;
+
+/**
+ * The downloads tab: hosts the downloads list and opens the add-download-by-link dialog; asks for
+ * storage access once.
+ */
+public class StreamRouter extends Fragment {
+
+    public static int state;
+
+    public DialogFragment permDeniedDialog;
+    public DialogFragment permissionDialog;
+    public DialogFragment aboutDialog;
+
+    public ActivityResultLauncher<String> permissionLauncher;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+            if (!granted && getChildFragmentManager().findFragmentByTag("perm_denied_dialog") == null) {
+                permDeniedDialog = PermissionDeniedDialog.newInstance();
+                getChildFragmentManager().beginTransaction().add(permDeniedDialog, "perm_denied_dialog").commit();
+            }
+        });
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        FrameLayout root = new FrameLayout(requireContext());
+        root.setId(View.generateViewId());
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            getChildFragmentManager().beginTransaction()
+                    .replace(view.getId(), new DownloadListFragment(), DownloadListFragment.class.getSimpleName())
+                    .commit();
+        }
+        if (!permissions.PermissionHelper.hasPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
+            permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+    }
+
+    /** Opens the add-download-by-link dialog. */
+    public void addDownload() {
+        new StreamFetchFragment().show(getChildFragmentManager(), "add_download_dialog");
+    }
+}
