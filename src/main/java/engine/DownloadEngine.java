@@ -36,7 +36,7 @@ import java.util.concurrent.Future;
 
 import downloads.DownloadRecord;
 import entity.DownloadInfo;
-import md5.Md5Calculator;
+import playback.PlaybackRepository;
 
 /**
  * The download manager's engine: keeps the downloads in the database, reads each one over HTTP into
@@ -162,6 +162,29 @@ public class DownloadEngine {
         }
     }
 
+    /**
+     * Saves a changed download. deleteFile removes what was written so far; restart runs it again
+     * when the constraints allow.
+     */
+    public void update(DownloadInfo info, boolean deleteFile, boolean restart) {
+        synchronized (this) {
+            if (downloads.containsKey(info.id)) {
+                downloads.put(info.id, info);
+            }
+        }
+        if (deleteFile) {
+            new File(info.dirPath, info.fileName).delete();
+        }
+        if (restart) {
+            info.statusCode = StatusCode.STATUS_PENDING;
+            info.statusMessage = null;
+        }
+        dao.update(info);
+        if (restart) {
+            startIfAllowed(info);
+        }
+    }
+
     /** Whether the current network and battery allow downloads to run. */
     public boolean constraintsMet() {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -241,7 +264,7 @@ public class DownloadEngine {
                 }
             }
             info.totalBytes = file.length();
-            if (info.checksum != null && !info.checksum.equals(Md5Calculator.md5(file))) {
+            if (!PlaybackRepository.getInstance(context).verifyChecksum(info)) {
                 info.statusCode = StatusCode.STATUS_CHECKSUM_ERROR;
                 info.statusMessage = context.getString(R.string.error_verify_checksum);
             } else {

@@ -51,6 +51,7 @@ public class DownloadManagerTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         VerifyChecksumHandler.instance = null;
+        playback.PlaybackRepository.instance = null;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/file.txt", exchange -> {
             exchange.sendResponseHeaders(200, BODY.length);
