@@ -20,16 +20,22 @@ import com.welredor.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import chat.SortOptions;
 import dialogs.DialogEvent;
+import downloadmodel.DownloadTask;
 import downloads.DownloadsPresenter;
 import entity.DownloadInfo;
+import filters.ItemFilter;
+import filters.ItemPredicate;
+import items.DownloadStatusItem;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import screens.FilterSettings;
 
 /**
- * The download manager's list of downloads (file name and status); a long press asks whether to
- * delete the download, with or without its file. DownloadListFragment is the class the screens
- * open.
+ * The download manager's list of downloads (file name and status), filtered by group and sorted
+ * by name; a long press asks whether to delete the download, with or without its file.
+ * DownloadListFragment is the class the screens open.
  */
 public class ChatInitializer extends Fragment {
 
@@ -44,6 +50,12 @@ public class ChatInitializer extends Fragment {
     public DialogFragment deleteDialog;
     public DownloadInfo downloadToDelete;
     public ActionMode actionMode;
+    /** Which rows are shown (filter and filterPredicate are the same filter). */
+    public ItemPredicate filterPredicate = new ItemPredicate(ItemPredicate.ALL);
+    public ItemFilter filter = filterPredicate;
+    /** How rows are ordered (sortOptions and filterSettings are the same settings). */
+    public FilterSettings filterSettings = new FilterSettings();
+    public SortOptions sortOptions = filterSettings;
 
     final List<DownloadInfo> shown = new ArrayList<>();
     ArrayAdapter<String> adapter;
@@ -75,11 +87,19 @@ public class ChatInitializer extends Fragment {
     }
 
     void show(List<DownloadInfo> downloads) {
-        shown.clear();
-        shown.addAll(downloads);
-        adapter.clear();
+        List<DownloadStatusItem> rows = new ArrayList<>();
         for (DownloadInfo info : downloads) {
-            adapter.add(info.fileName + " (" + info.statusCode + ")");
+            DownloadStatusItem row = new DownloadStatusItem(new DownloadTask(info));
+            if (filter.test(row)) {
+                rows.add(row);
+            }
+        }
+        rows.sort(sortOptions.sortFunction);
+        shown.clear();
+        adapter.clear();
+        for (DownloadStatusItem row : rows) {
+            shown.add(row.task.info);
+            adapter.add(row.task.name + " (" + row.task.info.statusCode + ")");
         }
     }
 

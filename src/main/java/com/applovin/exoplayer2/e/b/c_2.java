@@ -40,8 +40,8 @@ import app.ui.listeners.EpisodeListAdapter;
 
 import app.ui.callbacks2.EpisodeAdapter2;
 
-import downloads.DownloadStatusItem;
-import downloads.DownloadTask;
+import items.DownloadStatusItem;
+import downloadmodel.DownloadTask;
 
 import results.ResultHolder;
 import results.ResultState;

@@ -71,7 +71,7 @@ import responses.SearchResponse;
 
 import app.callbacks2.ChatInitializer;
 import screens.FilterSettings;
-import screens.StreamRouter;
+import downloads.StreamRouter;
 
 import castui.CastSection;
 import search.SearchResultsFragment;
