@@ -34,34 +34,43 @@ public class DialogEvent extends DialogFragment {
     /** Every dialog's events, for the screen that opened it. */
     public static final PublishSubject<Event> events = PublishSubject.create();
 
-    public static DialogEvent newInstance(String title, String message, int layoutId, String positive, String negative) {
+    /** A dialog of these string/layout resources (0: none). */
+    public static DialogEvent newInstance(int titleRes, int messageRes, int layoutRes, int positiveRes, int negativeRes) {
         DialogEvent dialog = new DialogEvent();
-        Bundle args = new Bundle();
-        args.putString("title", title);
-        args.putString("message", message);
-        args.putInt("layout", layoutId);
-        args.putString("positive", positive);
-        args.putString("negative", negative);
-        dialog.setArguments(args);
+        dialog.setArguments(arguments(titleRes, messageRes, layoutRes, positiveRes, negativeRes));
         return dialog;
+    }
+
+    static Bundle arguments(int titleRes, int messageRes, int layoutRes, int positiveRes, int negativeRes) {
+        Bundle args = new Bundle();
+        args.putInt("title", titleRes);
+        args.putInt("message", messageRes);
+        args.putInt("layout", layoutRes);
+        args.putInt("positive", positiveRes);
+        args.putInt("negative", negativeRes);
+        return args;
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = requireArguments();
-        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
-                .setTitle(args.getString("title"))
-                .setMessage(args.getString("message"));
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        if (args.getInt("title") != 0) {
+            builder.setTitle(args.getInt("title"));
+        }
+        if (args.getInt("message") != 0) {
+            builder.setMessage(args.getInt("message"));
+        }
         if (args.getInt("layout") != 0) {
             builder.setView(args.getInt("layout"));
         }
-        if (args.getString("positive") != null) {
-            builder.setPositiveButton(args.getString("positive"),
+        if (args.getInt("positive") != 0) {
+            builder.setPositiveButton(args.getInt("positive"),
                     (d, w) -> events.onNext(new Event(getTag(), EventType.POSITIVE_BUTTON_CLICKED)));
         }
-        if (args.getString("negative") != null) {
-            builder.setNegativeButton(args.getString("negative"),
+        if (args.getInt("negative") != 0) {
+            builder.setNegativeButton(args.getInt("negative"),
                     (d, w) -> events.onNext(new Event(getTag(), EventType.NEGATIVE_BUTTON_CLICKED)));
         }
         AlertDialog dialog = builder.create();

@@ -1,30 +1,19 @@
 package dialogs;
 
-import android.app.Dialog;
-import android.os.Bundle;
-
-import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.welredor.app.R;
 
 /**
- * Tells the user that storage access was refused, so downloads cannot be saved.
+ * Tells the user that storage access was refused; its negative button ("ask again") goes out as
+ * a DialogEvent so the screen can ask once more.
  */
-public class PermissionDeniedDialog extends DialogFragment {
+public class PermissionDeniedDialog extends DialogEvent {
 
     public static DialogFragment newInstance() {
-        return new PermissionDeniedDialog();
-    }
-
-    @NonNull
-    @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(requireContext())
-                .setTitle(R.string.perm_denied_title)
-                .setMessage(R.string.perm_denied_message)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> dismiss())
-                .create();
+        PermissionDeniedDialog dialog = new PermissionDeniedDialog();
+        dialog.setArguments(arguments(R.string.perm_denied_title, R.string.perm_denied_message, 0,
+                android.R.string.ok, R.string.perm_denied_retry));
+        return dialog;
     }
 }

@@ -2,6 +2,7 @@ package downloads;
 
 import android.Manifest;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,16 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.welredor.app.R;
+
 import app.callbacks2.DownloadListFragment;
 import dialogs.PermissionDeniedDialog;
 import fetch.StreamFetchFragment;
 
 /**
- * The downloads tab: hosts the downloads list and opens the add-download-by-link dialog; asks for
- * storage access once.
+ * The downloads tab: hosts the downloads list and a button that opens the add-download-by-link
+ * dialog; asks for storage access (before Android 10), explaining a refusal once.
  */
 public class StreamRouter extends Fragment {
 
@@ -36,8 +40,10 @@ public class StreamRouter extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
-            if (!granted && getChildFragmentManager().findFragmentByTag("perm_denied_dialog") == null) {
+            if (!granted && shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    && getChildFragmentManager().findFragmentByTag("perm_denied_dialog") == null) {
                 permDeniedDialog = PermissionDeniedDialog.newInstance();
+                permissionDialog = permDeniedDialog;
                 getChildFragmentManager().beginTransaction().add(permDeniedDialog, "perm_denied_dialog").commit();
             }
         });
@@ -47,7 +53,18 @@ public class StreamRouter extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(requireContext());
-        root.setId(View.generateViewId());
+        FrameLayout list = new FrameLayout(requireContext());
+        list.setId(R.id.downloads_list_container);
+        root.addView(list);
+        FloatingActionButton add = new FloatingActionButton(requireContext());
+        add.setImageResource(android.R.drawable.ic_input_add);
+        add.setContentDescription(getString(R.string.add_download_add));
+        add.setOnClickListener(v -> addDownload());
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END);
+        int margin = (int) (16 * getResources().getDisplayMetrics().density);
+        params.setMargins(margin, margin, margin, margin);
+        root.addView(add, params);
         return root;
     }
 
@@ -55,7 +72,7 @@ public class StreamRouter extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction()
-                    .replace(view.getId(), new DownloadListFragment(), DownloadListFragment.class.getSimpleName())
+                    .replace(R.id.downloads_list_container, new DownloadListFragment(), DownloadListFragment.class.getSimpleName())
                     .commit();
         }
         if (!permissions.PermissionHelper.hasPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)

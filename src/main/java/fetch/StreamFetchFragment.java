@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -43,14 +45,13 @@ public class StreamFetchFragment extends DialogFragment {
 
     public final SettingsViewModel settingsViewModel = new SettingsViewModel();
 
-    /** The agents the spinner offers. */
+    /** The agents the spinner offers (the spinner's adapter reads this list). */
     public final List<UserAgent> userAgents = new ArrayList<>();
 
     public AppCompatActivity activity;
 
     public DialogFragment permissionDialog;
 
-    ArrayAdapter<String> userAgentAdapter;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -69,8 +70,7 @@ public class StreamFetchFragment extends DialogFragment {
         SharedPreferences prefs = viewModel.settings.pref;
         settingsViewModel.preferences.userAgent = prefs.getString(getString(R.string.pref_key_user_agent), null);
         binding = DialogAddDownloadBinding.inflate(requireActivity().getLayoutInflater(), null, false);
-        userAgentAdapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, new ArrayList<>());
-        binding.userAgentSpinner.setAdapter(userAgentAdapter);
+        binding.userAgentSpinner.setAdapter(new UserAgentAdapter(requireContext(), userAgents));
         if (viewModel.params.url != null) {
             binding.link.setText(viewModel.params.url);
         }
@@ -78,14 +78,6 @@ public class StreamFetchFragment extends DialogFragment {
         return new AlertDialog.Builder(requireContext())
                 .setView(binding.getRoot())
                 .create();
-    }
-
-    /** Shows the agents in the spinner (userAgents is filled by the list observer). */
-    public void showUserAgents() {
-        userAgentAdapter.clear();
-        for (UserAgent agent : userAgents) {
-            userAgentAdapter.add(agent.userAgent);
-        }
     }
 
     /** Takes the typed link and fetches it. */
@@ -105,6 +97,29 @@ public class StreamFetchFragment extends DialogFragment {
         binding.fetchProgress.setVisibility(View.GONE);
         binding.fileName.setText(viewModel.params.fileName);
         binding.infoLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows each agent by its text. */
+    static final class UserAgentAdapter extends ArrayAdapter<UserAgent> {
+        UserAgentAdapter(Context context, List<UserAgent> agents) {
+            super(context, android.R.layout.simple_spinner_item, agents);
+            setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        }
+
+        @NonNull
+        @Override
+        public View getView(int position, View convertView, @NonNull ViewGroup parent) {
+            TextView view = (TextView) super.getView(position, convertView, parent);
+            view.setText(getItem(position).userAgent);
+            return view;
+        }
+
+        @Override
+        public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
+            TextView view = (TextView) super.getDropDownView(position, convertView, parent);
+            view.setText(getItem(position).userAgent);
+            return view;
+        }
     }
 
     void addDownload() {

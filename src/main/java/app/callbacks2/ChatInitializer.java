@@ -105,8 +105,8 @@ public class ChatInitializer extends Fragment {
 
     void askDelete(DownloadInfo info) {
         downloadToDelete = info;
-        deleteDialog = DialogEvent.newInstance(getString(R.string.delete_download_title), null,
-                R.layout.dialog_delete_download, getString(android.R.string.ok), getString(android.R.string.cancel));
+        deleteDialog = DialogEvent.newInstance(R.string.delete_download_title, 0,
+                R.layout.dialog_delete_download, android.R.string.ok, android.R.string.cancel);
         deleteDialog.show(getChildFragmentManager(), "delete_download_dialog");
     }
 

@@ -32,7 +32,17 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.robolectric.Robolectric;
+
+import app.callbacks2.ChatInitializer;
+import app.callbacks2.DownloadListFragment;
 import downloadmanager.VerifyChecksumHandler;
+import downloads.StreamRouter;
+import fetch.StreamFetchFragment;
 import downloads.FetchLinkViewModel;
 import entity.DownloadInfo;
 import md5.Md5Calculator;
@@ -105,9 +115,15 @@ public class DownloadManagerTest {
                 new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
 
         List<DownloadInfo> listed = off(() -> VerifyChecksumHandler.instance.getDownloads());
-        assertEquals(1, listed.size());
-        assertEquals(info.id, listed.get(0).id);
-        assertEquals(StatusCode.STATUS_SUCCESS, listed.get(0).statusCode);
+        DownloadInfo stored = null;
+        for (DownloadInfo each : listed) {
+            if (each.id.equals(info.id)) {
+                stored = each;
+            }
+        }
+        assertNotNull(stored);
+        assertEquals(StatusCode.STATUS_SUCCESS, stored.statusCode);
+        assertEquals("file.txt", stored.fileName);
     }
 
     @Test
@@ -164,6 +180,36 @@ public class DownloadManagerTest {
         FetchLinkViewModel.FetchState refused = fetch(model, "http://127.0.0.1:" + port + "/file.txt");
         assertTrue(refused.error instanceof java.net.ConnectException);
         assertNotNull(refused.error.getMessage());
+    }
+
+    @Test
+    public void downloadsTabListsDownloadsAndOpensAddDialog() throws Exception {
+        VerifyChecksumHandler engine = VerifyChecksumHandler.getInstance(app);
+        off(() -> {
+            DownloadInfo added = engine.addDownload(base + "/file.txt", "listed.txt", -1, null, null);
+            engine.await(added.id);
+            return null;
+        });
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        StreamRouter router = new StreamRouter();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, router, "router").commitNow();
+        ChatInitializer list = (ChatInitializer) router.getChildFragmentManager()
+                .findFragmentByTag(DownloadListFragment.class.getSimpleName());
+        ListView rows = (ListView) list.getView();
+        for (int i = 0; i < 50 && rows.getAdapter().getCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        boolean shown = false;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            shown |= rows.getAdapter().getItem(i).toString().equals("listed.txt (200)");
+        }
+        assertTrue(shown);
+
+        router.addDownload();
+        shadowOf(Looper.getMainLooper()).idle();
+        StreamFetchFragment dialog = (StreamFetchFragment) router.getChildFragmentManager().findFragmentByTag("add_download_dialog");
+        assertNotNull(dialog.binding.layoutLink);
     }
 
     File writeTemp(byte[] bytes) throws Exception {
