@@ -21,7 +21,14 @@ public class FileManagerViewModel extends AndroidViewModel {
 
     public File currentDir;
 
-    public final MutableLiveData<ArrayList<File>> fileList = new MutableLiveData<>();
+    /** The listed files; post() hands a new listing over from any thread. */
+    public static final class FileList extends MutableLiveData<ArrayList<File>> {
+        public void post(ArrayList<File> files) {
+            postValue(files);
+        }
+    }
+
+    public final FileList fileList = new FileList();
 
     public FileManagerViewModel(@NonNull Application application) {
         super(application);

@@ -1,7 +1,6 @@
 package app.callbacks2;
 
 import android.os.Bundle;
-import android.view.ActionMode;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.view.ActionMode;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -31,6 +31,7 @@ import items.DownloadStatusItem;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import screens.FilterSettings;
+import selection.SelectionTracker;
 
 /**
  * The download manager's list of downloads (file name and status), filtered by group and sorted
@@ -50,6 +51,8 @@ public class ChatInitializer extends Fragment {
     public DialogFragment deleteDialog;
     public DownloadInfo downloadToDelete;
     public ActionMode actionMode;
+    /** The rows chosen for a bulk action. */
+    public final SelectionTracker<DownloadStatusItem> selectionTracker = new SelectionTracker<>();
     /** Which rows are shown (filter and filterPredicate are the same filter). */
     public ItemPredicate filterPredicate = new ItemPredicate(ItemPredicate.ALL);
     public ItemFilter filter = filterPredicate;

@@ -48,14 +48,14 @@ public class FileManagerDialog extends DialogFragment {
         binding = new Binding(refresh, list);
         adapter = new FileManagerModel(requireContext());
         list.setAdapter(adapter);
-        refresh.setOnRefreshListener(() -> viewModel.fileList.postValue(viewModel.listFiles()));
+        refresh.setOnRefreshListener(() -> viewModel.fileList.post(viewModel.listFiles()));
         viewModel.fileList.observe(this, files -> {
             adapter.setItems(files);
             if (refresh.isRefreshing()) {
                 refresh.setRefreshing(false);
             }
         });
-        viewModel.fileList.postValue(viewModel.listFiles());
+        viewModel.fileList.post(viewModel.listFiles());
         return refresh;
     }
 }
