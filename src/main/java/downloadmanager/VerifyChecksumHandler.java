@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Future;
 
 import checksum.ChecksumTask;
 import engine.DownloadEngine;
@@ -42,7 +43,7 @@ public final class VerifyChecksumHandler extends DownloadEngine {
         return !tasks.isEmpty() || !listeners.isEmpty();
     }
 
-    public void delete(String[] ids, boolean withFile) {
-        deleteDownloads(ids, withFile);
+    public Future<?> delete(String[] ids, boolean withFile) {
+        return deleteDownloads(ids, withFile);
     }
 }

@@ -51,7 +51,11 @@ public class DownloadEngine {
 
     final SharedPreferences prefs;
 
+    /** Runs the transfers. */
     final ExecutorService executor = Executors.newFixedThreadPool(2);
+
+    /** Runs the database work, in the order it was asked for, off the caller's thread. */
+    final ExecutorService io = Executors.newSingleThreadExecutor();
 
     /** Every known download, by id. */
     final Map<UUID, DownloadInfo> downloads = new LinkedHashMap<>();
@@ -93,15 +97,15 @@ public class DownloadEngine {
         info.checksum = TextUtils.isEmpty(checksum) ? null : checksum.trim().toLowerCase();
         info.userAgent = userAgent;
         info.statusCode = StatusCode.STATUS_PENDING;
-        executor.submit(() -> dao.insert(info));
+        Future<?> inserted = io.submit(() -> dao.insert(info));
         synchronized (this) {
             downloads.put(info.id, info);
         }
-        startIfAllowed(info);
+        startIfAllowed(info, inserted);
         return info;
     }
 
-    /** Every stored download, read from the database. */
+    /** Every stored download, read from the database (call off the main thread). */
     public List<DownloadInfo> getDownloads() {
         List<DownloadInfo> list = new ArrayList<>();
         List<DownloadRecord> records = dao.observeAll().blockingGet();
@@ -114,8 +118,15 @@ public class DownloadEngine {
         return list;
     }
 
-    /** Removes the downloads with these ids (from the database, and their files when withFile). */
-    public void deleteDownloads(String[] ids, boolean withFile) {
+    /**
+     * Removes the downloads with these ids (from the database, and their files when withFile), on
+     * the engine's own thread; the future tells when it is done.
+     */
+    public Future<?> deleteDownloads(String[] ids, boolean withFile) {
+        return io.submit(() -> removeNow(ids, withFile));
+    }
+
+    void removeNow(String[] ids, boolean withFile) {
         List<DownloadInfo> infos = new ArrayList<>();
         for (DownloadInfo info : getDownloads()) {
             for (String id : ids) {
@@ -153,36 +164,35 @@ public class DownloadEngine {
         batteryControl = prefs.getBoolean(context.getString(R.string.pref_key_battery_control), false);
     }
 
-    /** Starts every unfinished download the constraints now allow. */
-    public void rescheduleAll() {
-        for (DownloadInfo info : getDownloads()) {
-            if (!StatusCode.isFinished(info.statusCode)) {
-                startIfAllowed(info);
+    /** Starts every unfinished download the constraints now allow (looked up off the caller's thread). */
+    public Future<?> rescheduleAll() {
+        return io.submit(() -> {
+            for (DownloadInfo info : getDownloads()) {
+                if (!StatusCode.isFinished(info.statusCode)) {
+                    startIfAllowed(info, null);
+                }
             }
-        }
+        });
     }
 
     /**
-     * Saves a changed download. deleteFile removes what was written so far; restart runs it again
-     * when the constraints allow.
+     * Saves a changed download (on the engine's own thread). deleteFile removes what was written so
+     * far; restart runs it again when the constraints allow.
      */
-    public void update(DownloadInfo info, boolean deleteFile, boolean restart) {
-        synchronized (this) {
-            if (downloads.containsKey(info.id)) {
-                downloads.put(info.id, info);
+    public Future<?> update(DownloadInfo info, boolean deleteFile, boolean restart) {
+        return io.submit(() -> {
+            if (deleteFile) {
+                new File(info.dirPath, info.fileName).delete();
             }
-        }
-        if (deleteFile) {
-            new File(info.dirPath, info.fileName).delete();
-        }
-        if (restart) {
-            info.statusCode = StatusCode.STATUS_PENDING;
-            info.statusMessage = null;
-        }
-        dao.update(info);
-        if (restart) {
-            startIfAllowed(info);
-        }
+            if (restart) {
+                info.statusCode = StatusCode.STATUS_PENDING;
+                info.statusMessage = null;
+            }
+            dao.update(info);
+            if (restart) {
+                startIfAllowed(info, null);
+            }
+        });
     }
 
     /** Whether the current network and battery allow downloads to run. */
@@ -215,16 +225,30 @@ public class DownloadEngine {
         return true;
     }
 
-    synchronized void startIfAllowed(DownloadInfo info) {
+    /** Starts the transfer (after the row was stored, when stored is given) or marks it waiting. */
+    synchronized void startIfAllowed(DownloadInfo info, Future<?> stored) {
         if (running.containsKey(info.id)) {
             return;
         }
+        downloads.put(info.id, info);
         if (!constraintsMet()) {
             info.statusCode = StatusCode.STATUS_WAITING_FOR_NETWORK;
-            executor.submit(() -> dao.update(info));
+            io.submit(() -> dao.update(info));
             return;
         }
-        running.put(info.id, executor.submit(() -> run(info)));
+        running.put(info.id, executor.submit(() -> {
+            if (stored != null) {
+                try {
+                    stored.get();
+                } catch (Exception e) {
+                    synchronized (this) {
+                        running.remove(info.id);
+                    }
+                    return;
+                }
+            }
+            run(info);
+        }));
     }
 
     /** Waits until the download with this id has stopped running (for callers that need the file). */

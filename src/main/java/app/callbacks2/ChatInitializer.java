@@ -122,7 +122,7 @@ public class ChatInitializer extends Fragment {
                 && deleteDialog.getDialog() != null) {
             boolean withFile = ((android.widget.CheckBox) deleteDialog.getDialog().findViewById(R.id.delete_with_file)).isChecked();
             String[] ids = {downloadToDelete.id.toString()};
-            disposables.add(io.reactivex.Completable.fromAction(() -> viewModel.engine.deleteDownloads(ids, withFile))
+            disposables.add(io.reactivex.Completable.fromFuture(viewModel.engine.deleteDownloads(ids, withFile))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(viewModel::refresh));
         }

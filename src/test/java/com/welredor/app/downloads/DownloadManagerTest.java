@@ -151,11 +151,8 @@ public class DownloadManagerTest {
             engine.await(b.id);
             return b;
         });
-        off(() -> {
-            engine.delete(new String[]{kept.id.toString()}, false);
-            engine.deleteDownloads(new String[]{removed.id.toString()}, true);
-            return null;
-        });
+        engine.delete(new String[]{kept.id.toString()}, false).get();
+        engine.deleteDownloads(new String[]{removed.id.toString()}, true).get();
         assertTrue(new File(kept.dirPath, kept.fileName).exists());
         assertFalse(new File(removed.dirPath, removed.fileName).exists());
         List<DownloadInfo> listed = off(engine::getDownloads);
