@@ -61,6 +61,7 @@ public class ChatInitializer extends Fragment {
     public SortOptions sortOptions = filterSettings;
 
     final List<DownloadInfo> shown = new ArrayList<>();
+    io.reactivex.disposables.Disposable refreshing;
     ArrayAdapter<String> adapter;
 
     @Nullable
@@ -129,6 +130,22 @@ public class ChatInitializer extends Fragment {
         if (event.type != DialogEvent.EventType.DIALOG_SHOWN) {
             downloadToDelete = null;
         }
+    }
+
+    /** While shown, the rows are read again every second so progress and results appear. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshing = io.reactivex.Observable.interval(1, java.util.concurrent.TimeUnit.SECONDS)
+                .subscribe(tick -> viewModel.refresh());
+    }
+
+    @Override
+    public void onPause() {
+        if (refreshing != null) {
+            refreshing.dispose();
+        }
+        super.onPause();
     }
 
     @Override

@@ -187,7 +187,9 @@ public class DownloadManagerTest {
             engine.await(added.id);
             return null;
         });
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<AppCompatActivity> controller =
+                Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
         StreamRouter router = new StreamRouter();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, router, "router").commitNow();
         ChatInitializer list = (ChatInitializer) router.getChildFragmentManager()
@@ -207,6 +209,7 @@ public class DownloadManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         StreamFetchFragment dialog = (StreamFetchFragment) router.getChildFragmentManager().findFragmentByTag("add_download_dialog");
         assertNotNull(dialog.binding.layoutLink);
+        controller.pause().stop().destroy();
     }
 
     File writeTemp(byte[] bytes) throws Exception {
