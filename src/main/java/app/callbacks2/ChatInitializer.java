@@ -1,10 +1,12 @@
 package app.callbacks2;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -67,16 +69,21 @@ public class ChatInitializer extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        FrameLayout root = new FrameLayout(requireContext());
         ListView list = new ListView(requireContext());
         TextView empty = new TextView(requireContext());
         empty.setText(R.string.downloads_empty);
+        empty.setGravity(Gravity.CENTER);
+        root.addView(list);
+        root.addView(empty);
+        list.setEmptyView(empty);
         adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
         list.setAdapter(adapter);
         list.setOnItemLongClickListener((parent, view, position, id) -> {
             askDelete(shown.get(position));
             return true;
         });
-        return list;
+        return root;
     }
 
     @Override

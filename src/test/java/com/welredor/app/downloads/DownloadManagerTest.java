@@ -194,7 +194,7 @@ public class DownloadManagerTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, router, "router").commitNow();
         ChatInitializer list = (ChatInitializer) router.getChildFragmentManager()
                 .findFragmentByTag(DownloadListFragment.class.getSimpleName());
-        ListView rows = (ListView) list.getView();
+        ListView rows = (ListView) ((android.view.ViewGroup) list.getView()).getChildAt(0);
         for (int i = 0; i < 50 && rows.getAdapter().getCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
