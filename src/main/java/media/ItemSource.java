@@ -14,6 +14,15 @@ public final class ItemSource {
     @SerializedName("video_url")
     public String videoUrl;
 
+    public ItemSource() {
+    }
+
+    public ItemSource(String title, String poster, String videoUrl) {
+        this.title = title;
+        this.poster = poster;
+        this.videoUrl = videoUrl;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -1,0 +1,70 @@
+package app.callbacks2;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+
+import java.util.List;
+
+import repositories.ApiService;
+import settings.SettingsManager;
+
+/**
+ * The rows of the app's downloads list (ChoiceItems). A chosen row goes to the list's
+ * DialogHostCallback; playing one looks the title up through apiService and opens it with the
+ * User-Agent host in the player the user picks (ExternalPlayerLauncher).
+ */
+public class ChatConfig extends ArrayAdapter<ChoiceItem> {
+
+    /** Told which row the user chose. */
+    public interface DialogHostCallback {
+        void onItemChosen(ChoiceItem item);
+    }
+
+    /** Told which row an action was asked for. */
+    public interface CallbackWrapper {
+        void onChoice(ChoiceItem item);
+    }
+
+    /** A play request made from a row of this list. */
+    public static final class PlayRequestCallback {
+        public final ChatConfig outer;
+
+        public PlayRequestCallback(ChatConfig outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** Row holder; code is the request code of the row actions. */
+    public static final class ChoiceHolder {
+        public static int code = 1;
+    }
+
+    public final ApiService apiService;
+
+    public final SettingsManager settings;
+
+    /** The User-Agent the players send. */
+    public final String host;
+
+    public final DialogHostCallback choiceCallback;
+
+    public ChatConfig(Context context, ApiService apiService, SettingsManager settings, String host, DialogHostCallback callback) {
+        super(context, android.R.layout.simple_list_item_1);
+        this.apiService = apiService;
+        this.settings = settings;
+        this.host = host;
+        this.choiceCallback = callback;
+    }
+
+    public void setItems(List<ChoiceItem> items) {
+        clear();
+        addAll(items);
+    }
+
+    /** Hands the chosen row to the list's callback. */
+    public void onItemChosen(ChoiceItem item) {
+        if (choiceCallback != null) {
+            choiceCallback.onItemChosen(item);
+        }
+    }
+}
