@@ -51,7 +51,7 @@ import credits.Credits;
 import me.drakeet.support.toast.ToastCompat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import downloads.FetchLinkViewModel.FetchState;
-import downloads.StreamFetchFragment;
+import fetch.StreamFetchFragment;
 import dialogs.DialogUtils;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import network.Resource;
