@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.exoplayer2.ui.StyledPlayerView;
+import widgets.EasyPlexPlayerView;
 import widgets.ItemSpinner;
 
 import com.welredor.app.R;
@@ -24,7 +24,7 @@ import com.welredor.app.R;
  */
 public final class ActivityEasyplexPlayerBinding {
     private final FrameLayout rootView;
-    public final StyledPlayerView playerView;
+    public final EasyPlexPlayerView playerView;
     public final TextView statusText;
     public final ImageButton optionsButton;
     public final LinearLayout sidePanel;
@@ -72,7 +72,7 @@ public final class ActivityEasyplexPlayerBinding {
     public final Button upNextDismiss;
     public final ProgressBar upNextLoading;
 
-    private ActivityEasyplexPlayerBinding(FrameLayout rootView, StyledPlayerView playerView, TextView statusText, ImageButton optionsButton, LinearLayout sidePanel, Button sidePanelClose, Button sidePanelOptions, Button genreOpen, ItemSpinner genreSpinner, ItemSpinner categorySpinner, RecyclerView itemsRecycler, LinearLayout moviesListLayout, RecyclerView mediaRecyclerView, LinearLayout listPanel, RecyclerView linksRecycler, LinearLayout bottomPanel, Button bottomPanelClose, Button serverOpen, ItemSpinner serverSpinner, ItemSpinner seasonsSpinner, TextView groupTitleText, LinearLayout episodesPanel, RecyclerView episodesRecycler, LinearLayout episodesOverlay, Button episodesOverlayClose, RecyclerView episodesRecyclerView, RecyclerView episodesList, LinearLayout serversOverlay, Button serversOverlayClose, RecyclerView recyclerViewServers, LinearLayout nextEpisodePanel, Button playNextButton, Button nextEpisodeClose, LinearLayout upNextLayout, FrameLayout upNextImageLayout, ImageView upNextBackdrop, ImageView upNextImage, ProgressBar upNextProgress, LinearLayout upNextInfoLayout, TextView upNextCountdown, TextView upNextTitle, TextView upNextSeason, RatingBar upNextRating, TextView upNextRatingText, TextView upNextOverview, Button upNextPlay, Button upNextDismiss, ProgressBar upNextLoading) {
+    private ActivityEasyplexPlayerBinding(FrameLayout rootView, EasyPlexPlayerView playerView, TextView statusText, ImageButton optionsButton, LinearLayout sidePanel, Button sidePanelClose, Button sidePanelOptions, Button genreOpen, ItemSpinner genreSpinner, ItemSpinner categorySpinner, RecyclerView itemsRecycler, LinearLayout moviesListLayout, RecyclerView mediaRecyclerView, LinearLayout listPanel, RecyclerView linksRecycler, LinearLayout bottomPanel, Button bottomPanelClose, Button serverOpen, ItemSpinner serverSpinner, ItemSpinner seasonsSpinner, TextView groupTitleText, LinearLayout episodesPanel, RecyclerView episodesRecycler, LinearLayout episodesOverlay, Button episodesOverlayClose, RecyclerView episodesRecyclerView, RecyclerView episodesList, LinearLayout serversOverlay, Button serversOverlayClose, RecyclerView recyclerViewServers, LinearLayout nextEpisodePanel, Button playNextButton, Button nextEpisodeClose, LinearLayout upNextLayout, FrameLayout upNextImageLayout, ImageView upNextBackdrop, ImageView upNextImage, ProgressBar upNextProgress, LinearLayout upNextInfoLayout, TextView upNextCountdown, TextView upNextTitle, TextView upNextSeason, RatingBar upNextRating, TextView upNextRatingText, TextView upNextOverview, Button upNextPlay, Button upNextDismiss, ProgressBar upNextLoading) {
         this.rootView = rootView;
         this.playerView = playerView;
         this.statusText = statusText;
@@ -141,7 +141,7 @@ public final class ActivityEasyplexPlayerBinding {
 
     public static ActivityEasyplexPlayerBinding bind(View view) {
         FrameLayout root = (FrameLayout) view;
-        StyledPlayerView playerView = root.findViewById(R.id.player_view);
+        EasyPlexPlayerView playerView = root.findViewById(R.id.player_view);
         TextView statusText = root.findViewById(R.id.status_text);
         ImageButton optionsButton = root.findViewById(R.id.options_button);
         LinearLayout sidePanel = root.findViewById(R.id.side_panel);

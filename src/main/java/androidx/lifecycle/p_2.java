@@ -42,7 +42,6 @@ import listing.PagedItemsAdapter;
 import network.Resource;
 import androidx.paging.PagedList;
 import playback.PlayerListener;
-import player.PlayerActivityBase;
 import screens.CategoriesFragment;
 import screens.CategoryAdapter;
 import app.ui.main.GenreSpinnerListener;
@@ -165,10 +164,10 @@ public final class p_2 implements Observer {
                 // A null list skips the layout and decoration, but the adapter is still attached
                 // below.
                 if (itemList != null) {
-                    PlayerActivityBase playerActivity = listener.this$0.owner.player;
+                    EasyPlexMainPlayer playerActivity = listener.this$0.owner.player;
                     playerActivity.binding.itemsRecycler.setLayoutManager(new LinearLayoutManager(playerActivity, 0, false));
                     PlayerController controller = listener.this$0;
-                    PlayerActivityBase decoratedActivity = controller.owner.player;
+                    EasyPlexMainPlayer decoratedActivity = controller.owner.player;
                     decoratedActivity.binding.itemsRecycler.addItemDecoration(new SpacingItemDecoration(1, ScreenUtils.dpToPx(decoratedActivity, 0)));
                     controller.owner.player.itemsAdapter.submitItems(itemList);
                 }

@@ -3,6 +3,8 @@ package app.player.callbacks;
 import com.google.ads.interactivemedia.v3.api.Ad;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
+
 import controller.PlayerActivityApi;
 import controller.PlayerActivityApi;
 
@@ -12,9 +14,9 @@ import controller.PlayerActivityApi;
  * ignored.
  */
 public final class AdEventHandler implements AdEvent.AdEventListener {
-	public final PlayerActivityHolder host;
+	public final EasyPlexMainPlayer host;
 
-	public AdEventHandler(PlayerActivityHolder host) {
+	public AdEventHandler(EasyPlexMainPlayer host) {
 		this.host = host;
 	}
 

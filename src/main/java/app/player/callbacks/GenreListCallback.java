@@ -28,7 +28,7 @@ public final class GenreListCallback implements CallbackWrapper {
 
 	@Override
 	public final void onNext(@NotNull Object t) {
-		List<Category> genres = ((CategoryList) t).getGenres();
+		List genres = ((CategoryList) t).getGenres();
 		if (!genres.isEmpty()) {
 			player.binding.genreSpinner.setItem(genres);
 			// Reuses selectedIndex, which SourceSelectedListener also writes with the server

@@ -60,16 +60,16 @@ public final class PlayerLiveDataObserver implements Observer {
                 // Every emission builds a new adapter and stores it on the player, replacing the
                 // previous one.
                 EpisodeAdapter episodeAdapter = new EpisodeAdapter();
-                player.episodeAdapter = episodeAdapter;
+                player.episodeListAdapter = episodeAdapter;
                 List<DownloadItem> episodes = item.getDownloads();
                 EasyPlexMainPlayer context = player.activityRef;
                 SettingsManager activityContext = player.settingsManager;
                 episodeAdapter.items = episodes;
-                episodeAdapter.settingsManager = activityContext;
-                episodeAdapter.activity = player;
+                episodeAdapter.preferences = activityContext;
+                episodeAdapter.listener = player;
                 episodeAdapter.notifyDataSetChanged();
-                episodeAdapter.player = context;
-                player.binding.episodesRecyclerView.setAdapter(player.episodeAdapter);
+                episodeAdapter.context = context;
+                player.binding.episodesRecyclerView.setAdapter(player.episodeListAdapter);
         }
     }
 }

@@ -58,7 +58,6 @@ import network.Resource;
 
 import playback.MediaModel;
 
-import app.player.callbacks.PlayerActivityHolder;
 
 import account.SubscriptionCode;
 
@@ -198,7 +197,7 @@ public final class LiveDataObserver implements Observer {
                 }
                 break;
             case 5:
-                final PlayerActivityHolder playerActivity = (EasyPlexMainPlayer)holder;
+                final EasyPlexMainPlayer playerActivity = (EasyPlexMainPlayer)holder;
                 final int n5 = 0;
                 final DownloadProgress downloadProgress2 = (DownloadProgress)value;
                 // A null value leaves the player where it is. A progress record with no media id,

@@ -71,7 +71,6 @@ import network.Resource;
 
 import payments.FlowResult;
 
-import app.player.callbacks.PlayerActivityHolder;
 import player.PlayerHandle;
 
 import content.SourceList;
@@ -161,10 +160,10 @@ public final class LiveDataRouter implements Observer {
                 // manager (orientation 0) and adds one more spacing decoration.
                 if (list3 != null) {
                     final CallbackWrapper callbackWrapper = resultHandler.callback;
-                    final PlayerActivityHolder p = callbackWrapper.outer.playerHandle.player;
+                    final EasyPlexMainPlayer p = callbackWrapper.outer.playerHandle.player;
                     p.binding.episodesList.setLayoutManager(new LinearLayoutManager(p, 0, false));
                     final EpisodesRequest outer = callbackWrapper.outer;
-                    final PlayerActivityHolder p2 = outer.playerHandle.player;
+                    final EasyPlexMainPlayer p2 = outer.playerHandle.player;
                     // dpToPx of 0 gives a spacing of 0 pixels.
                     p2.binding.episodesList.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(p2, 0)));
                     final PlayerHandle c2 = outer.playerHandle;

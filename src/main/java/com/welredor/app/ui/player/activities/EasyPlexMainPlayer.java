@@ -33,20 +33,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.ItemClickListener;
 import app.player.callbacks.ControlsClickListener;
 import app.player.callbacks.DialogDismissListener;
+import app.player.callbacks.GenreListCallback;
 import app.player.callbacks.PlayerClickListener;
 import app.player.callbacks.PlayerClickListener2;
 import app.player.callbacks.PlayerListObserver;
 import app.player.callbacks.SeekClickListener;
+import categories.Category;
 import content.SourceList;
 import controller.PlayerActivityApi;
 import databinding.ActivityEasyplexPlayerBinding;
 import db.PlaybackRequest;
 import episodes.Episode;
 import episodes.Season;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import managers.AdManager;
 import managers.Settings2;
 import downloads.DownloadItem;
 import media.MediaItem3;
+import network.ApiClient;
 import models.MediaItem2;
 import repositories.ApiService;
 import settings.SettingsManager;
@@ -91,6 +97,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public AdManager mediaRepository;
     public Settings2 authManager;
     public ApiService tokenManager;
+    /** The backend the side-panel lists come from. */
+    public network.ApiService api;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /** What is playing now; currentMedia and mediaModel are the same request. */
     public PlaybackRequest currentMedia;
@@ -108,9 +117,13 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public InterstitialAd interstitialAd;
     public InterstitialAd adMobInterstitial;
 
+    /** Set when an ad of the stream started; the ad events clear the controller's ad flags then. */
+    public boolean adStarted;
     public Dialog optionsDialog;
     public CountDownTimer nextEpisodeTimer;
     public int selectedIndex;
+    /** The category picked in the side panel's category spinner. */
+    public Category selectedCategory;
     public int currentSeasonPosition;
 
     /**
@@ -145,6 +158,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         playerCallback = this;
         settingsManager = new SettingsManager(this);
         activityContext = settingsManager;
+        authManager = new Settings2(this);
+        api = ApiClient.createService(AppConfig.baseUrl, authManager);
 
         Map<String, String> headers = new HashMap<>();
         if (AppConfig.referer != null && !AppConfig.referer.isEmpty()) {
@@ -163,6 +178,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         player = exoPlayer;
         binding.playerView.setPlayer(exoPlayer);
         controller = new PlayerActivityApi(exoPlayer, binding.statusText);
+        binding.playerView.setPlayerController(controller);
 
         binding.optionsButton.setOnClickListener(v -> showOptionsDialog());
         binding.sidePanelOptions.setOnClickListener(new PlayerClickListener2(this, 1));
@@ -182,6 +198,12 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         if (item != null) {
             mediaData.setValue(item);
         }
+        GenreListCallback genres = new GenreListCallback(this);
+        api.getGenreList(settingsManager.getSettings().code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposables::add)
+                .subscribe(genres);
         PlaybackRequest request = getIntent().getParcelableExtra(EXTRA_MEDIA);
         if (request != null) {
             mediaType = request.type;
@@ -483,6 +505,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     protected void onDestroy() {
         cancelNextEpisodeTimer();
         scheduler.shutdown();
+        disposables.clear();
         if (exoPlayer != null) {
             exoPlayer.release();
             exoPlayer = null;
