@@ -331,6 +331,30 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
                 media.getVoteAverage(), video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm()));
     }
 
+    /**
+     * Plays a link (server or quality) of what plays now: an embedded link opens the embed
+     * screen; any other link replaces the stream, keeping the title, episode, intro marks and the
+     * link's DRM values. Returns the request played, or null for an embedded link.
+     */
+    public PlaybackRequest playLink(DownloadItem link) {
+        if (link.getEmbed() != null && link.getEmbed() == 1) {
+            Intent intent = new Intent(this, EmbedActivity.class);
+            intent.putExtra("link", link.getLink());
+            intent.putExtra("movie", item);
+            startActivity(intent);
+            return null;
+        }
+        PlaybackRequest now = controller.getMedia();
+        PlaybackRequest request = PlaybackRequest.create(now.id, now.seasonId, link.getServer(), now.type,
+                now.mediaName, link.getLink(), now.mediaCover, now.subtitleUrl, now.episodeId,
+                now.seasonName, now.episodeName, link.getServer(), now.host, now.token, now.position,
+                now.referer, now.premium, now.episodeNumber, now.backdrop, now.serieId, now.startSeconds,
+                now.endSeconds, now.source, now.title, now.voteAverage, link.getDrmUuid(),
+                link.getDrmLicenseUri(), link.getDrm());
+        playMedia(request);
+        return request;
+    }
+
     public void resumeAfterAd(MediaItem3 media) { loadStream(media); }
     public void startMediaAfterAd(MediaItem3 media) { loadStream(media); }
 
