@@ -11,7 +11,7 @@ import content.SourceList;
 /**
  * Vungle ad before the next episode: once the placement has loaded it is played, and when it ends
  * the next episode loads (through its servers when the media has several, as the other networks
- * do). A failed load loads the next episode straight away.
+ * do).
  */
 public final class VungleAdLoadCallback implements LoadAdCallback {
     public final EasyPlexMainPlayer player;
@@ -58,7 +58,6 @@ public final class VungleAdLoadCallback implements LoadAdCallback {
 
             @Override
             public void onError(String id, VungleException exception) {
-                continuePlayback();
             }
 
             @Override
@@ -69,7 +68,7 @@ public final class VungleAdLoadCallback implements LoadAdCallback {
 
     @Override
     public void onError(String placementId, VungleException exception) {
-        continuePlayback();
+        // A failed load shows no ad and starts nothing, as with the app's other Vungle listeners.
     }
 
     private void continuePlayback() {
