@@ -42,6 +42,7 @@ import categories.Category;
 import content.SourceList;
 import controller.PlayerActivityApi;
 import databinding.ActivityEasyplexPlayerBinding;
+import db.MediaDatabase;
 import db.PlaybackRequest;
 import episodes.Episode;
 import episodes.Season;
@@ -77,7 +78,6 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public static int STATE_FLAG;
     public static int TYPE;
     public static int REQUEST_CODE;
-    /** Counts the interstitial load failures reported to the player. */
     public static int adErrorCount;
 
     public ActivityEasyplexPlayerBinding binding;
@@ -141,9 +141,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public RecyclerView.Adapter episodesAdapter;
     public PagedListAdapter serversAdapter;
 
-    /** The history record of what started playing, saved off the main thread by pendingTask. */
+    /** The history record of what started playing; pendingTask hands it to the controller. */
     public MediaItem2 pendingItem;
-    public Runnable pendingTask;
+    public final Runnable pendingTask = () -> controller.submit(pendingItem);
     public final ExecutorService scheduler = Executors.newSingleThreadExecutor();
     public final PlayerUi playerUi = new PlayerUi();
     public Object uiState;
@@ -159,7 +159,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         settingsManager = new SettingsManager(this);
         activityContext = settingsManager;
         authManager = new Settings2(this);
+        mediaRepository = new AdManager(this);
         api = ApiClient.createService(AppConfig.baseUrl, authManager);
+        tokenManager = new ApiService(api, MediaDatabase.getInstance(this), settingsManager);
 
         Map<String, String> headers = new HashMap<>();
         if (AppConfig.referer != null && !AppConfig.referer.isEmpty()) {
