@@ -5,12 +5,10 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import content.SourceList;
-import controller.PlayerActivityApi;
 
 /**
- * The Unity ad before the player's next episode: shows the placement that was loaded, and on any
- * completion, a skip included, opens the episode at episodeIndex (server choice when the title
- * has several servers, "1", else its stream). Load and show failures do nothing.
+ * Unity ad before the next episode: once loaded it is shown, and when it completes the next episode
+ * loads, through its servers when the media has several.
  */
 public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     public final EasyPlexMainPlayer player;
@@ -27,29 +25,34 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     public void onUnityAdsAdLoaded(String placementId) {
         UnityAds.show(player, placementId, new IUnityAdsShowListener() {
             @Override
-            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+            public void onUnityAdsShowFailure(String id, UnityAds.UnityAdsShowError error, String message) {
             }
 
             @Override
-            public void onUnityAdsShowStart(String placementId) {
+            public void onUnityAdsShowStart(String id) {
             }
 
             @Override
-            public void onUnityAdsShowClick(String placementId) {
+            public void onUnityAdsShowClick(String id) {
             }
 
             @Override
-            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                if ("1".equals(((PlayerActivityApi) player.getPlayerController()).getMultiServers())) {
-                    player.loadNextEpisodeServers(episodes, episodeIndex);
-                } else {
-                    player.loadNextEpisodeStream(episodes, episodeIndex);
-                }
+            public void onUnityAdsShowComplete(String id, UnityAds.UnityAdsShowCompletionState state) {
+                continuePlayback();
             }
         });
     }
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        // A failed load shows no ad and starts nothing, as with the app's other Unity listeners.
+    }
+
+    private void continuePlayback() {
+        if ("1".equals(player.getPlayerController().getMultiServers())) {
+            player.loadNextEpisodeServers(episodes, episodeIndex);
+        } else {
+            player.loadNextEpisodeStream(episodes, episodeIndex);
+        }
     }
 }

@@ -7,8 +7,8 @@ import com.unity3d.ads.UnityAds;
 import media.MediaItem3;
 
 /**
- * The Unity ad of the player's unlock dialog: shows the placement that was loaded, and the
- * unlocked title plays on any completion, a skip included. Load and show failures do nothing.
+ * Unity ad before a title picked in the player: once loaded it is shown, and when it completes the title
+ * plays.
  */
 public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
     public final EasyPlexMainPlayer player;
@@ -23,25 +23,26 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
     public void onUnityAdsAdLoaded(String placementId) {
         UnityAds.show(player, placementId, new IUnityAdsShowListener() {
             @Override
-            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+            public void onUnityAdsShowFailure(String id, UnityAds.UnityAdsShowError error, String message) {
             }
 
             @Override
-            public void onUnityAdsShowStart(String placementId) {
+            public void onUnityAdsShowStart(String id) {
             }
 
             @Override
-            public void onUnityAdsShowClick(String placementId) {
+            public void onUnityAdsShowClick(String id) {
             }
 
             @Override
-            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                player.resumeAfterAd(media);
+            public void onUnityAdsShowComplete(String id, UnityAds.UnityAdsShowCompletionState state) {
+                player.startMediaAfterAd(media);
             }
         });
     }
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        // A failed load shows no ad and starts nothing, as with the app's other Unity listeners.
     }
 }
