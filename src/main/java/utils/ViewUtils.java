@@ -5,7 +5,6 @@ import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -30,7 +29,9 @@ import com.bumptech.glide.Glide;
 import java.io.Serializable;
 import java.util.Locale;
 
+import app.managers.TokenManager;
 import managers.AuthManager;
+import managers.Settings2;
 import settings.SettingsManager;
 
 /**
@@ -687,7 +688,8 @@ public final class ViewUtils {
                     link = arg.toString();
                 }
             } else if (arg != null && !(arg instanceof Number) && !(arg instanceof Boolean)
-                    && !(arg instanceof SettingsManager) && !(arg instanceof AuthManager) && media == null) {
+                    && !(arg instanceof SettingsManager) && !(arg instanceof AuthManager)
+                    && !(arg instanceof TokenManager) && !(arg instanceof Settings2) && media == null) {
                 media = arg;
             }
         }
