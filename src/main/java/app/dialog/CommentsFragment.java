@@ -1,25 +1,260 @@
 package app.dialog;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.auth.FirebaseAuth;
 import com.welredor.app.R;
+import com.welredor.app.ui.viewmodels.CastersViewModel;
+import com.welredor.app.ui.viewmodels.HomeViewModel;
+import com.welredor.app.ui.viewmodels.MoviesListViewModel;
+import com.welredor.app.ui.viewmodels.StreamingGenresViewModel;
+
+import app.managers.TokenManager;
+import db.MediaDatabase;
+import managers.AdManager;
+import managers.AuthManager;
+import managers.Settings2;
+import network.ApiClient;
+import repositories.ApiService;
+import repository.CacheRepository;
+import repository.MediaRepository;
+import settings.SettingsManager;
 
 /**
  * The home screen of the main activity, with the side drawer. (The shrinker left it under this
- * name; it has nothing to do with comments.)
+ * name; it has nothing to do with comments.) Its rows, profile panel and dialogs are filled by the
+ * observers and listeners of app.dialog, which read the fields below.
  */
 public class CommentsFragment extends Fragment {
+    /** Read by the listeners of this package before they act; the value is never consulted. */
+    public static int fragmentId;
+    public static int INDEX;
+    public static int initFlag;
+    public static int REQUEST_CODE;
+    public static int STATE;
+
+    /** Preferences key under which the app/purchase-code check stores its verdict. */
+    public final String statusKey = "status";
+    /** Stored under statusKey when the check passes, and the stored value when it fails. */
+    public final String verifiedValue = "verified";
+    public final String fallbackValue = "unverified";
+    /** The purchase code the backend's app status must report (decimal, parsed by the check). */
+    public String appCode = "0";
+    /** The account id the login check compares against, and what it stores under prefKey. */
+    public String expectedId = "0";
+    public final String prefKey = "account";
+    public final String prefValue = "verified";
+    public boolean episodesLoaded;
+
+    public Binding binding;
+    public ProfileBinding profileBinding;
+    public StateViews stateViews;
+    public Navigation navigation;
+
+    public SharedPreferences.Editor editor;
+    public SharedPreferences.Editor prefsEditor;
+    public SettingsManager settingsManager;
+    public SettingsManager activityContext;
+    public SettingsManager mainActivityContext;
+    public AuthManager authManager;
+    public TokenManager tokenManager;
+    public AdManager adManager;
+    public Settings2 settings;
+    public Settings2 settings2;
+    public ApiService apiService;
+    public ApiClient apiClient;
+    public CacheRepository cacheRepository;
+    public CacheRepository sharedDb;
+    public FirebaseAuth firebaseAuth;
+
+    public HomeViewModel homeViewModel;
+    public StreamingGenresViewModel genresViewModel;
+    public StreamingGenresViewModel streamingGenresViewModel;
+    public CastersViewModel castersViewModel;
+    public MoviesListViewModel moviesListViewModel;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        SharedPreferences prefs = context.getSharedPreferences(SettingsManager.PREFS_NAME, Context.MODE_PRIVATE);
+        editor = prefs.edit();
+        prefsEditor = editor;
+        settingsManager = new SettingsManager(context);
+        activityContext = settingsManager;
+        mainActivityContext = settingsManager;
+        authManager = new AuthManager(context);
+        tokenManager = new TokenManager(context);
+        adManager = new AdManager(context);
+        settings = new Settings2(context);
+        settings2 = settings;
+        apiClient = ApiClient.create(context);
+        MediaDatabase database = MediaDatabase.getInstance(context);
+        apiService = new ApiService(apiClient.service, database, settingsManager);
+        cacheRepository = new CacheRepository(apiClient.service, database, settingsManager);
+        sharedDb = cacheRepository;
+        firebaseAuth = FirebaseAuth.getInstance();
+        homeViewModel = new HomeViewModel();
+        genresViewModel = new StreamingGenresViewModel();
+        streamingGenresViewModel = genresViewModel;
+        castersViewModel = new CastersViewModel();
+        moviesListViewModel = new MoviesListViewModel(new MediaRepository(apiClient.service, database, settingsManager));
+    }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_home, container, false);
+        View root = inflater.inflate(R.layout.fragment_home, container, false);
+        binding = new Binding(root);
+        profileBinding = new ProfileBinding(root);
+        stateViews = new StateViews(root);
+        navigation = new Navigation(root);
+        return root;
+    }
+
+    /** The views of R.layout.fragment_home the home rows are shown in. */
+    public static final class Binding {
+        public final View root;
+        public final NestedScrollView scrollView;
+        public final SwipeRefreshLayout swipeRefreshLayout;
+        public final View loadingView;
+        public final FrameLayout adContainer;
+        public final ToolbarBinding toolbar;
+        public final HeaderBinding headerBinding;
+        public final View episodesHeader, episodesLayout, episodesProgress;
+        public final View moviesTitle, moviesList, moviesRecycler;
+        public final View seriesTitle, seriesRecycler;
+        public final View mediaTitle, mediaList, mediaListHeader, mediaListLayout;
+        public final View contentTitle, contentList;
+        public final View posterTitle, posterList;
+        public final View listHeader, listLayout;
+        public final View streamingHeader, streamingLayout;
+        public final View topTenHeader, topTenLayout;
+        public final View castersHeader, castersLayout;
+        public final View resultsHeader, resultsLayout;
+        public final View continueWatchingHeader, continueWatchingLayout, continueWatchingTitleLayout;
+        public final TextView continueWatchingTitle;
+        public final RecyclerView continueWatchingList, continueWatchingRecycler;
+
+        Binding(View root) {
+            this.root = root;
+            scrollView = root.findViewById(R.id.scrollView);
+            swipeRefreshLayout = root.findViewById(R.id.swipe_refresh_layout);
+            loadingView = root.findViewById(R.id.loading_view);
+            adContainer = root.findViewById(R.id.ad_container);
+            toolbar = new ToolbarBinding(root);
+            headerBinding = new HeaderBinding(root);
+            episodesHeader = root.findViewById(R.id.episodes_header);
+            episodesLayout = root.findViewById(R.id.episodes_layout);
+            episodesProgress = root.findViewById(R.id.episodes_progress);
+            moviesTitle = root.findViewById(R.id.movies_title);
+            moviesList = root.findViewById(R.id.movies_list);
+            moviesRecycler = moviesList;
+            seriesTitle = root.findViewById(R.id.series_title);
+            seriesRecycler = root.findViewById(R.id.series_list);
+            mediaTitle = root.findViewById(R.id.media_title);
+            mediaList = root.findViewById(R.id.media_list);
+            mediaListHeader = root.findViewById(R.id.media_list_header);
+            mediaListLayout = root.findViewById(R.id.media_list_layout);
+            contentTitle = root.findViewById(R.id.content_title);
+            contentList = root.findViewById(R.id.content_list);
+            posterTitle = root.findViewById(R.id.poster_title);
+            posterList = root.findViewById(R.id.poster_list);
+            listHeader = root.findViewById(R.id.list_header);
+            listLayout = root.findViewById(R.id.list_layout);
+            streamingHeader = root.findViewById(R.id.streaming_header);
+            streamingLayout = root.findViewById(R.id.streaming_layout);
+            topTenHeader = root.findViewById(R.id.top_ten_header);
+            topTenLayout = root.findViewById(R.id.top_ten_layout);
+            castersHeader = root.findViewById(R.id.casters_header);
+            castersLayout = root.findViewById(R.id.casters_layout);
+            resultsHeader = root.findViewById(R.id.results_header);
+            resultsLayout = root.findViewById(R.id.results_layout);
+            continueWatchingHeader = root.findViewById(R.id.continue_watching_header);
+            continueWatchingLayout = root.findViewById(R.id.continue_watching_layout);
+            continueWatchingTitleLayout = continueWatchingHeader;
+            continueWatchingTitle = root.findViewById(R.id.continue_watching_title);
+            continueWatchingList = root.findViewById(R.id.continue_watching_list);
+            continueWatchingRecycler = continueWatchingList;
+        }
+    }
+
+    /** The home toolbar: the profile avatar and the unverified-email badge. */
+    public static final class ToolbarBinding {
+        public final ImageView avatar;
+        public final View badge;
+
+        ToolbarBinding(View root) {
+            avatar = root.findViewById(R.id.toolbar_avatar);
+            badge = root.findViewById(R.id.toolbar_badge);
+        }
+    }
+
+    /** The header above the rows; its overlay darkens as the rows scroll. */
+    public static final class HeaderBinding {
+        public final View overlay;
+
+        HeaderBinding(View root) {
+            overlay = root.findViewById(R.id.header_overlay);
+        }
+    }
+
+    /** The signed-in profile panel of the drawer. */
+    public static final class ProfileBinding {
+        public final ImageView avatarImage;
+        public final TextView nameText, emailText, verifiedText;
+        public final View loginLayout, logoutButton, profileDetails, subscriptionLayout, upgradeLayout;
+
+        ProfileBinding(View root) {
+            avatarImage = root.findViewById(R.id.profile_avatar);
+            nameText = root.findViewById(R.id.profile_name);
+            emailText = root.findViewById(R.id.profile_email);
+            verifiedText = root.findViewById(R.id.profile_verified);
+            loginLayout = root.findViewById(R.id.profile_login_layout);
+            logoutButton = root.findViewById(R.id.profile_logout);
+            profileDetails = root.findViewById(R.id.profile_details);
+            subscriptionLayout = root.findViewById(R.id.profile_subscription_layout);
+            upgradeLayout = root.findViewById(R.id.profile_upgrade_layout);
+        }
+    }
+
+    /** What the home shows while nothing is loaded: a progress view, or an empty view to retry. */
+    public static final class StateViews {
+        public final ProgressBar loadingView;
+        public final View emptyView;
+
+        StateViews(View root) {
+            loadingView = root.findViewById(R.id.state_loading);
+            emptyView = root.findViewById(R.id.state_empty);
+        }
+    }
+
+    /** The side drawer and its menu. */
+    public static final class Navigation {
+        public final DrawerLayout drawer;
+        public final NavigationView navView;
+
+        Navigation(View root) {
+            drawer = root.findViewById(R.id.drawer_layout);
+            navView = root.findViewById(R.id.nav_view);
+        }
     }
 }
