@@ -20,6 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.welredor.app.R;
@@ -28,6 +30,7 @@ import com.welredor.app.ui.viewmodels.HomeViewModel;
 import com.welredor.app.ui.viewmodels.MoviesListViewModel;
 import com.welredor.app.ui.viewmodels.StreamingGenresViewModel;
 
+import app.grid.GridPagedAdapter;
 import app.managers.TokenManager;
 import db.MediaDatabase;
 import managers.AdManager;
@@ -86,6 +89,15 @@ public class CommentsFragment extends Fragment {
     public CacheRepository sharedDb;
     public FirebaseAuth firebaseAuth;
 
+    /** The "see all" sheets: a three-column grid, a vertical list, and the paged list. */
+    public final GridPagedAdapter gridAdapter = new GridPagedAdapter();
+    public final GridPagedAdapter rowAdapter = new GridPagedAdapter();
+    public final GridPagedAdapter pagedAdapter = new GridPagedAdapter();
+
+    /** The native ad shown in binding.adContainer, and its loader (free accounts only). */
+    public MaxAd nativeAd;
+    public MaxNativeAdLoader nativeAdLoader;
+
     public HomeViewModel homeViewModel;
     public StreamingGenresViewModel genresViewModel;
     public StreamingGenresViewModel streamingGenresViewModel;
@@ -127,7 +139,33 @@ public class CommentsFragment extends Fragment {
         profileBinding = new ProfileBinding(root);
         stateViews = new StateViews(root);
         navigation = new Navigation(root);
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(this));
+        DrawerToggle toggle = new DrawerToggle(requireActivity(), navigation.drawer, root.findViewById(R.id.home_toolbar));
+        navigation.drawer.addDrawerListener(toggle);
+        toggle.syncState();
+        loadNativeAd();
         return root;
+    }
+
+    /** Loads the MAX native ad into the ad container when the settings enable it and the user is not premium. */
+    private void loadNativeAd() {
+        config.AppSettings appSettings = settingsManager.getSettings();
+        if (androidx.fragment.app.p_2.c(authManager) == 1 || appSettings.getMaxNativeEnabled() == null
+                || appSettings.getMaxNativeEnabled() != 1 || appSettings.getMaxNativeUnitId() == null) {
+            return;
+        }
+        nativeAdLoader = new MaxNativeAdLoader(appSettings.getMaxNativeUnitId(), requireActivity());
+        nativeAdLoader.setNativeAdListener(new NativeAdListener(this));
+        nativeAdLoader.loadAd();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+            nativeAd = null;
+        }
+        super.onDestroyView();
     }
 
     /** The views of R.layout.fragment_home the home rows are shown in. */

@@ -44,8 +44,8 @@ public final class RecyclerListObserver implements Observer<PagedList> {
             this.recyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(this.fragment.requireActivity(), 0)));
             this.recyclerView.setHasFixedSize(true);
             // The list is submitted to the adapter before the adapter is attached.
-            this.fragment.listAdapter.submitList(listVideo);
-            this.recyclerView.setAdapter(this.fragment.listAdapter);
+            this.fragment.rowAdapter.submitList(listVideo);
+            this.recyclerView.setAdapter(this.fragment.rowAdapter);
         }
     }
 

@@ -1,24 +1,46 @@
 package com.welredor.app.ui.base;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.welredor.app.R;
 
 import app.dialog.CommentsFragment;
+import settings.SettingsManager;
 
 /**
- * The main screen: a fragment container above the bottom navigation. It opens on the home
- * screen (app.dialog.CommentsFragment, which holds the drawer).
+ * The main screen: a fragment container above the bottom navigation, with the banner containers
+ * of the ad networks. It opens on the home screen (app.dialog.CommentsFragment, which holds the
+ * drawer).
  */
 public class BaseActivity extends AppCompatActivity {
+    /** Read by the cast-state listener before it acts; the value is never consulted. */
+    public static int initToken;
+
+    public Binding binding;
+    public SettingsManager settingsManager;
+    /** The "cache" preferences: where the in-app update saves its file, among others. */
+    public SharedPreferences sharedPreferences;
+    public IronSourceBannerLayout ironSourceBannerLayout;
+    /** The cast button of the options menu, once a menu holds one. */
+    public MenuItem castMenuItem;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
+        binding = new Binding(this);
+        settingsManager = new SettingsManager(this);
+        sharedPreferences = getSharedPreferences("cache", Context.MODE_PRIVATE);
+        ironSourceBannerLayout = new IronSourceBannerLayout(this);
+        binding.ironsourceBannerContainer.addView(ironSourceBannerLayout);
         if (savedInstanceState == null) {
             showFragment(new CommentsFragment(), CommentsFragment.class.getSimpleName());
         }
@@ -27,5 +49,33 @@ public class BaseActivity extends AppCompatActivity {
     /** Shows fragment in the container under tag, in place of the current one. */
     public void showFragment(Fragment fragment, String tag) {
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, tag).commit();
+    }
+
+    /** Shows fragment in the container under tag, and puts the current one on the back stack. */
+    public void replaceFragment(Fragment fragment, String tag) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, tag)
+                .addToBackStack(tag).commit();
+    }
+
+    /** A cast device came in reach: the cast button is shown. */
+    public void onCastAvailable() {
+        if (castMenuItem != null) {
+            castMenuItem.setVisible(true);
+        }
+    }
+
+    /** The views of R.layout.activity_base. */
+    public static final class Binding {
+        public final FrameLayout fragmentContainer;
+        public final FrameLayout appodealBannerContainer;
+        public final FrameLayout unityBannerContainer;
+        public final FrameLayout ironsourceBannerContainer;
+
+        Binding(AppCompatActivity activity) {
+            fragmentContainer = activity.findViewById(R.id.fragment_container);
+            appodealBannerContainer = activity.findViewById(R.id.appodeal_banner_container);
+            unityBannerContainer = activity.findViewById(R.id.unity_banner_container);
+            ironsourceBannerContainer = activity.findViewById(R.id.ironsource_banner_container);
+        }
     }
 }
