@@ -1,0 +1,96 @@
+package com.welredor.app.ui.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.welredor.app.R;
+import com.welredor.app.ui.viewmodels.SettingsViewModel;
+
+import account.SubscriptionCode;
+import db.MediaDatabase;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import managers.AdManager;
+import network.ApiClient;
+import repository.MediaRepository;
+import settings.SettingsManager;
+
+/**
+ * The settings screen: the player's subtitle background colour and aspect ratio, clearing My List,
+ * and the account's subscription.
+ */
+public class SettingsActivity extends AppCompatActivity {
+    /** Read by the listeners of this screen before they act; the values are never consulted. */
+    public static int REQUEST_CODE;
+    public static int STATE;
+    public static int initToken;
+
+    public Binding binding;
+    /** The app's preferences, where the player settings ("subs_background", "player_aspect_ratio") live. */
+    public SharedPreferences sharedPreferences;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
+    public SharedPreferences.Editor preferencesEditor;
+    public ApiClient apiClient;
+    public MediaRepository mediaRepository;
+    public SettingsViewModel settingsViewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+        binding = new Binding(this);
+        sharedPreferences = getSharedPreferences(SettingsManager.PREFS_NAME, Context.MODE_PRIVATE);
+        preferences = sharedPreferences;
+        editor = sharedPreferences.edit();
+        preferencesEditor = editor;
+        apiClient = ApiClient.create(this);
+        mediaRepository = new MediaRepository(apiClient.service, MediaDatabase.getInstance(this), new SettingsManager(this));
+        settingsViewModel = new SettingsViewModel(mediaRepository);
+        binding.subsBackgroundText.setText(String.format(getString(R.string.current_color),
+                sharedPreferences.getString("subs_background", "Transparent")));
+        binding.aspectRatioText.setText(String.format(getString(R.string.current_aspect_ratio),
+                sharedPreferences.getString("player_aspect_ratio", "default")));
+    }
+
+    /**
+     * Applies a confirmed subscription change for account: with cancel, the backend cancels the
+     * subscription (through PayPal's route when the account paid with PayPal) and the account it
+     * answers with is stored. Failures only show a message.
+     */
+    public static void applySubscription(Activity activity, SubscriptionCode account, boolean cancel) {
+        if (!cancel) {
+            new AdManager(activity).setCode(account);
+            return;
+        }
+        network.ApiService service = ApiClient.create(activity).service;
+        Observable<SubscriptionCode> request = "paypal".equalsIgnoreCase(account.getPaymentMethod())
+                ? service.cancelPaypalSubscription() : service.cancelSubscription();
+        request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(updated -> {
+                    new AdManager(activity).setCode(updated);
+                    Toast.makeText(activity, R.string.subscription_cancelled, Toast.LENGTH_SHORT).show();
+                }, error -> Toast.makeText(activity, R.string.subscription_cancel_error, Toast.LENGTH_SHORT).show());
+    }
+
+    /** The views of R.layout.activity_settings. */
+    public static final class Binding {
+        public final TextView subsBackgroundText;
+        public final TextView aspectRatioText;
+        public final TextView clearMyList;
+
+        Binding(Activity activity) {
+            subsBackgroundText = activity.findViewById(R.id.subs_background_text);
+            aspectRatioText = activity.findViewById(R.id.aspect_ratio_text);
+            clearMyList = activity.findViewById(R.id.clear_my_list);
+        }
+    }
+}
