@@ -1,0 +1,55 @@
+package com.welredor.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.welredor.app.R;
+import com.welredor.app.ui.base.BaseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.dialog.CommentsFragment;
+
+/** J83: the home header's overlay darkens as the rows scroll, up to its full colour. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeHeaderScrollTest {
+
+    @Test
+    public void overlayAlphaFollowsScroll() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentsFragment home = (CommentsFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(CommentsFragment.class.getSimpleName());
+        View root = home.requireView();
+        // Rows tall enough to scroll past the header.
+        ((ViewGroup) root.findViewById(R.id.home_content)).addView(new View(main),
+                new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 5000));
+        shadowOf(Looper.getMainLooper()).idle();
+        View overlay = root.findViewById(R.id.header_overlay);
+
+        home.binding.scrollView.scrollTo(0, 100);
+        drawFrame(home);
+        assertEquals(0x64070707, ((ColorDrawable) overlay.getBackground()).getColor());
+
+        home.binding.scrollView.scrollTo(0, 300);
+        drawFrame(home);
+        assertEquals(0xE6070707, ((ColorDrawable) overlay.getBackground()).getColor());
+    }
+
+    /** What the window does on its next frame after a scroll: tell the scroll-changed listeners. */
+    private static void drawFrame(CommentsFragment home) {
+        assertTrue(home.binding.scrollView.getScrollY() > 0);
+        ReflectionHelpers.callInstanceMethod(home.binding.scrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
+    }
+}
