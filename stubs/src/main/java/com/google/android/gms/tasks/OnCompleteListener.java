@@ -1,6 +1,0 @@
-// Stand-in for Google Play services Tasks (com.google.android.gms.tasks): completion listener.
-package com.google.android.gms.tasks;
-
-public interface OnCompleteListener<TResult> {
-    void onComplete(Task<TResult> task);
-}
