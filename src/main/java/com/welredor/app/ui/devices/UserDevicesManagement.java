@@ -1,0 +1,43 @@
+package com.welredor.app.ui.devices;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welredor.app.R;
+
+import network.ApiClient;
+
+/**
+ * The account's registered devices, shown when the account has reached its device limit; from
+ * here the user continues to the main screen.
+ */
+public class UserDevicesManagement extends AppCompatActivity {
+    /** Read by this screen's listeners before they act; the value is never consulted. */
+    public static int code;
+
+    public ApiClient apiClient;
+    public DevicesAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_devices);
+        apiClient = ApiClient.create(this);
+        adapter = new DevicesAdapter(apiClient);
+        RecyclerView list = findViewById(R.id.devices_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+    }
+
+    /** Handles the device the user picks on the device sheet; its outer screen holds the client. */
+    public static final class DeviceSelectionHandler {
+        public final UserDevicesManagement outer;
+
+        public DeviceSelectionHandler(UserDevicesManagement outer) {
+            this.outer = outer;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.welredor.app.ui.login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welredor.app.R;
+import com.welredor.app.ui.base.BaseActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import managers.Settings2;
+import network.ApiClient;
+import network.Resource;
+
+/**
+ * Sign-in with email and password. Each attempt's outcome is posted to loginResult as a
+ * Resource; its observer stores the login and calls onLoginSucceeded, or brings the form back.
+ */
+public class LoginActivity extends AppCompatActivity {
+    /** Read by this screen's listeners and observers before they act; never consulted. */
+    public static int INIT_FLAG;
+    public static int code;
+
+    public Binding binding;
+    public Settings2 settings;
+    public ApiClient client;
+    public final MutableLiveData<Resource> loginResult = new MutableLiveData<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        binding = new Binding(this);
+        settings = new Settings2(this);
+        client = ApiClient.create(this);
+        binding.loginButton.setOnClickListener(v -> login());
+        binding.forgotButton.setOnClickListener(v -> startActivity(new Intent(this, PasswordForget.class)));
+    }
+
+    /** Sends the form's email and password; the answer, or the failure, goes to loginResult. */
+    void login() {
+        binding.formLayout.setVisibility(View.GONE);
+        binding.loader.setVisibility(View.VISIBLE);
+        client.service.login(binding.email.getText().toString().trim(), binding.password.getText().toString())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> loginResult.setValue(Resource.success(response)),
+                        error -> loginResult.setValue(Resource.error(error)));
+    }
+
+    /** The attempt is over, whatever its outcome: the keyboard goes away. */
+    public void onLoginFinished() {
+        InputMethodManager input = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (input != null) {
+            input.hideSoftInputFromWindow(binding.password.getWindowToken(), 0);
+        }
+    }
+
+    /** The login is stored: the main screen opens in place of this one. */
+    public void onLoginSucceeded() {
+        startActivity(new Intent(this, BaseActivity.class));
+        finish();
+    }
+
+    /** Runs a sign-in step for its activity (the pay-sheet account sign-in answers here). */
+    public static final class LoginActivityTask {
+        public final LoginActivity activity;
+
+        public LoginActivityTask(LoginActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** The views of R.layout.activity_login. */
+    public static final class Binding {
+        public final View formLayout;
+        public final View loader;
+        public final EditText email;
+        public final EditText password;
+        public final Button loginButton;
+        public final Button forgotButton;
+
+        Binding(AppCompatActivity activity) {
+            formLayout = activity.findViewById(R.id.login_form);
+            loader = activity.findViewById(R.id.login_loader);
+            email = activity.findViewById(R.id.login_email);
+            password = activity.findViewById(R.id.login_password);
+            loginButton = activity.findViewById(R.id.login_button);
+            forgotButton = activity.findViewById(R.id.login_forgot);
+        }
+    }
+}
