@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -30,6 +31,7 @@ import com.welredor.app.ui.viewmodels.HomeViewModel;
 import com.welredor.app.ui.viewmodels.MoviesListViewModel;
 import com.welredor.app.ui.viewmodels.StreamingGenresViewModel;
 
+import app.featuredui.FeaturedAdapter;
 import app.grid.GridPagedAdapter;
 import app.managers.TokenManager;
 import db.MediaDatabase;
@@ -41,6 +43,7 @@ import repositories.ApiService;
 import repository.CacheRepository;
 import repository.MediaRepository;
 import settings.SettingsManager;
+import streaming.StreamingAdapter;
 
 /**
  * The home screen of the main activity, with the side drawer. (The shrinker left it under this
@@ -88,6 +91,10 @@ public class CommentsFragment extends Fragment {
     public CacheRepository cacheRepository;
     public CacheRepository sharedDb;
     public FirebaseAuth firebaseAuth;
+
+    /** The home rows. */
+    public final FeaturedAdapter featuredAdapter = new FeaturedAdapter();
+    public final StreamingAdapter streamingAdapter = new StreamingAdapter();
 
     /** The "see all" sheets: a three-column grid, a vertical list, and the paged list. */
     public final GridPagedAdapter gridAdapter = new GridPagedAdapter();
@@ -139,12 +146,19 @@ public class CommentsFragment extends Fragment {
         profileBinding = new ProfileBinding(root);
         stateViews = new StateViews(root);
         navigation = new Navigation(root);
+        showRow(binding.featuredList, featuredAdapter);
+        showRow(binding.streamingList, streamingAdapter);
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(this));
         DrawerToggle toggle = new DrawerToggle(requireActivity(), navigation.drawer, root.findViewById(R.id.home_toolbar));
         navigation.drawer.addDrawerListener(toggle);
         toggle.syncState();
         loadNativeAd();
         return root;
+    }
+
+    private void showRow(RecyclerView list, RecyclerView.Adapter<?> adapter) {
+        list.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(adapter);
     }
 
     /** Loads the MAX native ad into the ad container when the settings enable it and the user is not premium. */
@@ -190,6 +204,7 @@ public class CommentsFragment extends Fragment {
         public final View resultsHeader, resultsLayout;
         public final View continueWatchingHeader, continueWatchingLayout, continueWatchingTitleLayout;
         public final TextView continueWatchingTitle;
+        public final RecyclerView featuredList, streamingList;
         public final RecyclerView continueWatchingList, continueWatchingRecycler;
 
         Binding(View root) {
@@ -232,6 +247,8 @@ public class CommentsFragment extends Fragment {
             continueWatchingTitle = root.findViewById(R.id.continue_watching_title);
             continueWatchingList = root.findViewById(R.id.continue_watching_list);
             continueWatchingRecycler = continueWatchingList;
+            featuredList = root.findViewById(R.id.featured_list);
+            streamingList = root.findViewById(R.id.streaming_list);
         }
     }
 
