@@ -60,14 +60,13 @@ public final class SubscribeClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                // With no signed-in user, only a toast appears. With one, nothing opens here:
-                // emptyView is armed so that a later tap on it starts observing the profile
-                // through ProfileClickListener kind 3.
+                // With no signed-in user, only a toast appears. With one, the plans open
+                // (HomeClickListener kind 0).
                 if (commentsFragment.settings2.getAccount().getUser() == null) {
                     ViewUtils.showToast(commentsFragment.requireActivity(), commentsFragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 } else {
-                    commentsFragment.stateViews.emptyView.setOnClickListener(new ProfileClickListener(commentsFragment, 3));
+                    new HomeClickListener(commentsFragment, 0).onClick(view);
                     return;
                 }
         }
