@@ -9,10 +9,7 @@ import details.DetailsAdapter;
 import app.dialog.CommentsFragment;
 import app.ui.callbacks2.EpisodeAdapter2;
 import episodes.SelectIndexEpisodesAdsAdapter;
-import home.ItemsAdapter;
-import home.RowsAdapter;
 import player.PlaybackAdapter;
-import search.ResultsAdapter;
 
 /**
  * Close-button handler. Every case, including default, ends in dismiss(), so any actionType value
@@ -64,15 +61,12 @@ public final class DialogCloseClickListener
                 dialog.dismiss();
                 break;
             case 9:
-                int key7 = ItemsAdapter.ItemViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             case 10:
-                int key8 = RowsAdapter.ItemViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             case 11:
-                int key9 = ResultsAdapter.ItemViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             case 12:

@@ -10,10 +10,6 @@ import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
 import app.dialog.CommentsFragment;
 import downloads.DownloadAdapter;
-import home.FeaturedAdapter;
-import home.MediaAdapter;
-import home.VideosAdapter;
-import lists.CollectionAdapter;
 import player.ServersAdapter;
 import player.StreamsAdapter;
 
@@ -71,15 +67,12 @@ public final class DialogDismissClickListener
                 dialog.dismiss();
                 break;
             case 10:
-                int i10 = FeaturedAdapter.ItemViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             case 11:
-                int i11 = MediaAdapter.ItemViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             case 12:
-                int i12 = VideosAdapter.ItemViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             case 13:
@@ -91,7 +84,6 @@ public final class DialogDismissClickListener
                 dialog.dismiss();
                 break;
             case 15:
-                int i15 = CollectionAdapter.ItemViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             case 16:

@@ -9,7 +9,6 @@ import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
 import dialogs.DialogHost;
-import lists.ItemAdapter;
 
 /**
  * Closes a dialog. Every kind, including values outside 0–15, ends the same way by dismissing it.
@@ -72,7 +71,6 @@ public final class DismissClickListener2 implements View.OnClickListener  {
             return;
          }
          case 9: {
-            int state = ItemAdapter.ItemHolder.STATE;
             this.dialog.dismiss();
             return;
          }
