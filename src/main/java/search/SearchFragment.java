@@ -14,6 +14,10 @@ import androidx.fragment.app.Fragment;
 import com.welredor.app.R;
 import com.welredor.app.ui.viewmodels.SearchViewModel;
 
+import javax.inject.Provider;
+
+import config.AppSettings;
+
 import db.MediaDatabase;
 import network.ApiClient;
 import repository.MediaRepository;
@@ -25,12 +29,16 @@ import settings.SettingsManager;
  */
 public class SearchFragment extends Fragment {
     public SearchViewModel searchViewModel;
+    /** The current app settings; the search path carries their purchase code. */
+    public Provider<AppSettings> settings;
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        SettingsManager settingsManager = new SettingsManager(context);
+        settings = settingsManager::getSettings;
         searchViewModel = new SearchViewModel(new MediaRepository(ApiClient.create(context).service,
-                MediaDatabase.getInstance(context), new SettingsManager(context)));
+                MediaDatabase.getInstance(context), settingsManager));
     }
 
     @Nullable

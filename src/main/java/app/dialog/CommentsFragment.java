@@ -31,6 +31,8 @@ import com.welredor.app.ui.viewmodels.HomeViewModel;
 import com.welredor.app.ui.viewmodels.MoviesListViewModel;
 import com.welredor.app.ui.viewmodels.StreamingGenresViewModel;
 
+import javax.inject.Provider;
+
 import app.featuredui.FeaturedAdapter;
 import app.grid.GridPagedAdapter;
 import app.managers.TokenManager;
@@ -91,6 +93,10 @@ public class CommentsFragment extends Fragment {
     public CacheRepository cacheRepository;
     public CacheRepository sharedDb;
     public FirebaseAuth firebaseAuth;
+    /** The current app settings (about, suggestions, privacy), read when a drawer item opens. */
+    public Provider<config.AppSettings> preferences;
+    /** The signed-in user's session, read when a drawer item opens. */
+    public Provider<AuthManager> session;
 
     /** The home rows. */
     public final FeaturedAdapter featuredAdapter = new FeaturedAdapter();
@@ -131,6 +137,8 @@ public class CommentsFragment extends Fragment {
         cacheRepository = new CacheRepository(apiClient.service, database, settingsManager);
         sharedDb = cacheRepository;
         firebaseAuth = FirebaseAuth.getInstance();
+        preferences = settingsManager::getSettings;
+        session = () -> authManager;
         homeViewModel = new HomeViewModel();
         genresViewModel = new StreamingGenresViewModel();
         streamingGenresViewModel = genresViewModel;
