@@ -26,7 +26,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public Binding binding;
     public SettingsManager settingsManager;
-    /** The "cache" preferences: where the in-app update saves its file, among others. */
+    /** The app's preferences; key "cache" names the folder the in-app update saves its file to. */
     public SharedPreferences sharedPreferences;
     public IronSourceBannerLayout ironSourceBannerLayout;
     /** The cast button of the options menu, once a menu holds one. */
@@ -38,7 +38,7 @@ public class BaseActivity extends AppCompatActivity {
         setContentView(R.layout.activity_base);
         binding = new Binding(this);
         settingsManager = new SettingsManager(this);
-        sharedPreferences = getSharedPreferences("cache", Context.MODE_PRIVATE);
+        sharedPreferences = getSharedPreferences(SettingsManager.PREFS_NAME, Context.MODE_PRIVATE);
         ironSourceBannerLayout = new IronSourceBannerLayout(this);
         binding.ironsourceBannerContainer.addView(ironSourceBannerLayout);
         if (savedInstanceState == null) {
