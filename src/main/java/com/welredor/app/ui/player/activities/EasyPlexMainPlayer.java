@@ -33,20 +33,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.ItemClickListener;
 import app.player.callbacks.ControlsClickListener;
 import app.player.callbacks.DialogDismissListener;
+import app.player.callbacks.GenreListCallback;
 import app.player.callbacks.PlayerClickListener;
 import app.player.callbacks.PlayerClickListener2;
 import app.player.callbacks.PlayerListObserver;
 import app.player.callbacks.SeekClickListener;
+import categories.Category;
 import content.SourceList;
 import controller.PlayerActivityApi;
 import databinding.ActivityEasyplexPlayerBinding;
+import db.MediaDatabase;
 import db.PlaybackRequest;
 import episodes.Episode;
 import episodes.Season;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import managers.AdManager;
 import managers.Settings2;
 import downloads.DownloadItem;
 import media.MediaItem3;
+import network.ApiClient;
 import models.MediaItem2;
 import repositories.ApiService;
 import settings.SettingsManager;
@@ -71,7 +78,6 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public static int STATE_FLAG;
     public static int TYPE;
     public static int REQUEST_CODE;
-    /** Counts the interstitial load failures reported to the player. */
     public static int adErrorCount;
 
     public ActivityEasyplexPlayerBinding binding;
@@ -91,6 +97,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public AdManager mediaRepository;
     public Settings2 authManager;
     public ApiService tokenManager;
+    /** The backend the side-panel lists come from. */
+    public network.ApiService api;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /** What is playing now; currentMedia and mediaModel are the same request. */
     public PlaybackRequest currentMedia;
@@ -108,9 +117,13 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public InterstitialAd interstitialAd;
     public InterstitialAd adMobInterstitial;
 
+    /** Set when an ad of the stream started; the ad events clear the controller's ad flags then. */
+    public boolean adStarted;
     public Dialog optionsDialog;
     public CountDownTimer nextEpisodeTimer;
     public int selectedIndex;
+    /** The category picked in the side panel's category spinner. */
+    public Category selectedCategory;
     public int currentSeasonPosition;
 
     /**
@@ -128,9 +141,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public RecyclerView.Adapter episodesAdapter;
     public PagedListAdapter serversAdapter;
 
-    /** The history record of what started playing, saved off the main thread by pendingTask. */
+    /** The history record of what started playing; pendingTask hands it to the controller. */
     public MediaItem2 pendingItem;
-    public Runnable pendingTask;
+    public final Runnable pendingTask = () -> controller.submit(pendingItem);
     public final ExecutorService scheduler = Executors.newSingleThreadExecutor();
     public final PlayerUi playerUi = new PlayerUi();
     public Object uiState;
@@ -145,6 +158,10 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         playerCallback = this;
         settingsManager = new SettingsManager(this);
         activityContext = settingsManager;
+        authManager = new Settings2(this);
+        mediaRepository = new AdManager(this);
+        api = ApiClient.createService(AppConfig.baseUrl, authManager);
+        tokenManager = new ApiService(api, MediaDatabase.getInstance(this), settingsManager);
 
         Map<String, String> headers = new HashMap<>();
         if (AppConfig.referer != null && !AppConfig.referer.isEmpty()) {
@@ -163,6 +180,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         player = exoPlayer;
         binding.playerView.setPlayer(exoPlayer);
         controller = new PlayerActivityApi(exoPlayer, binding.statusText);
+        binding.playerView.setPlayerController(controller);
 
         binding.optionsButton.setOnClickListener(v -> showOptionsDialog());
         binding.sidePanelOptions.setOnClickListener(new PlayerClickListener2(this, 1));
@@ -182,6 +200,12 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         if (item != null) {
             mediaData.setValue(item);
         }
+        GenreListCallback genres = new GenreListCallback(this);
+        api.getGenreList(settingsManager.getSettings().code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposables::add)
+                .subscribe(genres);
         PlaybackRequest request = getIntent().getParcelableExtra(EXTRA_MEDIA);
         if (request != null) {
             mediaType = request.type;
@@ -307,6 +331,30 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
                 null, null, video.getServer(), null, null, null, video.getReferer(), media.getPremium(),
                 null, media.getBackdropPath(), null, null, null, null, media.getTitle(),
                 media.getVoteAverage(), video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm()));
+    }
+
+    /**
+     * Plays a link (server or quality) of what plays now: an embedded link opens the embed
+     * screen; any other link replaces the stream, keeping the title, episode, intro marks and the
+     * link's DRM values. Returns the request played, or null for an embedded link.
+     */
+    public PlaybackRequest playLink(DownloadItem link) {
+        if (link.getEmbed() != null && link.getEmbed() == 1) {
+            Intent intent = new Intent(this, EmbedActivity.class);
+            intent.putExtra("link", link.getLink());
+            intent.putExtra("movie", item);
+            startActivity(intent);
+            return null;
+        }
+        PlaybackRequest now = controller.getMedia();
+        PlaybackRequest request = PlaybackRequest.create(now.id, now.seasonId, link.getServer(), now.type,
+                now.mediaName, link.getLink(), now.mediaCover, now.subtitleUrl, now.episodeId,
+                now.seasonName, now.episodeName, link.getServer(), now.host, now.token, now.position,
+                now.referer, now.premium, now.episodeNumber, now.backdrop, now.serieId, now.startSeconds,
+                now.endSeconds, now.source, now.title, now.voteAverage, link.getDrmUuid(),
+                link.getDrmLicenseUri(), link.getDrm());
+        playMedia(request);
+        return request;
     }
 
     public void resumeAfterAd(MediaItem3 media) { loadStream(media); }
@@ -483,6 +531,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     protected void onDestroy() {
         cancelNextEpisodeTimer();
         scheduler.shutdown();
+        disposables.clear();
         if (exoPlayer != null) {
             exoPlayer.release();
             exoPlayer = null;
