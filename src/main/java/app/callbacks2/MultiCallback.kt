@@ -71,17 +71,17 @@ import dialogs.PermissionDeniedDialog
 import download.StreamFetchFragment
 import functions.CompletionListener
 import functions.ValueConsumer
-import inputmethod.CommitContentListener
-import inputmethod.InputContent
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as CommitContentListener
+import androidx.core.view.inputmethod.InputContentInfoCompat as InputContent
 import listeners.ActionListener
 import logging.Logger
-import permissions.PermissionChecks
-import signal.CancelSignal
+import androidx.core.app.ActivityCompat
+import androidx.core.os.CancellationSignal as CancelSignal
 import viewcompat.ContentPayload
 import viewcompat.ViewContentCompat
-import webkit.ReplyProxy
-import webkit.WebMessage
-import webkit.WebViewMessaging
+import androidx.webkit.JavaScriptReplyProxy as ReplyProxy
+import androidx.webkit.WebMessageCompat as WebMessage
+import androidx.webkit.WebViewCompat as WebViewMessaging
 
 /**
  * One callback object serving many listener interfaces. [target] is the object the callback
@@ -99,16 +99,16 @@ class MultiCallback(val target: Any, val kind: Int)
     , CompletionListener
     , DeviceList.Callback
     , ActionListener
-    , Preference.e_2
+    , Preference.OnPreferenceClickListener
     , ValueConsumer<Any?>
     , AdapterItemClickListener
     , SnappingRecyclerView.OnViewDismissedListener
-    , WebViewMessaging.MessageListener
+    , WebViewMessaging.WebMessageListener
     , Executable<AdProcessCallback>
     , io.sentry.util.c_2.a_2<Any?>
     , l1_2
  {
-    override fun commitContent(inputContent: InputContent, i: Int, bundle: Bundle?): Boolean {
+    override fun onCommitContent(inputContent: InputContent, i: Int, bundle: Bundle?): Boolean {
         val inputContentInfo = inputContent
         val inputContentCompat = inputContentInfo
 
@@ -246,13 +246,13 @@ class MultiCallback(val target: Any, val kind: Int)
                 val status = result as Boolean
                 if (!status) {
                     val activity = fragment.requireActivity()
-                    if (PermissionChecks.shouldShowRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         val childFragmentManager = fragment.childFragmentManager
                         if (childFragmentManager.findFragmentByTag("perm_denied_dialog") == null) {
                             fragment.permDeniedDialog = PermissionDeniedDialog.newInstance()
                             val transaction = childFragmentManager.beginTransaction()
                             transaction.add(0, fragment.permDeniedDialog, "perm_denied_dialog")
-                            transaction.e()
+                            transaction.commit()
                         }
                     }
                 }
@@ -270,12 +270,13 @@ class MultiCallback(val target: Any, val kind: Int)
         }
     }
 
-    override fun c(preference: Preference) {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         val fragment = target as BrowserSettingsFragment
         val cookieManager = CookieManager.getInstance()
         cookieManager.removeAllCookies(null)
         cookieManager.flush()
-        Snackbar.make(fragment.rootView, R.string.pref_browser_delete_cookies_done, -1).j()
+        Snackbar.make(fragment.rootView, R.string.pref_browser_delete_cookies_done, -1).show()
+        return true
     }
 
     override fun onCancel() {

@@ -58,7 +58,7 @@ import managers.ActivityContext;
 import managers.AdManager;
 import managers.Settings2;
 import models.MediaItem2;
-import paging.PagedItemAdapter;
+import androidx.paging.PagedListAdapter;
 import repository.ApiService;
 import repository.CacheRepository;
 import schedulers.ComputationScheduler;
@@ -69,7 +69,7 @@ import transitions.ImageTransitions;
  * Paged list of episode rows. Each row can start playback, open a download picker or show a cast
  * queue menu, and the adapter keeps the last stream key and history record in shared fields.
  */
-public final class EpisodeAdapter extends PagedItemAdapter {
+public final class EpisodeAdapter extends PagedListAdapter {
     /**
      * Rows are matched by item id and compared with MediaItem2.equals, so a row is rebound only
      * when equals reports a change.
@@ -337,12 +337,12 @@ public final class EpisodeAdapter extends PagedItemAdapter {
                     return;
                 }
                 CastSessionManager castSessionManager = CastSessionManager.getInstance(context);
-                androidx.appcompat.widget.d1_2 popupMenu = new androidx.appcompat.widget.d1_2(context, binding.rootCard);
+                androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(context, binding.rootCard);
                 // The queue menu is used only when the manager is attached and its queue is
                 // non-empty. Otherwise the detached variant is shown.
-                popupMenu.a().inflate(!castSessionManager.detached && castSessionManager.getQueueSize() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popupMenu.b);
-                popupMenu.e = new QueueMenuItemClickListener(this, mediaInfoBuild, remoteMediaClient, i3);
-                popupMenu.b();
+                popupMenu.getMenuInflater().inflate(!castSessionManager.detached && castSessionManager.getQueueSize() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(new QueueMenuItemClickListener(this, mediaInfoBuild, remoteMediaClient, i3));
+                popupMenu.show();
                 return;
             }
             Context context2 = episodeAdapter.context;

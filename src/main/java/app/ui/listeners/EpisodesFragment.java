@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,7 +46,7 @@ public class EpisodesFragment extends Fragment implements Injectable
     
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_episodes_fragment, viewGroup, false, null);
+        this.binding = LayoutEpisodesFragmentBinding.inflate(layoutInflater, viewGroup, false);
         this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(AnimeViewModel.class);
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.requireActivity()));
         this.binding.recyclerView.setItemViewCacheSize(4);
@@ -82,7 +81,7 @@ public class EpisodesFragment extends Fragment implements Injectable
                     final EpisodesFragment this$0 = EpisodesFragment.this;
                     this$0.adapter = new EpisodeListAdapter(serie.getId(), seasonNumber, valueOf, name, this$0.preferences, this$0.adManager, this$0.adSettings, this$0.repository, serie.getTitle(), serie.getBackdropPath(), this$0.settings, this$0.requireActivity(), serie.getPosterPath(), serie, this$0.seriesTitle, serie.getImdbId());
                     // A new observer is added on every selection, each tied to the view lifecycle.
-                    androidx.lifecycle.h1_2.c(EpisodesFragment.this.viewModel.seasonId, new SeasonEpisodesLoader(EpisodesFragment.this.viewModel)).observe(EpisodesFragment.this.getViewLifecycleOwner(), new SwitchingObserver(this, 1));
+                    androidx.lifecycle.Transformations.switchMap(EpisodesFragment.this.viewModel.seasonId, new SeasonEpisodesLoader(EpisodesFragment.this.viewModel)).observe(EpisodesFragment.this.getViewLifecycleOwner(), new SwitchingObserver(this, 1));
                     final EpisodesFragment this$2 = EpisodesFragment.this;
                     this$2.binding.recyclerView.setAdapter(this$2.adapter);
                 }

@@ -42,14 +42,14 @@ import app.ui.callbacks2.RewardedVideoListener3;
 import app.ui.callbacks2.StreamChooser;
 import app.ui.callbacks2.UnityAdsLoadListener;
 import app.ui.callbacks2.VungleAdListener;
-import files.DownloadItem;
+import downloads.DownloadItem;
 import helpers.DialogUtils;
-import links.StreamLink;
-import models.ItemSource;
+import streams.StreamLink;
+import media.ItemSource;
 import models.MediaItem2;
-import models.MediaItem3;
-import series.Episode;
-import series.Season;
+import media.MediaItem3;
+import episodes.Episode;
+import episodes.Season;
 import servers.ServerGroup;
 import app.callbacks2.ExternalPlayerLauncher;
 import utils.ViewUtils;
@@ -141,7 +141,7 @@ public final class MultiActionClickListener3
                 Context context = (Context) arg2;
                 launcher.getClass();
                 Intent movieIntent = new Intent(Intent.ACTION_VIEW);
-                movieIntent.setDataAndType(Uri.parse(itemSource.link), "video/*");
+                movieIntent.setDataAndType(Uri.parse(itemSource.videoUrl), "video/*");
                 // The intent is pinned to one package, so only that player can receive it. When
                 // that package is not installed, startActivity throws ActivityNotFoundException.
                 movieIntent.setPackage("org.videolan.vlc");

@@ -43,13 +43,13 @@ import com.stripe.android.paymentsheet.model.PaymentSelection;
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 import com.stripe.android.view.PaymentFlowActivity;
 
-import content.MediaItem3;
+import media.MediaItem3;
 
 import data.ApiService;
 
 import databinding.FragmentListBinding;
 
-import db.WatchlistResult;
+import db.ExpiryResult;
 
 import dialogs.WindowParamsHelper;
 
@@ -65,7 +65,7 @@ import managers.Settings2;
 
 import java.util.List;
 
-import paging.ItemList;
+import androidx.paging.PagedList;
 
 import network.Resource;
 
@@ -74,7 +74,7 @@ import payments.FlowResult;
 import app.player.callbacks.PlayerActivityHolder;
 import player.PlayerHandle;
 
-import sources.SourceList;
+import content.SourceList;
 
 import utils.DialogUtils;
 import utils.SpacingItemDecoration;
@@ -97,16 +97,16 @@ public final class LiveDataRouter implements Observer {
             // Branches 0 to 3 submit a paged list to the holder's content adapter; only the holder
             // class differs.
             case 0:
-                ((GenreMoviesFragment) holder).content.adapter.submitList((ItemList) value);
+                ((GenreMoviesFragment) holder).content.adapter.submitList((PagedList) value);
                 break;
             case 1:
-                ((GenreSeriesFragment) holder).content.adapter.submitList((ItemList) value);
+                ((GenreSeriesFragment) holder).content.adapter.submitList((PagedList) value);
                 break;
             case 2:
-                ((URLSpanNoUnderline) holder).content.adapter.submitList((ItemList) value);
+                ((URLSpanNoUnderline) holder).content.adapter.submitList((PagedList) value);
                 break;
             case 3:
-                ((GenreItemsFragment) holder).content.adapter.submitList((ItemList) value);
+                ((GenreItemsFragment) holder).content.adapter.submitList((PagedList) value);
                 break;
             case 4:
                 final PasswordForget passwordForget = (PasswordForget) holder;
@@ -156,7 +156,7 @@ public final class LiveDataRouter implements Observer {
                 break;
             case 6:
                 final EpisodesResultHandler resultHandler = (EpisodesResultHandler) holder;
-                final ItemList list3 = (ItemList) value;
+                final PagedList list3 = (PagedList) value;
                 // A null list is ignored. Each non-null emission installs a new horizontal layout
                 // manager (orientation 0) and adds one more spacing decoration.
                 if (list3 != null) {
@@ -188,7 +188,7 @@ public final class LiveDataRouter implements Observer {
                 n.setup(context, discoverFragment.playerApi, g, e2, f, d3, s);
                 break;
             case 8:
-                final WatchlistResult watchlistResult = (WatchlistResult) value;
+                final ExpiryResult watchlistResult = (ExpiryResult) value;
                 final SettingsActivity settingsActivity = (SettingsActivity) holder;
                 // Only the exact, case-sensitive status "expired" acts, so the status must be
                 // non-null. It refreshes the subscription and observes it with LiveDataObserver

@@ -1,0 +1,21 @@
+package entries;
+
+import java.util.List;
+
+/**
+ * A category with its titles.
+ */
+public final class CategoryItem {
+
+    private String name;
+
+    private List<media.MediaItem3> items;
+
+    public String getName() {
+        return name;
+    }
+
+    public List<media.MediaItem3> getItems() {
+        return items;
+    }
+}

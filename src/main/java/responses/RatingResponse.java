@@ -1,0 +1,14 @@
+package responses;
+
+
+/**
+ * The answer to a rating.
+ */
+public final class RatingResponse {
+
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}
