@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.appnext.core.callbacks.OnAdError;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
-import ce.CastSection;
-import le.ViewUtils;
+import cast.CastSection;
+import utils.ViewUtils;
 
 /**
  * Kind 0 treats data as a MovieDetailsActivity and other kinds as a

@@ -18,9 +18,9 @@ import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager
 import com.unity3d.services.ads.gmascar.models.BiddingSignals
 import com.unity3d.services.ads.operation.show.ShowOperationState
 import db.PlaybackRequest
-import playback.PlayerActivityApi
+import controller.PlayerActivityApi
 import entries.JsonEntry
-import util.ViewUtils
+import utils.ViewUtils
 
 /** Runnable that performs one of several deferred actions, chosen by [kind]. */
 class p_2(

@@ -34,22 +34,22 @@ import app.ui.callbacks2.AdOpenedCallback;
 import app.player.callbacks.AdClosedListener;
 import app.player.callbacks.AdErrorListener;
 
-import app.downloads.DownloadAdapter;
+import downloads.DownloadAdapter;
 import app.details.DetailsFragment;
 import app.streaming.CachedItemsAdapter;
 import app.streaming.StreamClickListener;
 import app.rx.completable.ActionCompletable;
-import app.rx.disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import app.rx.schedulers.ComputationScheduler;
 import entities.CachedItem;
 import media.MediaItem3;
 import episodes.Episode;
 import episodes.Season;
 import content.SourceList;
-import app.data.ApiService;
-import app.player.PlayerActivityApi;
-import app.settings.ActivityContext;
-import app.util.ViewUtils;
+import repositories.ApiService;
+import controller.PlayerActivityApi;
+import settings.SettingsManager;
+import utils.ViewUtils;
 
 /**
  * Dispatches a click by caseId. The types of target, payload and extra depend on caseId, and a
@@ -97,7 +97,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     CachedItemsAdapter.ItemViewHolder holder = (CachedItemsAdapter.ItemViewHolder) target;
                     CachedItem cached = (CachedItem) payload;
                     Dialog dialog = (Dialog) extra;
-                    DisposableGroup scheduler = holder.outer.disposables;
+                    CompositeDisposable scheduler = holder.outer.disposables;
                     c0_2 listener = new c0_2(6, holder, cached);
                     // The work is added to the adapter's disposables. The dialog is dismissed at
                     // once, without waiting for that work to finish.
@@ -112,7 +112,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     Dialog dialog = (Dialog) extra;
                     PlaybackLauncher launcher = callback.outer;
                     ((EasyPlexMainPlayer) launcher.playerHost).pausePlayer();
-                    ActivityContext activityContext = launcher.settingsManager;
+                    SettingsManager activityContext = launcher.settingsManager;
                     // The configured ad network decides which interstitial is shown before playback.
                     String network = activityContext.getSettings().getAdNetwork();
                     Context context = launcher.context;

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.paging.PagedList;
-import util.SpacingItemDecoration;
-import util.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 // Binds the observed list to the RecyclerView: modes 0 and 1 as a three-column grid, any other mode as a vertical list.
 public final class ListLayoutObserver implements Observer<PagedList> {

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.paging.PagedList;
-import util.SpacingItemDecoration;
-import util.ViewUtils;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
 
 // Binds the observed list to the RecyclerView: mode 0 as a vertical list, any other mode as a three-column grid.
 public final class RecyclerListObserver implements Observer<PagedList> {

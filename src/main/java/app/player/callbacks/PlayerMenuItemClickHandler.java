@@ -44,7 +44,7 @@ import imaging.ImageScaling;
 import net.lingala.zip4j.exception.ZipException;
 import schedulers.ComputationScheduler;
 import subtitles.SubtitleTrack;
-import utils.Downloader;
+import download.FileDownloader;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 import ziparchive.ZipArchive;
@@ -56,7 +56,7 @@ import zipmodel.ZipEntryResult;
  * ActionHandler.DetailsListener and payload a Season. A mismatched pairing fails with
  * ClassCastException on the first cast.
  */
-public final class PlayerMenuItemClickHandler implements Downloader.ContentListener, PopupMenu.OnMenuItemClickListener {
+public final class PlayerMenuItemClickHandler implements FileDownloader.ContentListener, PopupMenu.OnMenuItemClickListener {
 
     public final Object owner;
 
@@ -129,7 +129,7 @@ public final class PlayerMenuItemClickHandler implements Downloader.ContentListe
                 // here.
                 int episodeId = id;
                 String accessToken = actionHandler.tokenManager.getToken().accessToken;
-                actionHandler.viewModel.repository.getEpisodeComments(episodeId, accessToken).g(ComputationScheduler.instance).e(MainThreadScheduler.get()).c(new CommentsObserver(actionHandler, recyclerView, linearLayout3, textView8, button2, editText2, id));
+                actionHandler.viewModel.repository.getEpisodeComments(episodeId, accessToken).subscribeOn(ComputationScheduler.instance).observeOn(MainThreadScheduler.get()).subscribe(new CommentsObserver(actionHandler, recyclerView, linearLayout3, textView8, button2, editText2, id));
                 dialog4.show();
                 // Window attributes are applied after show(), once the dialog window exists.
                 dialog4.getWindow().setAttributes(backgroundLayoutParams3);

@@ -6,9 +6,9 @@ import android.view.View;
 import episodes.Episode;
 import episodes.Season;
 import servers.ServerGroup;
-import ke.DownloadAdapter;
+import downloads.DownloadAdapter;
 import downloads.DownloadItem;
-import le.ViewUtils;
+import utils.ViewUtils;
 import media.MediaItem3;
 
 /**

@@ -15,9 +15,9 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import actions.ActionCallback;
+import extractor.ActionCallback;
 import dialogs.DialogUtils;
-import wrappers.CallbackWrapper;
+import base.CallbackWrapper;
 import cast.CastSection;
 import com.welredor.app.ui.seriedetails.EpisodeDetailsActivity;
 import com.welredor.app.ui.seriedetails.PlaybackQualityFallbackCallback;
@@ -26,7 +26,7 @@ import streams.StreamLink;
 import servers.ServerGroup;
 import downloads.DownloadRepository;
 import downloads.SourcePlaybackHost;
-import util.ViewUtils;
+import utils.ViewUtils;
 import entities.MediaInfo;
 import media.MediaItem3;
 import content.SourceList;
@@ -72,7 +72,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
             // position indexes the StreamLink list and must be within its range, or get throws
             // IndexOutOfBoundsException.
             case 0: {
-                AppnextAdClosedCallback closed = (AppnextAdClosedCallback) owner;
+                StreamSelectListener2 closed = (StreamSelectListener2) owner;
                 MediaItem2 media = (MediaItem2) extra;
                 ArrayList items = (ArrayList) list;
                 String url = ((StreamLink) items.get(position)).url;
@@ -94,10 +94,10 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                ChooserHost chooser = (ChooserHost) owner;
+                QualitySelectListener chooser = (QualitySelectListener) owner;
                 ArrayList items = (ArrayList) list;
                 MediaItem2 media = (MediaItem2) extra;
-                AdManager.AdLoadCallback callback = chooser.callback;
+                EpisodeAdapter.EpisodeViewHolder callback = chooser.callback;
                 AdManager manager = callback.this$0;
                 ViewUtils.playStream(manager.context, ((StreamLink) items.get(position)).url, media, manager.appConfig);
                 dialog.hide();

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.welredor.app.R;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
-import com.welredor.app.ui.animes.AnimeStreamCallback;
+import com.welredor.app.ui.animes.AnimeDetailsHolder;
 import com.welredor.app.ui.base.BaseActivity;
 import com.welredor.app.ui.seriedetails.PlaybackQualityCallback;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
@@ -35,7 +35,7 @@ import app.ui.callbacks2.AppodealSeriesRewardListener;
 import adapters.DetailFragment;
 import app.ui.callbacks2.EpisodeAdapter;
 import app.ui.callbacks2.InterstitialAdCallback;
-import adapters.InterstitialAdListener2;
+import app.ui.callbacks2.InterstitialAdListener2;
 import app.ui.callbacks2.QualitiesCallback;
 import app.ui.callbacks2.RewardEarnedCallback;
 import app.ui.callbacks2.RewardedVideoListener4;
@@ -44,8 +44,8 @@ import app.ui.callbacks2.VungleAdLoadNoOpListener2;
 import app.ui.callbacks2.VungleRewardListener2;
 import callbacks.MediaLinksCallback;
 import details.DownloadViewHolder;
-import helpers.DialogUtils;
-import managers.ActivityContext;
+import dialogs.DialogUtils;
+import settings.SettingsManager;
 import models.MediaItem2;
 import media.MediaItem3;
 import models.MediaItem2;
@@ -54,19 +54,19 @@ import episodes.Season;
 import playback.EpisodeLinkHandler;
 import app.ads.AdmobInterstitialLoadCallback;
 import seasons.ApplovinAdListener;
-import seasons.AppnextAdClickedListener;
+import app.ui.callbacks2.AdClickedListener;
 import seasons.AppnextAdClosedListener;
-import seasons.AppnextAdErrorListener;
-import seasons.AppnextAdLoadedListener;
-import seasons.AppnextAdOpenedListener;
+import app.ads.AppnextErrorListener;
+import app.ui.callbacks2.AppnextAdLoadedListener;
+import app.ui.callbacks2.AppnextAdOpenedListener;
 import app.ads.AppodealInterstitialCallbacks;
-import seasons.EpisodeAdapter2;
+import app.ads.EpisodeAdapter2;
 import app.ads.FacebookAdListener;
 import app.ads.LevelPlayAdListener2;
 import app.ads.UnityAdShowOnLoadListener;
 import app.ads.VungleAdLoadHandler;
 import seasons.VungleAdLoadHandler2;
-import series.CastSection;
+import cast.CastSection;
 import servers.ServerGroup;
 import content.SourceList;
 import streams.StreamLink;
@@ -168,7 +168,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                     adapter.maxInterstitialAd.setListener(new ApplovinAdListener(index, context, season, holder));
                 }
                 else {
-                    final ActivityContext settingsManager = adapter.settingsManager;
+                    final SettingsManager settingsManager = adapter.settingsManager;
                     if (context.getString(R.string.vungle).equals(network)) {
                         // A missing placement id only shows the "not ready" message and skips the
                         // ad.
@@ -195,9 +195,9 @@ public final class ActionClickListener5 implements View.OnClickListener
                         adapter.appnextInterstitial.showAd();
                         adapter.appnextInterstitial.setOnAdLoadedCallback(new AppnextAdLoadedListener(0));
                         adapter.appnextInterstitial.setOnAdOpenedCallback(new AppnextAdOpenedListener(0));
-                        adapter.appnextInterstitial.setOnAdClickedCallback(new AppnextAdClickedListener(0));
+                        adapter.appnextInterstitial.setOnAdClickedCallback(new AdClickedListener(0));
                         adapter.appnextInterstitial.setOnAdClosedCallback(new AppnextAdClosedListener(index, context, season, holder));
-                        adapter.appnextInterstitial.setOnAdErrorCallback(new AppnextAdErrorListener(0));
+                        adapter.appnextInterstitial.setOnAdErrorCallback(new AppnextErrorListener(0));
                     }
                     else if (context.getString(R.string.unityads).equals(network)) {
                         if (settingsManager.getSettings().getUnityInterstitialPlacementId() == null) {
@@ -276,7 +276,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                 final EpisodeAdapter adapter = holder.this$0;
                 // Each branch hands index, episode, holder and label to its own network callback.
                 final String network = adapter.settingsManager.getSettings().getRewardedNetwork();
-                final ActivityContext settingsManager = adapter.settingsManager;
+                final SettingsManager settingsManager = adapter.settingsManager;
                 if ("Vungle".equals(network)) {
                     Vungle.loadAd(settingsManager.getSettings().getVungleRewardPlacementId(), new VungleAdLoadNoOpListener2());
                     Vungle.playAd(settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardListener2(index, episode, holder, label));
@@ -287,11 +287,11 @@ public final class ActionClickListener5 implements View.OnClickListener
                         final RewardedVideo rewardedVideo = new RewardedVideo(context, settingsManager.getSettings().getAppNextPlacementId());
                         rewardedVideo.loadAd();
                         rewardedVideo.showAd();
-                        rewardedVideo.setOnAdLoadedCallback(new AppnextLoadedCallback(1));
-                        rewardedVideo.setOnAdOpenedCallback(new AppnextOpenedCallback(1));
-                        rewardedVideo.setOnAdClickedCallback(new AppnextClickedCallback(1));
+                        rewardedVideo.setOnAdLoadedCallback(new AppnextAdLoadedListener(1));
+                        rewardedVideo.setOnAdOpenedCallback(new AppnextAdOpenedListener(1));
+                        rewardedVideo.setOnAdClickedCallback(new AdClickListener(1));
                         rewardedVideo.setOnAdClosedCallback(new AdClosedPlayback(index, episode, holder, label));
-                        rewardedVideo.setOnAdErrorCallback(new AppnextErrorCallback(1));
+                        rewardedVideo.setOnAdErrorCallback(new AdErrorLogger(1));
                         rewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.h0_2(20));
                     }
                     else if ("Ironsource".equals(network)) {
@@ -339,7 +339,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                 break;
             }
             case 0: {
-                final AnimeStreamCallback callback = (AnimeStreamCallback)this.owner;
+                final AnimeDetailsHolder callback = (AnimeDetailsHolder)this.owner;
                 final ArrayList list = (ArrayList)this.items;
                 final MediaItem2 item = (MediaItem2)this.value;
                 final Dialog dialog = (Dialog)this.dialog;

@@ -6,8 +6,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import actions.ActionCallback;
-import sections.CastSection;
+import extractor.ActionCallback;
+import cast.CastSection;
 import com.welredor.app.ui.seriedetails.PlaybackQualityCallback;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import streams.StreamLink;
@@ -16,15 +16,15 @@ import models.MediaItem2;
 import media.MediaItem3;
 import servers.ServerGroup;
 import downloads.DownloadItem;
-import contexts.ActivityContext;
+import settings.SettingsManager;
 import content.SourceList;
 import app.callbacks.ItemListHolder;
 import app.ui.callbacks2.EpisodeAdapter;
 import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.QualitiesCallback;
 import choices.ChoiceHolder;
-import choices.SourceChoiceHolder;
-import util.ViewUtils;
+import downloads.SourceChoiceHolder;
+import utils.ViewUtils;
 
 /**
  * Click handler for a stream-quality list dialog. Depending on actionType, it opens, opens
@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 ActionCallback.QualityCallback qualityCallback2 = holder;
-                ChoiceDialogHolder choiceDialogHolder = (ChoiceDialogHolder) qualityCallback2;
+                QualityChoiceCallback choiceDialogHolder = (QualityChoiceCallback) qualityCallback2;
                 ArrayList arrayList2 = items;
                 item = source;
                 Season season = (Season) item;
@@ -147,7 +147,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // getDownloads() instead. So items must be non-empty and index must be within the
                 // downloads list.
                 String url = ((StreamLink) arrayList8.get(0)).url;
-                ActivityContext activityContext = choiceHolder.observer.parent.outer.activityContext;
+                SettingsManager activityContext = choiceHolder.observer.parent.outer.activityContext;
                 ViewUtils.downloadStream(context, url, mediaItem33, (DownloadItem) mediaItem33.getDownloads().get(index));
                 this.dialog.hide();
                 break;

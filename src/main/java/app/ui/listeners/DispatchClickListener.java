@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+
+import app.ui.callbacks2.EpisodeSelector;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,7 +14,7 @@ import android.widget.Toast;
 import app.ads.ProfileFragment;
 import app.callbacks2.ChatConfig;
 import app.callbacks2.ChoiceItem;
-import app.ui.callbacks2.AdLoader2;
+import app.ui.callbacks2.EpisodeSelector;
 import app.ui.callbacks2.EpisodeAdapter2.EpisodeAdapterHolder;
 import app.ui.callbacks2.MovieAdapter;
 import app.ui.callbacks2.MovieObserver;
@@ -29,8 +31,8 @@ import com.welredor.app.ui.viewmodels.SettingsViewModel;
 import com.paypal.pyplcheckout.ui.feature.home.adapters.WebAddCardViewHolder;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import credits.Credits;
-import dialogs.DialogLayout;
-import discussion.CommentPresenter;
+import dialogs.DialogUtils;
+import comments.CommentPresenter;
 import discussion.CommentSubscriber;
 import ad.StreamDownloadTask;
 import items.ItemModel;
@@ -39,7 +41,7 @@ import comments.CommentItem;
 import media.MediaItem3;
 import preferences.SettingsObserver;
 import preferences.SubscriptionDialog;
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 import utils.ViewUtils;
 import workers.WorkSchedulers;
 
@@ -95,9 +97,9 @@ public final class DispatchClickListener implements View.OnClickListener {
         return;
       }
       case 4: {
-        AdLoader2.AdLoaderCallbacks callbacks = (AdLoader2.AdLoaderCallbacks) this.target; Dialog dialog = (Dialog) this.payload;
+        EpisodeSelector.AnimeSection callbacks = (EpisodeSelector.AnimeSection) this.target; Dialog dialog = (Dialog) this.payload;
         // The launch uses the loader's context, not the clicked view's context.
-        AdLoader2 loader = callbacks.loader; loader.context.startActivity(new Intent(loader.context, SettingsActivity.class)); dialog.dismiss();
+        EpisodeSelector loader = callbacks.loader; loader.context.startActivity(new Intent(loader.context, SettingsActivity.class)); dialog.dismiss();
         return;
       }
       case 5: {
@@ -159,7 +161,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                   // StreamDownloadTask holds it.
                   dialog.setCancelable(false);
                   WindowManager.LayoutParams params = android.support.v4.media.a_2.g(0, dialog.getWindow());
-                  DialogLayout.applyLayout(dialog, params);
+                  DialogUtils.applyLayout(dialog, params);
                   // A value of -1 is MATCH_PARENT, so the dialog fills the screen, anchored at the
                   // bottom.
                   params.gravity = Gravity.BOTTOM; params.width = -1; params.height = -1;
@@ -216,13 +218,13 @@ public final class DispatchClickListener implements View.OnClickListener {
         SubscriptionDialog subscription = (SubscriptionDialog) this.target;
         SubscriptionCode code = (SubscriptionCode) this.payload; Dialog dialog = new Dialog(subscription.context); WindowManager.LayoutParams params;
         params = android.support.v4.media.a_2.g(0, android.support.v4.media.a_2.f(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true));
-        DialogLayout.applyLayout(dialog, params);
+        DialogUtils.applyLayout(dialog, params);
         // WRAP_CONTENT is set after applyLayout, so it overrides whatever size that call applied.
         params.width = WindowManager.LayoutParams.WRAP_CONTENT; params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         (dialog.findViewById(R.id.bt_getcode)).setOnClickListener(new DialogActionListener(subscription, code, dialog, 5));
         // bt_getcode passes subscription, code and this dialog to DialogActionListener with
         // selector 5.
-        androidx.appcompat.widget.k1_2.i(dialog, 20, dialog.findViewById(R.id.bt_close), params);
+        android.support.v4.media.d_2.k(dialog, 20, dialog.findViewById(R.id.bt_close), params);
         return;
       }
       default:

@@ -17,10 +17,10 @@ import com.welredor.app.ui.viewmodels.AnimeViewModel;
 
 import java.util.Iterator;
 
-import api.ApiService;
+import repositories.ApiService;
 import databinding.LayoutEpisodesFragmentBinding;
 import functions.SeasonEpisodesLoader;
-import managers.ActivityContext;
+import settings.SettingsManager;
 import managers.AdManager;
 import managers.Settings2;
 import media.MediaItem3;
@@ -40,7 +40,7 @@ public class EpisodesFragment extends Fragment implements Injectable
     public ApiService repository;
     public SharedPreferences preferences;
     public AdManager adManager;
-    public ActivityContext adSettings;
+    public SettingsManager adSettings;
     public Settings2 settings;
     public String seriesTitle;
     

@@ -26,10 +26,10 @@ import app.ui.callbacks2.AdClickedListener;
 import app.ui.callbacks2.AdErrorListener2;
 import app.ui.callbacks2.AdFullScreenCallback;
 import app.ui.callbacks2.AdLoadedListener;
-import app.ui.callbacks2.AdOpenedListener;
+import app.ui.callbacks2.AdOpenedCallback;
 import app.ui.callbacks2.AppodealRewardListener;
 import app.ui.callbacks2.FacebookInterstitialListener;
-import app.ui.callbacks2.MovieCardAdapter.MovieCardHolder;
+import app.ui.callbacks2.CommentsFragment;
 import app.ui.callbacks2.RewardedAdListener2;
 import app.ui.callbacks2.RewardedVideoCallback;
 import app.ui.callbacks2.UnityAdLoadedListener;
@@ -37,9 +37,9 @@ import app.ui.callbacks2.VungleAdEndListener;
 import app.ui.callbacks2.VungleAdLoadNoOpListener;
 import app.ui.details.DetailsFragment;
 import app.ui.details.DetailsFragment.DetailsViewHolder;
-import app.ui.downloads.DownloadAdapter.DownloadAdapterHolder;
+import downloads.DownloadAdapter;
 import app.ui.downloads.DownloadAdapter.DownloadAdapterHolder.SeasonClickCallback;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Click handler keyed by an action code. The dialog field is typed Object because the default case
@@ -70,7 +70,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                MovieCardHolder holder = (MovieCardHolder) owner;
+                CommentsFragment.PlayerFragmentCallback holder = (CommentsFragment.PlayerFragmentCallback) owner;
                 MediaItem2 season = (MediaItem2) model;
                 Dialog dialog = (Dialog) this.dialog;
                 // The network is picked by comparing the settings value with localized string
@@ -102,7 +102,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         holder.presenter.rewardedVideo.loadAd();
                         holder.presenter.rewardedVideo.showAd();
                         holder.presenter.rewardedVideo.setOnAdLoadedCallback(new AdLoadedListener(0));
-                        holder.presenter.rewardedVideo.setOnAdOpenedCallback(new AdOpenedListener(0));
+                        holder.presenter.rewardedVideo.setOnAdOpenedCallback(new AdOpenedCallback(0));
                         holder.presenter.rewardedVideo.setOnAdClickedCallback(new AdClickedListener(0));
                         // Closing the ad opens the media whether or not the video ended.
                         holder.presenter.rewardedVideo.setOnAdClosedCallback(() -> holder.openMedia(season));
@@ -150,7 +150,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 SeasonClickCallback callback = (SeasonClickCallback) owner;
                 SourceList sourceList = (SourceList) model;
                 Dialog dialog = (Dialog) this.dialog;
-                DownloadAdapterHolder holder = callback.holder;
+                DownloadAdapter.DownloadAdapterHolder holder = callback.holder;
                 // Always streams the first video of the first season of the source list, so that
                 // season and video must exist.
                 ViewUtils.streamEpisode(holder.adapter.context, sourceList.getSeasons().get(0).getVideos().get(0).getLink(), sourceList.getSeasons().get(0), holder.adapter.settingsManager);

@@ -45,21 +45,21 @@ import com.stripe.android.view.PaymentFlowActivity;
 
 import media.MediaItem3;
 
-import data.ApiService;
+import repositories.ApiService;
 
 import databinding.FragmentListBinding;
 
 import db.ExpiryResult;
 
-import dialogs.WindowParamsHelper;
+import dialogs.DialogUtils;
 
-import discover.CastSection;
+import castui.CastSection;
 import discover.DiscoverFragment;
 
 import lists.FavoritesFragment;
 import lists.SelectableListFragment;
 
-import managers.ActivityContext;
+import settings.SettingsManager;
 import managers.AdManager;
 import managers.Settings2;
 
@@ -76,7 +76,7 @@ import player.PlayerHandle;
 
 import content.SourceList;
 
-import utils.DialogUtils;
+import dialogs.DialogUtils;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
@@ -122,7 +122,7 @@ public final class LiveDataRouter implements Observer {
                     dialog.setContentView(R.layout.dialog_password_updated);
                     dialog.setCancelable(true);
                     final WindowManager.LayoutParams backgroundLayoutParams = android.support.v4.media.a_2.g(0, dialog.getWindow());
-                    WindowParamsHelper.copyAttributes(dialog, backgroundLayoutParams);
+                    DialogUtils.copyAttributes(dialog, backgroundLayoutParams);
                     // -2 is WRAP_CONTENT; the parameters are written back after show().
                     backgroundLayoutParams.width = -2;
                     backgroundLayoutParams.height = -2;
@@ -183,7 +183,7 @@ public final class LiveDataRouter implements Observer {
                 final Context context = discoverFragment.getContext();
                 final Settings2 d3 = discoverFragment.settings;
                 final AdManager e2 = discoverFragment.adManager;
-                final ActivityContext f = discoverFragment.activityContext;
+                final SettingsManager f = discoverFragment.activityContext;
                 final ApiService g = discoverFragment.apiService;
                 n.setup(context, discoverFragment.playerApi, g, e2, f, d3, s);
                 break;

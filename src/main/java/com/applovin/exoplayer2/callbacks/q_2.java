@@ -21,10 +21,10 @@ import java.util.Iterator;
 import java.util.UUID;
 
 import actions.DisposableListener;
-import adapters.EpisodeListAdapter;
+import app.ui.listeners.EpisodeListAdapter;
 import adapters.EpisodeListCallback;
 import concurrency.BackgroundSchedulers;
-import data.MediaRepository;
+import repository.MediaRepository;
 import functions.ActionListener;
 import logging.Logger;
 import mainthread.MainThreadScheduler;
@@ -86,8 +86,8 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, Synchroniza
         String token = adapter.settingsManager.getSettings().token;
         // The request runs on the io scheduler and its result is delivered on the main thread,
         // where the callback may touch the adapter.
-        repository.api.requestMedia(intValue, token).runOn(BackgroundSchedulers.io)
-                .deliverOn(MainThreadScheduler.get()).subscribe(new EpisodeListCallback(choiceListener));
+        repository.api.requestMedia(intValue, token).subscribeOn(BackgroundSchedulers.io)
+                .observeOn(MainThreadScheduler.get()).subscribe(new EpisodeListCallback(choiceListener));
     }
 
     @Override

@@ -11,19 +11,19 @@ import java.util.ArrayList;
 import models.MediaItem2;
 import media.MediaItem3;
 
-import resolver.StreamResolver;
+import extractor.ActionCallback;
 
 import content.SourceList;
 
 import streams.StreamLink;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Works like PlaybackQualityCallback, except that item and tracker are taken from the context
  * state rather than held as fields.
  */
-public final class PlaybackQualityFallbackCallback implements StreamResolver.QualityCallback {
+public final class PlaybackQualityFallbackCallback implements ActionCallback.QualityCallback {
     public final SerieDetailsActivityState context;
     public final SourceList request;
 
