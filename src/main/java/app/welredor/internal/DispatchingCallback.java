@@ -41,7 +41,7 @@ import repositories.ApiService;
 import comments.CommentItem;
 import media.MediaItem3;
 import app.ui.main.LiveDataObserver2;
-import xt.Logger;
+import logging.Logger;
 import comments.CommentsAdapter;
 
 import java.io.File;
