@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import casts.CastAdapter;
+import bd.CastAdapter;
 import downloads.DownloadAdapter;
 import media.MediaEntry;
 import media.MediaItem3;

@@ -23,7 +23,6 @@ import com.welredor.app.R;
 import com.welredor.app.ui.casts.CastDetailsActivity;
 import com.welredor.app.ui.login.PasswordForget;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
-import com.welredor.app.ui.moviedetails.MovieDetailsActivity$ResponseObserver;
 import com.welredor.app.ui.payment.PaymentPaypal;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.player.activities.ServerSelectListener;
@@ -349,7 +348,7 @@ public final class LiveDataDispatcher implements Observer {
         // The status request runs only when the setting equals 1. Any other value hides the status
         // layout.
         if (activity.settingsManager.getSettings().getStatusCheck() == 1) {
-            activity.repository.statusApi.getStatus(Integer.parseInt(film.getId()), activity.settingsManager.getSettings().apiToken).subscribeOn(WorkerThreads.SECONDARY).observeOn(UiScheduler.get()).subscribe(new MovieDetailsActivity$ResponseObserver(activity));
+            activity.repository.statusApi.getStatus(Integer.parseInt(film.getId()), activity.settingsManager.getSettings().apiToken).subscribeOn(WorkerThreads.SECONDARY).observeOn(UiScheduler.get()).subscribe(new MovieDetailsActivity.ResponseObserver(activity));
         }else{
             activity.binding.layoutStatus.setVisibility(View.GONE);
         }

@@ -1,0 +1,6 @@
+package com.welredor.app.ui.animes;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class AnimeDetailsActivity extends AppCompatActivity {
+}

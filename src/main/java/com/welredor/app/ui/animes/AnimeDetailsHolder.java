@@ -1,0 +1,4 @@
+package com.welredor.app.ui.animes;
+
+public class AnimeDetailsHolder {
+}

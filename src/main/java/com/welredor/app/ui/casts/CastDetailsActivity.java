@@ -1,0 +1,6 @@
+package com.welredor.app.ui.casts;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class CastDetailsActivity extends AppCompatActivity {
+}

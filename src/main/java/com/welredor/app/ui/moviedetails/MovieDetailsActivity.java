@@ -1,0 +1,363 @@
+package com.welredor.app.ui.moviedetails;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.welredor.app.R;
+import com.welredor.app.ui.viewmodels.LoginViewModel;
+import com.welredor.app.ui.viewmodels.MovieDetailViewModel;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import ad.MovieDetailsObserver;
+import ad.ServerSelectListener;
+import bd.CastAdapter;
+import comments.CommentsAdapter;
+import databinding.ActivityMovieDetailBinding;
+import db.MediaDatabase;
+import details.SourceAdapter;
+import downloads.DownloadItem;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import managers.AdManager;
+import managers.AuthManager;
+import managers.PlaybackManager;
+import managers.Settings2;
+import media.MediaItem3;
+import media.SourceLoader;
+import network.ApiClient;
+import repository.AuthRepository;
+import repository.MediaRepository;
+import settings.SettingsManager;
+import utils.ViewUtils;
+
+/**
+ * The movie details screen. It reads the movie from the "movie" extra, loads its details through
+ * MovieDetailViewModel, and LiveDataDispatcher kind 7 fills the screen and wires its buttons.
+ */
+public class MovieDetailsActivity extends AppCompatActivity {
+    public static int STATE_FLAG;
+    public static int initialFlag;
+    public static int REQUEST_CODE;
+    public static int STATE;
+    public static int TRAILER_ID;
+
+    public ActivityMovieDetailBinding binding;
+    public SettingsManager settingsManager;
+    /** The same settings under the name the download checks use. */
+    public SettingsManager configProvider;
+    public AuthManager authManager;
+    /** The same user store under the names the premium gate reads. */
+    public AuthManager userManager;
+    public AuthManager adsMode;
+    public AdManager sessionManager;
+    public AdManager adsManager;
+    /** Runs before a premium title plays for a subscriber. */
+    public PremiumPlayback adManager;
+    public SharedPreferences preferences;
+    public MediaRepository repository;
+    public MediaRepository mediaRepository;
+    public MovieDetailViewModel viewModel;
+    public MovieDetailViewModel movieDetailViewModel;
+    public LoginViewModel loginViewModel;
+
+    /** The movie of the extra, and the same item under the names the observers read. */
+    public MediaItem3 media;
+    public MediaItem3 movie;
+    public MediaItem3 movieDetail;
+    public String mediaGenre;
+    public SourceLoader sourceLoader;
+    public boolean isVerified;
+    public boolean vpnDetected;
+    public boolean inFavorite;
+
+    public CastAdapter castAdapter;
+    public SourceAdapter sourceAdapter;
+    public CommentsAdapter commentsAdapter;
+    public CastSession castSession;
+    public IntroductoryOverlay introductoryOverlay;
+    public MaxRewardedAd maxRewardedAd;
+    public RewardedVideo appnextAd;
+    public RewardedAd rewardedAd;
+    public CountDownTimer streamTimer;
+    public CountDownTimer downloadTask;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMovieDetailBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        settingsManager = new SettingsManager(this);
+        configProvider = settingsManager;
+        authManager = new AuthManager(this);
+        userManager = authManager;
+        adsMode = authManager;
+        sessionManager = new AdManager(this);
+        adsManager = sessionManager;
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        // The purchase-code check of the home screen stores "brx" only when the codes match.
+        isVerified = preferences.getString("brx", null) != null;
+        ApiClient apiClient = ApiClient.create(this);
+        repository = new MediaRepository(apiClient.apiService, MediaDatabase.getInstance(this), settingsManager);
+        mediaRepository = repository;
+        adManager = new PremiumPlayback(new app.managers.TokenManager(this));
+        AuthRepository authRepository = new AuthRepository(apiClient.apiService, new Settings2(this), authManager);
+        ViewModelProvider provider = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                if (modelClass == LoginViewModel.class) {
+                    return (T) new LoginViewModel(authRepository);
+                }
+                return (T) new MovieDetailViewModel(repository, settingsManager);
+            }
+        });
+        viewModel = provider.get(MovieDetailViewModel.class);
+        movieDetailViewModel = viewModel;
+        loginViewModel = provider.get(LoginViewModel.class);
+
+        sourceAdapter = new SourceAdapter();
+        binding.recyclerViewCast.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+
+        media = getIntent().getParcelableExtra("movie");
+        movie = media;
+        movieDetail = media;
+        if (media != null) {
+            viewModel.details.observe(this, new app.ui.listeners.LiveDataDispatcher(this, 7));
+            viewModel.loadDetails(Integer.parseInt(media.getId()));
+        }
+    }
+
+    /** Shows the release date as "MMM d, yyyy"; a date not in yyyy-MM-dd throws. */
+    public void setReleaseDate(String releaseDate) throws ParseException {
+        if (releaseDate == null || releaseDate.trim().isEmpty()) {
+            binding.subtitleText.setVisibility(View.GONE);
+            return;
+        }
+        Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(releaseDate);
+        binding.subtitleText.setText(new SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(date));
+        binding.subtitleText.setVisibility(View.VISIBLE);
+    }
+
+    /** Comments and the download bar of this movie. */
+    public void loadExtras(String id) {
+        viewModel.loadComments(Integer.parseInt(id));
+        commentsAdapter = new CommentsAdapter();
+        viewModel.movieComments.observe(this, new MovieDetailsObserver(this, 1));
+    }
+
+    /** Lists the movie's servers; the choice goes to ServerSelectListener kind 0. */
+    public void startStream(MediaItem3 item) {
+        List<DownloadItem> items = item.getDownloadItems();
+        if (items == null || items.isEmpty()) {
+            Toast.makeText(this, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (items.size() == 1) {
+            new ServerSelectListener(this, item, 0).onClick(null, 0);
+            return;
+        }
+        String[] names = new String[items.size()];
+        for (int i = 0; i < items.size(); i++) {
+            DownloadItem entry = items.get(i);
+            names[i] = entry.getLabel() != null ? entry.getLabel() : entry.getTitle();
+        }
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_qualities)
+                .setItems(names, new ServerSelectListener(this, item, 0))
+                .show();
+    }
+
+    /**
+     * Offers the rewarded ad that unlocks the stream (watch_to_unlock); the ad's callback opens the
+     * player (openRewardedPlayer / openPlayer).
+     */
+    public void startStreamWithAd(MediaItem3 item, boolean rewarded) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.watch_to_unlock);
+        dialog.setCancelable(true);
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ad.CommentsFragment(this, item, rewarded, dialog));
+        dialog.show();
+    }
+
+    /** After a rewarded ad: the server list of the movie. */
+    public void openRewardedPlayer(MediaItem3 item) {
+        startStream(item);
+    }
+
+    public void openPlayer(MediaItem3 item) {
+        startStream(item);
+    }
+
+    /** Plays the chosen server in the app's player. */
+    public void playItemDirect(int position, MediaItem3 item, DownloadItem source, String url) {
+        ViewUtils.playMovie(this, url, item, settingsManager);
+    }
+
+    /** Cast mode 1: the link goes through the player's proxy. */
+    public void playItemViaProxy(int position, MediaItem3 item, DownloadItem source, String url) {
+        ViewUtils.playMovieLink(this, url, item, settingsManager);
+    }
+
+    /** External-type links open in another app. */
+    public void playExternal(MediaItem3 item, int position, DownloadItem source) {
+        ViewUtils.playMovieLinkExternally(this, source.getLink(), item, settingsManager);
+    }
+
+    /** Sends the link to the connected cast device. */
+    public void castItem(MediaItem3 item, String url) {
+        ViewUtils.castStream(this, url, item, settingsManager);
+    }
+
+    /** Downloads the movie (its streams when stream mode is 1, else its ad streams). */
+    public void startDownload(MediaItem3 item) {
+        List<DownloadItem> streams = settingsManager.getSettings().getStreamMode() == 1 ? item.getStreams() : item.getAdsStreams();
+        if (streams == null || streams.isEmpty()) {
+            return;
+        }
+        ViewUtils.startDownload(this, streams.get(0).getLink(), item, settingsManager);
+    }
+
+    /** The download after the rewarded ad of the watch_to_unlock dialog. */
+    public void startDownloadAfterAd(MediaItem3 item, boolean rewarded) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.watch_to_unlock);
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+            dialog.dismiss();
+            startDownload(item);
+        });
+        dialog.show();
+    }
+
+    /** Posts a comment on this movie; the comments are then loaded again. */
+    public void submitComment(EditText input, String id, RecyclerView recyclerView) {
+        if (authManager.getUserAuth() == null || authManager.getUserAuth().getToken() == null) {
+            Toast.makeText(this, "You need to login to able to add a comment !", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String text = input.getText().toString();
+        if (text.trim().isEmpty()) {
+            Toast.makeText(this, R.string.type_comment, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        repository.apiService.addMediaComment(text, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    Toast.makeText(this, R.string.comment_sent, Toast.LENGTH_SHORT).show();
+                    input.setText(null);
+                    viewModel.loadComments(Integer.parseInt(id));
+                    if (commentsAdapter.getItemCount() > 0) {
+                        recyclerView.scrollToPosition(commentsAdapter.getItemCount() - 1);
+                    }
+                }, error -> Log.e("MovieDetailsActivity", "comment not sent", error));
+    }
+
+    public void showIntroductoryOverlay() {
+        if (introductoryOverlay != null) {
+            introductoryOverlay.remove();
+        }
+    }
+
+    /** Runs before a premium title plays for a subscriber: the player then has the current token. */
+    public static final class PremiumPlayback extends PlaybackManager {
+        public PremiumPlayback(app.managers.TokenManager tokenManager) {
+            super(tokenManager);
+        }
+
+        public void show() {
+            prepare();
+        }
+
+        public void showAd() {
+            prepare();
+        }
+    }
+
+    /**
+     * Web-view playback: the episode_webview dialog stays a few seconds, then the server list of
+     * the movie opens.
+     */
+    public static final class WebStreamTask extends CountDownTimer {
+        private final MovieDetailsActivity activity;
+        private final Dialog dialog;
+        private final MediaItem3 item;
+
+        public WebStreamTask(MovieDetailsActivity activity, Dialog dialog, MediaItem3 item) {
+            super(10000, 1000);
+            this.activity = activity;
+            this.dialog = dialog;
+            this.item = item;
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+        }
+
+        @Override
+        public void onFinish() {
+            dialog.dismiss();
+            activity.startStream(item);
+        }
+    }
+
+    /** Status of the movie (statusCheck 1): layoutStatus shows once the server answers. */
+    public static final class ResponseObserver implements Observer<Object> {
+        private final MovieDetailsActivity activity;
+
+        public ResponseObserver(MovieDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+        }
+
+        @Override
+        public void onNext(Object result) {
+            activity.binding.layoutStatus.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.binding.layoutStatus.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.welredor.app.ui.seriedetails;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class SerieDetailsActivity extends AppCompatActivity {
+}

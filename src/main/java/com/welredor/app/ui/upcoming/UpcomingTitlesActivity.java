@@ -1,0 +1,6 @@
+package com.welredor.app.ui.upcoming;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class UpcomingTitlesActivity extends AppCompatActivity {
+}
