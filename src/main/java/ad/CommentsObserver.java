@@ -70,10 +70,9 @@ public final class CommentsObserver implements Observer {
         default:
             final SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) activity;
             SourceList response2 = (SourceList) param;
-            // The series branch fills episodeAdapter rather than commentsAdapter.
-            serieDetailsActivity.episodeAdapter.update(response2.getItems(), serieDetailsActivity, serieDetailsActivity.sessionManager, serieDetailsActivity.preferences);
-            recyclerView.setAdapter(serieDetailsActivity.episodeAdapter);
-            if (serieDetailsActivity.episodeAdapter.getItemCount() == 0)
+            serieDetailsActivity.commentsAdapter.update(response2.getItems(), serieDetailsActivity, serieDetailsActivity.sessionManager, serieDetailsActivity.preferences);
+            recyclerView.setAdapter(serieDetailsActivity.commentsAdapter);
+            if (serieDetailsActivity.commentsAdapter.getItemCount() == 0)
                 emptyView.setVisibility(View.VISIBLE);
             else emptyView.setVisibility(View.GONE);
 

@@ -161,8 +161,8 @@ public final class DetailsObserver implements Observer {
                 }
                 activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ToolbarScrollListener(activity, serieDetails));
                 ViewUtils.setupToolbar(activity, activity.binding.toolbar, activity.binding.appBarLayout);
-                activity.binding.downloadButton.setOnClickListener(new ClickHandler(15, activity, serieDetails));
-                activity.binding.reportButton.setOnClickListener(new ActionClickListener(12, activity, serieDetails));
+                activity.binding.downloadButton.setOnClickListener(new DispatchClickListener(11, activity, serieDetails));
+                activity.binding.reportButton.setOnClickListener(new ClickHandler(15, activity, serieDetails));
                 // Logged-in users with remote favorites ask the server, everyone else uses the local list
                 if (activity.settingsManager.getSettings().getRemoteFavorites() == 1 && activity.authManager.getUser().getToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
@@ -180,8 +180,8 @@ public final class DetailsObserver implements Observer {
                     }
                 }
                 activity.repository.historyDao.getHistory(Integer.parseInt(serieDetails.getId()), "1").observe(activity, new ObserverDispatcher(1, activity, serieDetails));
-                activity.binding.favoriteButton.setOnClickListener(new ClickDispatcher(18, activity, serieDetails));
-                activity.binding.shareButton.setOnClickListener(new DispatchClickListener(11, activity, serieDetails));
+                activity.binding.favoriteButton.setOnClickListener(new ActionClickListener(12, activity, serieDetails));
+                activity.binding.shareButton.setOnClickListener(new ClickDispatcher(18, activity, serieDetails));
                 return;
             default:
                 Credits credits = (Credits) obj;

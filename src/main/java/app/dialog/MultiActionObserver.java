@@ -78,13 +78,13 @@ public final class MultiActionObserver implements androidx.lifecycle.Observer {
                 RecyclerView recyclerView2 = (RecyclerView) this.view;
                 ContentResponse response = (ContentResponse) value;
                 SerieDetailsActivity detailsActivity2 = commentPostObserver.activity;
-                detailsActivity2.relatedAdapter.setItems(response.getRelated(), detailsActivity2, detailsActivity2.settingsManager, detailsActivity2.authManager);
+                detailsActivity2.commentsAdapter.setComments(response.getRelated(), detailsActivity2, detailsActivity2.settingsManager, detailsActivity2.authManager);
                 // getAdapter() must already be non-null here. The scroll uses the previous
                 // adapter's count before the related adapter replaces it. An empty previous
                 // adapter gives position -1.
                 recyclerView2.scrollToPosition(recyclerView2.getAdapter().getItemCount() - 1);
-                recyclerView2.setAdapter(detailsActivity2.relatedAdapter);
-                detailsActivity2.relatedAdapter.notifyDataSetChanged();
+                recyclerView2.setAdapter(detailsActivity2.commentsAdapter);
+                detailsActivity2.commentsAdapter.notifyDataSetChanged();
                 return;
             }
         }

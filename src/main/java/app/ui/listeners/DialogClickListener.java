@@ -129,7 +129,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Opens the link once for every season and hides the dialog each time. With no
                 // seasons nothing opens and the dialog stays visible.
                 for (Season season : hlsResolution.getSeasons()) {
-                    SerieDetailsActivity.State state = playbackQualityCallback.listener;
+                    SerieDetailsActivity.SerieDetailsActivityState state = playbackQualityCallback.listener;
                     ViewUtils.openStream(state.activity, ((StreamLink) arrayList7.get(index)).url, season, state.activity.activityContext);
                     this.dialog.hide();
                 }

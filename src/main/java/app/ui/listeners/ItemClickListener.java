@@ -109,7 +109,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Casts the chosen link once per season and hides the dialog each time. An empty
                 // season list casts nothing and leaves the dialog showing.
                 for (Season season : hlsResolution.getSeasons()) {
-                    SerieDetailsActivity.State state = playbackQualityCallback.listener;
+                    SerieDetailsActivity.SerieDetailsActivityState state = playbackQualityCallback.listener;
                     ViewUtils.castStream(state.activity, ((StreamLink) items.get(index)).url, season, state.activity.activityContext);
                     dialog.hide();
                 }

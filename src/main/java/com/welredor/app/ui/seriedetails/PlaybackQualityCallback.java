@@ -1,5 +1,6 @@
 package com.welredor.app.ui.seriedetails;
 
+import com.welredor.app.ui.seriedetails.SerieDetailsActivity.SerieDetailsActivityState;
 import androidx.appcompat.app.AlertDialog;
 
 import com.welredor.app.R;

@@ -1,6 +1,391 @@
 package com.welredor.app.ui.seriedetails;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.welredor.app.R;
+import com.welredor.app.ui.viewmodels.LoginViewModel;
+import com.welredor.app.ui.viewmodels.SerieDetailViewModel;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import app.callbacks.DetailsObserver;
+import app.callbacks.StreamDialogClickListener;
+import bd.CastAdapter;
+import comments.CommentsAdapter;
+import content.SourceList;
+import databinding.ActivitySerieDetailBinding;
+import db.MediaDatabase;
+import episodes.Episode;
+import episodes.Season;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import managers.AdManager;
+import managers.AuthManager;
+import managers.PlaybackManager;
+import managers.Settings2;
+import media.MediaItem3;
+import models.MediaItem2;
+import network.ApiClient;
+import repositories.ApiService;
+import repository.AuthRepository;
+import repository.MediaRepository;
+import series.MediaSummary;
+import series.SeriesSourceAdapter;
+import settings.SettingsManager;
+import utils.ViewUtils;
+
+/**
+ * The series details screen. It reads the series from the "movie" extra, loads it through
+ * SerieDetailViewModel, and app.callbacks.DetailsObserver kind 0 fills the screen and wires its
+ * buttons; the season spinner lists the episodes.
+ */
 public class SerieDetailsActivity extends AppCompatActivity {
+    public static int STATE_NONE;
+    public static int instanceCount;
+    public static int initFlag;
+    public static int initialFlag;
+    public static int REQUEST_CODE;
+    public static int STATE;
+    public static int state;
+    public static int DEFAULT_ID;
+
+    public ActivitySerieDetailBinding binding;
+    public SettingsManager settingsManager;
+    /** The same settings under the names the ad and download paths read. */
+    public SettingsManager configProvider;
+    public SettingsManager configHolder;
+    public SettingsManager sessionStore;
+    public AuthManager authManager;
+    /** The same user store under the names the premium gate reads. */
+    public AuthManager adMode;
+    public AuthManager subscriptionState;
+    public AuthManager subscriptionManager;
+    public AuthManager userManager;
+    public AdManager sessionManager;
+    public AdManager adHelper;
+    public PlaybackManager playbackHelper;
+    public SharedPreferences preferences;
+    public SharedPreferences sharedPreferences;
+    public ApiService repository;
+    public ApiService resumeRepository;
+    public ApiService apiService;
+    public MediaRepository reviewRepository;
+    public MediaRepository mediaRepository;
+    public ApiClient apiClient;
+    public ApiClient api;
+    public SerieDetailViewModel serieDetailViewModel;
+    public SerieDetailViewModel viewModel;
+    public SerieDetailViewModel commentsViewModel;
+    public LoginViewModel loginViewModel;
+
+    public MediaSummary mediaSummary;
+    /** The series being shown, also under the name the sources row reads. */
+    public MediaItem3 serie;
+    public MediaItem3 mediaDetail;
+    public String backdropPath;
+    public String subtitleName;
+    public String userAgent;
+    public boolean useLocalCast;
+    public boolean hasAccess;
+    public boolean inFavorites;
+    public boolean isFavorite;
+
+    public CastAdapter castAdapter;
+    public CommentsAdapter commentsAdapter;
+    public SeriesSourceAdapter sourceAdapter;
+    public SeriesSourceAdapter sourceHandler;
+    public CastSession castSession;
+    public IntroductoryOverlay introductoryOverlay;
+    public MaxRewardedAd maxRewardedAd;
+    public RewardedAd rewardedAd;
+    public InterstitialAd fullScreenAd;
+    /** The loaded series; DetailsObserver kind 0 renders it. */
+    public final MutableLiveData<MediaItem3> details = new MutableLiveData<>();
+    /** What plays once the full-screen ad is closed. */
+    private MediaItem2 pendingItem;
+    private MediaItem3 pendingSerie;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instanceCount++;
+        binding = ActivitySerieDetailBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        settingsManager = new SettingsManager(this);
+        configProvider = settingsManager;
+        configHolder = settingsManager;
+        sessionStore = settingsManager;
+        authManager = new AuthManager(this);
+        adMode = authManager;
+        subscriptionState = authManager;
+        subscriptionManager = authManager;
+        userManager = authManager;
+        sessionManager = new AdManager(this);
+        adHelper = sessionManager;
+        playbackHelper = new PlaybackManager(new app.managers.TokenManager(this));
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        sharedPreferences = preferences;
+        // The purchase-code check of the home screen stores "brx" only when the codes match.
+        hasAccess = preferences.getString("brx", null) != null;
+        userAgent = System.getProperty("http.agent");
+        apiClient = ApiClient.create(this);
+        api = apiClient;
+        MediaDatabase database = MediaDatabase.getInstance(this);
+        repository = new ApiService(apiClient.apiService, database, settingsManager);
+        resumeRepository = repository;
+        apiService = repository;
+        reviewRepository = new MediaRepository(apiClient.apiService, database, settingsManager);
+        mediaRepository = reviewRepository;
+        AuthRepository authRepository = new AuthRepository(apiClient.apiService, new Settings2(this), authManager);
+        ViewModelProvider provider = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                if (modelClass == LoginViewModel.class) {
+                    return (T) new LoginViewModel(authRepository);
+                }
+                return (T) new SerieDetailViewModel(repository, settingsManager, authManager);
+            }
+        });
+        serieDetailViewModel = provider.get(SerieDetailViewModel.class);
+        viewModel = serieDetailViewModel;
+        commentsViewModel = serieDetailViewModel;
+        loginViewModel = provider.get(LoginViewModel.class);
+
+        sourceAdapter = new SeriesSourceAdapter();
+        sourceHandler = sourceAdapter;
+        binding.recyclerCast.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+
+        serie = getIntent().getParcelableExtra("movie");
+        mediaDetail = serie;
+        if (serie != null) {
+            details.observe(this, new DetailsObserver(this, 0));
+            // SerieDetailViewModel has no loader of the series itself, so the screen asks for it.
+            serieDetailViewModel.disposables.add(apiClient.apiService.getSeriesShowByTmdb(serie.getId(), settingsManager.getSettings().code)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(details::setValue, error -> Log.e("SerieDetailsActivity", "series not loaded", error)));
+        }
+    }
+
+    /** Shows the first-air date as "MMM d, yyyy"; a date not in yyyy-MM-dd throws. */
+    public void showReleaseDate(String firstAirDate) throws ParseException {
+        if (firstAirDate == null || firstAirDate.trim().isEmpty()) {
+            return;
+        }
+        Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(firstAirDate);
+        binding.textSubtitle.setText(new SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(date));
+    }
+
+    /** The resume row of the last watched episode: layout, bar and time left are shown. */
+    public void updateResumeViews() {
+        binding.resumeLayout.setVisibility(View.VISIBLE);
+        binding.progressLayout.setVisibility(View.VISIBLE);
+        binding.resumeProgressBar.setVisibility(View.VISIBLE);
+        binding.timeRemaining.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Plays an episode of the series: its links are taken from the series' sources and listed;
+     * the choice goes to app.callbacks.StreamDialogClickListener kind 0.
+     */
+    public void startPlayback(MediaItem2 item, MediaItem3 serieItem) {
+        SourceList sources = serieDetailViewModel.sourceList.getValue();
+        if (sources == null || sources.getSeasons() == null || sources.getSeasons().isEmpty()) {
+            Toast.makeText(this, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        List<?> episodes = ((Season) sources.getSeasons().get(0)).getEpisodes();
+        String[] names = new String[episodes.size()];
+        for (int i = 0; i < names.length; i++) {
+            Episode episode = (Episode) episodes.get(i);
+            names[i] = episode.getName();
+        }
+        SerieDetailsActivityState playState = new SerieDetailsActivityState(this, item, serieItem);
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_qualities)
+                .setItems(names, new StreamDialogClickListener(playState, sources, item, serieItem, 0))
+                .show();
+    }
+
+    /** After a rewarded ad: the episode plays. */
+    public void continueAfterAd(MediaItem2 item, MediaItem3 serieItem) {
+        startPlayback(item, serieItem);
+    }
+
+    /** The interstitial before an episode was closed: the waiting episode plays. */
+    public void onFullScreenAdDismissed() {
+        if (pendingItem != null) {
+            startPlayback(pendingItem, pendingSerie);
+            pendingItem = null;
+            pendingSerie = null;
+        }
+    }
+
+    /** Plays the episode's link in the app's player (player dialog off). */
+    public static void startPlayer(SerieDetailsActivity activity, MediaItem2 item, SourceList sources, MediaItem3 serieItem) {
+        playStream(activity, item.getLink(), item, sources, serieItem);
+    }
+
+    /** Plays url as an episode of serieItem. */
+    public static void playStream(SerieDetailsActivity activity, String url, MediaItem2 item, SourceList sources, MediaItem3 serieItem) {
+        ViewUtils.playSerieEpisode(activity, url, item, activity.settingsManager);
+    }
+
+    /** Posts a comment on this series; the comments are then loaded again. */
+    public void submitComment(EditText input, String id, RecyclerView recyclerView) {
+        if (authManager.getUser() == null || authManager.getUser().getToken() == null) {
+            Toast.makeText(this, "You need to login to able to add a comment !", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String text = input.getText().toString();
+        if (text.trim().isEmpty()) {
+            Toast.makeText(this, R.string.type_comment, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        apiClient.apiService.addSeriesComment(text, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    Toast.makeText(this, R.string.comment_sent, Toast.LENGTH_SHORT).show();
+                    input.setText(null);
+                    commentsViewModel.loadComments(Integer.parseInt(id));
+                    if (commentsAdapter != null && commentsAdapter.getItemCount() > 0) {
+                        recyclerView.scrollToPosition(commentsAdapter.getItemCount() - 1);
+                    }
+                }, error -> Log.e("SerieDetailsActivity", "comment not sent", error));
+    }
+
+    public void showIntroductoryOverlay() {
+        if (introductoryOverlay != null) {
+            introductoryOverlay.remove();
+        }
+    }
+
+    /** The episode being started from this screen: the activity, the episode and its series. */
+    public static final class SerieDetailsActivityState {
+        public final SerieDetailsActivity activity;
+        public final MediaItem2 item;
+        public final MediaItem3 tracker;
+
+        public SerieDetailsActivityState(SerieDetailsActivity activity, MediaItem2 item, MediaItem3 tracker) {
+            this.activity = activity;
+            this.item = item;
+            this.tracker = tracker;
+        }
+
+        /** Sends url to the connected cast device. */
+        public void castStream(SourceList sources, String url) {
+            ViewUtils.castStream(activity, url, item, activity.settingsManager);
+        }
+    }
+
+    /** Resume status of the series from the server: the resume layout shows when one exists. */
+    public static final class StatusObserver implements Observer<Object> {
+        private final SerieDetailsActivity activity;
+
+        public StatusObserver(SerieDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+        }
+
+        @Override
+        public void onNext(Object status) {
+            activity.binding.resumeLayout.setVisibility(status != null ? View.VISIBLE : View.GONE);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.binding.resumeLayout.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /** Result of adding the series to the online favourites. */
+    public static final class AddFavoriteObserver implements Observer<Object> {
+        private final SerieDetailsActivity activity;
+
+        public AddFavoriteObserver(SerieDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+        }
+
+        @Override
+        public void onNext(Object result) {
+            Toast.makeText(activity, "Added To Watchlist", Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Log.e("SerieDetailsActivity", "favourite not added", e);
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /** Result of removing the series from the online favourites. */
+    public static final class RemoveFavoriteObserver implements Observer<Object> {
+        private final SerieDetailsActivity activity;
+
+        public RemoveFavoriteObserver(SerieDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+        }
+
+        @Override
+        public void onNext(Object result) {
+            Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Log.e("SerieDetailsActivity", "favourite not removed", e);
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
 }
