@@ -1,5 +1,6 @@
 package details;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -18,10 +19,26 @@ import utils.ViewUtils;
 
 /**
  * The row of titles under a movie's details (the SourceList of MovieDetailViewModel.movieState):
- * poster and title; a tap opens that movie's details.
+ * poster and title; a tap opens that title's details screen (the movie screen unless another is given).
  */
 public class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.SourceViewHolder> {
     public List<MediaItem3> items = new ArrayList<>();
+    /** The details screen a tap opens. */
+    private final Class<? extends Activity> screen;
+
+    public SourceAdapter() {
+        this(MovieDetailsActivity.class);
+    }
+
+    public SourceAdapter(Class<? extends Activity> screen) {
+        this.screen = screen;
+    }
+
+    /** Shows items (the SourceList of a details screen) in place of the current ones. */
+    public void setup(List<MediaItem3> items, Activity activity, int orientation, int options) {
+        this.items = items != null ? items : new ArrayList<>();
+        notifyDataSetChanged();
+    }
 
     @NonNull
     @Override
@@ -35,7 +52,7 @@ public class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.SourceView
         holder.binding.name.setText(item.getTitle());
         ViewUtils.loadImage(holder.itemView.getContext(), holder.binding.image, item.getPosterPath());
         holder.binding.itemLayout.setOnClickListener(v -> {
-            Intent intent = new Intent(v.getContext(), MovieDetailsActivity.class);
+            Intent intent = new Intent(v.getContext(), screen);
             intent.putExtra("movie", item);
             v.getContext().startActivity(intent);
         });

@@ -50,7 +50,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import managers.AdManager;
 import managers.AuthManager;
-import managers.PlaybackManager;
+import managers.PremiumPlayback;
 import managers.Settings2;
 import media.MediaItem3;
 import media.SourceLoader;
@@ -289,21 +289,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public void showIntroductoryOverlay() {
         if (introductoryOverlay != null) {
             introductoryOverlay.remove();
-        }
-    }
-
-    /** Runs before a premium title plays for a subscriber: the player then has the current token. */
-    public static final class PremiumPlayback extends PlaybackManager {
-        public PremiumPlayback(app.managers.TokenManager tokenManager) {
-            super(tokenManager);
-        }
-
-        public void show() {
-            prepare();
-        }
-
-        public void showAd() {
-            prepare();
         }
     }
 

@@ -1,0 +1,206 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welredor.app.R;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.managers.TokenManager;
+import databinding.RowEpisodeBinding;
+import dialogs.DialogUtils;
+import episodes.Episode;
+import episodes.Season;
+import managers.AdManager;
+import managers.AuthManager;
+import managers.Settings2;
+import media.MediaItem3;
+import repositories.ApiService;
+import settings.SettingsManager;
+import utils.ViewUtils;
+
+/**
+ * The episodes of one season (series) or server group (anime) on the details screens, one page
+ * at a time. A row tap (ActionClickListener2) asks for the episode's server and plays it; premium
+ * episodes play only for subscribers.
+ */
+public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdapter.ChoiceListener> {
+
+    private static final DiffUtil.ItemCallback<Season> DIFF = new DiffUtil.ItemCallback<Season>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull Season oldItem, @NonNull Season newItem) {
+            return Objects.equals(oldItem.getId(), newItem.getId());
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull Season oldItem, @NonNull Season newItem) {
+            return Objects.equals(oldItem.getId(), newItem.getId())
+                    && Objects.equals(oldItem.getName(), newItem.getName());
+        }
+    };
+
+    public final Context context;
+    /** The series or anime whose episodes these are. */
+    public final MediaItem3 media;
+    public final SettingsManager settingsManager;
+    public final AuthManager authManager;
+    public final TokenManager tokenManager;
+    public final ApiService repository;
+    public final SharedPreferences preferences;
+    /** Season number (series) or server list (anime), and the title shown with the episode. */
+    public final String seasonNumber;
+    public final String title;
+
+    /** Series episodes of one season (EpisodesFragment). */
+    public EpisodeListAdapter(String serieId, String seasonNumber, String seasonId, String name,
+                              SharedPreferences preferences, AdManager adManager, SettingsManager settingsManager,
+                              ApiService repository, String title, String backdrop, Settings2 loginStore,
+                              FragmentActivity activity, String poster, MediaItem3 media, String seriesTitle,
+                              String imdbId) {
+        super(DIFF);
+        this.context = activity;
+        this.media = media;
+        this.settingsManager = settingsManager;
+        this.authManager = new AuthManager(activity);
+        this.tokenManager = new TokenManager(activity);
+        this.repository = repository;
+        this.preferences = preferences;
+        this.seasonNumber = seasonNumber;
+        this.title = title;
+    }
+
+    /** Anime episodes of one server group (AnimeSelectionListener). */
+    public EpisodeListAdapter(String animeId, String servers, String serverId, String serverImage,
+                              ApiService repository, SettingsManager settingsManager, AuthManager authManager,
+                              TokenManager tokenManager, String name, Integer premium, SharedPreferences preferences,
+                              FragmentActivity activity, String poster, MediaItem3 media, String externalId,
+                              String serverType) {
+        super(DIFF);
+        this.context = activity;
+        this.media = media;
+        this.settingsManager = settingsManager;
+        this.authManager = authManager;
+        this.tokenManager = tokenManager;
+        this.repository = repository;
+        this.preferences = preferences;
+        this.seasonNumber = servers;
+        this.title = name;
+    }
+
+    @NonNull
+    @Override
+    public ChoiceListener onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ChoiceListener(this, RowEpisodeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ChoiceListener holder, int position) {
+        Season episode = getItem(position);
+        if (episode == null) {
+            return;
+        }
+        holder.binding.name.setText(episode.getEpisodeNumber() + " - " + episode.getName());
+        holder.binding.overview.setText(episode.getOverview());
+        ViewUtils.loadImage(context, holder.binding.still, episode.getStillPath());
+        holder.binding.getRoot().setOnClickListener(new ActionClickListener2(holder, episode, position));
+    }
+
+    /** Plays link as the given episode. */
+    public void openStream(Season episode, String link, Episode source) {
+        ViewUtils.openSeasonStream(context, link, episode, settingsManager);
+    }
+
+    /** Plays the episode's first server. */
+    public static void playSeason(EpisodeListAdapter adapter, Season episode) {
+        List<Episode> sources = episode.getVideos();
+        if (sources != null && !sources.isEmpty()) {
+            adapter.openStream(episode, sources.get(0).getLink(), sources.get(0));
+        }
+    }
+
+    /** An episode row: it offers the episode's servers and starts the chosen one. */
+    public static final class ChoiceListener extends RecyclerView.ViewHolder {
+        public static int VIEW_TYPE;
+        public static int REQUEST_CODE;
+        public final EpisodeListAdapter adapter;
+        /** The same adapter under the other names the listeners use. */
+        public final EpisodeListAdapter outer;
+        public final EpisodeListAdapter parent;
+        public final EpisodeListAdapter this$0;
+        public final RowEpisodeBinding binding;
+
+        ChoiceListener(EpisodeListAdapter adapter, RowEpisodeBinding binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.outer = adapter;
+            this.parent = adapter;
+            this.this$0 = adapter;
+            this.binding = binding;
+        }
+
+        /** Row tap: premium episodes need a subscription, the others go to the server list. */
+        public void onSeasonClick(Season episode, int position) {
+            Integer premium = adapter.media != null ? adapter.media.getPremium() : null;
+            if (premium != null && premium == 1 && androidx.fragment.app.p_2.c(adapter.authManager) != 1) {
+                DialogUtils.showPremiumDialog(adapter.context);
+                return;
+            }
+            select(episode, position);
+        }
+
+        /** Lists the episode's servers; the chosen one plays. */
+        public void select(Season episode, int position) {
+            if (episode.getEnableStream() != null && episode.getEnableStream() != 1) {
+                Toast.makeText(adapter.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            List<Episode> sources = episode.getVideos();
+            if (sources == null || sources.isEmpty()) {
+                Toast.makeText(adapter.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            String[] servers = new String[sources.size()];
+            for (int i = 0; i < servers.length; i++) {
+                servers[i] = sources.get(i).getServer();
+            }
+            new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_qualities)
+                    .setItems(servers, (dialog, which) -> startPlayer(which, episode, sources.get(which), sources.get(which).getLink()))
+                    .show();
+        }
+
+        /** After an ad: the server list of the episode. */
+        public void loadStreams(Season episode, int position) {
+            select(episode, position);
+        }
+
+        public void playSelected(Season episode, int position) {
+            select(episode, position);
+        }
+
+        public void openSeason(Season episode, int position) {
+            select(episode, position);
+        }
+
+        /** Plays link (of server which) as the episode. */
+        public void startPlayer(int which, Season episode, Episode source, String link) {
+            adapter.openStream(episode, link, source);
+        }
+
+        public void playEpisode(int which, Season episode, Episode source, String link) {
+            startPlayer(which, episode, source, link);
+        }
+    }
+}
