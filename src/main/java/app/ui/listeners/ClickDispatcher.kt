@@ -99,7 +99,7 @@ class ClickDispatcher(
         3 -> {
             val context = target as CastDetailsActivity
             val credits = payload as Credits
-            if (credits.getTwitterId() != null) {
+            if (credits.getFacebookId() != null) {
                 context.startActivity(
                     Intent(
                         "android.intent.action.VIEW",

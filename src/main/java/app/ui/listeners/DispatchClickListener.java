@@ -76,7 +76,7 @@ public final class DispatchClickListener implements View.OnClickListener {
       }
       case 1: {
         CastDetailsActivity activity = (CastDetailsActivity) this.target; Credits cast = (Credits) this.payload;
-        if (cast.getTwitterId() != null) {
+        if (cast.getInstagramId() != null) {
           // ACTION_VIEW with an https URI lets the system choose a browser or app to handle the
           // profile page.
           activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/" + cast.getInstagramId())));
