@@ -36,7 +36,7 @@ public final class MovieDetailsObserver implements Observer {
                 activity.binding.downloadLayout.setVisibility(View.GONE);
                 // The bar is filled only when the session movie matches the update's movie and the
                 // update belongs to the current user.
-                if(downloadProgress.getProgress() != null && activity.sessionManager.getSession().getMovieId() != null && activity.sessionManager.getSession().getMovieId() == downloadProgress.getMovieId() && downloadProgress.getUserId().equals(ViewUtils.getCurrentUserId(activity))) {
+                if(downloadProgress.getProgress() != null && activity.sessionManager.getSession().getMovieId() != null && java.util.Objects.equals(activity.sessionManager.getSession().getMovieId(), downloadProgress.getMovieId()) && downloadProgress.getUserId().equals(ViewUtils.getCurrentUserId(activity))) {
                     // This is a percentage of the total. For example, 25 of 200 gives 12.5, which
                     // the int cast below sets as 12.
                     double progress = downloadProgress.getProgress() * 100.0 / downloadProgress.getTotal();
@@ -47,9 +47,8 @@ public final class MovieDetailsObserver implements Observer {
                     activity.binding.downloadProgress.setProgress(0);
                     activity.binding.downloadProgress.setVisibility(View.GONE);
                 }
-                // This test leaves out the user check, so for a matching movie it shows the bar
-                // again even after the branch above hid it.
-                if(downloadProgress.getProgress() != null && activity.sessionManager.getSession().getMovieId() != null && activity.sessionManager.getSession().getMovieId() == downloadProgress.getMovieId()) {
+                // This test repeats the one above (same movie, same user).
+                if(downloadProgress.getProgress() != null && activity.sessionManager.getSession().getMovieId() != null && java.util.Objects.equals(activity.sessionManager.getSession().getMovieId(), downloadProgress.getMovieId()) && downloadProgress.getUserId().equals(ViewUtils.getCurrentUserId(activity))) {
                     activity.binding.downloadProgress.setVisibility(View.VISIBLE);
                     activity.binding.sizeText.setVisibility(View.VISIBLE);
                     activity.binding.downloadIcon.setVisibility(View.VISIBLE);

@@ -185,6 +185,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
                             double progresspercentage = (downloadProgress.getProgress() * 100) / downloadProgress.getTotal();
                             binding.resumeProgressBar.setVisibility(View.VISIBLE);
                             binding.resumeProgressBar.setProgress((int) progresspercentage);
+                            binding.timeRemaining.setVisibility(View.VISIBLE);
                             // The remaining time is total minus progress, 2400 in the example
                             // above.
                             binding.timeRemaining.setText(ViewUtils.formatTime(downloadProgress.getTotal() - downloadProgress.getProgress(), true));

@@ -38,6 +38,7 @@ public final class WatchProgressObserver implements CallbackWrapper {
             double progresspercentage = (value.getProgress() * 100.0) / value.getTotal();
             holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
             holder.binding.resumeProgressBar.setProgress((int) progresspercentage);
+            holder.binding.timeRemaining.setVisibility(View.VISIBLE);
             holder.binding.timeRemaining.setText(ViewUtils.formatTime(androidx.appcompat.widget.m1_2.d(value, value.getTotal()), true));
         } else {
             holder.binding.resumeProgressBar.setProgress(0);

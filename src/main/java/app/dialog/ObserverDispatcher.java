@@ -99,6 +99,7 @@ public final class ObserverDispatcher implements Observer {
                         progressActivity.binding.progressLayout.setVisibility(0);
                         progressActivity.binding.resumeProgressBar.setVisibility(0);
                         progressActivity.binding.resumeProgressBar.setProgress((int) percent);
+                        progressActivity.binding.timeRemaining.setVisibility(0);
                         progressActivity.binding.timeRemaining.setText(ViewUtils.formatTime(m1_2.d(progress, progress.getDuration().intValue()), true));
                     } else {
                         // The bar is reset and every progress view is hidden, so a value from an

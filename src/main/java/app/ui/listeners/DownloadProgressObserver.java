@@ -40,6 +40,7 @@ public final class DownloadProgressObserver implements StreamObserver {
                 double pro = (100.0 * progress.getDownloaded())/(progress.getTotal());
                 holder.binding.downloadProgress.setVisibility(View.VISIBLE);
                 holder.binding.downloadProgress.setProgress((int) pro);
+                holder.binding.downloadSize.setVisibility(View.VISIBLE);
                 holder.binding.downloadSize.setText(ViewUtils.formatSize(androidx.appcompat.widget.m1_2.d(progress, progress.getTotal().intValue()), true));
             } else {
                 holder.binding.downloadProgress.setProgress(0);

@@ -341,10 +341,10 @@ public final class LiveDataDispatcher implements Observer {
         // before the text is set.
         activity.binding.textViews.setText(activity.getString(R.string.views) + ViewUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
         activity.loadExtras(film.getId());
-        activity.binding.buttonPlay.setOnClickListener(new EpisodeChoiceListener(7, activity,film));
+        activity.binding.buttonPlay.setOnClickListener(new ClickDispatcher2(5, activity, film));
         float positionRating = film.getVoteAverage();
         activity.binding.textRating.setText(String.valueOf(positionRating));
-        activity.binding.buttonShare.setOnClickListener(new ActionClickListener(5,  activity, film));
+        activity.binding.buttonShare.setOnClickListener(new EpisodeChoiceListener(7, activity, film));
         // The status request runs only when the setting equals 1. Any other value hides the status
         // layout.
         if (activity.settingsManager.getSettings().getStatusCheck() == 1) {
@@ -375,9 +375,9 @@ public final class LiveDataDispatcher implements Observer {
             activity.binding.downloadIcon.setImageResource(R.drawable.ic_notavailable);
         }
         activity.binding.buttonDownload.setOnClickListener(new DispatchClickListener( 8,activity, film));
-        activity.binding.buttonTrailer.setOnClickListener(new SwitchClickListener( 7, activity, film));
+        activity.binding.buttonTrailer.setOnClickListener(new Dialog2Observer2(8, activity, film));
         activity.binding.buttonFavorite.setOnClickListener(new ActionListener( 7, activity, film));
-        activity.binding.buttonReport.setOnClickListener(new Dialog2Observer2( 8,activity, film));
+        activity.binding.buttonReport.setOnClickListener(new SwitchClickListener(7, activity, film));
         activity.binding.buttonSubscribe.setOnClickListener(new com.google.android.material.snackbar.a_2(10, activity, film));
         // With auth enabled and a signed-in user id, favourite state comes from the server through
         // favoriteStatus. Otherwise it is read from the local favorites table.
@@ -402,7 +402,7 @@ public final class LiveDataDispatcher implements Observer {
         }else {
             activity.binding.buttonResume.setVisibility(View.GONE);
         }
-        activity.binding.buttonComments.setOnClickListener(new ClickDispatcher2(5, activity, film));
+        activity.binding.buttonComments.setOnClickListener(new ActionClickListener(5, activity, film));
                 // The task is posted to the main looper and runs 200 ms after binding finishes.
                 if (activity.binding != null) {
                     new android.os.Handler(Looper.getMainLooper()).postDelayed(new androidx.room.r_2(activity, 8), 200);

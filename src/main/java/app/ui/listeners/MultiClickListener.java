@@ -168,7 +168,7 @@ public final class MultiClickListener implements View.OnClickListener {
     String serieId = (String) this.second;
     RecyclerView recycler = (RecyclerView) this.view;
     if (!TextUtils.isEmpty(input.getText().toString()))
-      (activity.api.comments.postMovieComment(input.getText().toString(), serieId) .subscribeOn(WorkSchedulers.COMPUTATION)) .observeOn(MainThreadScheduler.mainThread()) .subscribe(new CommentPostObserver(activity, input, serieId, recycler));
+      (activity.api.apiService.addSeriesComment(input.getText().toString(), serieId) .subscribeOn(WorkSchedulers.COMPUTATION)) .observeOn(MainThreadScheduler.mainThread()) .subscribe(new CommentPostObserver(activity, input, serieId, recycler));
     else ViewUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));
   }
 }

@@ -120,7 +120,7 @@ public final class LiveDataObserver implements Observer {
                 final DownloadProgress downloadProgress = (DownloadProgress)value;
                 if (downloadProgress != null) {
                     // Resume progress is shown only for the same user on the same device.
-                    if (downloadProgress.getPosition() != null && movieDetailsActivity.authManager.getUserInfo().getId() != null && movieDetailsActivity.authManager.getUserInfo().getId() == downloadProgress.getUserId() && downloadProgress.getDeviceId().equals(ViewUtils.getDeviceId(movieDetailsActivity))) {
+                    if (downloadProgress.getPosition() != null && movieDetailsActivity.authManager.getUserInfo().getId() != null && java.util.Objects.equals(movieDetailsActivity.authManager.getUserInfo().getId(), downloadProgress.getUserId()) && downloadProgress.getDeviceId().equals(ViewUtils.getDeviceId(movieDetailsActivity))) {
                         movieDetailsActivity.binding.resumeLoader.setVisibility(8);
                         // Percentage watched, truncated by the int cast: position 1500 of duration
                         // 6000 gives 25.0, so 25; 2000 of 6000 gives 33.33, so 33. This is double
@@ -142,10 +142,9 @@ public final class LiveDataObserver implements Observer {
                     movieDetailsActivity.binding.resumeProgressBar.setVisibility(8);
                     movieDetailsActivity.binding.resumeLoader.setVisibility(8);
                 }
-                // This second check runs after the first and overrides its visibility. It omits
-                // the device match, so the same user on another device sees the bar, remaining
-                // time and info again, with the progress of 0 set above.
-                if (downloadProgress != null && downloadProgress.getPosition() != null && movieDetailsActivity.authManager.getUserInfo().getId() != null && movieDetailsActivity.authManager.getUserInfo().getId() == downloadProgress.getUserId()) {
+                // This second check repeats the first (same user, same device) and shows the bar,
+                // remaining time and info.
+                if (downloadProgress != null && downloadProgress.getPosition() != null && movieDetailsActivity.authManager.getUserInfo().getId() != null && java.util.Objects.equals(movieDetailsActivity.authManager.getUserInfo().getId(), downloadProgress.getUserId()) && downloadProgress.getDeviceId().equals(ViewUtils.getDeviceId(movieDetailsActivity))) {
                     movieDetailsActivity.binding.resumeProgressBar.setVisibility(0);
                     movieDetailsActivity.binding.remainingTime.setVisibility(0);
                     movieDetailsActivity.binding.resumeInfo.setVisibility(n3);

@@ -24,9 +24,9 @@ import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import com.welredor.app.ui.viewmodels.MovieDetailViewModel;
+import com.welredor.app.ui.viewmodels.SerieDetailViewModel;
 import com.welredor.app.ui.viewmodels.StreamingDetailViewModel;
 
-import ad.DetailsObserver;
 import dj.DisposableListener;
 import io.sentry.SentryFileSender;
 import io.sentry.TypedActionListener;
@@ -40,7 +40,6 @@ import io.sentry.vendor.gson.stream.JsonReader;
 import repositories.ApiService;
 import comments.CommentItem;
 import media.MediaItem3;
-import app.ui.main.LiveDataObserver2;
 import logging.Logger;
 import comments.CommentsAdapter;
 
@@ -83,15 +82,15 @@ TypedDispatchListener.Handler, CloseableUtils.ClosableCallback {
                 // observer is attached. Loading starts before observe, so the observer must
                 // deliver a value that is already set.
                 movieDetailViewModel.loadDetails(Integer.parseInt(str));
-                movieDetailViewModel.details.observe(movieDetailsActivity, new DetailsObserver(movieDetailsActivity, 1));
+                movieDetailViewModel.details.observe(movieDetailsActivity, new app.ui.listeners.LiveDataDispatcher(movieDetailsActivity, 7));
                 return;
             default:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.first;
                 String str2 = (String) this.second;
-                StreamingDetailViewModel streamingDetailViewModel = serieDetailsActivity.viewModel;
+                SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.viewModel;
                 // The same parse rule applies here. This branch runs for every type other than 8.
-                streamingDetailViewModel.loadDetails(Integer.parseInt(str2));
-                streamingDetailViewModel.details.observe(serieDetailsActivity, new LiveDataObserver2(serieDetailsActivity, 6));
+                // The series' comments are loaded again; the open comments dialog observes them.
+                serieDetailViewModel.loadComments(Integer.parseInt(str2));
                 return;
         }
     }
