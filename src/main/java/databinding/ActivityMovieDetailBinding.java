@@ -19,7 +19,9 @@ public final class ActivityMovieDetailBinding {
     public final android.widget.ImageView imageMoviePoster;
     public final android.widget.TextView premiumBadge;
     public final android.widget.TextView textMovieTitle;
+    public final android.widget.TextView toolbarTitle;
     public final android.widget.TextView subtitleText;
+    public final android.widget.TextView releaseDateText;
     public final android.widget.TextView textGenre;
     public final android.widget.RatingBar ratingBar;
     public final android.widget.TextView textRating;
@@ -64,7 +66,9 @@ public final class ActivityMovieDetailBinding {
         this.imageMoviePoster = root.findViewById(R.id.image_movie_poster);
         this.premiumBadge = root.findViewById(R.id.premium_badge);
         this.textMovieTitle = root.findViewById(R.id.text_movie_title);
-        this.subtitleText = root.findViewById(R.id.subtitle_text);
+        this.toolbarTitle = root.findViewById(R.id.toolbar_title);
+        this.subtitleText = root.findViewById(R.id.toolbar_title);
+        this.releaseDateText = root.findViewById(R.id.release_date_text);
         this.textGenre = root.findViewById(R.id.text_genre);
         this.ratingBar = root.findViewById(R.id.rating_bar);
         this.textRating = root.findViewById(R.id.text_rating);

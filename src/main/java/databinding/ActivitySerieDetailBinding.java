@@ -41,6 +41,7 @@ public final class ActivitySerieDetailBinding {
     public final android.widget.LinearLayout progressLayout;
     public final android.widget.ProgressBar resumeProgressBar;
     public final android.widget.TextView timeRemaining;
+    public final androidx.recyclerview.widget.RecyclerView recyclerViewEpisodes;
     public final androidx.recyclerview.widget.RecyclerView recyclerCast;
     public final androidx.recyclerview.widget.RecyclerView sourcesRecycler;
     public final android.widget.TextView emptySourcesView;
@@ -81,6 +82,7 @@ public final class ActivitySerieDetailBinding {
         this.progressLayout = root.findViewById(R.id.progress_layout);
         this.resumeProgressBar = root.findViewById(R.id.resume_progress_bar);
         this.timeRemaining = root.findViewById(R.id.time_remaining);
+        this.recyclerViewEpisodes = root.findViewById(R.id.recycler_view_episodes);
         this.recyclerCast = root.findViewById(R.id.recycler_cast);
         this.sourcesRecycler = root.findViewById(R.id.sources_recycler);
         this.emptySourcesView = root.findViewById(R.id.empty_sources_view);

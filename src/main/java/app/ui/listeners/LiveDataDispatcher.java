@@ -55,8 +55,8 @@ import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 import consumers.LiveDataSetter;
 import repository.MediaRepository;
 import databinding.FragmentListBinding;
-import details.PersonDataObserver;
-import details.ScrollListener;
+import ad.MovieDetailsDataObserver;
+import ad.ScrollColorListener;
 import dialogs.DialogUtils;
 import favorites.FavoriteSeriesAdapter;
 import favorites.FavoriteSeriesFragment;
@@ -325,7 +325,7 @@ public final class LiveDataDispatcher implements Observer {
                 // Registering the observer in the view model's disposables ties the request to the
                 // view model's lifetime.
                 viewModel.disposables.add(observer);
-                activity.movieDetailViewModel.credits.observe(activity, new PersonDataObserver(activity, 1));
+                activity.movieDetailViewModel.credits.observe(activity, new MovieDetailsDataObserver(activity, 1));
 
             }
         } else {
@@ -367,7 +367,7 @@ public final class LiveDataDispatcher implements Observer {
         }else {
             activity.binding.premiumBadge.setVisibility(View.GONE);
         }
-        activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(activity, film));
+        activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(activity, film));
         ViewUtils.setupToolbar(activity, activity.binding.toolbar, activity.binding.appBar);
         // A download status of 0 only swaps the icon. The download button still receives its
         // listener below.
@@ -387,7 +387,7 @@ public final class LiveDataDispatcher implements Observer {
             Observable stream = android.support.v4.media.d_2.i(loginViewModel.authRepository.api.checkFavorite(movieId).subscribeOn(WorkerThreads.BACKGROUND));
             Disposable observer = stream.subscribe(new LiveDataSetter(loginViewModel.favoriteStatus, 3), new ErrorHandler(loginViewModel, 1));
             loginViewModel.disposables.add(observer);
-            activity.loginViewModel.favoriteStatus.observe(activity, new PersonDataObserver(activity, 0));
+            activity.loginViewModel.favoriteStatus.observe(activity, new MovieDetailsDataObserver(activity, 0));
         } else {
             if (activity.repository.favoritesDao.isFavorite(Integer.parseInt(film.getId()))) {
                 activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);

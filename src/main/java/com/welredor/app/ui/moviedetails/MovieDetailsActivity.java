@@ -162,12 +162,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** Shows the release date as "MMM d, yyyy"; a date not in yyyy-MM-dd throws. */
     public void setReleaseDate(String releaseDate) throws ParseException {
         if (releaseDate == null || releaseDate.trim().isEmpty()) {
-            binding.subtitleText.setVisibility(View.GONE);
+            binding.releaseDateText.setVisibility(View.GONE);
             return;
         }
         Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(releaseDate);
-        binding.subtitleText.setText(new SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(date));
-        binding.subtitleText.setVisibility(View.VISIBLE);
+        binding.releaseDateText.setText(new SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(date));
+        binding.releaseDateText.setVisibility(View.VISIBLE);
     }
 
     /** Comments and the download bar of this movie. */

@@ -183,6 +183,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         sourceAdapter = new SeriesSourceAdapter();
         sourceHandler = sourceAdapter;
         binding.recyclerCast.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
 
         serie = getIntent().getParcelableExtra("movie");
         mediaDetail = serie;
