@@ -1,0 +1,26 @@
+package handlers;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+import com.welredor.app.ui.viewmodels.AnimeViewModel;
+
+import details.ListPageSource;
+import episodes.Season;
+
+/** For the anime episode list (AnimeSelectionListener): the paged episodes of the season id. */
+public final class EpisodesLoader implements Function<String, LiveData<PagedList<Season>>> {
+    private final AnimeViewModel viewModel;
+
+    public EpisodesLoader(AnimeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public LiveData<PagedList<Season>> apply(String seasonId) {
+        return new LivePagedListBuilder<>(ListPageSource.factory(() -> viewModel.mediaRepository.apiService
+                .getAnimeSeason(seasonId, viewModel.settingsManager.getSettings().code).blockingFirst().getEpisodes()), 12).build();
+    }
+}
