@@ -31,6 +31,8 @@ public final class ActivityAnimeDetailBinding {
     public final android.widget.ImageButton trailerButton;
     public final android.widget.ImageButton downloadButton;
     public final android.widget.ImageButton reportButton;
+    public final android.widget.ImageButton reviewButton;
+    public final android.widget.ImageButton commentsButton;
     public final android.widget.LinearLayout favoriteButton;
     public final android.widget.ImageView favoriteIcon;
     public final android.widget.ImageView favoriteImage;
@@ -75,6 +77,8 @@ public final class ActivityAnimeDetailBinding {
         this.trailerButton = root.findViewById(R.id.trailer_button);
         this.downloadButton = root.findViewById(R.id.download_button);
         this.reportButton = root.findViewById(R.id.report_button);
+        this.reviewButton = root.findViewById(R.id.review_button);
+        this.commentsButton = root.findViewById(R.id.comments_button);
         this.favoriteButton = root.findViewById(R.id.favorite_button);
         this.favoriteIcon = root.findViewById(R.id.favorite_image);
         this.favoriteImage = root.findViewById(R.id.favorite_image);

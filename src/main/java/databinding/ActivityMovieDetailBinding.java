@@ -47,6 +47,7 @@ public final class ActivityMovieDetailBinding {
     public final android.widget.ImageButton buttonShare;
     public final android.widget.ImageButton buttonReport;
     public final android.widget.ImageButton buttonComments;
+    public final android.widget.ImageButton buttonReview;
     public final android.widget.Button buttonSubscribe;
     public final androidx.recyclerview.widget.RecyclerView castRecycler;
     public final androidx.recyclerview.widget.RecyclerView recyclerViewCast;
@@ -94,6 +95,7 @@ public final class ActivityMovieDetailBinding {
         this.buttonShare = root.findViewById(R.id.button_share);
         this.buttonReport = root.findViewById(R.id.button_report);
         this.buttonComments = root.findViewById(R.id.button_comments);
+        this.buttonReview = root.findViewById(R.id.button_review);
         this.buttonSubscribe = root.findViewById(R.id.button_subscribe);
         this.castRecycler = root.findViewById(R.id.recycler_view_cast);
         this.recyclerViewCast = root.findViewById(R.id.recycler_view_cast);

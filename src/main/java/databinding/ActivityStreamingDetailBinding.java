@@ -26,6 +26,7 @@ public final class ActivityStreamingDetailBinding {
     public final android.widget.ImageButton actionButton;
     public final android.widget.ImageButton optionButton;
     public final android.widget.ImageButton moreButton;
+    public final android.widget.ImageButton reportButton;
     public final android.widget.LinearLayout favoriteButton;
     public final android.widget.ImageView favoriteIcon;
     public final android.widget.LinearLayout adsLayout;
@@ -49,6 +50,7 @@ public final class ActivityStreamingDetailBinding {
         this.actionButton = root.findViewById(R.id.action_button);
         this.optionButton = root.findViewById(R.id.option_button);
         this.moreButton = root.findViewById(R.id.more_button);
+        this.reportButton = root.findViewById(R.id.report_button);
         this.favoriteButton = root.findViewById(R.id.favorite_button);
         this.favoriteIcon = root.findViewById(R.id.favorite_icon);
         this.adsLayout = root.findViewById(R.id.ads_layout);

@@ -160,6 +160,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         if (item != null) {
             externalId = item.getExternalId() != null ? String.valueOf(item.getExternalId()) : null;
             details.observe(this, new app.ui.listeners.LiveDataObserver2(this, 0));
+            // The review dialog (ClickHandler kind 0) and the comments (ActionClickListener kind 0).
+            details.observe(this, anime -> {
+                binding.reviewButton.setOnClickListener(new app.ui.listeners.ClickHandler(0, this, anime));
+                binding.commentsButton.setOnClickListener(new app.ui.listeners.ActionClickListener(0, this, anime));
+            });
             // AnimeViewModel has no loader of the anime itself, so the screen asks for it.
             animeViewModel.compositeDisposable.add(apiClient.apiService.getAnimeShow(item.getId(), settingsManager.getSettings().code)
                     .subscribeOn(Schedulers.io())

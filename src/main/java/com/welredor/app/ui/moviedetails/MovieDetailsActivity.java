@@ -155,6 +155,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         movieDetail = media;
         if (media != null) {
             viewModel.details.observe(this, new app.ui.listeners.LiveDataDispatcher(this, 7));
+            // The review dialog (ClickHandler kind 7) rates the loaded movie.
+            viewModel.details.observe(this, movie -> binding.buttonReview.setOnClickListener(new app.ui.listeners.ClickHandler(7, this, movie)));
             viewModel.loadDetails(Integer.parseInt(media.getId()));
         }
     }

@@ -189,6 +189,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
         mediaDetail = serie;
         if (serie != null) {
             details.observe(this, new DetailsObserver(this, 0));
+            // The comments of the series (listeners.ActionClickListener kind 11).
+            details.observe(this, loaded -> binding.commentsButton.setOnClickListener(new listeners.ActionClickListener(11, this, loaded)));
             // SerieDetailViewModel has no loader of the series itself, so the screen asks for it.
             serieDetailViewModel.disposables.add(apiClient.apiService.getSeriesShowByTmdb(serie.getId(), settingsManager.getSettings().code)
                     .subscribeOn(Schedulers.io())

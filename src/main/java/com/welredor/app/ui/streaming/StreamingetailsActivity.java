@@ -111,6 +111,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         streamDetail = media;
         if (media != null) {
             viewModel.details.observe(this, new app.ui.main.LiveDataObserver2(this, 7));
+            // The report dialog of the channel (SwitchClickListener kind 12).
+            viewModel.details.observe(this, channel -> binding.reportButton.setOnClickListener(new app.callbacks2.SwitchClickListener(12, this, channel)));
             viewModel.loadDetails(Integer.parseInt(media.getId()));
         }
     }
