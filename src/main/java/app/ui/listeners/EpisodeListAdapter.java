@@ -13,6 +13,7 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.framework.CastSession;
 import com.welredor.app.R;
 
 import java.util.List;
@@ -201,6 +202,53 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
 
         public void playEpisode(int which, Season episode, Episode source, String link) {
             startPlayer(which, episode, source, link);
+        }
+
+        public void playEpisode(Season episode, int position) {
+            select(episode, position);
+        }
+
+        public void startStream(int which, Season episode, Episode source, String link) {
+            startPlayer(which, episode, source, link);
+        }
+
+        public void onEpisodeChosen(int which, Season episode, Episode source, String link) {
+            startPlayer(which, episode, source, link);
+        }
+
+        public void onLinkSelected(int which, Season episode, Episode source, String link) {
+            startPlayer(which, episode, source, link);
+        }
+
+        /** Sends link of the episode to the connected cast device. */
+        public void startCast(Season episode, CastSession session, String link) {
+            ViewUtils.castSeasonLink(adapter.context, link, episode, adapter.settingsManager);
+        }
+
+        public void startCasting(Season episode, CastSession session, String link) {
+            startCast(episode, session, link);
+        }
+
+        public void castStream(Season episode, CastSession session, String link) {
+            startCast(episode, session, link);
+        }
+
+        /** Downloads the episode's first server, when the episode may be downloaded. */
+        public void startDownload(Season episode, int position) {
+            if (episode.getDownloadable() != null && episode.getDownloadable() == 0) {
+                Toast.makeText(adapter.context, "Download is currently not available for this Media", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            List<Episode> sources = episode.getVideos();
+            if (sources == null || sources.isEmpty()) {
+                Toast.makeText(adapter.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            ViewUtils.downloadEpisode(adapter.context, sources.get(0).getLink(), episode, adapter.settingsManager);
+        }
+
+        public void downloadEpisode(Season episode, int position) {
+            startDownload(episode, position);
         }
     }
 }
