@@ -131,6 +131,40 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         }
     }
 
+    /** After an ad that did not reward: the episode's row is shown again, nothing plays. */
+    public static void markItem(EpisodeListAdapter adapter, Season episode) {
+        adapter.notifyDataSetChanged();
+    }
+
+    /** The server list of the episode, outside any row. */
+    public static void showStreams(EpisodeListAdapter adapter, Season episode) {
+        List<Episode> sources = episode.getVideos();
+        if (sources == null || sources.isEmpty()) {
+            Toast.makeText(adapter.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String[] servers = new String[sources.size()];
+        for (int i = 0; i < servers.length; i++) {
+            servers[i] = sources.get(i).getServer();
+        }
+        new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_qualities)
+                .setItems(servers, (dialog, which) -> adapter.openStream(episode, sources.get(which).getLink(), sources.get(which)))
+                .show();
+    }
+
+    public static void openSeason(EpisodeListAdapter adapter, Season episode) {
+        showStreams(adapter, episode);
+    }
+
+    public static void openEpisode(EpisodeListAdapter adapter, Season episode) {
+        showStreams(adapter, episode);
+    }
+
+    public static void playEpisode(EpisodeListAdapter adapter, Season episode) {
+        playSeason(adapter, episode);
+    }
+
     /** An episode row: it offers the episode's servers and starts the chosen one. */
     public static final class ChoiceListener extends RecyclerView.ViewHolder {
         public static int VIEW_TYPE;
@@ -167,19 +201,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
                 Toast.makeText(adapter.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
                 return;
             }
-            List<Episode> sources = episode.getVideos();
-            if (sources == null || sources.isEmpty()) {
-                Toast.makeText(adapter.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
-                return;
-            }
-            String[] servers = new String[sources.size()];
-            for (int i = 0; i < servers.length; i++) {
-                servers[i] = sources.get(i).getServer();
-            }
-            new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
-                    .setTitle(R.string.select_qualities)
-                    .setItems(servers, (dialog, which) -> startPlayer(which, episode, sources.get(which), sources.get(which).getLink()))
-                    .show();
+            showStreams(adapter, episode);
         }
 
         /** After an ad: the server list of the episode. */

@@ -183,6 +183,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         startStream(this, episode.getLink(), episode, null, anime);
     }
 
+    /** After a Unity rewarded ad: episode of anime plays. */
+    public void openStream(MediaItem3 anime, MediaItem2 episode) {
+        playEpisode(episode, anime);
+    }
+
     /** After an AdMob rewarded ad: the episode plays. */
     public void showAdmobRewardedAd(MediaItem2 episode, MediaItem3 anime) {
         playEpisode(episode, anime);
