@@ -35,6 +35,7 @@ public final class ActivitySerieDetailBinding {
     public final android.widget.ImageView favoriteIcon;
     public final android.widget.ImageButton shareButton;
     public final android.widget.ImageButton commentsButton;
+    public final android.widget.ImageButton reviewButton;
     public final android.widget.LinearLayout resumeLayout;
     public final android.widget.LinearLayout lastEpisodeLayout;
     public final android.widget.TextView lastEpisodeTitle;
@@ -77,6 +78,7 @@ public final class ActivitySerieDetailBinding {
         this.favoriteIcon = root.findViewById(R.id.favorite_icon);
         this.shareButton = root.findViewById(R.id.share_button);
         this.commentsButton = root.findViewById(R.id.comments_button);
+        this.reviewButton = root.findViewById(R.id.review_button);
         this.resumeLayout = root.findViewById(R.id.resume_layout);
         this.lastEpisodeLayout = root.findViewById(R.id.last_episode_layout);
         this.lastEpisodeTitle = root.findViewById(R.id.last_episode_title);

@@ -86,6 +86,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public SharedPreferences preferences;
     public MediaRepository repository;
     public MediaRepository mediaRepository;
+    /** Local download progress of the movie. */
+    private repositories.ApiService downloads;
     public MovieDetailViewModel viewModel;
     public MovieDetailViewModel movieDetailViewModel;
     public LoginViewModel loginViewModel;
@@ -129,6 +131,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         isVerified = preferences.getString("brx", null) != null;
         ApiClient apiClient = ApiClient.create(this);
         repository = new MediaRepository(apiClient.apiService, MediaDatabase.getInstance(this), settingsManager);
+        downloads = new repositories.ApiService(apiClient.apiService, MediaDatabase.getInstance(this), settingsManager);
         mediaRepository = repository;
         adManager = new PremiumPlayback(new app.managers.TokenManager(this));
         AuthRepository authRepository = new AuthRepository(apiClient.apiService, new Settings2(this), authManager);
@@ -172,11 +175,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.releaseDateText.setVisibility(View.VISIBLE);
     }
 
-    /** Comments and the download bar of this movie. */
+    /** Comments, the resume row and the download bar of this movie. */
     public void loadExtras(String id) {
         viewModel.loadComments(Integer.parseInt(id));
         commentsAdapter = new CommentsAdapter();
         viewModel.movieComments.observe(this, new MovieDetailsObserver(this, 1));
+        repository.resumeStore.getResume(Integer.parseInt(id), "movie").observe(this, new app.ui.main.LiveDataObserver(this, 2));
+        downloads.getLocalProgress(Integer.parseInt(id)).observe(this, new MovieDetailsObserver(this, 0));
     }
 
     /** Lists the movie's servers; the choice goes to ServerSelectListener kind 0. */

@@ -1,11 +1,14 @@
 package com.welredor.app.ui.seriedetails;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -22,6 +25,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.xw.repo.BubbleSeekBar;
 import com.welredor.app.R;
 import com.welredor.app.ui.viewmodels.LoginViewModel;
 import com.welredor.app.ui.viewmodels.SerieDetailViewModel;
@@ -33,6 +37,10 @@ import java.util.List;
 import java.util.Locale;
 
 import app.callbacks.DetailsObserver;
+import app.callbacks.ReviewSubmitListener;
+import app.callbacks.ScoreTextUpdater;
+import app.callbacks.ScoreTextUpdaterAlt;
+import app.callbacks.ScoreTextUpdaterThird;
 import app.callbacks.StreamDialogClickListener;
 import bd.CastAdapter;
 import comments.CommentsAdapter;
@@ -190,7 +198,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
         if (serie != null) {
             details.observe(this, new DetailsObserver(this, 0));
             // The comments of the series (listeners.ActionClickListener kind 11).
-            details.observe(this, loaded -> binding.commentsButton.setOnClickListener(new listeners.ActionClickListener(11, this, loaded)));
+            details.observe(this, loaded -> {
+                binding.commentsButton.setOnClickListener(new listeners.ActionClickListener(11, this, loaded));
+                binding.reviewButton.setOnClickListener(v -> showReviewDialog(loaded));
+            });
             // SerieDetailViewModel has no loader of the series itself, so the screen asks for it.
             serieDetailViewModel.disposables.add(apiClient.apiService.getSeriesShowByTmdb(serie.getId(), settingsManager.getSettings().code)
                     .subscribeOn(Schedulers.io())
@@ -237,6 +248,35 @@ public class SerieDetailsActivity extends AppCompatActivity {
                 .setTitle(R.string.select_qualities)
                 .setItems(names, new StreamDialogClickListener(playState, sources, item, serieItem, 0))
                 .show();
+    }
+
+    /**
+     * The review dialog of the series: four bars with the live score (ScoreTextUpdater family)
+     * and the submit button (ReviewSubmitListener). Signed-out users get a toast instead.
+     */
+    public void showReviewDialog(MediaItem3 serieItem) {
+        if (authManager.getUser() == null || authManager.getUser().getToken() == null) {
+            Toast.makeText(this, R.string.review_require_login, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_review);
+        dialog.setCancelable(true);
+        TextView title = dialog.findViewById(R.id.movietitle);
+        TextView score = dialog.findViewById(R.id.userRating);
+        BubbleSeekBar story = dialog.findViewById(R.id.storySeekbar);
+        BubbleSeekBar characters = dialog.findViewById(R.id.caractersSeekbar);
+        BubbleSeekBar motions = dialog.findViewById(R.id.mottionsdesginSeekbar);
+        BubbleSeekBar music = dialog.findViewById(R.id.musicSeekbar);
+        title.setText(serieItem.getName());
+        story.setOnProgressChangedListener(new ScoreTextUpdater(score, story, characters, motions, music));
+        characters.setOnProgressChangedListener(new ScoreTextUpdater(score, story, characters, motions, music));
+        motions.setOnProgressChangedListener(new ScoreTextUpdaterAlt(score, story, characters, motions, music));
+        music.setOnProgressChangedListener(new ScoreTextUpdaterThird(score, story, characters, motions, music));
+        dialog.findViewById(R.id.view_report).setOnClickListener(new ReviewSubmitListener(this, serieItem, story, characters, motions, music, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     /** After a rewarded ad: the episode plays. */
