@@ -59,6 +59,8 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     public final AuthManager authManager;
     public final TokenManager tokenManager;
     public final ApiService repository;
+    /** The same repository under the name the report path reads. */
+    public final ApiService apiService;
     public final SharedPreferences preferences;
     /** Season number (series) or server list (anime), and the title shown with the episode. */
     public final String seasonNumber;
@@ -77,6 +79,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         this.authManager = new AuthManager(activity);
         this.tokenManager = new TokenManager(activity);
         this.repository = repository;
+        this.apiService = repository;
         this.preferences = preferences;
         this.seasonNumber = seasonNumber;
         this.title = title;
@@ -95,6 +98,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         this.authManager = authManager;
         this.tokenManager = tokenManager;
         this.repository = repository;
+        this.apiService = repository;
         this.preferences = preferences;
         this.seasonNumber = servers;
         this.title = name;
