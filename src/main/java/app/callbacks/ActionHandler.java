@@ -1,0 +1,150 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welredor.app.R;
+import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
+import com.welredor.app.ui.viewmodels.SerieDetailViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.managers.TokenManager;
+import bindings.QueueItemBinding;
+import comments.CommentsAdapter;
+import dialogs.DialogUtils;
+import episodes.Episode;
+import episodes.Season;
+import managers.AuthManager;
+import media.MediaItem3;
+import settings.SettingsManager;
+import utils.ViewUtils;
+
+/**
+ * The episodes of the season picked on the series screen. A row tap asks for the episode's server
+ * and plays it; the row menu (app.ui.callbacks2.ItemClickListener) offers play, comments and
+ * report (player.PlayerMenuItemClickHandler).
+ */
+public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsListener> {
+    public final Context context;
+    public final SettingsManager settingsManager;
+    public final AuthManager authManager;
+    public final TokenManager tokenManager;
+    public final SerieDetailViewModel viewModel;
+    public CommentsAdapter commentsAdapter;
+    public final MediaItem3 media;
+    public final String serieName;
+    public final String seasonNumber;
+    private final List<Season> items = new ArrayList<>();
+
+    public ActionHandler(SerieDetailsActivity activity, MediaItem3 serie, String seasonNumber, List<Season> episodes) {
+        this.context = activity;
+        this.settingsManager = activity.settingsManager;
+        this.authManager = activity.authManager;
+        this.tokenManager = new TokenManager(activity);
+        this.viewModel = activity.serieDetailViewModel;
+        this.media = serie;
+        this.serieName = serie.getName();
+        this.seasonNumber = seasonNumber;
+        if (episodes != null) {
+            items.addAll(episodes);
+        }
+    }
+
+    @NonNull
+    @Override
+    public DetailsListener onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_serie_episode, parent, false);
+        return new DetailsListener(this, row);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull DetailsListener holder, int position) {
+        Season episode = items.get(position);
+        holder.name.setText(episode.getEpisodeNumber() + " - " + episode.getName());
+        holder.overview.setText(episode.getOverview());
+        ViewUtils.loadImage(context, holder.still, episode.getStillPath());
+        holder.itemView.setOnClickListener(v -> holder.onPlayEpisode(episode, holder.getAdapterPosition()));
+        holder.menu.setOnClickListener(new app.ui.callbacks2.ItemClickListener(holder, episode, position, 2));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /** An episode row of the series screen. */
+    public static final class DetailsListener extends RecyclerView.ViewHolder {
+        public static int INIT_TRIGGER;
+        public static int STATE_NONE;
+        public static int REQUEST_CODE;
+        public static int VIEW_TYPE;
+        public static int state;
+        public final ActionHandler outer;
+        /** The same adapter under the other names the listeners use. */
+        public final ActionHandler handler;
+        public final ActionHandler actionHandler;
+        public final QueueItemBinding binding;
+        final ImageView still;
+        final TextView name;
+        final TextView overview;
+        final ImageButton menu;
+
+        DetailsListener(ActionHandler outer, View row) {
+            super(row);
+            this.outer = outer;
+            this.handler = outer;
+            this.actionHandler = outer;
+            this.binding = QueueItemBinding.bind(row);
+            this.still = row.findViewById(R.id.episode_still);
+            this.name = row.findViewById(R.id.episode_name);
+            this.overview = row.findViewById(R.id.episode_overview);
+            this.menu = row.findViewById(R.id.episode_menu);
+        }
+
+        /**
+         * Plays the episode: premium episodes only for subscribers, disabled streams get a toast,
+         * several servers are offered in a list.
+         */
+        public void onPlayEpisode(Season episode, int position) {
+            Integer premium = outer.media.getPremium();
+            if (premium != null && premium == 1 && androidx.fragment.app.p_2.c(outer.authManager) != 1) {
+                DialogUtils.showPremiumDialog(outer.context);
+                return;
+            }
+            List<Episode> sources = episode.getVideos();
+            if ((episode.getEnableStream() != null && episode.getEnableStream() != 1) || sources == null || sources.isEmpty()) {
+                Toast.makeText(outer.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (sources.size() == 1) {
+                onServerSelected(0, episode, sources.get(0), sources.get(0).getLink());
+                return;
+            }
+            String[] servers = new String[sources.size()];
+            for (int i = 0; i < servers.length; i++) {
+                servers[i] = sources.get(i).getServer();
+            }
+            new AlertDialog.Builder(outer.context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_qualities)
+                    .setItems(servers, (dialog, which) -> onServerSelected(which, episode, sources.get(which), sources.get(which).getLink()))
+                    .show();
+        }
+
+        /** Plays link (server which of the episode) in the app's player. */
+        public void onServerSelected(int which, Season episode, Episode source, String link) {
+            ViewUtils.playSerieEpisode(outer.context, link, episode, outer.settingsManager);
+        }
+    }
+}
