@@ -26,6 +26,7 @@ import comments.CommentsAdapter;
 import dialogs.DialogUtils;
 import episodes.Episode;
 import episodes.Season;
+import episodes.StreamInfo;
 import managers.AuthManager;
 import media.MediaItem3;
 import settings.SettingsManager;
@@ -39,6 +40,12 @@ import utils.ViewUtils;
 public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsListener> {
     public final Context context;
     public final SettingsManager settingsManager;
+    /** The same settings under the names the stream choosers pass on. */
+    public final SettingsManager appConfig;
+    public final SettingsManager activityContext;
+    public final SettingsManager config;
+    public final SettingsManager host;
+    public final SettingsManager dialogHost;
     public final AuthManager authManager;
     public final TokenManager tokenManager;
     public final SerieDetailViewModel viewModel;
@@ -51,6 +58,11 @@ public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsLis
     public ActionHandler(SerieDetailsActivity activity, MediaItem3 serie, String seasonNumber, List<Season> episodes) {
         this.context = activity;
         this.settingsManager = activity.settingsManager;
+        this.appConfig = settingsManager;
+        this.activityContext = settingsManager;
+        this.config = settingsManager;
+        this.host = settingsManager;
+        this.dialogHost = settingsManager;
         this.authManager = activity.authManager;
         this.tokenManager = new TokenManager(activity);
         this.viewModel = activity.serieDetailViewModel;
@@ -60,6 +72,11 @@ public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsLis
         if (episodes != null) {
             items.addAll(episodes);
         }
+    }
+
+    /** A stream picked for an episode in the external-player chooser: it plays in the app's player. */
+    public void onStreamSelected(Episode episode, String link, StreamInfo info) {
+        ViewUtils.playSerieEpisode(context, link, episode, settingsManager);
     }
 
     @NonNull
@@ -95,6 +112,7 @@ public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsLis
         /** The same adapter under the other names the listeners use. */
         public final ActionHandler handler;
         public final ActionHandler actionHandler;
+        public final ActionHandler this$0;
         public final QueueItemBinding binding;
         final ImageView still;
         final TextView name;
@@ -106,6 +124,7 @@ public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsLis
             this.outer = outer;
             this.handler = outer;
             this.actionHandler = outer;
+            this.this$0 = outer;
             this.binding = QueueItemBinding.bind(row);
             this.still = row.findViewById(R.id.episode_still);
             this.name = row.findViewById(R.id.episode_name);
