@@ -20,6 +20,11 @@ import java.util.List;
 import java.util.Objects;
 
 import app.managers.TokenManager;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import comments.CommentsAdapter;
+import repository.MediaRepository;
 import databinding.RowEpisodeBinding;
 import dialogs.DialogUtils;
 import episodes.Episode;
@@ -56,6 +61,18 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     /** The series or anime whose episodes these are. */
     public final MediaItem3 media;
     public final SettingsManager settingsManager;
+    /** The same settings under the names the choosers pass on. */
+    public final SettingsManager appConfig;
+    public final SettingsManager host;
+    public final SettingsManager dialogHost;
+    public final SettingsManager options;
+    /** Comments of an episode (row menu). */
+    public CommentsAdapter commentsAdapter;
+    public final MediaRepository mediaRepository;
+    /** The rewarded ads the row's unlock dialog loads and shows. */
+    public MaxRewardedAd maxRewardedAd;
+    public RewardedAd rewardedAd;
+    public RewardedVideo appnextRewardedVideo;
     public final AuthManager authManager;
     public final TokenManager tokenManager;
     public final ApiService repository;
@@ -76,6 +93,11 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         this.context = activity;
         this.media = media;
         this.settingsManager = settingsManager;
+        this.appConfig = settingsManager;
+        this.host = settingsManager;
+        this.dialogHost = settingsManager;
+        this.options = settingsManager;
+        this.mediaRepository = new MediaRepository(repository.api, repository.database, settingsManager);
         this.authManager = new AuthManager(activity);
         this.tokenManager = new TokenManager(activity);
         this.repository = repository;
@@ -95,6 +117,11 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         this.context = activity;
         this.media = media;
         this.settingsManager = settingsManager;
+        this.appConfig = settingsManager;
+        this.host = settingsManager;
+        this.dialogHost = settingsManager;
+        this.options = settingsManager;
+        this.mediaRepository = new MediaRepository(repository.api, repository.database, settingsManager);
         this.authManager = authManager;
         this.tokenManager = tokenManager;
         this.repository = repository;
@@ -125,6 +152,16 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     /** Plays link as the given episode. */
     public void openStream(Season episode, String link, Episode source) {
         ViewUtils.openSeasonStream(context, link, episode, settingsManager);
+    }
+
+    /** Downloads link (a server of the episode). */
+    public void startDownload(Season episode, String link, Episode source) {
+        ViewUtils.downloadEpisode(context, link, episode, settingsManager);
+    }
+
+    /** Direct links are downloaded as they are. */
+    public void startDirectDownload(Season episode, String link, Episode source) {
+        ViewUtils.startEpisodeDownload(context, link, episode, settingsManager);
     }
 
     /** Plays the episode's first server. */
@@ -231,6 +268,14 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         }
 
         public void playEpisode(Season episode, int position) {
+            select(episode, position);
+        }
+
+        public void onSourceSelected(int which, Season episode, Episode source, String link) {
+            startPlayer(which, episode, source, link);
+        }
+
+        public void onStreamSelected(Season episode, int position) {
             select(episode, position);
         }
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.welredor.app.ui.animes.AnimeDetailsActivity$SourceCallback;
+import com.welredor.app.ui.animes.AnimeDetailsActivity.SourceCallback;
 import com.welredor.app.ui.animes.AnimeDetailsHolder;
 
 import cast.CastSection;
@@ -59,7 +59,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         String url;
         switch(id) {
             case 0: {
-                AnimeDetailsActivity$SourceCallback listener = (AnimeDetailsActivity$SourceCallback) owner;
+                SourceCallback listener = (SourceCallback) owner;
                 SourceList sourceList = (SourceList) source;
                 Dialog dialogCopy = (Dialog) dialog;
                 Intent webIntent = new Intent("android.intent.action.VIEW");

@@ -119,6 +119,10 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         startPlayer(episode, link);
     }
 
+    public void startStream(MediaItem2 episode, String link) {
+        startPlayer(episode, link);
+    }
+
     public void startStreaming(MediaItem2 episode, String link) {
         startPlayer(episode, link);
     }

@@ -89,6 +89,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public SettingsManager configProvider;
     public SettingsManager configHolder;
     public SettingsManager sessionStore;
+    public SettingsManager activityContext;
     public AuthManager authManager;
     /** The same user store under the names the premium gate reads. */
     public AuthManager adMode;
@@ -150,6 +151,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         configProvider = settingsManager;
         configHolder = settingsManager;
         sessionStore = settingsManager;
+        activityContext = settingsManager;
         authManager = new AuthManager(this);
         adMode = authManager;
         subscriptionState = authManager;
@@ -336,11 +338,14 @@ public class SerieDetailsActivity extends AppCompatActivity {
     /** The episode being started from this screen: the activity, the episode and its series. */
     public static final class SerieDetailsActivityState {
         public final SerieDetailsActivity activity;
+        /** The same activity under the name the quality lists read. */
+        public final SerieDetailsActivity val$e;
         public final MediaItem2 item;
         public final MediaItem3 tracker;
 
         public SerieDetailsActivityState(SerieDetailsActivity activity, MediaItem2 item, MediaItem3 tracker) {
             this.activity = activity;
+            this.val$e = activity;
             this.item = item;
             this.tracker = tracker;
         }
