@@ -26,7 +26,7 @@ import utils.ViewUtils;
 import java.util.ArrayList;
 
 /**
- * kind picks the branch and the casts. 0: AnimeDetailsActivity$SourceCallback, SourceList, Dialog.
+ * kind picks the branch and the casts. 0: AnimeDetailsActivity.SourceCallback, SourceList, Dialog.
  * 1: AnimeDetailsHolder, list of StreamLink, and a MediaSummary held in the dialog field. 2:
  * CastSection.CastSectionHandler, Media, Dialog. Any other value: download detail handler,
  * SourceList, Dialog.
