@@ -23,7 +23,6 @@ import app.managers.TokenManager;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import comments.CommentsAdapter;
 import repository.MediaRepository;
 import databinding.RowEpisodeBinding;
 import dialogs.DialogUtils;
@@ -66,8 +65,6 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     public final SettingsManager host;
     public final SettingsManager dialogHost;
     public final SettingsManager options;
-    /** Comments of an episode (row menu). */
-    public CommentsAdapter commentsAdapter;
     public final MediaRepository mediaRepository;
     /** The rewarded ads the row's unlock dialog loads and shows. */
     public MaxRewardedAd maxRewardedAd;
