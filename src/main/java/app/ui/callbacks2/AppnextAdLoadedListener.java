@@ -17,7 +17,6 @@ public final class AppnextAdLoadedListener implements OnAdLoaded {
     public final void adLoaded(String bannerId, AppnextAdCreativeType adCreativeType) {
         switch (kind) {
             case 0: {
-                int viewType = AdLoaderAdapter.AdLoaderCallbacks.viewType;
                 break;
             }
 

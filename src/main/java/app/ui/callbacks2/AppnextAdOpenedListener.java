@@ -16,7 +16,6 @@ public final class AppnextAdOpenedListener implements OnAdOpened {
     public final void adOpened() {
         switch (kind) {
             case 0: {
-                int viewType = AdLoaderAdapter.AdLoaderCallbacks.viewType;
                 break;
             }
             case 1: {

@@ -5,10 +5,8 @@ import android.view.View;
 
 import com.welredor.app.ui.seriedetails.EpisodeDetailsActivity;
 
-import details.DetailsAdapter;
 import app.dialog.CommentsFragment;
 import app.ui.callbacks2.EpisodeAdapter2;
-import episodes.SelectIndexEpisodesAdsAdapter;
 import home.ItemsAdapter;
 import home.RowsAdapter;
 import player.PlaybackAdapter;
@@ -56,11 +54,9 @@ public final class DialogCloseClickListener
                 dialog.dismiss();
                 break;
             case 7:
-                int key5 = SelectIndexEpisodesAdsAdapter.EpisodeAdsHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             case 8:
-                int key6 = DetailsAdapter.DetailsViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             case 9:

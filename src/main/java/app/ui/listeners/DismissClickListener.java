@@ -12,7 +12,6 @@ import app.ui.callbacks2.EpisodeAdapter;
 import app.ui.callbacks2.EpisodeAdapter2;
 import app.callbacks.ActionHandler;
 import favorites.FavoritesPresenter;
-import seasons.SeasonAdapter;
 
 /** Dismisses the given dialog for every action. */
 public final class DismissClickListener implements View.OnClickListener {
@@ -76,7 +75,6 @@ public final class DismissClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int i = SeasonAdapter.SeasonViewHolder.DEFAULT_TYPE;
                 this.dialog.dismiss();
                 return;
             }

@@ -8,7 +8,6 @@ import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
-import dialogs.DialogHost;
 import lists.ItemAdapter;
 
 /**
@@ -45,7 +44,6 @@ public final class DismissClickListener2 implements View.OnClickListener  {
             return;
          }
          case 3: {
-            int state = DialogHost.STATE;
             this.dialog.dismiss();
             return;
          }

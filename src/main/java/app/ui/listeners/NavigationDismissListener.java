@@ -7,7 +7,6 @@ import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import com.welredor.app.ui.settings.SettingsActivity;
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
-import comments.CommentAdapter;
 import app.dialog.CommentsFragment;
 
 /**
@@ -75,7 +74,6 @@ public final class NavigationDismissListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                int i = CommentAdapter.CommentViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
