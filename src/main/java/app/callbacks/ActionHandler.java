@@ -39,6 +39,7 @@ import utils.ViewUtils;
  */
 public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsListener> {
     public final Context context;
+    private final SerieDetailsActivity activity;
     public final SettingsManager settingsManager;
     /** The same settings under the names the stream choosers pass on. */
     public final SettingsManager appConfig;
@@ -57,6 +58,7 @@ public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsLis
 
     public ActionHandler(SerieDetailsActivity activity, MediaItem3 serie, String seasonNumber, List<Season> episodes) {
         this.context = activity;
+        this.activity = activity;
         this.settingsManager = activity.settingsManager;
         this.appConfig = settingsManager;
         this.activityContext = settingsManager;
@@ -94,6 +96,10 @@ public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsLis
         ViewUtils.loadImage(context, holder.still, episode.getStillPath());
         holder.itemView.setOnClickListener(v -> holder.onPlayEpisode(episode, holder.getAdapterPosition()));
         holder.menu.setOnClickListener(new app.ui.callbacks2.ItemClickListener(holder, episode, position, 2));
+        // The row's download progress (MultiTypeObserver kind 3).
+        if (episode.getId() != null) {
+            activity.repository.getLocalProgress(episode.getId()).observe(activity, new app.ui.listeners.MultiTypeObserver(3, holder, episode));
+        }
     }
 
     @Override
