@@ -268,6 +268,10 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
             select(episode, position);
         }
 
+        public void startEpisode(int which, Season episode, Episode source, String link) {
+            startPlayer(which, episode, source, link);
+        }
+
         public void onSourceSelected(int which, Season episode, Episode source, String link) {
             startPlayer(which, episode, source, link);
         }

@@ -13,11 +13,11 @@ import utils.ViewUtils;
 public final class SourceClickListener2 implements View.OnClickListener  {
    public final Dialog dialog;
    public final int index;
-   public final EpisodeListAdapter.EpisodeViewHolder owner;
+   public final EpisodeListAdapter.ChoiceListener owner;
    public final Season item;
    public final int kind;
 
-   public SourceClickListener2(int index, int kind, Dialog dialog, Season item, EpisodeListAdapter.EpisodeViewHolder owner) {
+   public SourceClickListener2(int index, int kind, Dialog dialog, Season item, EpisodeListAdapter.ChoiceListener owner) {
       this.kind = kind;
       this.owner = owner;
       this.item = item;
