@@ -22,6 +22,9 @@ import java.util.Objects;
 import app.managers.TokenManager;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import repository.MediaRepository;
 import databinding.RowEpisodeBinding;
@@ -66,6 +69,8 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     public final SettingsManager dialogHost;
     public final SettingsManager options;
     public final MediaRepository mediaRepository;
+    /** The AdMob interstitial shown before an episode; AdDismissCallback asks for the next one. */
+    public InterstitialAd fullScreenAd;
     /** The rewarded ads the row's unlock dialog loads and shows. */
     public MaxRewardedAd maxRewardedAd;
     public RewardedAd rewardedAd;
@@ -144,6 +149,23 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         holder.binding.overview.setText(episode.getOverview());
         ViewUtils.loadImage(context, holder.binding.still, episode.getStillPath());
         holder.binding.getRoot().setOnClickListener(new ActionClickListener2(holder, episode, position));
+    }
+
+    /** Loads the next AdMob interstitial, unless the user is subscribed (no ads then). */
+    public void loadAd() {
+        if (androidx.fragment.app.p_2.c(authManager) == 1) {
+            return;
+        }
+        String unitId = settingsManager.getSettings().getAdmobInterstitialId();
+        if (unitId == null) {
+            return;
+        }
+        InterstitialAd.load(context, unitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(@NonNull InterstitialAd ad) {
+                fullScreenAd = ad;
+            }
+        });
     }
 
     /** Plays link as the given episode. */
