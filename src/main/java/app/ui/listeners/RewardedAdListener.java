@@ -27,7 +27,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
             EpisodeListAdapter.showStreams(this.owner.this$0, this.item);
         }
         // Runs after either branch, so a fresh ad is requested after every completion.
-        this.owner.this$0.rewardedAd.loadAd();
+        this.owner.this$0.maxRewardedAd.loadAd();
     }
 
     @Override
