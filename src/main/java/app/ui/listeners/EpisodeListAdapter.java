@@ -225,6 +225,71 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         playSeason(adapter, episode);
     }
 
+    /** A quality picked for a download of the episode: it is downloaded. */
+    public void onLinkChosen(Season episode, String link, Episode source) {
+        startDownload(episode, link, source);
+    }
+
+    /** A quality picked for a direct download (after the rewarded unlock): it is downloaded as is. */
+    public void onChoiceSelected(Season episode, String link, Episode source) {
+        startDirectDownload(episode, link, source);
+    }
+
+    /** The qualities resolved for a download of server position of the episode (ChoiceClickListener2). */
+    public static final class StreamDownloadCallback {
+        public final EpisodeListAdapter val$d;
+        public final Season episode;
+        public final List episodes;
+        public final int position;
+
+        public StreamDownloadCallback(EpisodeListAdapter adapter, Season episode, List episodes, int position) {
+            this.val$d = adapter;
+            this.episode = episode;
+            this.episodes = episodes;
+            this.position = position;
+        }
+
+        /** Offers links by quality; the chosen one is downloaded. */
+        public void showQualities(java.util.ArrayList<streams.StreamLink> links) {
+            new AlertDialog.Builder(val$d.context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_qualities)
+                    .setItems(qualities(links), new ChoiceClickListener2(this, episode, links, episodes, position))
+                    .show();
+        }
+    }
+
+    /** The qualities resolved for a direct download of server position (ChoiceClickListener3). */
+    public static final class RewardsChoiceHandler {
+        /** The adapter, under the name ChoiceClickListener3 reads. */
+        public final EpisodeListAdapter season;
+        public final Season episode;
+        public final List episodes;
+        public final int position;
+
+        public RewardsChoiceHandler(EpisodeListAdapter adapter, Season episode, List episodes, int position) {
+            this.season = adapter;
+            this.episode = episode;
+            this.episodes = episodes;
+            this.position = position;
+        }
+
+        /** Offers links by quality; the chosen one is downloaded as is. */
+        public void showQualities(java.util.ArrayList<streams.StreamLink> links) {
+            new AlertDialog.Builder(season.context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_qualities)
+                    .setItems(qualities(links), new ChoiceClickListener3(this, episode, links, episodes, position))
+                    .show();
+        }
+    }
+
+    private static String[] qualities(java.util.ArrayList<streams.StreamLink> links) {
+        String[] labels = new String[links.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = links.get(i).quality;
+        }
+        return labels;
+    }
+
     /** An episode row: it offers the episode's servers and starts the chosen one. */
     public static final class ChoiceListener extends RecyclerView.ViewHolder {
         public static int VIEW_TYPE;
