@@ -68,6 +68,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     public final SettingsManager host;
     public final SettingsManager dialogHost;
     public final SettingsManager options;
+    public final SettingsManager activityContext;
     public final MediaRepository mediaRepository;
     /** The AdMob interstitial shown before an episode; AdDismissCallback asks for the next one. */
     public InterstitialAd fullScreenAd;
@@ -99,6 +100,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         this.host = settingsManager;
         this.dialogHost = settingsManager;
         this.options = settingsManager;
+        this.activityContext = settingsManager;
         this.mediaRepository = new MediaRepository(repository.api, repository.database, settingsManager);
         this.authManager = new AuthManager(activity);
         this.tokenManager = new TokenManager(activity);
@@ -123,6 +125,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         this.host = settingsManager;
         this.dialogHost = settingsManager;
         this.options = settingsManager;
+        this.activityContext = settingsManager;
         this.mediaRepository = new MediaRepository(repository.api, repository.database, settingsManager);
         this.authManager = authManager;
         this.tokenManager = tokenManager;
@@ -353,6 +356,26 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
 
         public void playEpisode(Season episode, int position) {
             select(episode, position);
+        }
+
+        public void playStream(int which, Season episode, Episode source, String link) {
+            startPlayer(which, episode, source, link);
+        }
+
+        /**
+         * The quality resolution of one of the row's servers: the chooser rows built for it reach
+         * the row as choiceListener / parent / this$1.
+         */
+        public static final class SourceItemHolder {
+            public final ChoiceListener choiceListener;
+            public final ChoiceListener parent;
+            public final ChoiceListener this$1;
+
+            public SourceItemHolder(ChoiceListener row) {
+                this.choiceListener = row;
+                this.parent = row;
+                this.this$1 = row;
+            }
         }
 
         public void startEpisode(int which, Season episode, Episode source, String link) {
