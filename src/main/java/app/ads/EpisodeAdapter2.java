@@ -367,7 +367,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
                     {
                         CharSequence[] qualityArray = new CharSequence[qualities.size()];
                         for (int i = 0; i < qualities.size(); i++) {
-                            qualityArray[i] = qualities.get(i).quality;
+                            qualityArray[i] = qualities.get(i).label;
                         }
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
@@ -421,7 +421,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
                     {
                         CharSequence[] qualityArray = new CharSequence[qualities.size()];
                         for (int i = 0; i < qualities.size(); i++) {
-                            qualityArray[i] = qualities.get(i).quality;
+                            qualityArray[i] = qualities.get(i).label;
                         }
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
