@@ -44,8 +44,8 @@ import functions.ItemConsumer;
 import functions.ItemFunction;
 
 
-import io.sentry.k1_2;
-import io.sentry.l1_2;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
 
 import java.util.Collections;
 import java.util.List;
@@ -81,7 +81,7 @@ import androidx.work.WorkManager;
  * that method or kind expects, so a kind paired with the wrong target fails with
  * ClassCastException only when the callback fires.
  */
-public final class CallbackHandler implements Response.ErrorListener, DaemonRequest.Callback, SynchronizationGuard.CriticalSection, ItemConsumer, TaskRunner.Task, ItemFunction, ActionCallback, TabLayoutMediator.TabConfigurationStrategy, UsersAdapter.Callback, ValueCallback, VmLogoutListener, l1_2, MediaController.Listener {
+public final class CallbackHandler implements Response.ErrorListener, DaemonRequest.Callback, SynchronizationGuard.CriticalSection, ItemConsumer, TaskRunner.Task, ItemFunction, ActionCallback, TabLayoutMediator.TabConfigurationStrategy, UsersAdapter.Callback, ValueCallback, VmLogoutListener, ScopeCallback, MediaController.Listener {
 
     // Selects which of the callbacks below this instance performs.
     public final int kind;
@@ -283,20 +283,21 @@ public final class CallbackHandler implements Response.ErrorListener, DaemonRequ
      * target as the gesture tracker.
      */
     @Override
-    public final void e(k1_2 scope) {
+    public final void run(Scope scope) {
         switch (this.kind) {
             case 18:
                 ((AtomicReference) this.target).set(scope.d);
                 return;
             default:
                 io.sentry.android.core.internal.gestures.c_2 gestureTracker = (io.sentry.android.core.internal.gestures.c_2) this.target;
-                // The check and the call both run while holding scope.n, so writers taking the
-                // same lock cannot act between them. The comparison is by reference, not equals.
-                synchronized (scope.n) {
-                    if (scope.b == gestureTracker.g) {
-                        scope.a();
+                // The check and the call both run inside withTransaction, under the scope's lock, so
+                // writers taking the same lock cannot act between them. The comparison is by
+                // reference, not equals.
+                scope.withTransaction(current -> {
+                    if (current == gestureTracker.g) {
+                        scope.clearTransaction();
                     }
-                }
+                });
                 return;
         }
     }
