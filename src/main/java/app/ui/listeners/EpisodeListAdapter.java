@@ -288,7 +288,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     private static String[] qualities(java.util.ArrayList<streams.StreamLink> links) {
         String[] labels = new String[links.size()];
         for (int i = 0; i < labels.length; i++) {
-            labels[i] = links.get(i).quality;
+            labels[i] = links.get(i).label;
         }
         return labels;
     }

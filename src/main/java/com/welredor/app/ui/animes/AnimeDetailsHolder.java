@@ -40,8 +40,7 @@ public final class AnimeDetailsHolder {
     public void showStreams(ArrayList<StreamLink> links) {
         String[] labels = new String[links.size()];
         for (int i = 0; i < labels.length; i++) {
-            StreamLink link = links.get(i);
-            labels[i] = link.quality != null ? link.quality : link.label;
+            labels[i] = links.get(i).label;
         }
         new AlertDialog.Builder(listener.activity, R.style.MyAlertDialogTheme)
                 .setTitle(R.string.select_qualities)

@@ -19,7 +19,6 @@ import listeners.ActivityClickListener;
 import managers.AuthManager;
 import managers.PremiumPlayback;
 import models.MediaItem2;
-import models.Video;
 import settings.SettingsManager;
 import utils.ViewUtils;
 
@@ -82,7 +81,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     /** Plays one of the episode's servers; several are offered in a list. */
     public void playEpisode(Episode episode) {
-        List<Video> videos = episode.getVideos();
+        List<Episode> videos = episode.getVideos();
         if (videos == null || videos.isEmpty()) {
             Toast.makeText(this, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
             return;
