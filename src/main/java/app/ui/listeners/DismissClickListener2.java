@@ -8,7 +8,6 @@ import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
-import dialogs.DialogHost;
 
 /**
  * Closes a dialog. Every kind, including values outside 0–15, ends the same way by dismissing it.
@@ -44,7 +43,6 @@ public final class DismissClickListener2 implements View.OnClickListener  {
             return;
          }
          case 3: {
-            int state = DialogHost.STATE;
             this.dialog.dismiss();
             return;
          }
