@@ -46,12 +46,12 @@ public final class JobCreatorImpl implements JobCreator {
       return new SendReportsJob(this.apiClient, this.dbStore);
     } else if (tag.startsWith("ah.c")) {
       return new DialogClickListener(this.executor, this.dbStore, this.adManager);
+    } else if (tag.startsWith("ah.b")) {
+      return new CommentsObserver(this.apiClient, this.dbStore, this.adManager);
     } else if (tag.startsWith("a")) {
       return new ActionJob(this.adConfig);
     } else if (tag.startsWith("j")) {
       return new CrashReportJob(this.crashReporter);
-    } else if (tag.startsWith("ah.b")) {
-      return new CommentsObserver(this.apiClient, this.dbStore, this.adManager);
     } else {
       throw new UnknownTagException("Unknown Job Type ".concat(String.valueOf(tag)));
     }

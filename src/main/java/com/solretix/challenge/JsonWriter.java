@@ -183,8 +183,8 @@ public final class JsonWriter {
         registerAdapter(new DoubleArrayAdapter(), double[].class);
         registerAdapter(new BooleanArrayAdapter(), boolean[].class);
         // addLast keeps the list in the same order as these lines.
-        this.converters.addLast(new ConverterEntry(JsonSerializable.class, jsonSerializableWithOptionsAdapter));
-        this.converters.addLast(new ConverterEntry(JsonSerializableWithOptions.class, jsonSerializableAdapter));
+        this.converters.addLast(new ConverterEntry(JsonSerializableWithOptions.class, jsonSerializableWithOptionsAdapter));
+        this.converters.addLast(new ConverterEntry(JsonSerializable.class, jsonSerializableAdapter));
         this.converters.addLast(new ConverterEntry(JsonValue.class, jsonValueAdapter));
         this.converters.addLast(new ConverterEntry(JsonStringable.class, jsonStringableAdapter));
         this.converters.addLast(new ConverterEntry(Map.class, mapAdapter));

@@ -104,6 +104,7 @@ public class HttpsRequest {
                     // handles that, by closing resources and rethrowing.
                     request.connection = (HttpsURLConnection) new URL(request.url).openConnection();
                     request.connection.setRequestMethod("POST");
+                    request.connection.setDoOutput(true);
                     // Both headers are copied from the map on every request. configure fills them
                     // with application/json, and a later put on headers replaces those values.
                     request.connection.setRequestProperty("Content-Type", request.headers.get("Content-Type"));

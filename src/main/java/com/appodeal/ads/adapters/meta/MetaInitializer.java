@@ -83,6 +83,7 @@ public final class MetaInitializer {
         synchronized (MetaInitializer.class) {
             if (isInitialized()) {
                 listener.onSuccess();
+                return;
             } else {
                 if (this.callbacks == null) {
                     this.callbacks = new ArrayList();
