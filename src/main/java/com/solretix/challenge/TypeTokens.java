@@ -4,7 +4,7 @@ package com.solretix.challenge;
  * Each constant is an anonymous subclass, so its type argument is kept in the generic superclass
  * and can be read back through reflection.
  */
-public class TypeTokens<T> extends android.support.v4.media.c_2  {
+public class TypeTokens<T> extends net.minidev.json.writer.JsonReaderI<T>  {
 
     /**
      * Primitive and boxed arrays need separate tokens because int[] and Integer[] are distinct
