@@ -925,4 +925,25 @@ public final class AppSettings {
     public void setUnityRewardId(String unityRewardPlacementId) {
         this.unityRewardPlacementId = unityRewardPlacementId;
     }
+
+    @SerializedName("app_version")
+    private String appVersion;
+
+    @SerializedName("suggestion_mode")
+    private int suggestionMode;
+
+    @SerializedName("privacy_text")
+    private String privacyText;
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+    public int getSuggestionMode() {
+        return suggestionMode;
+    }
+
+    public String getPrivacyText() {
+        return privacyText;
+    }
 }

@@ -50,6 +50,11 @@ import retrofit2.http.Query;
  *The `ApiService` interface specifies the API endpoints.
  */
 public interface ApiService { 
+    @FormUrlEncoded
+    @POST("confirmPayment")
+    Observable<account.SubscriptionCode> confirmPayment(@Field("device_id") String deviceId,
+            @Field("payment_id") String paymentId, @Field("workflow_guid") String workflowGuid);
+
     /**
      * The wire names are the annotation strings, not the Java names: pmId goes out as pack_id,
      * name and duration as pack_name and pack_duration.

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -312,7 +311,7 @@ public class CommentsFragment extends Fragment {
 
     /** The side drawer and its menu. */
     public static final class Navigation {
-        public final DrawerLayout drawer;
+        public final HomeDrawerLayout drawer;
         public final NavigationView navView;
 
         Navigation(View root) {

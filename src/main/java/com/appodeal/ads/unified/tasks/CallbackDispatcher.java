@@ -49,7 +49,7 @@ import com.stripe.android.paymentsheet.PaymentSheetResultCallback;
 import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
 
 import io.sentry.k0_2;
-import io.sentry.l0_2;
+import io.sentry.JsonObjectReader;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -107,10 +107,8 @@ public final class CallbackDispatcher
         ActionListener,
         SwipeRefreshLayout.OnRefreshListener,
         NavigationView.OnNavigationItemSelectedListener,
-        TrackSelectionHelper.TrackSelectionHolder,
         ResultListener,
         PaySheet.PaySheetListener,
-        CompletionListener,
         DialogMaker.NegativeClickListener,
         DialogMaker.PositiveClickListener,
         OnSdkFeaturesQueryComplete,
@@ -327,7 +325,7 @@ public final class CallbackDispatcher
 
     @Override
     public Object h() throws IOException {
-        return ((l0_2) target).x();
+        return ((JsonObjectReader) target).nextObjectOrNull();
     }
 
     @Override
@@ -411,7 +409,7 @@ public final class CallbackDispatcher
         SearchFragment fragment = (SearchFragment) target;
         String query = (String) obj;
         SearchViewModel searchViewModel = fragment.searchViewModel;
-        String key = fragment.settings.get().key;
+        String key = fragment.settings.get().code;
         return searchViewModel.repository.apiService.search(query, key).subscribeOn(RxSchedulers.computation);
     }
 
