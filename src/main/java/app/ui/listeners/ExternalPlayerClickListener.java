@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.welredor.app.ui.animes.AnimeDetailsActivity$SourceCallback;
+import com.welredor.app.ui.animes.AnimeDetailsActivity.SourceCallback;
 import com.welredor.app.ui.animes.AnimeDetailsHolder;
 
 import cast.CastSection;
@@ -26,7 +26,7 @@ import utils.ViewUtils;
 import java.util.ArrayList;
 
 /**
- * kind picks the branch and the casts. 0: AnimeDetailsActivity$SourceCallback, SourceList, Dialog.
+ * kind picks the branch and the casts. 0: AnimeDetailsActivity.SourceCallback, SourceList, Dialog.
  * 1: AnimeDetailsHolder, list of StreamLink, and a MediaSummary held in the dialog field. 2:
  * CastSection.CastSectionHandler, Media, Dialog. Any other value: download detail handler,
  * SourceList, Dialog.
@@ -59,7 +59,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         String url;
         switch(id) {
             case 0: {
-                AnimeDetailsActivity$SourceCallback listener = (AnimeDetailsActivity$SourceCallback) owner;
+                SourceCallback listener = (SourceCallback) owner;
                 SourceList sourceList = (SourceList) source;
                 Dialog dialogCopy = (Dialog) dialog;
                 Intent webIntent = new Intent("android.intent.action.VIEW");

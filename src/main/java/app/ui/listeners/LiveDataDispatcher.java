@@ -23,7 +23,6 @@ import com.welredor.app.R;
 import com.welredor.app.ui.casts.CastDetailsActivity;
 import com.welredor.app.ui.login.PasswordForget;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
-import com.welredor.app.ui.moviedetails.MovieDetailsActivity$ResponseObserver;
 import com.welredor.app.ui.payment.PaymentPaypal;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.player.activities.ServerSelectListener;
@@ -56,8 +55,8 @@ import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 import consumers.LiveDataSetter;
 import repository.MediaRepository;
 import databinding.FragmentListBinding;
-import details.PersonDataObserver;
-import details.ScrollListener;
+import ad.MovieDetailsDataObserver;
+import ad.ScrollColorListener;
 import dialogs.DialogUtils;
 import favorites.FavoriteSeriesAdapter;
 import favorites.FavoriteSeriesFragment;
@@ -326,7 +325,7 @@ public final class LiveDataDispatcher implements Observer {
                 // Registering the observer in the view model's disposables ties the request to the
                 // view model's lifetime.
                 viewModel.disposables.add(observer);
-                activity.movieDetailViewModel.credits.observe(activity, new PersonDataObserver(activity, 1));
+                activity.movieDetailViewModel.credits.observe(activity, new MovieDetailsDataObserver(activity, 1));
 
             }
         } else {
@@ -342,14 +341,14 @@ public final class LiveDataDispatcher implements Observer {
         // before the text is set.
         activity.binding.textViews.setText(activity.getString(R.string.views) + ViewUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
         activity.loadExtras(film.getId());
-        activity.binding.buttonPlay.setOnClickListener(new EpisodeChoiceListener(7, activity,film));
+        activity.binding.buttonPlay.setOnClickListener(new ClickDispatcher2(5, activity, film));
         float positionRating = film.getVoteAverage();
         activity.binding.textRating.setText(String.valueOf(positionRating));
-        activity.binding.buttonShare.setOnClickListener(new ActionClickListener(5,  activity, film));
+        activity.binding.buttonShare.setOnClickListener(new EpisodeChoiceListener(7, activity, film));
         // The status request runs only when the setting equals 1. Any other value hides the status
         // layout.
         if (activity.settingsManager.getSettings().getStatusCheck() == 1) {
-            activity.repository.statusApi.getStatus(Integer.parseInt(film.getId()), activity.settingsManager.getSettings().apiToken).subscribeOn(WorkerThreads.SECONDARY).observeOn(UiScheduler.get()).subscribe(new MovieDetailsActivity$ResponseObserver(activity));
+            activity.repository.statusApi.getStatus(Integer.parseInt(film.getId()), activity.settingsManager.getSettings().apiToken).subscribeOn(WorkerThreads.SECONDARY).observeOn(UiScheduler.get()).subscribe(new MovieDetailsActivity.ResponseObserver(activity));
         }else{
             activity.binding.layoutStatus.setVisibility(View.GONE);
         }
@@ -368,7 +367,7 @@ public final class LiveDataDispatcher implements Observer {
         }else {
             activity.binding.premiumBadge.setVisibility(View.GONE);
         }
-        activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(activity, film));
+        activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(activity, film));
         ViewUtils.setupToolbar(activity, activity.binding.toolbar, activity.binding.appBar);
         // A download status of 0 only swaps the icon. The download button still receives its
         // listener below.
@@ -376,9 +375,9 @@ public final class LiveDataDispatcher implements Observer {
             activity.binding.downloadIcon.setImageResource(R.drawable.ic_notavailable);
         }
         activity.binding.buttonDownload.setOnClickListener(new DispatchClickListener( 8,activity, film));
-        activity.binding.buttonTrailer.setOnClickListener(new SwitchClickListener( 7, activity, film));
+        activity.binding.buttonTrailer.setOnClickListener(new Dialog2Observer2(8, activity, film));
         activity.binding.buttonFavorite.setOnClickListener(new ActionListener( 7, activity, film));
-        activity.binding.buttonReport.setOnClickListener(new Dialog2Observer2( 8,activity, film));
+        activity.binding.buttonReport.setOnClickListener(new SwitchClickListener(7, activity, film));
         activity.binding.buttonSubscribe.setOnClickListener(new com.google.android.material.snackbar.a_2(10, activity, film));
         // With auth enabled and a signed-in user id, favourite state comes from the server through
         // favoriteStatus. Otherwise it is read from the local favorites table.
@@ -388,7 +387,7 @@ public final class LiveDataDispatcher implements Observer {
             Observable stream = android.support.v4.media.d_2.i(loginViewModel.authRepository.api.checkFavorite(movieId).subscribeOn(WorkerThreads.BACKGROUND));
             Disposable observer = stream.subscribe(new LiveDataSetter(loginViewModel.favoriteStatus, 3), new ErrorHandler(loginViewModel, 1));
             loginViewModel.disposables.add(observer);
-            activity.loginViewModel.favoriteStatus.observe(activity, new PersonDataObserver(activity, 0));
+            activity.loginViewModel.favoriteStatus.observe(activity, new MovieDetailsDataObserver(activity, 0));
         } else {
             if (activity.repository.favoritesDao.isFavorite(Integer.parseInt(film.getId()))) {
                 activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -403,7 +402,7 @@ public final class LiveDataDispatcher implements Observer {
         }else {
             activity.binding.buttonResume.setVisibility(View.GONE);
         }
-        activity.binding.buttonComments.setOnClickListener(new ClickDispatcher2(5, activity, film));
+        activity.binding.buttonComments.setOnClickListener(new ActionClickListener(5, activity, film));
                 // The task is posted to the main looper and runs 200 ms after binding finishes.
                 if (activity.binding != null) {
                     new android.os.Handler(Looper.getMainLooper()).postDelayed(new androidx.room.r_2(activity, 8), 200);

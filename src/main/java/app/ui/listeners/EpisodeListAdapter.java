@@ -1,0 +1,436 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.cast.framework.CastSession;
+import com.welredor.app.R;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.managers.TokenManager;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import repository.MediaRepository;
+import databinding.RowEpisodeBinding;
+import dialogs.DialogUtils;
+import episodes.Episode;
+import episodes.Season;
+import managers.AdManager;
+import managers.AuthManager;
+import managers.Settings2;
+import media.MediaItem3;
+import repositories.ApiService;
+import settings.SettingsManager;
+import utils.ViewUtils;
+
+/**
+ * The episodes of one season (series) or server group (anime) on the details screens, one page
+ * at a time. A row tap (ActionClickListener2) asks for the episode's server and plays it; premium
+ * episodes play only for subscribers.
+ */
+public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdapter.ChoiceListener> {
+
+    private static final DiffUtil.ItemCallback<Season> DIFF = new DiffUtil.ItemCallback<Season>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull Season oldItem, @NonNull Season newItem) {
+            return Objects.equals(oldItem.getId(), newItem.getId());
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull Season oldItem, @NonNull Season newItem) {
+            return Objects.equals(oldItem.getId(), newItem.getId())
+                    && Objects.equals(oldItem.getName(), newItem.getName());
+        }
+    };
+
+    public final Context context;
+    /** The series or anime whose episodes these are. */
+    public final MediaItem3 media;
+    public final SettingsManager settingsManager;
+    /** The same settings under the names the choosers pass on. */
+    public final SettingsManager appConfig;
+    public final SettingsManager host;
+    public final SettingsManager dialogHost;
+    public final SettingsManager options;
+    public final SettingsManager activityContext;
+    public final MediaRepository mediaRepository;
+    /** The AdMob interstitial shown before an episode; AdDismissCallback asks for the next one. */
+    public InterstitialAd fullScreenAd;
+    /** The rewarded ads the row's unlock dialog loads and shows. */
+    public MaxRewardedAd maxRewardedAd;
+    public RewardedAd rewardedAd;
+    public RewardedVideo appnextRewardedVideo;
+    public final AuthManager authManager;
+    public final TokenManager tokenManager;
+    public final ApiService repository;
+    /** The same repository under the name the report path reads. */
+    public final ApiService apiService;
+    public final SharedPreferences preferences;
+    /** Season number (series) or server list (anime), and the title shown with the episode. */
+    public final String seasonNumber;
+    public final String title;
+
+    /** Series episodes of one season (EpisodesFragment). */
+    public EpisodeListAdapter(String serieId, String seasonNumber, String seasonId, String name,
+                              SharedPreferences preferences, AdManager adManager, SettingsManager settingsManager,
+                              ApiService repository, String title, String backdrop, Settings2 loginStore,
+                              FragmentActivity activity, String poster, MediaItem3 media, String seriesTitle,
+                              String imdbId) {
+        super(DIFF);
+        this.context = activity;
+        this.media = media;
+        this.settingsManager = settingsManager;
+        this.appConfig = settingsManager;
+        this.host = settingsManager;
+        this.dialogHost = settingsManager;
+        this.options = settingsManager;
+        this.activityContext = settingsManager;
+        this.mediaRepository = new MediaRepository(repository.api, repository.database, settingsManager);
+        this.authManager = new AuthManager(activity);
+        this.tokenManager = new TokenManager(activity);
+        this.repository = repository;
+        this.apiService = repository;
+        this.preferences = preferences;
+        this.seasonNumber = seasonNumber;
+        this.title = title;
+    }
+
+    /** Anime episodes of one server group (AnimeSelectionListener). */
+    public EpisodeListAdapter(String animeId, String servers, String serverId, String serverImage,
+                              ApiService repository, SettingsManager settingsManager, AuthManager authManager,
+                              TokenManager tokenManager, String name, Integer premium, SharedPreferences preferences,
+                              FragmentActivity activity, String poster, MediaItem3 media, String externalId,
+                              String serverType) {
+        super(DIFF);
+        this.context = activity;
+        this.media = media;
+        this.settingsManager = settingsManager;
+        this.appConfig = settingsManager;
+        this.host = settingsManager;
+        this.dialogHost = settingsManager;
+        this.options = settingsManager;
+        this.activityContext = settingsManager;
+        this.mediaRepository = new MediaRepository(repository.api, repository.database, settingsManager);
+        this.authManager = authManager;
+        this.tokenManager = tokenManager;
+        this.repository = repository;
+        this.apiService = repository;
+        this.preferences = preferences;
+        this.seasonNumber = servers;
+        this.title = name;
+    }
+
+    @NonNull
+    @Override
+    public ChoiceListener onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ChoiceListener(this, RowEpisodeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ChoiceListener holder, int position) {
+        Season episode = getItem(position);
+        if (episode == null) {
+            return;
+        }
+        holder.binding.name.setText(episode.getEpisodeNumber() + " - " + episode.getName());
+        holder.binding.overview.setText(episode.getOverview());
+        ViewUtils.loadImage(context, holder.binding.still, episode.getStillPath());
+        holder.binding.getRoot().setOnClickListener(new ActionClickListener2(holder, episode, position));
+    }
+
+    /** Loads the next AdMob interstitial, unless the user is subscribed (no ads then). */
+    public void loadAd() {
+        if (androidx.fragment.app.p_2.c(authManager) == 1) {
+            return;
+        }
+        String unitId = settingsManager.getSettings().getAdmobInterstitialId();
+        if (unitId == null) {
+            return;
+        }
+        InterstitialAd.load(context, unitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(@NonNull InterstitialAd ad) {
+                fullScreenAd = ad;
+            }
+        });
+    }
+
+    /** Plays link as the given episode. */
+    public void openStream(Season episode, String link, Episode source) {
+        ViewUtils.openSeasonStream(context, link, episode, settingsManager);
+    }
+
+    /** Downloads link (a server of the episode). */
+    public void startDownload(Season episode, String link, Episode source) {
+        ViewUtils.downloadEpisode(context, link, episode, settingsManager);
+    }
+
+    /** Direct links are downloaded as they are. */
+    public void startDirectDownload(Season episode, String link, Episode source) {
+        ViewUtils.startEpisodeDownload(context, link, episode, settingsManager);
+    }
+
+    /** Plays the episode's first server. */
+    public static void playSeason(EpisodeListAdapter adapter, Season episode) {
+        List<Episode> sources = episode.getVideos();
+        if (sources != null && !sources.isEmpty()) {
+            adapter.openStream(episode, sources.get(0).getLink(), sources.get(0));
+        }
+    }
+
+    /** After an ad that did not reward: the episode's row is shown again, nothing plays. */
+    public static void markItem(EpisodeListAdapter adapter, Season episode) {
+        adapter.notifyDataSetChanged();
+    }
+
+    /** The server list of the episode, outside any row. */
+    public static void showStreams(EpisodeListAdapter adapter, Season episode) {
+        List<Episode> sources = episode.getVideos();
+        if (sources == null || sources.isEmpty()) {
+            Toast.makeText(adapter.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String[] servers = new String[sources.size()];
+        for (int i = 0; i < servers.length; i++) {
+            servers[i] = sources.get(i).getServer();
+        }
+        new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
+                .setTitle(R.string.select_qualities)
+                .setItems(servers, (dialog, which) -> adapter.openStream(episode, sources.get(which).getLink(), sources.get(which)))
+                .show();
+    }
+
+    public static void openSeason(EpisodeListAdapter adapter, Season episode) {
+        showStreams(adapter, episode);
+    }
+
+    public static void openEpisode(EpisodeListAdapter adapter, Season episode) {
+        showStreams(adapter, episode);
+    }
+
+    public static void playEpisode(EpisodeListAdapter adapter, Season episode) {
+        playSeason(adapter, episode);
+    }
+
+    /** A quality picked for a download of the episode: it is downloaded. */
+    public void onLinkChosen(Season episode, String link, Episode source) {
+        startDownload(episode, link, source);
+    }
+
+    /** A quality picked for a direct download (after the rewarded unlock): it is downloaded as is. */
+    public void onChoiceSelected(Season episode, String link, Episode source) {
+        startDirectDownload(episode, link, source);
+    }
+
+    /** The qualities resolved for a download of server position of the episode (ChoiceClickListener2). */
+    public static final class StreamDownloadCallback {
+        public final EpisodeListAdapter val$d;
+        public final Season episode;
+        public final List episodes;
+        public final int position;
+
+        public StreamDownloadCallback(EpisodeListAdapter adapter, Season episode, List episodes, int position) {
+            this.val$d = adapter;
+            this.episode = episode;
+            this.episodes = episodes;
+            this.position = position;
+        }
+
+        /** Offers links by quality; the chosen one is downloaded. */
+        public void showQualities(java.util.ArrayList<streams.StreamLink> links) {
+            new AlertDialog.Builder(val$d.context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_qualities)
+                    .setItems(qualities(links), new ChoiceClickListener2(this, episode, links, episodes, position))
+                    .show();
+        }
+    }
+
+    /** The qualities resolved for a direct download of server position (ChoiceClickListener3). */
+    public static final class RewardsChoiceHandler {
+        /** The adapter, under the name ChoiceClickListener3 reads. */
+        public final EpisodeListAdapter season;
+        public final Season episode;
+        public final List episodes;
+        public final int position;
+
+        public RewardsChoiceHandler(EpisodeListAdapter adapter, Season episode, List episodes, int position) {
+            this.season = adapter;
+            this.episode = episode;
+            this.episodes = episodes;
+            this.position = position;
+        }
+
+        /** Offers links by quality; the chosen one is downloaded as is. */
+        public void showQualities(java.util.ArrayList<streams.StreamLink> links) {
+            new AlertDialog.Builder(season.context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_qualities)
+                    .setItems(qualities(links), new ChoiceClickListener3(this, episode, links, episodes, position))
+                    .show();
+        }
+    }
+
+    private static String[] qualities(java.util.ArrayList<streams.StreamLink> links) {
+        String[] labels = new String[links.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = links.get(i).label;
+        }
+        return labels;
+    }
+
+    /** An episode row: it offers the episode's servers and starts the chosen one. */
+    public static final class ChoiceListener extends RecyclerView.ViewHolder {
+        public static int VIEW_TYPE;
+        public static int REQUEST_CODE;
+        public final EpisodeListAdapter adapter;
+        /** The same adapter under the other names the listeners use. */
+        public final EpisodeListAdapter outer;
+        public final EpisodeListAdapter parent;
+        public final EpisodeListAdapter this$0;
+        public final RowEpisodeBinding binding;
+
+        ChoiceListener(EpisodeListAdapter adapter, RowEpisodeBinding binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.outer = adapter;
+            this.parent = adapter;
+            this.this$0 = adapter;
+            this.binding = binding;
+        }
+
+        /** Row tap: premium episodes need a subscription, the others go to the server list. */
+        public void onSeasonClick(Season episode, int position) {
+            Integer premium = adapter.media != null ? adapter.media.getPremium() : null;
+            if (premium != null && premium == 1 && androidx.fragment.app.p_2.c(adapter.authManager) != 1) {
+                DialogUtils.showPremiumDialog(adapter.context);
+                return;
+            }
+            select(episode, position);
+        }
+
+        /** Lists the episode's servers; the chosen one plays. */
+        public void select(Season episode, int position) {
+            if (episode.getEnableStream() != null && episode.getEnableStream() != 1) {
+                Toast.makeText(adapter.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            showStreams(adapter, episode);
+        }
+
+        /** After an ad: the server list of the episode. */
+        public void loadStreams(Season episode, int position) {
+            select(episode, position);
+        }
+
+        public void playSelected(Season episode, int position) {
+            select(episode, position);
+        }
+
+        public void openSeason(Season episode, int position) {
+            select(episode, position);
+        }
+
+        /** Plays link (of server which) as the episode. */
+        public void startPlayer(int which, Season episode, Episode source, String link) {
+            adapter.openStream(episode, link, source);
+        }
+
+        public void playEpisode(int which, Season episode, Episode source, String link) {
+            startPlayer(which, episode, source, link);
+        }
+
+        public void playEpisode(Season episode, int position) {
+            select(episode, position);
+        }
+
+        public void playStream(int which, Season episode, Episode source, String link) {
+            startPlayer(which, episode, source, link);
+        }
+
+        /**
+         * The quality resolution of one of the row's servers: the chooser rows built for it reach
+         * the row as choiceListener / parent / this$1.
+         */
+        public static final class SourceItemHolder {
+            public final ChoiceListener choiceListener;
+            public final ChoiceListener parent;
+            public final ChoiceListener this$1;
+
+            public SourceItemHolder(ChoiceListener row) {
+                this.choiceListener = row;
+                this.parent = row;
+                this.this$1 = row;
+            }
+        }
+
+        public void startEpisode(int which, Season episode, Episode source, String link) {
+            startPlayer(which, episode, source, link);
+        }
+
+        public void onSourceSelected(int which, Season episode, Episode source, String link) {
+            startPlayer(which, episode, source, link);
+        }
+
+        public void onStreamSelected(Season episode, int position) {
+            select(episode, position);
+        }
+
+        public void startStream(int which, Season episode, Episode source, String link) {
+            startPlayer(which, episode, source, link);
+        }
+
+        public void onEpisodeChosen(int which, Season episode, Episode source, String link) {
+            startPlayer(which, episode, source, link);
+        }
+
+        public void onLinkSelected(int which, Season episode, Episode source, String link) {
+            startPlayer(which, episode, source, link);
+        }
+
+        /** Sends link of the episode to the connected cast device. */
+        public void startCast(Season episode, CastSession session, String link) {
+            ViewUtils.castSeasonLink(adapter.context, link, episode, adapter.settingsManager);
+        }
+
+        public void startCasting(Season episode, CastSession session, String link) {
+            startCast(episode, session, link);
+        }
+
+        public void castStream(Season episode, CastSession session, String link) {
+            startCast(episode, session, link);
+        }
+
+        /** Downloads the episode's first server, when the episode may be downloaded. */
+        public void startDownload(Season episode, int position) {
+            if (episode.getDownloadable() != null && episode.getDownloadable() == 0) {
+                Toast.makeText(adapter.context, "Download is currently not available for this Media", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            List<Episode> sources = episode.getVideos();
+            if (sources == null || sources.isEmpty()) {
+                Toast.makeText(adapter.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            ViewUtils.downloadEpisode(adapter.context, sources.get(0).getLink(), episode, adapter.settingsManager);
+        }
+
+        public void downloadEpisode(Season episode, int position) {
+            startDownload(episode, position);
+        }
+    }
+}
