@@ -2,8 +2,10 @@ package dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +26,23 @@ public final class DialogUtils {
     }
 
     // ---- window helpers ----
+
+    /**
+     * Requests the window feature (1 is no title) before the content, as the platform requires,
+     * sets the layout and whether back or an outside touch cancels; returns the dialog's window.
+     */
+    public static Window setUpWindow(Dialog dialog, int feature, int layoutId, boolean cancelable) {
+        dialog.requestWindowFeature(feature);
+        dialog.setContentView(layoutId);
+        dialog.setCancelable(cancelable);
+        return dialog.getWindow();
+    }
+
+    /** Gives window a background of color (0 is transparent) and returns new layout parameters. */
+    public static WindowManager.LayoutParams newParamsWithBackground(int color, Window window) {
+        window.setBackgroundDrawable(new ColorDrawable(color));
+        return new WindowManager.LayoutParams();
+    }
 
     /**
      * Copies the dialog window's current attributes into params, so the caller can change size

@@ -177,7 +177,7 @@ public final class CallbackDispatcher
                     Dialog dialog = new Dialog(commentsFragment.requireActivity());
                     // A ColorDrawable with color 0 is fully transparent, so only the layout's own
                     // background shows.
-                    android.support.v4.media.a_2.f(dialog, 1, com.welredor.app.R.layout.dialog_about, true)
+                    DialogUtils.setUpWindow(dialog, 1, com.welredor.app.R.layout.dialog_about, true)
                             .setBackgroundDrawable(new ColorDrawable(0));
                     ImageView logo = (ImageView) dialog.findViewById(com.welredor.app.R.id.logo_aboutus);
                     TextView textView = (TextView) dialog.findViewById(com.welredor.app.R.id.app_version);
@@ -215,8 +215,8 @@ public final class CallbackDispatcher
                     if (commentsFragment.preferences.get().getSuggestionMode() == 1) {
                         if (commentsFragment.session.get().getUser() != null) {
                             Dialog dialog = new Dialog(commentsFragment.requireActivity());
-                            WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0,
-                                    android.support.v4.media.a_2.f(dialog, 1, com.welredor.app.R.layout.dialog_suggest, false));
+                            WindowManager.LayoutParams layoutParams = DialogUtils.newParamsWithBackground(0,
+                                    DialogUtils.setUpWindow(dialog, 1, com.welredor.app.R.layout.dialog_suggest, false));
                             DialogUtils.copyWindowAttributes(dialog, layoutParams);
                             // 80 is Gravity.BOTTOM. Together with -1 (MATCH_PARENT) for both
                             // sides, the form fills the screen from the bottom.
@@ -227,7 +227,7 @@ public final class CallbackDispatcher
                             dialog.getWindow().setAttributes(layoutParams);
                             EditText editText = (EditText) dialog.findViewById(com.welredor.app.R.id.et_post);
                             dialog.findViewById(com.welredor.app.R.id.view_report).setOnClickListener(new AdsDialogClickListener(commentsFragment, editText, dialog, 0));
-                            android.support.v4.media.d_2.k(dialog, 2, dialog.findViewById(com.welredor.app.R.id.bt_close), layoutParams);
+                            DialogUtils.showDialogWithClickAlt(dialog, 2, dialog.findViewById(com.welredor.app.R.id.bt_close), layoutParams);
                         } else {
                             FragmentActivity requireActivity = commentsFragment.requireActivity();
                             Dialog dialog = new Dialog(requireActivity);
@@ -238,7 +238,7 @@ public final class CallbackDispatcher
                             // The warning cannot be dismissed by back or an outside touch, only
                             // through its two buttons.
                             dialog.setCancelable(false);
-                            WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0, dialog.getWindow());
+                            WindowManager.LayoutParams layoutParams = DialogUtils.newParamsWithBackground(0, dialog.getWindow());
                             DialogUtils.copyWindowAttributes(dialog, layoutParams);
                             layoutParams.width = -2;
                             layoutParams.height = -2;
@@ -249,8 +249,8 @@ public final class CallbackDispatcher
                         }
                     } else {
                         Dialog dialog = new Dialog(commentsFragment.requireActivity());
-                        WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0,
-                                android.support.v4.media.a_2.f(dialog, 1, com.welredor.app.R.layout.dialog_suggest, false));
+                        WindowManager.LayoutParams layoutParams = DialogUtils.newParamsWithBackground(0,
+                                DialogUtils.setUpWindow(dialog, 1, com.welredor.app.R.layout.dialog_suggest, false));
                         DialogUtils.copyWindowAttributes(dialog, layoutParams);
                         layoutParams.gravity = 80;
                         layoutParams.width = -1;
