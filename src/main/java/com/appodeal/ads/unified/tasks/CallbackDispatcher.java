@@ -49,7 +49,7 @@ import com.stripe.android.paymentsheet.PaymentSheetResultCallback;
 import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
 
 import io.sentry.k0_2;
-import io.sentry.l0_2;
+import io.sentry.JsonObjectReader;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -107,10 +107,8 @@ public final class CallbackDispatcher
         ActionListener,
         SwipeRefreshLayout.OnRefreshListener,
         NavigationView.OnNavigationItemSelectedListener,
-        TrackSelectionHelper.TrackSelectionHolder,
         ResultListener,
         PaySheet.PaySheetListener,
-        CompletionListener,
         DialogMaker.NegativeClickListener,
         DialogMaker.PositiveClickListener,
         OnSdkFeaturesQueryComplete,
@@ -179,7 +177,7 @@ public final class CallbackDispatcher
                     Dialog dialog = new Dialog(commentsFragment.requireActivity());
                     // A ColorDrawable with color 0 is fully transparent, so only the layout's own
                     // background shows.
-                    android.support.v4.media.a_2.f(dialog, 1, com.welredor.app.R.layout.dialog_about, true)
+                    DialogUtils.setUpWindow(dialog, 1, com.welredor.app.R.layout.dialog_about, true)
                             .setBackgroundDrawable(new ColorDrawable(0));
                     ImageView logo = (ImageView) dialog.findViewById(com.welredor.app.R.id.logo_aboutus);
                     TextView textView = (TextView) dialog.findViewById(com.welredor.app.R.id.app_version);
@@ -217,8 +215,8 @@ public final class CallbackDispatcher
                     if (commentsFragment.preferences.get().getSuggestionMode() == 1) {
                         if (commentsFragment.session.get().getUser() != null) {
                             Dialog dialog = new Dialog(commentsFragment.requireActivity());
-                            WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0,
-                                    android.support.v4.media.a_2.f(dialog, 1, com.welredor.app.R.layout.dialog_suggest, false));
+                            WindowManager.LayoutParams layoutParams = DialogUtils.newParamsWithBackground(0,
+                                    DialogUtils.setUpWindow(dialog, 1, com.welredor.app.R.layout.dialog_suggest, false));
                             DialogUtils.copyWindowAttributes(dialog, layoutParams);
                             // 80 is Gravity.BOTTOM. Together with -1 (MATCH_PARENT) for both
                             // sides, the form fills the screen from the bottom.
@@ -229,7 +227,7 @@ public final class CallbackDispatcher
                             dialog.getWindow().setAttributes(layoutParams);
                             EditText editText = (EditText) dialog.findViewById(com.welredor.app.R.id.et_post);
                             dialog.findViewById(com.welredor.app.R.id.view_report).setOnClickListener(new AdsDialogClickListener(commentsFragment, editText, dialog, 0));
-                            android.support.v4.media.d_2.k(dialog, 2, dialog.findViewById(com.welredor.app.R.id.bt_close), layoutParams);
+                            DialogUtils.showDialogWithClickAlt(dialog, 2, dialog.findViewById(com.welredor.app.R.id.bt_close), layoutParams);
                         } else {
                             FragmentActivity requireActivity = commentsFragment.requireActivity();
                             Dialog dialog = new Dialog(requireActivity);
@@ -240,7 +238,7 @@ public final class CallbackDispatcher
                             // The warning cannot be dismissed by back or an outside touch, only
                             // through its two buttons.
                             dialog.setCancelable(false);
-                            WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0, dialog.getWindow());
+                            WindowManager.LayoutParams layoutParams = DialogUtils.newParamsWithBackground(0, dialog.getWindow());
                             DialogUtils.copyWindowAttributes(dialog, layoutParams);
                             layoutParams.width = -2;
                             layoutParams.height = -2;
@@ -251,8 +249,8 @@ public final class CallbackDispatcher
                         }
                     } else {
                         Dialog dialog = new Dialog(commentsFragment.requireActivity());
-                        WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0,
-                                android.support.v4.media.a_2.f(dialog, 1, com.welredor.app.R.layout.dialog_suggest, false));
+                        WindowManager.LayoutParams layoutParams = DialogUtils.newParamsWithBackground(0,
+                                DialogUtils.setUpWindow(dialog, 1, com.welredor.app.R.layout.dialog_suggest, false));
                         DialogUtils.copyWindowAttributes(dialog, layoutParams);
                         layoutParams.gravity = 80;
                         layoutParams.width = -1;
@@ -327,7 +325,7 @@ public final class CallbackDispatcher
 
     @Override
     public Object h() throws IOException {
-        return ((l0_2) target).x();
+        return ((JsonObjectReader) target).nextObjectOrNull();
     }
 
     @Override
@@ -411,7 +409,7 @@ public final class CallbackDispatcher
         SearchFragment fragment = (SearchFragment) target;
         String query = (String) obj;
         SearchViewModel searchViewModel = fragment.searchViewModel;
-        String key = fragment.settings.get().key;
+        String key = fragment.settings.get().code;
         return searchViewModel.repository.apiService.search(query, key).subscribeOn(RxSchedulers.computation);
     }
 
