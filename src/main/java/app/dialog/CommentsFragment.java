@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
@@ -311,7 +312,7 @@ public class CommentsFragment extends Fragment {
 
     /** The side drawer and its menu. */
     public static final class Navigation {
-        public final HomeDrawerLayout drawer;
+        public final DrawerLayout drawer;
         public final NavigationView navView;
 
         Navigation(View root) {
