@@ -139,8 +139,8 @@ public class CommentsFragment extends Fragment {
         firebaseAuth = FirebaseAuth.getInstance();
         preferences = settingsManager::getSettings;
         session = () -> authManager;
-        homeViewModel = new HomeViewModel();
-        genresViewModel = new StreamingGenresViewModel();
+        homeViewModel = new HomeViewModel(apiClient.service, settingsManager);
+        genresViewModel = new StreamingGenresViewModel(apiClient.service, settingsManager);
         streamingGenresViewModel = genresViewModel;
         castersViewModel = new CastersViewModel();
         moviesListViewModel = new MoviesListViewModel(new MediaRepository(apiClient.service, database, settingsManager));

@@ -29,7 +29,7 @@ public final class AdvanceEpisodeCallback implements CallbackWrapper {
         if (((PlayerActivityApi) player.getController()).currentEpisode.value != data.getEpisodes().size() - 1) {
             // The player advances only if the episode at the current index has the current
             // episode's id; a mismatch leaves the player.
-            if (((PlayerActivityApi) player.getController()).getCurrentEpisodeId().equals(((EpisodeSummary) data.getEpisodes().get(((PlayerActivityApi) player.getController()).currentEpisode.value)).getId())) {
+            if (((PlayerActivityApi) player.getController()).getCurrentEpisodeId().equals(String.valueOf(data.getEpisodes().get(((PlayerActivityApi) player.getController()).currentEpisode.value).getId()))) {
                 EasyPlexMainPlayer.advanceEpisode(player, data, ((PlayerActivityApi) player.getController()).currentEpisode.value + 1);
             } else {
                 player.onBackPressed();

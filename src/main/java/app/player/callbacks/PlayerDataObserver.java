@@ -103,7 +103,7 @@ public final class PlayerDataObserver implements Observer {
 				if (((PlayerActivityApi) player.getController()).currentEpisode.value != data.getEpisodes().size() - 1) {
 					if (data.getEpisodes().size() > 0) {
 						// Compares against the episode at the current index, as the advance callbacks do.
-						if (((PlayerActivityApi) player.getController()).getCurrentEpisodeId().equals(((EpisodeSummary) data.getEpisodes().get(((PlayerActivityApi) player.getController()).currentEpisode.value)).getId())) {
+						if (((PlayerActivityApi) player.getController()).getCurrentEpisodeId().equals(String.valueOf(data.getEpisodes().get(((PlayerActivityApi) player.getController()).currentEpisode.value).getId()))) {
 							// The autoplay delay is in seconds and the timer takes milliseconds;
 							// for example 10 s becomes 10000 ms.
 							player.nextEpisodeTimer = new NextEpisodeTimer(new PlayerEpisodeObserver(player), player.settingsManager.getSettings().getAutoplayDelaySeconds() * 1000L, data, ((PlayerActivityApi) player.getController()).currentEpisode.value + 1).start();

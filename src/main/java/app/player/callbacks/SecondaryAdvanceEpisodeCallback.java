@@ -26,7 +26,7 @@ public final class SecondaryAdvanceEpisodeCallback implements CallbackWrapper {
         // The player leaves when the current index is the last one, or when the episode at that
         // index has a different id.
         if (((PlayerActivityApi) player.getController()).currentEpisode.value != data.getEpisodes().size() - 1) {
-            if (((PlayerActivityApi) player.getController()).getCurrentEpisodeId().equals(((EpisodeSummary) data.getEpisodes().get(((PlayerActivityApi) player.getController()).currentEpisode.value)).getId())) {
+            if (((PlayerActivityApi) player.getController()).getCurrentEpisodeId().equals(String.valueOf(data.getEpisodes().get(((PlayerActivityApi) player.getController()).currentEpisode.value).getId()))) {
                 EasyPlexMainPlayer.advanceEpisodeSecondary(player, data, ((PlayerActivityApi) player.getController()).currentEpisode.value + 1);
             } else {
                 player.onBackPressed();

@@ -303,7 +303,7 @@ public final class ActionClickListener implements View.OnClickListener
                     if (serieDetailsActivity.inFavorites) {
                         final ApiClient apiClient = serieDetailsActivity.apiClient;
                         final String id2 = mediaItem6.getId();
-                        android.support.v4.media.d_2.i(apiClient.api.removeFavorite(id2).subscribeOn(ComputationScheduler.DEFAULT)).subscribe(new SerieDetailsActivity.RemoveFavoriteObserver(serieDetailsActivity));
+                        android.support.v4.media.d_2.i(apiClient.api.removeSerieFromFavorites(id2).subscribeOn(ComputationScheduler.DEFAULT)).subscribe(new SerieDetailsActivity.RemoveFavoriteObserver(serieDetailsActivity));
                         // The flag and icon flip as soon as the request is subscribed, without
                         // waiting for the response. A failed request leaves them out of step with
                         // the server.
@@ -313,7 +313,7 @@ public final class ActionClickListener implements View.OnClickListener
                     }
                     final ApiClient apiClient = serieDetailsActivity.apiClient;
                     final String id3 = mediaItem6.getId();
-                    android.support.v4.media.d_2.i(apiClient.api.addFavorite(id3).subscribeOn(ComputationScheduler.DEFAULT)).subscribe(new SerieDetailsActivity.AddFavoriteObserver(serieDetailsActivity));
+                    android.support.v4.media.d_2.i(apiClient.api.addSerieToFavorites(id3).subscribeOn(ComputationScheduler.DEFAULT)).subscribe(new SerieDetailsActivity.AddFavoriteObserver(serieDetailsActivity));
                     serieDetailsActivity.inFavorites = true;
                     serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     break;
