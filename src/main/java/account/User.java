@@ -6,7 +6,7 @@ package account;
  */
 public final class User {
 
-    private Integer id;
+    public Integer id;
 
     private String name;
 
@@ -33,6 +33,11 @@ public final class User {
     }
 
     public String getToken() {
+        return token;
+    }
+
+    /** The token of the login this user came with; null for a user read without a login. */
+    public String getAccessToken() {
         return token;
     }
 }

@@ -22,6 +22,12 @@ public final class AppSettings {
 
     public String code;
 
+    /** The purchase code under the name the search screen reads. */
+    public String key;
+
+    @SerializedName("privacy_policy")
+    private String privacyText;
+
     @SerializedName("profile_id")
     public String profileId;
 
@@ -568,6 +574,16 @@ public final class AppSettings {
 
     public Integer getWatchAdsEnabled() {
         return watchAdsToUnlock;
+    }
+
+    /** 1: titles that are not premium ask the user to watch an ad first; 0: they play at once. */
+    public Integer getWatchToUnlockMode() {
+        return watchAdsToUnlock;
+    }
+
+    /** The privacy policy shown in the drawer's dialog. */
+    public String getPrivacyText() {
+        return privacyText;
     }
 
     public Integer getAdUnlock() {

@@ -34,6 +34,11 @@ public class AuthManager {
         put(KEY_USER, user);
     }
 
+    /** The account as the user endpoint answers it is stored as the account. */
+    public void saveUser(SubscriptionCode account) {
+        saveAccount(account);
+    }
+
     /** Stores the account (user details with premium and subscription state). */
     public void saveAccount(SubscriptionCode account) {
         put(KEY_ACCOUNT, account);

@@ -46,6 +46,11 @@ public class Settings2 {
         return tokens.getToken();
     }
 
+    /** The stored token under the name the home screen uses. */
+    public TokenManager.Token getAuth() {
+        return getLogin();
+    }
+
     public void clear() {
         prefs.edit().remove(KEY_LOGIN).apply();
         tokens.deleteToken();

@@ -85,6 +85,10 @@ public class SettingsManager {
         return getSettings();
     }
 
+    public AppSettings getPreferences() {
+        return getSettings();
+    }
+
     public void deleteSettings() {
         prefs.edit().remove(KEY_SETTINGS).apply();
         settings = null;

@@ -51,7 +51,7 @@ public final class WatchToUnlockObserver implements CallbackWrapper {
         PlaybackLauncher.RewardEarnedListener rewardEarnedListener = owner;
         if (isEmpty) {
             DialogUtils.showUnavailable(rewardEarnedListener.launcher.context);
-        } else if (mediaItem3.getType() == 1 && androidx.fragment.app.p_2.c(rewardEarnedListener.launcher.activity) == 1) {
+        } else if (mediaItem3.getPremium() == 1 && androidx.fragment.app.p_2.c(rewardEarnedListener.launcher.activity) == 1) {
             // A type 1 item plays directly when the activity check returns 1. loadAd is called
             // before playback starts.
             PlaybackLauncher playbackLauncher2 = rewardEarnedListener.launcher;
@@ -62,7 +62,7 @@ public final class WatchToUnlockObserver implements CallbackWrapper {
             PlaybackLauncher playbackLauncher = rewardEarnedListener.launcher;
             // The dialog appears only in unlock mode 1, for items whose type is not 1, when the
             // activity check returns 0.
-            if (watchToUnlockMode == 1 && mediaItem3.getType() != 1 && androidx.fragment.app.p_2.c(playbackLauncher.activity) == 0) {
+            if (watchToUnlockMode == 1 && mediaItem3.getPremium() != 1 && androidx.fragment.app.p_2.c(playbackLauncher.activity) == 0) {
                 // Ask the user to watch an ad or go pro before playing
                 Dialog dialog = new Dialog(playbackLauncher.context);
                 WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.g(0,
@@ -78,9 +78,9 @@ public final class WatchToUnlockObserver implements CallbackWrapper {
                 // Width and height were changed after applyLayoutParams, so the params are applied
                 // again once the dialog is shown.
                 dialog.getWindow().setAttributes(layoutParams);
-            } else if (playbackLauncher.settings.getPreferences().getWatchToUnlockMode() == 0 && mediaItem3.getType() == 0) {
+            } else if (playbackLauncher.settings.getPreferences().getWatchToUnlockMode() == 0 && mediaItem3.getPremium() == 0) {
                 playbackLauncher.startPlayback(mediaItem3);
-            } else if (androidx.fragment.app.p_2.c(playbackLauncher.activity) == 1 && mediaItem3.getType() == 0) {
+            } else if (androidx.fragment.app.p_2.c(playbackLauncher.activity) == 1 && mediaItem3.getPremium() == 0) {
                 playbackLauncher.startPlayback(mediaItem3);
             } else {
                 // Every case not matched above ends here. For example, a type 1 item whose

@@ -25,6 +25,10 @@ public class TokenManager {
             return accessToken;
         }
 
+        public String getToken() {
+            return accessToken;
+        }
+
         public String getRefreshToken() {
             return refreshToken;
         }
