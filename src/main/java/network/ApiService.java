@@ -224,6 +224,10 @@ public interface ApiService {
     @GET("subscription/checkexpiration")
     Observable<db.ExpiryResult> isExpired();
 
+    /** The same check read for its count of days left (the card plans' status). */
+    @GET("subscription/checkexpiration")
+    Observable<db.WatchlistResult> getExpirationCount();
+
     /**
      * Single-item lookups pass the id and code as path segments and return one MediaItem3.
      */

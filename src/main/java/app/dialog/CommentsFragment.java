@@ -28,8 +28,10 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.welredor.app.R;
 import com.welredor.app.ui.viewmodels.CastersViewModel;
 import com.welredor.app.ui.viewmodels.HomeViewModel;
+import com.welredor.app.ui.viewmodels.MessageViewModel;
 import com.welredor.app.ui.viewmodels.MoviesListViewModel;
 import com.welredor.app.ui.viewmodels.StreamingGenresViewModel;
+import com.welredor.app.ui.viewmodels.SubscriptionViewModel;
 
 import javax.inject.Provider;
 
@@ -116,6 +118,11 @@ public class CommentsFragment extends Fragment {
     public StreamingGenresViewModel streamingGenresViewModel;
     public CastersViewModel castersViewModel;
     public MoviesListViewModel moviesListViewModel;
+    /** One subscription view model under the names of the plans, expiry and profile observers. */
+    public SubscriptionViewModel subscriptionViewModel;
+    public SubscriptionViewModel expiryViewModel;
+    public SubscriptionViewModel profileViewModel;
+    public MessageViewModel viewModel;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -143,6 +150,10 @@ public class CommentsFragment extends Fragment {
         genresViewModel = new StreamingGenresViewModel(apiClient.service, settingsManager);
         streamingGenresViewModel = genresViewModel;
         castersViewModel = new CastersViewModel();
+        subscriptionViewModel = new SubscriptionViewModel(apiClient.service, settingsManager);
+        expiryViewModel = subscriptionViewModel;
+        profileViewModel = subscriptionViewModel;
+        viewModel = new MessageViewModel(apiClient, settingsManager);
         moviesListViewModel = new MoviesListViewModel(new MediaRepository(apiClient.service, database, settingsManager));
     }
 
