@@ -50,4 +50,10 @@ public final class Category implements Parcelable {
     public String getName() {
         return name;
     }
+
+    /** The name, as the spinners that list these show it. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

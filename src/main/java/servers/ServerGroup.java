@@ -83,6 +83,12 @@ public final class ServerGroup implements Parcelable {
         return name;
     }
 
+    /** The name, as the spinners that list these show it. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public String getGroupName() {
         return name;
     }

@@ -59,6 +59,12 @@ public final class Subtitle implements Parcelable {
         return name;
     }
 
+    /** The name, as the spinners that list these show it. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public String getType() {
         return type;
     }

@@ -13,6 +13,8 @@ public final class SubtitleTrack {
     @SerializedName("source_id")
     private String sourceId;
 
+    /** "language" in the external subtitle search's answer. */
+    @SerializedName(value = "lang", alternate = "language")
     private String lang;
 
     private String label;

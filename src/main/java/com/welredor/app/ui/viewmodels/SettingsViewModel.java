@@ -2,6 +2,7 @@ package com.welredor.app.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 
+import account.SubscriptionCode;
 import config.AppSettings;
 import consumers.LiveDataSetter;
 import handlers.ErrorHandler;
@@ -16,6 +17,8 @@ import repository.MediaRepository;
 public class SettingsViewModel extends BaseViewModel {
     public final MediaRepository repository;
     public final MutableLiveData<AppSettings> settingsLiveData = new MutableLiveData<>();
+    /** The account after a plan with no days left was cancelled. */
+    public final MutableLiveData<SubscriptionCode> status = new MutableLiveData<>();
 
     public SettingsViewModel(MediaRepository repository) {
         this.repository = repository;
@@ -27,5 +30,13 @@ public class SettingsViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LiveDataSetter<>(settingsLiveData, 0), new ErrorHandler(this, 0)));
+    }
+
+    /** Cancels the signed-in user's plan once it has no days left. */
+    public void fetchStatus() {
+        compositeDisposable.add(repository.apiService.cancelSubscription()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LiveDataSetter<>(status, 0), new ErrorHandler(this, 0)));
     }
 }
