@@ -27,6 +27,8 @@ public class ApiService {
     public final MediaDatabase database;
     public final FavoritesDao mediaDao;
     public final FavoritesDao favoritesDb;
+    /** The favourites store under the name the serie screen saves its series (SerieItem) with. */
+    public final FavoritesDao dao;
     public final CacheDao cacheDao;
     public final HistoryDao historyDao;
     public final ResumeDao resumeDao;
@@ -40,6 +42,7 @@ public class ApiService {
         this.database = database;
         this.mediaDao = database.favoritesDao();
         this.favoritesDb = mediaDao;
+        this.dao = mediaDao;
         this.cacheDao = database.cacheDao();
         this.historyDao = database.historyDao();
         this.resumeDao = database.resumeDao();
