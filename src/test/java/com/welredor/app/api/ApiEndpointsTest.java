@@ -106,6 +106,7 @@ public class ApiEndpointsTest {
 
         assertEquals(2, tracks.size());
         assertEquals(server.baseUrl() + "subtitles/zip/s1/subs.zip", tracks.get(0).getUrl());
+        assertEquals("English", tracks.get(0).getLanguage());
         assertFalse(client.subtitles.searchByImdbId("tt0").blockingFirst().size() > 0);
     }
 }
