@@ -226,7 +226,7 @@ public interface ApiService {
 
     /** The same check read for its count of days left (the card plans' status). */
     @GET("subscription/checkexpiration")
-    Observable<db.WatchlistResult> getExpirationCount();
+    Observable<account.CountResponse> getExpirationCount();
 
     /**
      * Single-item lookups pass the id and code as path segments and return one MediaItem3.

@@ -61,7 +61,7 @@ public final class HomeRowsObserver implements Observer {
             break;
 
             default: {
-                WatchlistResult ListResult = (WatchlistResult) var;
+                account.CountResponse ListResult = (account.CountResponse) var;
                 int i = CommentsFragment.INDEX;
                 // A count of zero or less starts an expiry request. Positive counts do nothing.
                 if (ListResult.getCount() <= 0) {

@@ -2,11 +2,11 @@ package com.welredor.app.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 
+import account.CountResponse;
 import account.SubscriptionCode;
 import consumers.LiveDataSetter;
 import content.SourceList;
 import db.ExpiryResult;
-import db.WatchlistResult;
 import handlers.ErrorHandler;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,7 +29,7 @@ public class SubscriptionViewModel extends BaseViewModel {
     /** "expired" when the PayPal plan has ended. */
     public final MutableLiveData<ExpiryResult> paypalStatus = new MutableLiveData<>();
     /** The days left of the card plan; zero or less when it has ended. */
-    public final MutableLiveData<WatchlistResult> stripeStatus = new MutableLiveData<>();
+    public final MutableLiveData<CountResponse> stripeStatus = new MutableLiveData<>();
     /** The account after a cancellation. */
     public final MutableLiveData<SubscriptionCode> cancelResult = new MutableLiveData<>();
     /** The account after an ended card plan was cancelled. */
