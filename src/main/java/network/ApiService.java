@@ -547,7 +547,7 @@ public interface ApiService {
      */
     @Headers("User-Agent: TemporaryUserAgent")
     @GET("search/imdbid-{imdb}")
-    Observable<List<subtitles.SubtitleTrack>> searchByImdbId(@Path("imdb") String imdb);
+    Observable<List<external.SubtitleTrack>> searchByImdbId(@Path("imdb") String imdb);
 
     /**
      * Values fill hyphenated segments: epnumber 3, imdb X and seasonnumber 1 give
@@ -555,7 +555,7 @@ public interface ApiService {
      */
     @Headers("User-Agent: TemporaryUserAgent")
     @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
-    Observable<List<subtitles.SubtitleTrack>> searchEpisode(@Path("epnumber") String epnumber, @Path("imdb") String imdb, @Path("seasonnumber") String seasonnumber);
+    Observable<List<external.SubtitleTrack>> searchEpisode(@Path("epnumber") String epnumber, @Path("imdb") String imdb, @Path("seasonnumber") String seasonnumber);
 
     @GET("movies/resume/show/{id}/{code}")
     Observable<db.DownloadProgress> getMovieResume(@Path("id") String id, @Path("code") String code);

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * A subtitle track offered in the player: source, language, label and the file it is read from
  * (zipped or not).
  */
-public final class SubtitleTrack {
+public class SubtitleTrack {
 
     private String id;
 

@@ -102,7 +102,7 @@ public class ApiEndpointsTest {
 
     @Test
     public void subtitlesAreFoundAtTheSubtitleAddress() {
-        List<subtitles.SubtitleTrack> tracks = client.subtitles.searchByImdbId("tt9000001").blockingFirst();
+        List<external.SubtitleTrack> tracks = client.subtitles.searchByImdbId("tt9000001").blockingFirst();
 
         assertEquals(2, tracks.size());
         assertEquals(server.baseUrl() + "subtitles/zip/s1/subs.zip", tracks.get(0).getUrl());
