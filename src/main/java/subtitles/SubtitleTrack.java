@@ -6,13 +6,15 @@ import com.google.gson.annotations.SerializedName;
  * A subtitle track offered in the player: source, language, label and the file it is read from
  * (zipped or not).
  */
-public final class SubtitleTrack {
+public class SubtitleTrack {
 
     private String id;
 
     @SerializedName("source_id")
     private String sourceId;
 
+    /** "language" in the external subtitle search's answer. */
+    @SerializedName(value = "lang", alternate = "language")
     private String lang;
 
     private String label;
