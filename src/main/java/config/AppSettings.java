@@ -25,9 +25,6 @@ public final class AppSettings {
     /** The purchase code under the name the search screen reads. */
     public String key;
 
-    @SerializedName("privacy_policy")
-    private String privacyText;
-
     @SerializedName("profile_id")
     public String profileId;
 
@@ -579,11 +576,6 @@ public final class AppSettings {
     /** 1: titles that are not premium ask the user to watch an ad first; 0: they play at once. */
     public Integer getWatchToUnlockMode() {
         return watchAdsToUnlock;
-    }
-
-    /** The privacy policy shown in the drawer's dialog. */
-    public String getPrivacyText() {
-        return privacyText;
     }
 
     public Integer getAdUnlock() {
