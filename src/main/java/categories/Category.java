@@ -50,4 +50,10 @@ public final class Category implements Parcelable {
     public String getName() {
         return name;
     }
+
+    /** The spinners of the browse screens show a category by its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -1,0 +1,36 @@
+package browse;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import categories.Category;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Category spinner of CategoriesFragment: shows the picked category's name and loads its titles
+ * into the fragment's grid. A failed load leaves the grid empty.
+ */
+public final class CategorySpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final CategoriesFragment fragment;
+
+    public CategorySpinnerListener(CategoriesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        Category category = (Category) adapterView.getItemAtPosition(position);
+        fragment.binding.selectedCategory.setText(category.getName());
+        fragment.disposables.add(fragment.apiService
+                .getStreamingCategoryShow(category.getId(), fragment.settingsManager.getSettings().code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(page -> fragment.adapter.setItems(page.getItems()),
+                        error -> fragment.adapter.setItems(new java.util.ArrayList<>())));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

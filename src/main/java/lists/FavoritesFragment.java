@@ -1,0 +1,68 @@
+package lists;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welredor.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import entities.MediaEntity;
+import utils.ViewUtils;
+
+/**
+ * Adapter (despite its name) of the local favourites shown by SelectableListFragment. The
+ * observer fills items, activity and listener and then calls notifyDataSetChanged.
+ */
+public final class FavoritesFragment extends RecyclerView.Adapter<FavoritesFragment.FavoritesHolder> {
+    public List<MediaEntity> items = new ArrayList<>();
+    public Activity activity;
+    /** The fragment showing this list; its view model removes the favourites. */
+    public SelectableListFragment listener;
+
+    public final class FavoritesHolder extends RecyclerView.ViewHolder {
+        public final SelectableListFragment owner;
+        public final ImageView poster;
+        public final TextView title;
+        public final ImageButton removeButton;
+
+        public FavoritesHolder(View view) {
+            super(view);
+            this.owner = FavoritesFragment.this.listener;
+            this.poster = view.findViewById(R.id.item_movie_image);
+            this.title = view.findViewById(R.id.movietitle);
+            this.removeButton = view.findViewById(R.id.removeButton);
+        }
+
+        void bind(MediaEntity entity) {
+            ViewUtils.loadImage(activity, poster, entity.getPosterPath());
+            title.setText(entity.getTitle());
+            removeButton.setOnClickListener(v -> owner.viewModel.removeFavorite(entity));
+        }
+    }
+
+    @NonNull
+    @Override
+    public FavoritesHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new FavoritesHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_library, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull FavoritesHolder holder, int position) {
+        holder.bind(items.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+}

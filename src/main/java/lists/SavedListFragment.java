@@ -1,0 +1,71 @@
+package lists;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.welredor.app.di.Injectable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import databinding.FragmentListBinding;
+import entities.MediaEntity;
+import io.reactivex.disposables.CompositeDisposable;
+import repository.MediaRepository;
+
+/**
+ * My List: the titles saved in the local database as favourites rows of type "saved".
+ * repository is injected.
+ */
+public class SavedListFragment extends Fragment implements Injectable {
+    public FragmentListBinding binding;
+    public CommentPresenter adapter;
+    public MediaRepository repository;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentListBinding.inflate(inflater, container, false);
+        adapter = new CommentPresenter(this);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.listView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        repository.mediaDao.getAll().observe(getViewLifecycleOwner(), rows -> showSaved(savedOnly(rows)));
+        return binding.getRoot();
+    }
+
+    static List<MediaEntity> savedOnly(List<MediaEntity> rows) {
+        List<MediaEntity> saved = new ArrayList<>();
+        for (MediaEntity row : rows) {
+            if ("saved".equals(row.getType())) {
+                saved.add(row);
+            }
+        }
+        return saved;
+    }
+
+    /** Same steps as ui.main.LiveDataObserver kind 3. */
+    void showSaved(List<MediaEntity> list) {
+        binding.listView.setAdapter(adapter);
+        FragmentActivity activity = requireActivity();
+        adapter.items = list;
+        adapter.activity = activity;
+        adapter.notifyDataSetChanged();
+        binding.listView.setEmptyView(binding.emptyView);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
+        binding = null;
+    }
+}
