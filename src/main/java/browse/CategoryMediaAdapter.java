@@ -61,6 +61,16 @@ public final class CategoryMediaAdapter extends RecyclerView.Adapter<CategoryMed
         return null;
     }
 
+    /** Opens the details screen of the title's type with the title in the "movie" extra. */
+    public static void openDetails(Context context, MediaItem3 item) {
+        String activity = detailsActivity(item.getType());
+        if (activity != null) {
+            Intent intent = new Intent().setClassName(context, activity);
+            intent.putExtra(ViewUtils.EXTRA_MEDIA, item);
+            context.startActivity(intent);
+        }
+    }
+
     @NonNull
     @Override
     public MediaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -72,14 +82,7 @@ public final class CategoryMediaAdapter extends RecyclerView.Adapter<CategoryMed
         MediaItem3 item = items.get(position);
         ViewUtils.loadImage(context, holder.poster, item.getPosterPath());
         holder.titleView.setText(item.getTitle() != null ? item.getTitle() : item.getName());
-        holder.itemView.setOnClickListener(v -> {
-            String activity = detailsActivity(item.getType());
-            if (activity != null) {
-                Intent intent = new Intent().setClassName(context, activity);
-                intent.putExtra(ViewUtils.EXTRA_MEDIA, item);
-                context.startActivity(intent);
-            }
-        });
+        holder.itemView.setOnClickListener(v -> openDetails(context, item));
     }
 
     @Override
