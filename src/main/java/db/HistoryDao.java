@@ -20,4 +20,7 @@ public interface HistoryDao {
     boolean hasHistory(int id);
 
     LiveData<History> getHistory(int id, String type);
+
+    /** Every row, the last one written first. */
+    LiveData<List<History>> getAll();
 }

@@ -103,6 +103,32 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     @Override
+    public LiveData<List<History>> getAll() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `history` ORDER BY `rowid` DESC", 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {"history"}, false,
+                new Callable<List<History>>() {
+                    @Override
+                    public List<History> call() {
+                        Cursor cursor = DBUtil.query(database, query, false, null);
+                        try {
+                            List<History> rows = new ArrayList<>(cursor.getCount());
+                            while (cursor.moveToNext()) {
+                                rows.add(read(cursor));
+                            }
+                            return rows;
+                        } finally {
+                            cursor.close();
+                        }
+                    }
+
+                    @Override
+                    protected void finalize() {
+                        query.release();
+                    }
+                });
+    }
+
+    @Override
     public void clear() {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = clearStatement.acquire();

@@ -1,0 +1,146 @@
+package library;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welredor.app.R;
+import com.welredor.app.di.Injectable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import browse.CategoryMediaAdapter;
+import databinding.FragmentListBinding;
+import entities.History;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import media.MediaItem3;
+import network.ApiService;
+import repository.MediaRepository;
+import utils.ViewUtils;
+
+/**
+ * Continue watching: the titles played on this device, from the local history, the last played
+ * first. A tap on a movie or stream loads its details and opens its screen; the remove button
+ * forgets the row.
+ * mediaRepository is injected.
+ */
+public class ContinueWatchingFragment extends Fragment implements Injectable {
+    public FragmentListBinding binding;
+    public MediaRepository mediaRepository;
+    public Context context;
+    public final List<History> items = new ArrayList<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final RecyclerView.Adapter<ContinueWatchingHolder> adapter = new RecyclerView.Adapter<ContinueWatchingHolder>() {
+        @NonNull
+        @Override
+        public ContinueWatchingHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new ContinueWatchingHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_library, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ContinueWatchingHolder holder, int position) {
+            holder.bind(items.get(position));
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    };
+
+    public final class ContinueWatchingHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_TYPE = 0;
+        public final ContinueWatchingFragment fragment = ContinueWatchingFragment.this;
+        public final ContinueWatchingFragment outer = ContinueWatchingFragment.this;
+        public final ImageView poster;
+        public final TextView title;
+        public final ImageButton removeButton;
+
+        public ContinueWatchingHolder(View view) {
+            super(view);
+            this.poster = view.findViewById(R.id.item_movie_image);
+            this.title = view.findViewById(R.id.movietitle);
+            this.removeButton = view.findViewById(R.id.removeButton);
+        }
+
+        void bind(History history) {
+            ViewUtils.loadImage(context, poster, history.getPosterPath());
+            title.setText(history.getTitle() != null ? history.getTitle() : history.name);
+            itemView.setOnClickListener(isEpisode(history) ? null : v -> openDetails(history));
+            removeButton.setOnClickListener(v -> disposables.add(Completable
+                    .fromAction(() -> mediaRepository.historyDao.delete(history))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(() -> { }, error -> { })));
+        }
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentListBinding.inflate(inflater, container, false);
+        binding.listView.setVisibility(View.GONE);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setEmptyView(binding.emptyView);
+        mediaRepository.historyDao.getAll().observe(getViewLifecycleOwner(), rows -> {
+            items.clear();
+            items.addAll(rows);
+            adapter.notifyDataSetChanged();
+        });
+        return binding.getRoot();
+    }
+
+    /**
+     * Episode rows ("anime" and "1" for series) keep the episode's id, not the show's, so only
+     * streams (by id) and movies (by tmdb id) can be looked up; an episode row opens nothing.
+     */
+    static boolean isEpisode(History history) {
+        return "anime".equals(history.mediaType) || "1".equals(history.mediaType);
+    }
+
+    Observable<MediaItem3> details(History history) {
+        ApiService api = mediaRepository.apiService;
+        String code = mediaRepository.settingsManager.getSettings().code;
+        if ("streaming".equals(history.mediaType)) {
+            return api.getStreamShow(history.getId(), code);
+        }
+        return api.getMediaDetailByTmdb(history.getTmdbId(), code);
+    }
+
+    void openDetails(History history) {
+        disposables.add(details(history)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(media -> CategoryMediaAdapter.openDetails(context, media),
+                        error -> ViewUtils.showToast(context, error.getMessage())));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
+        binding = null;
+    }
+}
