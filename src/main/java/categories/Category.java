@@ -51,7 +51,7 @@ public final class Category implements Parcelable {
         return name;
     }
 
-    /** The spinners of the browse screens show a category by its name. */
+    /** The name, as the spinners that list these show it. */
     @Override
     public String toString() {
         return name;
