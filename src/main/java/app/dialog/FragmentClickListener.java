@@ -53,7 +53,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 StreamingGenresViewModel streamingGenresViewModel = fragment.genresViewModel;
                 // Each click adds another observer bound to the view lifecycle. It is removed only
                 // when the fragment's view is destroyed.
-                Transformations.c(streamingGenresViewModel.selectedCategory, new GenreMapper(streamingGenresViewModel, 3)).observe(fragment.getViewLifecycleOwner(), new AnimeEpisodesObserver(fragment, recyclerView, 0));
+                Transformations.switchMap(streamingGenresViewModel.selectedCategory, new GenreMapper(streamingGenresViewModel, 3)).observe(fragment.getViewLifecycleOwner(), new AnimeEpisodesObserver(fragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(backgroundLayoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 2));

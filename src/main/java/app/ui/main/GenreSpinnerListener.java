@@ -33,7 +33,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         final GenresViewModel viewModel = fragment.viewModel;
         // The observer is bound to the view lifecycle, so it stops with the fragment's view. Every
         // selection attaches one more observer.
-        Transformations.c(viewModel.genreId, new LiveDataFunction(viewModel, 1)).observe(fragment.getViewLifecycleOwner(), new androidx.lifecycle.p_2(this, 2));
+        Transformations.switchMap(viewModel.genreId, new LiveDataFunction(viewModel, 1)).observe(fragment.getViewLifecycleOwner(), new androidx.lifecycle.p_2(this, 2));
     }
 
     @Override
