@@ -45,7 +45,7 @@ import app.ads.VungleRewardListener;
 import app.callbacks.ActionHandler;
 import app.downloadlist.DownloadListAdapter;
 import downloads.DownloadAdapter;
-import app.library.ContinueWatchingFragment;
+import library.ContinueWatchingFragment;
 import app.library.ContinueWatchingRemovalObserver;
 import app.library.FavoriteRemovalObserver;
 import app.library.FavoritesFragment;
