@@ -577,7 +577,8 @@ public final class Server {
             return error(404, "No such title.");
         }
         if (on(r, "GET", "media/{kind}/{code}")) {
-            return json(page(store.items(kind(r.vars.get("kind"))), r));
+            List<JsonObject> row = row(r.vars.get("kind"));
+            return json(page(row != null ? row : store.items(kind(r.vars.get("kind"))), r));
         }
         if (on(r, "GET", "media/detail/{id}/{code}") || on(r, "GET", "series/show/{id}/{code}")
                 || on(r, "GET", "animes/show/{id}/{code}") || on(r, "GET", "stream/show/{id}/{code}")) {
@@ -745,6 +746,67 @@ public final class Server {
             return json(tracks);
         }
         return null;
+    }
+
+    /**
+     * The titles of a named home row that media/{type} serves besides the plain kinds, or null for a
+     * kind: topteen (the ten most viewed titles), trending (titles by views), popularmovies (movies by
+     * views), latestanimes (animes by first air date, newest first), recommended (titles by rating),
+     * choosed (the titles flagged choosed in the seed, by rating), seriesEpisodesAll and
+     * animesEpisodesAll (the episodes of the series or animes, latest added first).
+     */
+    private List<JsonObject> row(String type) {
+        switch (type) {
+            case "topteen":
+                List<JsonObject> top = sorted(store.titles(), "byviews");
+                return new ArrayList<>(top.subList(0, Math.min(10, top.size())));
+            case "trending":
+                return sorted(store.titles(), "byviews");
+            case "popularmovies":
+                return sorted(store.items("movies"), "byviews");
+            case "latestanimes":
+                return sorted(store.items("animes"), "byyear");
+            case "recommended":
+                return sorted(store.titles(), "byrating");
+            case "choosed":
+                List<JsonObject> chosen = new ArrayList<>();
+                for (JsonObject item : store.titles()) {
+                    if (item.has("choosed") && item.get("choosed").getAsInt() == 1) {
+                        chosen.add(item);
+                    }
+                }
+                return sorted(chosen, "byrating");
+            case "seriesEpisodesAll":
+                return episodeRows("series");
+            case "animesEpisodesAll":
+                return episodeRows("animes");
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The seed episodes of every series or anime, latest added first, each with its title's poster,
+     * backdrop and type so that it reads as a title row.
+     */
+    private List<JsonObject> episodeRows(String kind) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject title : store.items(kind)) {
+            for (JsonElement season : title.getAsJsonArray("seasons")) {
+                for (JsonElement episode : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                    JsonObject row = episode.getAsJsonObject().deepCopy();
+                    row.add("poster_path", title.get("poster_path"));
+                    row.add("backdrop_path", row.has("still_path") ? row.get("still_path") : title.get("backdrop_path"));
+                    row.add("media_type", title.get("type"));
+                    if (title.has("is_anime")) {
+                        row.add("is_anime", title.get("is_anime"));
+                    }
+                    rows.add(row);
+                }
+            }
+        }
+        java.util.Collections.reverse(rows);
+        return rows;
     }
 
     /** The home rows: featured, latest, top ten, live channels, cast members and the latest episodes. */
