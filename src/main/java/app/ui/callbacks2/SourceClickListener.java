@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import cast.CastSection;
-import casting.CastSection.CastSectionHandler.SourceCallback;
+import cast.CastSection.CastSectionHandler.SourceCallback;
 
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.gms.cast.framework.Session;

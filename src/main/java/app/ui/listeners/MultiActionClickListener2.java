@@ -8,11 +8,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ui.cast.CastSection.CastSectionHandler;
-import app.ui.cast.CastSection.CastSectionHandler.CastSectionClickHandler;
-import app.ui.cast.CastSection.CastSectionHandler.DownloadHost;
-import app.ui.cast.CastSection.CastSectionHandler.EpisodeClickCallback;
-import app.ui.cast.CastSection.CastSectionHandler.SeriesClickHandler;
+import cast.CastSection.CastSectionHandler;
+import cast.CastSection.CastSectionHandler.CastSectionClickHandler;
+import cast.CastSection.CastSectionHandler.DownloadHost;
+import cast.CastSection.CastSectionHandler.EpisodeClickCallback;
+import cast.CastSection.CastSectionHandler.SeriesClickHandler;
 
 import app.callbacks.ActionHandler.DetailsListener;
 import app.callbacks.ActionHandler.DetailsListener.ServerFragmentClickCallback;
