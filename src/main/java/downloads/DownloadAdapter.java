@@ -1,0 +1,258 @@
+package downloads;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import content.SourceList;
+import databinding.ItemDownloadBinding;
+import extractor.ActionCallback;
+import io.reactivex.disposables.CompositeDisposable;
+import managers.AuthManager;
+import models.MediaItem2;
+import settings.SettingsManager;
+import utils.ViewUtils;
+
+/**
+ * Episode rows whose links are played or downloaded from the details screens. A row
+ * ({@link DownloadAdapterHolder}) plays a chosen link in the app's player or hands it to the system
+ * download manager; the source, ad and chooser listeners reach the adapter's settings and
+ * resolver through the row and the callbacks nested in it.
+ */
+public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.DownloadAdapterHolder> {
+    public List<MediaItem2> items = new ArrayList<>();
+    public final Context context;
+    public final SettingsManager settingsManager;
+    public final SettingsManager settings;
+    public final SettingsManager activityContext;
+    public final SettingsManager host;
+    public final SettingsManager media;
+    public final AuthManager authManager;
+    public final AuthManager subscriptionManager;
+    public final CompositeDisposable taskGroup = new CompositeDisposable();
+    /** Resolver of the host links of the row being started. */
+    public ActionCallback resolver;
+    public ActionCallback actionCallback;
+    public CountDownTimer countDownTimer;
+
+    public DownloadAdapter(Context context, SettingsManager settingsManager, AuthManager authManager) {
+        this.context = context;
+        this.settingsManager = settingsManager;
+        this.settings = settingsManager;
+        this.activityContext = settingsManager;
+        this.host = settingsManager;
+        this.media = settingsManager;
+        this.authManager = authManager;
+        this.subscriptionManager = authManager;
+    }
+
+    @NonNull
+    @Override
+    public DownloadAdapterHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new DownloadAdapterHolder(this, ItemDownloadBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull DownloadAdapterHolder holder, int position) {
+        MediaItem2 item = items.get(position);
+        holder.binding.progressLayout.setVisibility(View.GONE);
+        holder.itemView.setOnClickListener(v -> holder.playEpisode(item));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    /** Plays a link of the row's media in the app's player. */
+    void play(Object media, String link) {
+        ViewUtils.openStream(context, link, media, settingsManager);
+    }
+
+    /** Hands a link of the row's media to the system download manager. */
+    void download(Object media, String link) {
+        ViewUtils.downloadMedia(context, link, media, settingsManager);
+    }
+
+    /** One episode row. */
+    public static class DownloadAdapterHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 1;
+        public static int viewType = VIEW_TYPE;
+        public static int code;
+        public static int initialFlag;
+        public final DownloadAdapter adapter;
+        public final DownloadAdapter outer;
+        public final DownloadAdapter this$0;
+        public final ItemDownloadBinding binding;
+
+        public DownloadAdapterHolder(DownloadAdapter adapter, ItemDownloadBinding binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.outer = adapter;
+            this.this$0 = adapter;
+            this.binding = binding;
+        }
+
+        public void playEpisode(MediaItem2 item) {
+            adapter.play(item, item.getLink());
+        }
+
+        public void continueAfterAd(MediaItem2 item) {
+            playEpisode(item);
+        }
+
+        public static void start(DownloadAdapterHolder holder, SourceList sources, Object media, int position, String link) {
+            holder.adapter.play(media, link);
+        }
+
+        public static void startPlayer(DownloadAdapterHolder holder, SourceList sources, Object media, int position, String link) {
+            holder.adapter.play(media, link);
+        }
+
+        public static void startStream(DownloadAdapterHolder holder, SourceList sources, Object media, int position, String link) {
+            holder.adapter.play(media, link);
+        }
+
+        public static void startPlayback(DownloadAdapterHolder holder, SourceList sources, Object media, int position, String link) {
+            holder.adapter.play(media, link);
+        }
+
+        public static void selectSource(DownloadAdapterHolder holder, SourceList sources, Object media, int position, String link) {
+            holder.adapter.play(media, link);
+        }
+
+        public static void handleDetailSelection(DownloadAdapterHolder holder, SourceList sources, Object media, int position, String link) {
+            holder.adapter.play(media, link);
+        }
+
+        public static void onVideoSelected(DownloadAdapterHolder holder, SourceList sources, Object media, int position, String link) {
+            holder.adapter.play(media, link);
+        }
+
+        public static void startDownload(DownloadAdapterHolder holder, SourceList sources, Object media, int position, String link) {
+            holder.adapter.download(media, link);
+        }
+
+        public static void onDownloadSelected(DownloadAdapterHolder holder, Object media, int position, Object info, String link) {
+            holder.adapter.download(media, link);
+        }
+
+        /** The download choice of a row: parent, outer and holder are the row. */
+        public static class DownloadActionHolder {
+            public final DownloadAdapterHolder parent;
+            public final DownloadAdapterHolder outer;
+            public final DownloadAdapterHolder holder;
+
+            public DownloadActionHolder(DownloadAdapterHolder holder) {
+                this.parent = holder;
+                this.outer = holder;
+                this.holder = holder;
+            }
+        }
+
+        /** Resolver callback of a season's links; reports a failed resolve. */
+        public static class SeasonClickCallback implements ActionCallback.QualityCallback {
+            public final DownloadAdapterHolder holder;
+            public final DownloadAdapterHolder outer;
+            public final DownloadAdapterHolder this$1;
+
+            public SeasonClickCallback(DownloadAdapterHolder holder) {
+                this.holder = holder;
+                this.outer = holder;
+                this.this$1 = holder;
+            }
+
+            @Override
+            public void onError() {
+                holder.adapter.noStream();
+            }
+        }
+
+        /** Resolver callback of a detail's links; reports a failed resolve. */
+        public static class DetailClickHandler implements ActionCallback.QualityCallback {
+            public final DownloadAdapterHolder parent;
+            public final DownloadAdapterHolder outer;
+
+            public DetailClickHandler(DownloadAdapterHolder holder) {
+                this.parent = holder;
+                this.outer = holder;
+            }
+
+            @Override
+            public void onError() {
+                parent.adapter.noStream();
+            }
+        }
+
+        /** Resolver callback of a video's links; reports a failed resolve. */
+        public static class VideoClickCallback implements ActionCallback.QualityCallback {
+            public final DownloadAdapterHolder parentHolder;
+
+            public VideoClickCallback(DownloadAdapterHolder holder) {
+                this.parentHolder = holder;
+            }
+
+            @Override
+            public void onError() {
+                parentHolder.adapter.noStream();
+            }
+        }
+
+        /** Resolver callback of a link; reports a failed resolve. */
+        public static class LinkCallback implements ActionCallback.QualityCallback {
+            public final DownloadAdapterHolder this$1;
+
+            public LinkCallback(DownloadAdapterHolder holder) {
+                this.this$1 = holder;
+            }
+
+            @Override
+            public void onError() {
+                this$1.adapter.noStream();
+            }
+        }
+    }
+
+    void noStream() {
+        ViewUtils.showToast(context, context.getString(com.welredor.app.R.string.details_no_stream));
+    }
+
+    /** A download row of the section. */
+    public static class DownloadViewHolder {
+        public final DownloadAdapterHolder holder;
+
+        public DownloadViewHolder(DownloadAdapterHolder holder) {
+            this.holder = holder;
+        }
+
+        /** Season links of the row; outer is the row. */
+        public static class SeasonClickCallback {
+            public final DownloadAdapterHolder outer;
+
+            public SeasonClickCallback(DownloadAdapterHolder outer) {
+                this.outer = outer;
+            }
+        }
+    }
+
+    /** Plain row of the adapter. */
+    public static class ViewHolder {
+        public static void handleSourceChoice(DownloadAdapter adapter, SourceList sources, Object media, int position, String link) {
+            adapter.play(media, link);
+        }
+    }
+
+    /** The download section of a details screen. */
+    public static class DownloadSection {
+        /** Sources chosen since the start of the app. */
+        public static int count;
+    }
+}
