@@ -79,12 +79,12 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
                 null, this.year, this.rating, this.duration, this.poster, this.backdrop, this.overview, null, this.url, this.item.getBadge(),
                 this.seasonNumber, this.item.getLink(), this.quality, this.runtime, this.episodeNumber, detail.mainActivity, this.item.getName(), this.rate,
                 this.trailer, this.subtitle, this.position);
-        Intent intent = new Intent(detail.activityContext, EasyPlexMainPlayer.class);
+        Intent intent = new Intent(detail.context, EasyPlexMainPlayer.class);
         // The player gets the same object that was stored on the fragment, under
         // "easyplex_media_key".
         intent.putExtra("easyplex_media_key", detail.playbackRequest);
         intent.putExtra("movie", this.item);
-        detail.activityContext.startActivity(intent);
+        detail.context.startActivity(intent);
         // Hidden only after startActivity returns, so the dialog stays attached to its window.
         this.dialog.hide();
     }

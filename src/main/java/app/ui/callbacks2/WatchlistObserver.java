@@ -28,8 +28,8 @@ public final class WatchlistObserver implements CallbackWrapper<WatchlistResult>
 
     @Override
     public void onNext(@NotNull WatchlistResult watchlistResult) {
-        // The toast uses the fragment's activityContext, reached through owner's val$d.
-        Toast.makeText(owner.val$d.this$0.activityContext, "Added " + owner.val$c.getTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
+        // The toast uses the fragment's context, reached through owner's val$d.
+        Toast.makeText(owner.val$d.this$0.context, "Added " + owner.val$c.getTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
