@@ -25,6 +25,7 @@ import bindings.QueueItemBinding;
 import comments.CommentsAdapter;
 import dialogs.DialogUtils;
 import episodes.Episode;
+import extractor.ActionCallback;
 import episodes.Season;
 import episodes.StreamInfo;
 import managers.AuthManager;
@@ -170,6 +171,24 @@ public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsLis
         /** Plays link (server which of the episode) in the app's player. */
         public void onServerSelected(int which, Season episode, Episode source, String link) {
             ViewUtils.playSerieEpisode(outer.context, link, episode, outer.settingsManager);
+        }
+
+        /** Resolver callback of a row's server links; listener, parent and this$1 are the row. */
+        public static final class ServerFragmentClickCallback implements ActionCallback.QualityCallback {
+            public final DetailsListener listener;
+            public final DetailsListener parent;
+            public final DetailsListener this$1;
+
+            public ServerFragmentClickCallback(DetailsListener listener) {
+                this.listener = listener;
+                this.parent = listener;
+                this.this$1 = listener;
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(listener.outer.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
