@@ -24,6 +24,7 @@ import javax.inject.Provider;
 import app.managers.TokenManager;
 import config.AppSettings;
 import databinding.ItemEpisodeBinding;
+import dialogs.DialogUtils;
 import episodes.Episode;
 import managers.AdManager;
 import managers.AuthManager;
@@ -177,6 +178,15 @@ public class EpisodeSelector extends RecyclerView.Adapter<EpisodeSelector.AnimeS
 
         public void playStream(int position, MediaItem2 item, String link) {
             outer.play(item, link);
+        }
+
+        public void startPlayer(int position, MediaItem2 item, String link) {
+            outer.play(item, link);
+        }
+
+        /** The episode is for subscribers: the subscribe offer is shown instead of playing it. */
+        public void showSubscribeDialog(int position, Episode episode, String link) {
+            DialogUtils.showSubscribeDialog(outer.context);
         }
 
         public static void resolveStream(AnimeSection section, MediaItem2 item, String link) {
