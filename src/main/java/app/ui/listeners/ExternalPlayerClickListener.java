@@ -12,7 +12,7 @@ import com.welredor.app.ui.animes.AnimeDetailsHolder;
 
 import cast.CastSection;
 import downloads.DownloadAdapter;
-import downloads.DownloadAdapter$DownloadAdapterHolder$DetailClickHandler;
+import downloads.DownloadAdapter.DownloadAdapterHolder.DetailClickHandler;
 import dialogs.DialogUtils;
 import media.MediaItem3;
 import models.MediaItem2;
@@ -149,7 +149,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             }
 
             default: {
-                DownloadAdapter$DownloadAdapterHolder$DetailClickHandler handler = (DownloadAdapter$DownloadAdapterHolder$DetailClickHandler) owner;
+                DetailClickHandler handler = (DetailClickHandler) owner;
                 SourceList sourceList = (SourceList) source;
                 Dialog downloadDialog = (Dialog) dialog;
                 DownloadAdapter.DownloadAdapterHolder holder = handler.holder;

@@ -23,7 +23,7 @@ import mainthread.MainThreadScheduler;
 import models.MediaItem2;
 import media.MediaItem3;
 import downloads.DownloadAdapter;
-import offline.DownloadAdapter.DownloadAdapterHolder.SeasonClickCallback;
+import downloads.DownloadAdapter.DownloadAdapterHolder.SeasonClickCallback;
 import downloads.SourceChoiceHolder;
 import content.SourceList;
 import streams.StreamLink;

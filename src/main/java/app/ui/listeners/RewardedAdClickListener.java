@@ -38,7 +38,7 @@ import app.ui.callbacks2.VungleAdLoadNoOpListener;
 import app.ui.details.DetailsFragment;
 import app.ui.details.DetailsFragment.DetailsViewHolder;
 import downloads.DownloadAdapter;
-import app.ui.downloads.DownloadAdapter.DownloadAdapterHolder.SeasonClickCallback;
+import downloads.DownloadAdapter.DownloadAdapterHolder.SeasonClickCallback;
 import utils.ViewUtils;
 
 /**
