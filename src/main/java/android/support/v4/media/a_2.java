@@ -34,10 +34,6 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 import uinode.NodeProperties.Setters.PlatformConfigSetter;
 
-import core.ValuePair;
-
-import collections.MapFactory;
-
 /**
  * Bundleable.Creator that rebuilds a DefaultTrackSelector.SelectionOverride from a Bundle; the
  * static methods are small fixed-order call helpers.
@@ -69,7 +65,7 @@ public final class a_2 implements Bundleable.Creator {
 
     public static StringBuilder j(String prefix, String name, String suffix, String extra, String type) { return new StringBuilder(prefix).append(name).append(suffix).append(extra).append(type); }
 
-    public static Map k(String key, Map value) { return MapFactory.of(new ValuePair(key, value)); }
+    public static Map k(String key, Map value) { return kotlin.collections.MapsKt.mapOf(new kotlin.Pair(key, value)); }
 
     public static UpdaterScope l(NodeComposer composer, d3_2 modifier, PlatformConfigSetter position, NodeComposer updater) { NodeUpdater.set(composer, modifier, position); composer.endNode(); return new UpdaterScope(updater); }
 
