@@ -31,7 +31,7 @@ import com.stripe.android.view.ShippingMethodAdapter;
 
 import app.dialog.AdsDialogClickListener;
 import app.ui.callbacks2.EpisodeAdapter;
-import adapters.EpisodeAdapter2;
+import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.MovieAdapter;
 import app.ui.callbacks2.PlaybackDecisionObserver;
 import browse.MediaAdapter;

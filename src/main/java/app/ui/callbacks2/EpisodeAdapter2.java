@@ -1,0 +1,111 @@
+package app.ui.callbacks2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+
+import java.util.List;
+
+import app.managers.TokenManager;
+import app.model.media.LatestEpisode;
+import databinding.ItemFavoriteBinding;
+import managers.AuthManager;
+import network.ApiClient;
+import repositories.ApiService;
+import repository.CacheRepository;
+import settings.SettingsManager;
+
+/**
+ * The home screen's latest-episodes row. The home observers set the episodes, the context and the
+ * managers before notifyDataSetChanged(); each card is a {@link DetailFragment.DetailSourceListener}
+ * whose host is built from them.
+ */
+public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.EpisodeAdapterHolder> {
+    public List<LatestEpisode> episodes;
+    public Context context;
+    public ApiService apiService;
+    public AuthManager authManager;
+    public SettingsManager settingsManager;
+    public TokenManager tokenManager;
+    public CacheRepository cacheRepository;
+    public ApiClient apiClient;
+    public MaxRewardedAd maxRewardedAd;
+    DetailFragment host;
+
+    @NonNull
+    @Override
+    public EpisodeAdapterHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (host == null || host.context != context) {
+            host = new DetailFragment((FragmentActivity) context, settingsManager, authManager, apiService, apiClient, cacheRepository);
+        }
+        return new EpisodeAdapterHolder(this, ItemFavoriteBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull EpisodeAdapterHolder holder, int position) {
+        holder.binding.favoriteLabel.setText(episodes.get(position).getName());
+    }
+
+    /** A null list counts as no rows, so the adapter can be attached before the rows arrive. */
+    @Override
+    public int getItemCount() {
+        return episodes == null ? 0 : episodes.size();
+    }
+
+    /** Holder of one episode card; outer, adapter and this$0 name the list adapter, fragment its host. */
+    public static class EpisodeAdapterHolder extends DetailFragment.DetailSourceListener {
+        public static final int VIEW_TYPE = TYPE;
+        public static final int REQUEST_CODE = 1;
+        public final EpisodeAdapter2 outer;
+        public final EpisodeAdapter2 adapter;
+        public final EpisodeAdapter2 this$0;
+
+        public EpisodeAdapterHolder(EpisodeAdapter2 adapter, ItemFavoriteBinding binding) {
+            super(adapter.host, binding);
+            this.outer = adapter;
+            this.adapter = adapter;
+            this.this$0 = adapter;
+        }
+
+        /** Chooses among the sources of a card. */
+        public static class EpisodeChoiceHolder {
+            public final EpisodeAdapterHolder parent;
+            public final EpisodeAdapterHolder outer;
+            public final EpisodeAdapterHolder holder;
+
+            public EpisodeChoiceHolder(EpisodeAdapterHolder holder) {
+                this.parent = holder;
+                this.outer = holder;
+                this.holder = holder;
+            }
+        }
+
+        /** Receives the stream links of a card. */
+        public static class StreamSourceCallback {
+            public final EpisodeAdapterHolder holder;
+
+            public StreamSourceCallback(EpisodeAdapterHolder holder) {
+                this.holder = holder;
+            }
+        }
+
+        /** Receives the stream links of one episode of a card. */
+        public static class EpisodeStreamSourceCallback {
+            public final EpisodeAdapterHolder holder;
+            public final EpisodeAdapterHolder adapterHolder;
+            public final EpisodeAdapterHolder viewHolder;
+
+            public EpisodeStreamSourceCallback(EpisodeAdapterHolder holder) {
+                this.holder = holder;
+                this.adapterHolder = holder;
+                this.viewHolder = holder;
+            }
+        }
+    }
+}
