@@ -12,7 +12,7 @@ public final class AppodealRewardListener implements RewardedVideoCallbacks {
 
     public final MediaItem2 movie;
 
-    public final MovieAdapter.MovieCardHolder loader;
+    public final CommentsFragment.PlayerFragmentCallback loader;
 
     @Override
     public final void onRewardedVideoFinished(double amount, String name) {
@@ -55,7 +55,7 @@ public final class AppodealRewardListener implements RewardedVideoCallbacks {
     }
 
 
-    public AppodealRewardListener(MovieAdapter.MovieCardHolder loaderCallbacks, MediaItem2 movie) {
+    public AppodealRewardListener(CommentsFragment.PlayerFragmentCallback loaderCallbacks, MediaItem2 movie) {
         this.loader = loaderCallbacks;
         this.movie = movie;
     }

@@ -36,6 +36,7 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Play
     public final SettingsManager configProvider;
     public final SettingsManager sessionStore;
     public final SettingsManager config;
+    public final SettingsManager configStore;
     public MaxRewardedAd maxRewardedAd;
     public RewardedVideo rewardedVideo;
     public RewardedAd rewardedAd;
@@ -53,6 +54,7 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Play
         this.configProvider = settingsManager;
         this.sessionStore = settingsManager;
         this.config = settingsManager;
+        this.configStore = settingsManager;
     }
 
     @NonNull
@@ -103,6 +105,11 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Play
 
         public void startAfterReward(MediaItem2 item) {
             startPlayback(item);
+        }
+
+        /** The ad shown before the card's stream ended: play the stream. */
+        public void onAdFinished(MediaItem2 item) {
+            startAfterReward(item);
         }
 
         public void loadStream(MediaItem2 item) {

@@ -17,7 +17,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     public final InterstitialAd interstitialAd;
 
-    public final MovieAdapter.MovieCardHolder loader;
+    public final CommentsFragment.PlayerFragmentCallback loader;
 
     @Override
     public final void onError(Ad ad, AdError adError) {
@@ -51,7 +51,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     }
 
 
-    public FacebookInterstitialListener(MovieAdapter.MovieCardHolder loaderCallbacks, InterstitialAd ia2, MediaItem2 movie) {
+    public FacebookInterstitialListener(CommentsFragment.PlayerFragmentCallback loaderCallbacks, InterstitialAd ia2, MediaItem2 movie) {
         this.loader = loaderCallbacks;
         this.interstitialAd = ia2;
         this.movie = movie;

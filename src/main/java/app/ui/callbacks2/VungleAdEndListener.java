@@ -14,7 +14,7 @@ public final class VungleAdEndListener implements PlayAdCallback {
 
     public final MediaItem2 movie;
 
-    public final MovieAdapter.MovieCardHolder adLoader;
+    public final CommentsFragment.PlayerFragmentCallback adLoader;
 
     @Override
     public final void onAdEnd(String placementReferenceId) {
@@ -29,7 +29,7 @@ public final class VungleAdEndListener implements PlayAdCallback {
         Vungle.loadAd(adLoader.this$0.configStore.getSettings().getVunglePlacementId(), new VungleLoadListener());
     }
 
-    public VungleAdEndListener(MovieAdapter.MovieCardHolder adLoaderCallbacks, MediaItem2 movie) {
+    public VungleAdEndListener(CommentsFragment.PlayerFragmentCallback adLoaderCallbacks, MediaItem2 movie) {
         this.adLoader = adLoaderCallbacks;
         this.movie = movie;
     }
