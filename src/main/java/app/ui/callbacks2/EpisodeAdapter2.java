@@ -10,12 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import java.util.List;
 
 import app.managers.TokenManager;
 import app.model.media.LatestEpisode;
 import databinding.ItemFavoriteBinding;
+import db.PlaybackRequest;
 import managers.AuthManager;
+import media.MediaItem3;
 import network.ApiClient;
 import repositories.ApiService;
 import repository.CacheRepository;
@@ -36,6 +40,10 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
     public CacheRepository cacheRepository;
     public ApiClient apiClient;
     public MaxRewardedAd maxRewardedAd;
+    public RewardedAd rewardedAd;
+    /** The last playback request built for a card, and the season name it carries. */
+    public PlaybackRequest mediaStream;
+    public String seasonName;
     DetailFragment host;
 
     @NonNull
@@ -71,6 +79,33 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
             this.outer = adapter;
             this.adapter = adapter;
             this.this$0 = adapter;
+        }
+
+        /** After a watched ad: opens the title's details screen by its kind. */
+        public void onLoadMovie(MediaItem3 item) {
+            loadMovie(item);
+        }
+
+        public void onLoadAnime(MediaItem3 item) {
+            loadAnime(item);
+        }
+
+        public void onLoadSerie(MediaItem3 item) {
+            loadSerie(item);
+        }
+
+        public void onLoadStreaming(MediaItem3 item) {
+            loadStreaming(item);
+        }
+
+        /** The card's source-select callback, under the name the list's listeners import. */
+        public static class SourceSelectHandler extends DetailFragment.DetailSourceListener.SourceSelectHandler {
+            public final EpisodeAdapterHolder holder;
+
+            public SourceSelectHandler(EpisodeAdapterHolder holder, MediaItem3 item) {
+                super(holder, item);
+                this.holder = holder;
+            }
         }
 
         /** Chooses among the sources of a card. */
