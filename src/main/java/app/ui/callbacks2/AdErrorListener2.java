@@ -12,9 +12,9 @@ public final class AdErrorListener2 implements OnAdError {
     /**
      * The required data holder to access the current context
      */
-    public final PlayerFragment.PlayerFragmentCallback holder;
+    public final CommentsFragment.PlayerFragmentCallback holder;
 
-    public AdErrorListener2(PlayerFragment.PlayerFragmentCallback listener) {
+    public AdErrorListener2(CommentsFragment.PlayerFragmentCallback listener) {
         this.holder = listener;
     }
 

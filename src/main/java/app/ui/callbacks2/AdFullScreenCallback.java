@@ -4,9 +4,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class AdFullScreenCallback extends FullScreenContentCallback {
-    public final PlayerFragment.PlayerFragmentCallback owner;
+    public final CommentsFragment.PlayerFragmentCallback owner;
 
-    public AdFullScreenCallback(PlayerFragment.PlayerFragmentCallback owner) {
+    public AdFullScreenCallback(CommentsFragment.PlayerFragmentCallback owner) {
         this.owner = owner;
     }
 

@@ -12,7 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +44,7 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Play
     public MaxRewardedAd maxRewardedAd;
     public RewardedVideo rewardedVideo;
     public RewardedAd rewardedAd;
+    public InterstitialAd interstitialAd;
     public boolean webViewLoaded;
     public CountDownTimer countDownTimer;
     /** Server and title of the last card played. */
@@ -110,6 +115,22 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Play
         /** The ad shown before the card's stream ended: play the stream. */
         public void onAdFinished(MediaItem2 item) {
             startAfterReward(item);
+        }
+
+        /** An AdMob ad shows once: drops the shown rewarded ad and requests the next one. */
+        public void loadNextAd() {
+            fragment.rewardedAd = null;
+            RewardedAd.load(fragment.context, fragment.settingsManager.getSettings().getAdUnitId(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                    fragment.rewardedAd = null;
+                }
+
+                @Override
+                public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
+                    fragment.rewardedAd = rewardedAd;
+                }
+            });
         }
 
         public void loadStream(MediaItem2 item) {
