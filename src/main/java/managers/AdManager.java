@@ -12,23 +12,37 @@ import account.User;
  */
 public class AdManager extends AuthManager {
 
-    /** Session of the signed-in user; its tracking id goes into the history records. */
+    /** Key of the id of the movie whose details screen was opened last. */
+    private static final String MOVIE_ID = "session_movie_id";
+
+    /**
+     * Session of the signed-in user; its tracking id goes into the history records, its movie id
+     * names the movie whose details screen was opened last.
+     */
     public static final class Session {
         private final Integer trackingId;
+        private final String movieId;
 
-        Session(Integer trackingId) {
+        Session(Integer trackingId, String movieId) {
             this.trackingId = trackingId;
+            this.movieId = movieId;
         }
 
         public Integer getTrackingId() {
             return trackingId;
         }
+
+        public String getMovieId() {
+            return movieId;
+        }
     }
 
     public final SharedPreferences.Editor editor;
+    private final SharedPreferences prefs;
 
     public AdManager(SharedPreferences prefs) {
         super(prefs);
+        this.prefs = prefs;
         this.editor = prefs.edit();
     }
 
@@ -44,6 +58,11 @@ public class AdManager extends AuthManager {
     /** The session of the signed-in user; its tracking id is null when nobody is signed in. */
     public Session getSession() {
         User user = getUser();
-        return new Session(user == null ? null : user.getId());
+        return new Session(user == null ? null : user.getId(), prefs.getString(MOVIE_ID, null));
+    }
+
+    /** Records the movie whose details screen is open, for the session's getMovieId. */
+    public void setMovieId(String movieId) {
+        editor.putString(MOVIE_ID, movieId).apply();
     }
 }

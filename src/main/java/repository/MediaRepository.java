@@ -51,6 +51,11 @@ public class MediaRepository {
         return apiService.getSettings(code).doOnNext(settingsManager::saveSettings);
     }
 
+    /** The app settings last stored (ad network, ad ids, cast mode ...). */
+    public AppSettings getConfig() {
+        return settingsManager.getSettings();
+    }
+
     /** Sends a rating of a title of the given type ("movie", "serie", "anime"). */
     public Observable<RatingResponse> addRating(Object mediaId, double rating, String type) {
         return apiService.addMediaRating(String.valueOf(mediaId), rating, type);

@@ -177,6 +177,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** Comments, the resume row and the download bar of this movie. */
     public void loadExtras(String id) {
+        sessionManager.setMovieId(id);
         viewModel.loadComments(Integer.parseInt(id));
         commentsAdapter = new CommentsAdapter();
         viewModel.movieComments.observe(this, new MovieDetailsObserver(this, 1));
