@@ -17,21 +17,32 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.p_2;
 
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.BannerCallbacks;
 import com.bumptech.glide.Glide;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.BannerView;
+import com.welredor.app.R;
 
 import java.io.Serializable;
 import java.util.Locale;
 
 import app.managers.TokenManager;
+import config.AppSettings;
 import managers.AuthManager;
 import managers.Settings2;
+import repository.MediaRepository;
 import settings.SettingsManager;
 
 /**
@@ -764,5 +775,120 @@ public final class ViewUtils {
         }
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         return manager.enqueue(request);
+    }
+
+    // ---- ads ----
+    // The details screens load a banner into their banner container and preload the interstitial
+    // of the network the settings name. Nothing loads for a premium user.
+
+    public static void initAds(SettingsManager settings, Activity activity, Object manager) {
+        loadInterstitial(settings, activity, manager);
+    }
+
+    public static void setupAds(SettingsManager settings, Activity activity, Object manager) {
+        loadInterstitial(settings, activity, manager);
+    }
+
+    public static void loadBannerAds(SettingsManager settings, Activity activity, Object manager) {
+        loadInterstitial(settings, activity, manager);
+    }
+
+    public static void loadInterstitial(SettingsManager settings, Activity activity, Object manager) {
+        if (p_2.c(activity) != 1) {
+            preloadInterstitial(activity, settings.getSettings(), null);
+        }
+    }
+
+    /** The binding arguments are the screen's own; its banner container is found by id. */
+    public static void showAds(SettingsManager settings, Activity activity, Object a, Object b, Object c, Object d) {
+        loadBanner(settings, activity, a, b, c, d);
+    }
+
+    public static void setupNativeAds(SettingsManager settings, Activity activity, Object a, Object b, Object c, Object d) {
+        loadBanner(settings, activity, a, b, c, d);
+    }
+
+    public static void loadNativeAds(SettingsManager settings, Activity activity, Object a, Object b, Object c, Object d) {
+        loadBanner(settings, activity, a, b, c, d);
+    }
+
+    public static void loadBanner(SettingsManager settings, Activity activity, Object a, Object b, Object c, Object d) {
+        if (p_2.c(activity) != 1) {
+            loadBannerInto(activity, settings.getSettings(), null);
+        }
+    }
+
+    /** Banner and interstitial with the given unit ids (null: the ids of the settings). */
+    public static void loadAds(Activity activity, String bannerId, String interstitialId, MediaRepository repository) {
+        if (p_2.c(activity) != 1) {
+            loadBannerInto(activity, repository.getConfig(), bannerId);
+            preloadInterstitial(activity, repository.getConfig(), interstitialId);
+        }
+    }
+
+    private static void loadBannerInto(Activity activity, AppSettings settings, String unitId) {
+        View found = activity.findViewById(R.id.banner_container);
+        if (found == null) {
+            found = activity.findViewById(R.id.ad_banner_top);
+        }
+        if (!(found instanceof ViewGroup)) {
+            return;
+        }
+        final ViewGroup container = (ViewGroup) found;
+        String network = settings.getAdNetwork();
+        if ("Appodeal".equals(network) && settings.getAppodealAppKey() != null) {
+            Appodeal.setBannerCallbacks(new BannerCallbacks() {
+                @Override
+                public void onBannerLoaded(int height, boolean isPrecache) {
+                    container.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void onBannerFailedToLoad() {
+                }
+
+                @Override
+                public void onBannerShown() {
+                    container.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void onBannerShowFailed() {
+                }
+
+                @Override
+                public void onBannerClicked() {
+                }
+
+                @Override
+                public void onBannerExpired() {
+                }
+            });
+            Appodeal.initialize(activity, settings.getAppodealAppKey(), Appodeal.BANNER);
+            Appodeal.show(activity, Appodeal.BANNER);
+        } else if ("UnityAds".equals(network) && (unitId != null || settings.getUnityBannerId() != null)) {
+            container.addView(new BannerView(activity));
+            container.setVisibility(View.VISIBLE);
+        } else if ("Ironsource".equals(network) && settings.getIronsourceAppKey() != null) {
+            IronSource.init(activity, settings.getIronsourceAppKey(), IronSource.AD_UNIT.BANNER);
+            container.addView(new IronSourceBannerLayout(activity));
+            container.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Networks that keep a loaded interstitial themselves get it loaded now. */
+    private static void preloadInterstitial(Activity activity, AppSettings settings, String unitId) {
+        String network = settings.getInterstitialNetwork();
+        if ("Appodeal".equals(network) && settings.getAppodealAppKey() != null) {
+            Appodeal.initialize(activity, settings.getAppodealAppKey(), Appodeal.INTERSTITIAL);
+        } else if ("Ironsource".equals(network) && settings.getIronsourceAppKey() != null) {
+            IronSource.init(activity, settings.getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
+            IronSource.loadInterstitial();
+        } else if ("UnityAds".equals(network)) {
+            String placement = unitId != null ? unitId : settings.getUnityInterstitialPlacementId();
+            if (placement != null) {
+                UnityAds.load(placement, null);
+            }
+        }
     }
 }
