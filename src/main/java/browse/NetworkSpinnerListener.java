@@ -1,0 +1,93 @@
+package browse;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.annotation.NonNull;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PageKeyedDataSource;
+
+import com.welredor.app.ui.viewmodels.NetworksViewModel;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+import app.ui.listeners.LiveDataObserver2;
+import categories.Category;
+import media.MediaItem3;
+import retrofit2.Response;
+
+/**
+ * Network spinner of a browse grid: records the picked network in the view model, shows its name
+ * and loads the network's titles page by page into the fragment's grid.
+ */
+public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final CategoriesFragment fragment;
+    private final NetworksViewModel viewModel;
+
+    public NetworkSpinnerListener(CategoriesFragment fragment, NetworksViewModel viewModel) {
+        this.fragment = fragment;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        Category network = (Category) adapterView.getItemAtPosition(position);
+        String networkId = String.valueOf(network.getId());
+        viewModel.selectedCategory.setValue(networkId);
+        fragment.binding.selectedCategory.setText(network.getName());
+        DataSource.Factory<Integer, MediaItem3> factory = new DataSource.Factory<Integer, MediaItem3>() {
+            @NonNull
+            @Override
+            public DataSource<Integer, MediaItem3> create() {
+                return new NetworkPages(networkId);
+            }
+        };
+        new LivePagedListBuilder<>(factory, 12).build()
+                .observe(fragment.getViewLifecycleOwner(), new LiveDataObserver2(this, 4));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    /** Pages 1, 2, ... of one network; a failed page ends the list and is reported. */
+    final class NetworkPages extends PageKeyedDataSource<Integer, MediaItem3> {
+        private final String networkId;
+
+        NetworkPages(String networkId) {
+            this.networkId = networkId;
+        }
+
+        @Override
+        public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, MediaItem3> callback) {
+            callback.onResult(load(1), null, 2);
+        }
+
+        @Override
+        public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem3> callback) {
+            callback.onResult(Collections.emptyList(), null);
+        }
+
+        @Override
+        public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem3> callback) {
+            List<MediaItem3> items = load(params.key);
+            callback.onResult(items, items.isEmpty() ? null : params.key + 1);
+        }
+
+        private List<MediaItem3> load(int page) {
+            try {
+                Response<genres.MediaPage> response = fragment.apiService
+                        .getNetworkMedia(networkId, fragment.settingsManager.getSettings().code, page).execute();
+                if (response.isSuccessful() && response.body() != null && response.body().getItems() != null) {
+                    return response.body().getItems();
+                }
+            } catch (IOException | RuntimeException e) {
+                viewModel.onError(e);
+            }
+            return Collections.emptyList();
+        }
+    }
+}
