@@ -14,6 +14,8 @@ import app.ui.listeners.LiveDataObserver2;
 public final class FilterSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final CategoriesFragment fragment;
     private final GenresViewModel viewModel;
+    /** The list shown now; a new pick stops observing it. */
+    private androidx.lifecycle.LiveData current;
 
     public FilterSpinnerListener(CategoriesFragment fragment, GenresViewModel viewModel) {
         this.fragment = fragment;
@@ -40,6 +42,10 @@ public final class FilterSpinnerListener implements AdapterView.OnItemSelectedLi
                 return;
         }
         fragment.binding.selectedCategory.setText(String.valueOf(adapterView.getItemAtPosition(position)));
+        if (current != null) {
+            current.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        current = list;
         list.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver2(this, 5));
     }
 

@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedList;
 
 import com.welredor.app.ui.viewmodels.NetworksViewModel;
 
@@ -26,6 +28,8 @@ import retrofit2.Response;
 public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final CategoriesFragment fragment;
     private final NetworksViewModel viewModel;
+    /** The pages of the network shown now; a new pick stops observing them. */
+    private LiveData<PagedList<MediaItem3>> current;
 
     public NetworkSpinnerListener(CategoriesFragment fragment, NetworksViewModel viewModel) {
         this.fragment = fragment;
@@ -45,8 +49,11 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
                 return new NetworkPages(networkId);
             }
         };
-        new LivePagedListBuilder<>(factory, 12).build()
-                .observe(fragment.getViewLifecycleOwner(), new LiveDataObserver2(this, 4));
+        if (current != null) {
+            current.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        current = new LivePagedListBuilder<>(factory, 12).build();
+        current.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver2(this, 4));
     }
 
     @Override
