@@ -628,4 +628,31 @@ public interface ApiService {
 
     @GET("genres/animes/all/{code}")
     Call<MediaPage> getAnimeGenreAll(@Path("code") String code, @Query("page") Integer page);
+
+    @GET("series/relateds/{id}/{code}")
+    Observable<SourceList> getSerieSources(@Path("id") int id, @Path("code") String code);
+
+    @GET("streaming/relateds/{id}/{code}")
+    Observable<SourceList> getStreamingSources(@Path("id") int id, @Path("code") String code);
+
+    @GET("animes/relateds/{id}/{code}")
+    Observable<responses.RelatedResponse> getRelatedAnimes(@Path("id") int id, @Path("code") String code);
+
+    @GET("media/animes/detail/comments/{id}/{code}")
+    Observable<SourceList> getAnimeComments(@Path("id") int id, @Path("code") String code);
+
+    @GET("media/episodes/comments/{id}/{code}")
+    Observable<SourceList> getComments(@Path("id") Integer id, @Path("code") String code);
+
+    @GET("animes/show/{id}/{code}")
+    Observable<MediaItem3> getAnimeById(@Path("id") String id, @Path("code") String code);
+
+    @GET("tv/{id}/credits")
+    Observable<Credits> getCredits(@Path("id") int id, @Query("api_key") String apiKey);
+
+    @GET("movies/resume/show/{id}/{code}")
+    Observable<db.DownloadProgress> getSerieStatus(@Path("id") int id, @Path("code") String code);
+
+    @GET("serie/isMovieFavorite/{movieid}")
+    Observable<db.WatchlistResult> getWatchlistStatus(@Path("movieid") String tmdb);
 }

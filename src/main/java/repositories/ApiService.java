@@ -61,4 +61,19 @@ public class ApiService {
     public Observable<DownloadProgress> getRemoteProgress(String id, Object profileId) {
         return service.getMovieResume(id, settingsManager.getSettings().code);
     }
+
+    /** Resume position of an episode stored on this device, by episode id. */
+    public LiveData<DownloadProgress> getResumeById(int episodeId) {
+        return getLocalProgress(episodeId);
+    }
+
+    /** Resume position the backend keeps for the episode or title. */
+    public Observable<DownloadProgress> fetchResume(String id, String code) {
+        return service.getMovieResume(id, code);
+    }
+
+    /** Comments of a series episode. */
+    public Observable<content.SourceList> getEpisodeComments(int episodeId, String code) {
+        return service.getEpisodeComments(episodeId, code);
+    }
 }

@@ -7,6 +7,7 @@ import java.util.List;
  */
 public final class RelatedResponse {
 
+    @com.google.gson.annotations.SerializedName("data")
     private List<media.MediaItem3> related;
 
     public List<media.MediaItem3> getRelated() {

@@ -150,7 +150,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
     /**
      * Holds one bound row. Its helpers read and write the enclosing adapter's shared state.
      */
-    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder implements io.reactivex.functions.Action {
         public static final int VIEW_TYPE;
         public final ItemEpisodesGenresBinding binding;
 
@@ -169,6 +169,12 @@ public final class EpisodeAdapter extends PagedListAdapter {
 
         final EpisodeAdapter getAdapter() {
             return EpisodeAdapter.this;
+        }
+
+        /** Saves the adapter's current history record (the background task of playAnime). */
+        @Override
+        public void run() {
+            EpisodeAdapter.this.repository.historyDao.insert(EpisodeAdapter.this.currentMedia);
         }
 
         /**
