@@ -57,6 +57,11 @@ public class PlayerActivityApi {
     public final ObservableState<String> streamOption = new ObservableState<>(null);
     public final ObservableState<String> playbackOption = new ObservableState<>(null);
 
+    /** Indexes of the subtitle and audio tracks picked in the player, and its premium rating. */
+    public final ObservableState<Integer> selectedSubtitle = new ObservableState<>(null);
+    public final ObservableState<Integer> selectedAudio = new ObservableState<>(null);
+    public final ObservableState<Float> premium = new ObservableState<>(0f);
+
     private String subtitleLanguage;
     private MediaItem2 pendingHistory;
 
@@ -140,6 +145,7 @@ public class PlayerActivityApi {
     public String getCurrentImage() { return media.mediaCover; }
     public String getCurrentPoster() { return media.mediaCover; }
     public String getCurrentCover() { return media.mediaCover; }
+    public String getMediaCover() { return media.mediaCover; }
     public String getMediaSubtitle() { return media.subtitleUrl; }
     public String getSubtitleUrl() { return media.subtitleUrl; }
     public String getCurrentSubtitle() { return media.subtitleUrl; }
@@ -193,6 +199,9 @@ public class PlayerActivityApi {
     public String getDescription() { return media.serieId; }
     public String getImdbId() { return media.source; }
     public String getCurrentStreamType() { return media.title; }
+    public String getCurrentQuality() { return currentQuality.c; }
+    /** The headers sent with the stream now playing. */
+    public String getHeader() { return AppConfig.header; }
     public String getSubtitleLanguage() { return subtitleLanguage; }
     public Integer getIntroEnd() { return media.endSeconds; }
     public Integer getCreditsStart() { return media.endSeconds; }

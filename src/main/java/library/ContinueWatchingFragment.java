@@ -65,6 +65,7 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
     };
 
     public final class ContinueWatchingHolder extends RecyclerView.ViewHolder {
+        public final ContinueWatchingFragment this$0 = ContinueWatchingFragment.this;
         public static final int DEFAULT_TYPE = 0;
         public final ContinueWatchingFragment fragment = ContinueWatchingFragment.this;
         public final ContinueWatchingFragment outer = ContinueWatchingFragment.this;
@@ -88,6 +89,11 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
                     .subscribeOn(Schedulers.io())
                     .subscribe(() -> { }, error -> { })));
         }
+    }
+
+    /** The repository the details of a row are fetched from. */
+    public MediaRepository getRepository() {
+        return mediaRepository;
     }
 
     @Override

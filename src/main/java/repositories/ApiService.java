@@ -8,8 +8,11 @@ import db.FavoritesDao;
 import db.HistoryDao;
 import db.MediaDatabase;
 import db.ResumeDao;
+import entities.History;
 import io.reactivex.Observable;
 import settings.SettingsManager;
+import media.MediaItem3;
+import models.MediaItem2;
 
 /**
  * The media repository the player lists and details screens are handed (not the Retrofit
@@ -75,5 +78,26 @@ public class ApiService {
     /** Comments of a series episode. */
     public Observable<content.SourceList> getEpisodeComments(int episodeId, String code) {
         return service.getEpisodeComments(episodeId, code);
+    }
+
+    /** Details of a movie by its TMDB id, for the given purchase code. */
+    public Observable<MediaItem3> getDetailsByCode(Object tmdbId, String code) {
+        return service.getMediaDetailByTmdb(String.valueOf(tmdbId), code);
+    }
+
+    /** Writes a title to the local watch history; runs off the main thread. */
+    public void add(MediaItem3 media) {
+        History history = new History(media.getId(), media.getTmdbId(), media.getPosterPath(),
+                media.getTitle() != null ? media.getTitle() : media.getName(), media.getBackdropPath(), media.getLink());
+        history.mediaType = media.getType();
+        historyDao.insert(history);
+    }
+
+    /** Writes an episode to the local watch history; runs off the main thread. */
+    public void add(MediaItem2 episode) {
+        History history = new History(episode.getId(), episode.getId(), episode.getPosterPath(),
+                episode.getTitle() != null ? episode.getTitle() : episode.getName(), episode.getStillPath(), episode.getLink());
+        history.mediaType = episode.getType();
+        historyDao.insert(history);
     }
 }

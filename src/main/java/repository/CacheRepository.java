@@ -44,6 +44,11 @@ public class CacheRepository {
 
     /** Details of a movie by its TMDB id, for the purchase code in the settings. */
     public Observable<MediaItem3> getDetails(Object tmdbId) {
-        return apiService.getMediaDetailByTmdb(String.valueOf(tmdbId), settingsManager.getSettings().code);
+        return getDetailsByCode(tmdbId, settingsManager.getSettings().code);
+    }
+
+    /** Details of a movie by its TMDB id, for the given purchase code. */
+    public Observable<MediaItem3> getDetailsByCode(Object tmdbId, String code) {
+        return apiService.getMediaDetailByTmdb(String.valueOf(tmdbId), code);
     }
 }

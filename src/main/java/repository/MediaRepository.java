@@ -7,6 +7,7 @@ import db.HistoryDao;
 import db.MediaDatabase;
 import db.ResumeDao;
 import io.reactivex.Observable;
+import media.MediaItem3;
 import network.ApiService;
 import settings.SettingsManager;
 
@@ -49,6 +50,16 @@ public class MediaRepository {
      */
     public Observable<AppSettings> getSettings(String code) {
         return apiService.getSettings(code).doOnNext(settingsManager::saveSettings);
+    }
+
+    /** Details of a movie by its TMDB id, for the purchase code in the settings. */
+    public Observable<MediaItem3> getDetails(Object tmdbId) {
+        return getDetailsByCode(tmdbId, settingsManager.getSettings().code);
+    }
+
+    /** Details of a movie by its TMDB id, for the given purchase code. */
+    public Observable<MediaItem3> getDetailsByCode(Object tmdbId, String code) {
+        return apiService.getMediaDetailByTmdb(String.valueOf(tmdbId), code);
     }
 
     /** The app settings last stored (ad network, ad ids, cast mode ...). */

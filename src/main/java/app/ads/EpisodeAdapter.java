@@ -56,6 +56,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
      * that.
      */
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
         public static final int STATE_NONE = 0;
         public final ItemBinding binding;
 

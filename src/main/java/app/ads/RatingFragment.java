@@ -9,7 +9,10 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appnext.ads.interstitial.Interstitial;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
+import db.MediaDatabase;
 import media.MediaItem3;
+import network.ApiClient;
+import repository.CacheRepository;
 import settings.SettingsManager;
 
 /**
@@ -33,6 +36,17 @@ public final class RatingFragment {
         this.preferences = player.settingsManager;
         this.settingsManager = player.settingsManager;
         this.maxInterstitialAd = player.maxInterstitialAd;
+    }
+
+    private CacheRepository repository;
+
+    /** The repository a listed title's details are fetched from, made on first use. */
+    public CacheRepository getRepository() {
+        if (repository == null) {
+            repository = new CacheRepository(ApiClient.create(context).service,
+                    MediaDatabase.getInstance(context), settingsManager);
+        }
+        return repository;
     }
 
     /** Plays the title in the player. */

@@ -123,23 +123,23 @@ class MultiCallback(val target: Any, val kind: Int)
 
         if (needsPermission) {
             try {
-                inputContentCompat.impl.requestPermission()
+                inputContentCompat.requestPermission()
             } catch (exception: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", exception)
                 return false
             }
 
-            val inputContentInfoCompatImpl = inputContentCompat.impl
+            val inputContentInfoCompatImpl = inputContentCompat
             val eventToProcess = result
 
-            val inputContentInfo1 = inputContentInfoCompatImpl.getInputContentInfo() as InputContentInfo
+            val inputContentInfo1 = inputContentInfoCompatImpl.unwrap() as InputContentInfo
 
             val bundledExtras = if (eventToProcess == null) Bundle() else Bundle(eventToProcess)
             bundledExtras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo1)
             result = bundledExtras
         }
 
-        val mContentInfoCompat = inputContentCompat.impl
+        val mContentInfoCompat = inputContentCompat
         val clip = ClipData(mContentInfoCompat.description, ClipData.Item(mContentInfoCompat.getContentUri()))
 
 
@@ -231,7 +231,7 @@ class MultiCallback(val target: Any, val kind: Int)
     }
 
     @Throws(JSONException::class)
-    override fun onPostMessage(webView: WebView?, portMessage: WebMessage?, uri: Uri?, isMainFrame: Boolean, jsReplyProxy: ReplyProxy?) {
+    override fun onPostMessage(webView: WebView, portMessage: WebMessage, uri: Uri, isMainFrame: Boolean, jsReplyProxy: ReplyProxy) {
         (target as WebViewBridgeInterface).onHandleInvocation(webView, portMessage, uri, isMainFrame, jsReplyProxy)
     }
 
@@ -304,10 +304,10 @@ class MultiCallback(val target: Any, val kind: Int)
             nativeAd.destroy()
             return
         }
-        if (activity.nativeAd != null) {
-            activity.nativeAd!!.destroy()
+        if (activity.admobNativeAd != null) {
+            activity.admobNativeAd!!.destroy()
         }
-        activity.nativeAd = nativeAd
+        activity.admobNativeAd = nativeAd
         val adView = activity.layoutInflater.inflate(R.layout.ad_unified, null) as NativeAdView
         adView.setMediaView(adView.findViewById(R.id.ad_media))
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline))
@@ -370,10 +370,10 @@ class MultiCallback(val target: Any, val kind: Int)
 
     override fun invoke(listener: AnalyticsListener) {
         val eventTime = target as AnalyticsListener.EventTime
-        listener.Y(eventTime)
+        listener.onPlayerReleased(eventTime)
     }
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
 
         when (kind) {
 
@@ -422,10 +422,10 @@ class MultiCallback(val target: Any, val kind: Int)
             }
 
             else -> {
-                val sender = target as io.sentry.n_2
-                val hint = value as io.sentry.hints.d_2
-                if (!hint.d()) {
-                    sender.e.c(SentryLevel.WARNING, "Timed out waiting for envelope submission.")
+                val sender = target as io.sentry.ILogger
+                val hint = value as io.sentry.hints.Flushable
+                if (!hint.waitFlush()) {
+                    sender.log(SentryLevel.WARNING, "Timed out waiting for envelope submission.")
                 }
             }
 

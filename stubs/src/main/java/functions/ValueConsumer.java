@@ -2,4 +2,7 @@
 package functions;
 
 public interface ValueConsumer<T> extends io.reactivex.functions.Consumer<T> {
+    /** The value is never null, as RxJava 2 hands it. */
+    @Override
+    void accept(@androidx.annotation.NonNull T value) throws Exception;
 }

@@ -2,4 +2,7 @@
 package listeners;
 
 public interface ActionListener<T> extends io.reactivex.functions.Consumer<T> {
+    /** The value is never null, as RxJava 2 hands it. */
+    @Override
+    void accept(@androidx.annotation.NonNull T value) throws Exception;
 }

@@ -19,6 +19,8 @@ import app.model.media.LatestEpisode;
 import databinding.ItemFavoriteBinding;
 import db.PlaybackRequest;
 import managers.AuthManager;
+import entities.MediaEntity;
+import media.ItemInfo;
 import media.MediaItem3;
 import network.ApiClient;
 import repositories.ApiService;
@@ -45,6 +47,17 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
     public PlaybackRequest mediaStream;
     public String seasonName;
     DetailFragment host;
+
+    /** The repository a card's title details are fetched from and its watchlist rows written to. */
+    public ApiService getRepository() {
+        return apiService;
+    }
+
+    /** The title waiting to be added to the local watchlist (the host's pending item). */
+    public MediaEntity getItem() {
+        ItemInfo pending = host.pendingItem;
+        return new MediaEntity(pending.getId(), pending.getTmdbId(), "anime", pending.getTitle(), pending.getPosterPath(), null);
+    }
 
     @NonNull
     @Override

@@ -29,6 +29,7 @@ public final class PinnedAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public final class PinnedViewHolder extends RecyclerView.ViewHolder {
+        public final PinnedAdapter this$0 = PinnedAdapter.this;
         public final ItemPinnedBinding binding;
 
         public PinnedViewHolder(ItemPinnedBinding binding) {

@@ -1,11 +1,11 @@
 package app.ui.listeners
 
 import app.ui.callbacks2.ContentAdapter
-import adapters.EpisodeCardAdapter
+import app.ui.callbacks2.EpisodeAdapter2 as EpisodeCardAdapter
 import app.ui.callbacks2.MediaListAdapter
 import app.ui.callbacks2.MovieOpenObserver
 import app.ui.callbacks2.PinnedAdapter
-import adapters.SerieListAdapter
+import app.ui.callbacks2.MediaListAdapter2 as SerieListAdapter
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -41,7 +41,7 @@ import picker.PhotoPickerBuilder
 import pickersource.ImageSource
 import app.ads.AdCheckObserver
 import app.ads.EpisodeAdapter
-import app.ads.PlayerContext
+import app.ads.QualityChoiceCallback as PlayerContext
 import app.ads.PlayerMoviesAdapter
 import app.ads.RatingFragment
 import app.ads.RatingObserver
@@ -49,9 +49,9 @@ import items.ItemModel
 import comments.CommentItem
 import media.MediaItem3 as Media
 import comments.CommentPresenter
-import mylist.ContinueWatchingFragment
+import library.ContinueWatchingFragment
 import mylist.ContinueWatchingObserver
-import mylist.FavoritesFragment
+import library.FavoritesFragment
 import mylist.FavoritesObserver
 import controller.PlayerActivityApi
 import account.ProfileInfo
@@ -212,8 +212,8 @@ class ClickDispatcher(
             // -1 is MATCH_PARENT, so the bottom-anchored dialog fills the width and height.
             rawDialog.width = -1
             rawDialog.height = -1
-            val title = dialog.findViewById<TextView>(R.id.movietitle)
-            val textOverview = dialog.findViewById<TextView>(R.id.text_overview_label)
+            val title = dialog.findViewById<TextView>(R.id.movietitle)!!
+            val textOverview = dialog.findViewById<TextView>(R.id.text_overview_label)!!
             title.setText(comment.getTitle())
             textOverview.setText(
                 presenter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) +
@@ -222,9 +222,9 @@ class ClickDispatcher(
                     presenter.context.getString(R.string.from_your_history)
             )
             // Both buttons are wired before `show()` so no early tap goes unhandled.
-            dialog.findViewById<View>(R.id.view_delete_from_history)
+            dialog.findViewById<View>(R.id.view_delete_from_history)!!
                 .setOnClickListener(MultiActionClickListener(holder, comment, dialog, 2))
-            dialog.findViewById<View>(R.id.text_view_cancel)
+            dialog.findViewById<View>(R.id.text_view_cancel)!!
                 .setOnClickListener(DialogDismissClickListener(dialog, 12))
             dialog.show()
             // Attributes are applied after `show()`, once the window exists. `!!` throws if the

@@ -62,6 +62,11 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     public final Context context;
     /** The series or anime whose episodes these are. */
     public final MediaItem3 media;
+
+    /** The serie whose episodes are listed, as the item its history row is written from. */
+    public MediaItem3 getItem() {
+        return media;
+    }
     public final SettingsManager settingsManager;
     /** The same settings under the names the choosers pass on. */
     public final SettingsManager appConfig;

@@ -105,6 +105,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     /** The same loader under the name the native ad listener uses. */
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
+    /** The AdMob native ad shown in adViewContainer (nativeAd is the AppLovin one). */
+    public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
     public IntroductoryOverlay introductoryOverlay;
 
     @Override

@@ -39,6 +39,17 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     public ActivityEpisodeDetailBinding binding;
     public SettingsManager settingsManager;
+
+    private repositories.ApiService repository;
+
+    /** The repository the played item is written to the local history with, made on first use. */
+    public repositories.ApiService getRepository() {
+        if (repository == null) {
+            repository = new repositories.ApiService(network.ApiClient.create(this).service,
+                    db.MediaDatabase.getInstance(this), settingsManager);
+        }
+        return repository;
+    }
     /** The same settings under the name the stream chooser reads. */
     public SettingsManager activityContext;
     public AuthManager subscriptionManager;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,12 +27,14 @@ public class ProfileFragment extends Fragment {
     public AdManager adManager;
     public ApiClient apiClient;
     public UsersAdapter adapter;
+    public ProfilesViewModel viewModel;
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context = context;
         adManager = new AdManager(context);
+        viewModel = new ViewModelProvider(requireActivity()).get(ProfilesViewModel.class);
         apiClient = ApiClient.create(context);
         adapter = new UsersAdapter(this);
         SubscriptionCode account = adManager.getAccount();

@@ -92,6 +92,17 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public EasyPlexMainPlayer playerCallback;
 
     public SettingsManager settingsManager;
+
+    private repositories.ApiService repository;
+
+    /** The repository the played item is written to the local history with, made on first use. */
+    public repositories.ApiService getRepository() {
+        if (repository == null) {
+            repository = new repositories.ApiService(network.ApiClient.create(this).service,
+                    db.MediaDatabase.getInstance(this), settingsManager);
+        }
+        return repository;
+    }
     /** The settings, under the name the link list is given them. */
     public SettingsManager activityContext;
     public AdManager mediaRepository;
@@ -295,6 +306,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     }
 
     // The listeners start a request under these names; each plays it as playMedia does.
+    public void loadPlayback(PlaybackRequest request) { playMedia(request); }
     public void startPlayback(PlaybackRequest request) { playMedia(request); }
     public void loadMedia(PlaybackRequest request) { playMedia(request); }
     public void playStream(PlaybackRequest request) { playMedia(request); }
@@ -423,6 +435,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
 
     public void dismissServerDialog() {
         binding.serversOverlay.setVisibility(View.GONE);
+    }
+
+    /** Another server of the title was picked in the server list: the list goes away. */
+    public void onServerChanged() {
+        dismissServerDialog();
     }
 
     /** A switched stream is loading: the panels that chose it go away. */
