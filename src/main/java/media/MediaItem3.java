@@ -405,6 +405,11 @@ public final class MediaItem3 implements Parcelable {
         return posterPath;
     }
 
+    /** The poster under the name the external-player launchers read. */
+    public String getPoster() {
+        return posterPath;
+    }
+
     public String getPosterUrl() {
         return posterPath;
     }

@@ -57,9 +57,7 @@ public final class PlayerFallbackClickListener implements View.OnClickListener {
                 ExternalPlayerLauncher externalPlayerLauncher = (ExternalPlayerLauncher) obj;
                 String uri = this.url;
                 Dialog dialog = this.dialog;
-                // item is declared MediaItem3, so this cast works only when the instance is also
-                // an ItemSource.
-                ItemSource videoItem = (ItemSource) this.item;
+                MediaItem3 videoItem = this.item;
                 Context context = (Context) this.context;
                 intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.parse(uri), "video/*");
