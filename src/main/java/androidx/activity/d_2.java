@@ -28,7 +28,7 @@ public final class d_2 implements androidx.savedstate.SavedStateRegistry.SavedSt
                 ((ComponentActivity)obj3).getActivityResultRegistry().onSaveInstanceState(outState);
                 return outState;
             default:
-                return y0_2.a((y0_2)obj3);
+                return y0_2.a((androidx.lifecycle.SavedStateHandle)obj3);
         }
     }
 }

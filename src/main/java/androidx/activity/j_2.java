@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-import session.ActivityContext;
+import settings.SettingsManager;
 
 public final class j_2 {
     /**
@@ -39,7 +39,7 @@ public final class j_2 {
      /**
       * A null id throws NullPointerException.
       */
-     public static boolean h(ActivityContext activityId, String id) { return id.equals(activityId.current().getId()); }
+     public static boolean h(SettingsManager activityId, String id) { return id.equals(activityId.getSettings().getDefaultNetworkAds()); }
     // Throws when the given object is not null.
     public static void f(Object result) {
         if (result != null) {

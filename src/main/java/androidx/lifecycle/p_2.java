@@ -94,7 +94,7 @@ public final class p_2 implements Observer {
                 PagedList itemList = (PagedList) item;
                 // Null lists are skipped.
                 if (itemList != null) {
-                    listener.host.adapter.submitItems(itemList);
+                    listener.fragment.adapter.submitList(itemList);
                 }
                 break;
             }

@@ -140,6 +140,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public RecyclerView.Adapter sourceListAdapter;
     public RecyclerView.Adapter episodesAdapter;
     public PagedListAdapter serversAdapter;
+    /** The paged titles strip under the player (androidx.lifecycle.p_2 kind 6). */
+    public final listing.PagedItemsAdapter itemsAdapter = new listing.PagedItemsAdapter();
 
     /** The history record of what started playing; pendingTask hands it to the controller. */
     public MediaItem2 pendingItem;

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The session a category screen hands on to its adapter with the rows; nothing is read from it yet.
+ */
+public final class SessionData {
+}

@@ -1,0 +1,37 @@
+package screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import databinding.FragmentListBinding;
+import listing.PagedItemsAdapter;
+
+/**
+ * A grid of paged title cards; ItemsScreen hands the lists to adapter.
+ */
+public class ItemsFragment extends Fragment {
+    public FragmentListBinding binding;
+    public final PagedItemsAdapter adapter = new PagedItemsAdapter();
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentListBinding.inflate(inflater, container, false);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
+        binding.recyclerView.setAdapter(adapter);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}
