@@ -56,6 +56,13 @@ public class PlayerActivityApi {
     public final ObservableState<Object> drmState = new ObservableState<>(null);
     public final ObservableState<String> streamOption = new ObservableState<>(null);
     public final ObservableState<String> playbackOption = new ObservableState<>(null);
+    // The values of the playing request that a subtitle reload (androidx.room.p_2 kind 8) carries
+    // over into the new request, in the same create() slots.
+    public final StateValue<Object> mediaState = new StateValue<>(null);
+    public final StateValue<Integer> seasonState = new StateValue<>(null);
+    public final StateValue<Integer> episodeState = new StateValue<>(null);
+    public final StateValue<Float> qualityState = new StateValue<>(0f);
+    public final StateValue<Object> sourceState = new StateValue<>(null);
 
     private String subtitleLanguage;
     private MediaItem2 pendingHistory;
@@ -97,6 +104,11 @@ public class PlayerActivityApi {
         audioInfo.set(request.drmUuid);
         videoInfo.set(request.drmLicenseUri);
         timeInfo.set(request.drm);
+        mediaState.set(request.episodeNumber);
+        seasonState.set(request.startSeconds);
+        episodeState.set(request.endSeconds);
+        qualityState.set(request.voteAverage);
+        sourceState.set(request.drm);
     }
 
     /** Keeps the history record of what started playing, until it is saved. */
@@ -198,6 +210,9 @@ public class PlayerActivityApi {
     public Integer getCreditsStart() { return media.endSeconds; }
     public String getCurrentDrmUuid() { return media.drmUuid; }
     public String getCurrentDrmLicenseUri() { return media.drmLicenseUri; }
+    // The subtitle reload passes these in the drmUuid and drmLicenseUri slots of create().
+    public String getMediaLink() { return media.drmUuid; }
+    public String getMediaKind() { return media.drmLicenseUri; }
 
     /** The User-Agent sent with the stream (the player's, or the app's). */
     public String getUserAgent() {
@@ -231,5 +246,20 @@ public class PlayerActivityApi {
         if (player != null) {
             player.setPlayWhenReady(!player.getPlayWhenReady());
         }
+    }
+
+    /** The reloaded media is loaded: playback goes on. */
+    public void onMediaLoaded() {
+        setPlaying(true);
+    }
+
+    /** The subtitle now attached to the playing media. */
+    public void setSubtitle(String url) {
+        media.subtitleUrl = url;
+        subtitleInfo.set(url);
+    }
+
+    public void reloadPlayer() {
+        reloadMedia();
     }
 }

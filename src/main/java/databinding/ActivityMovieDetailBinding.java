@@ -56,6 +56,10 @@ public final class ActivityMovieDetailBinding {
     public final android.widget.FrameLayout bannerContainer;
     public final android.widget.FrameLayout adContainer;
     public final android.widget.FrameLayout nativeAdContainer;
+    public final android.widget.ProgressBar loadingView;
+    public final com.google.android.material.appbar.AppBarLayout headerLayout;
+    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout footerLayout;
 
     private ActivityMovieDetailBinding(View root) {
         this.rootLayout = root.findViewById(R.id.root_layout);
@@ -104,6 +108,10 @@ public final class ActivityMovieDetailBinding {
         this.bannerContainer = root.findViewById(R.id.banner_container);
         this.adContainer = root.findViewById(R.id.ad_container);
         this.nativeAdContainer = root.findViewById(R.id.native_ad_container);
+        this.loadingView = root.findViewById(R.id.loading_view);
+        this.headerLayout = root.findViewById(R.id.app_bar);
+        this.contentLayout = root.findViewById(R.id.content_column);
+        this.footerLayout = root.findViewById(R.id.footer_layout);
     }
 
     public static ActivityMovieDetailBinding inflate(LayoutInflater inflater) {

@@ -16,6 +16,15 @@ public final class StreamLink implements Parcelable {
     public StreamLink() {
     }
 
+    /** The link of a stream given by its source address: the same value as url. */
+    public String getSource() {
+        return url;
+    }
+
+    public void setSource(String source) {
+        this.url = source;
+    }
+
     protected StreamLink(Parcel in) {
         url = (String) in.readValue(StreamLink.class.getClassLoader());
         label = (String) in.readValue(StreamLink.class.getClassLoader());

@@ -30,4 +30,11 @@ public class EasyPlexPlayerView extends StyledPlayerView {
     public void setPlayerController(PlayerActivityApi playerController) {
         this.playerController = playerController;
     }
+
+    /** Shows the controls again, so that they show the state of the media just loaded. */
+    public void update() {
+        if (getPlayer() != null) {
+            showController();
+        }
+    }
 }

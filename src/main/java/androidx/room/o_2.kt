@@ -6,7 +6,7 @@ import com.facebook.bolts.Task
 import com.facebook.bolts.TaskCompletionSource
 import com.unity3d.ads.UnityAds
 import com.unity3d.services.ads.operation.load.LoadOperationState
-import io.sentry.android.core.b_2
+import io.sentry.SentryOptions
 import io.sentry.SentryLevel
 import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
 import java.util.concurrent.Callable
@@ -26,8 +26,8 @@ class o_2(
                 // The casts run before the throw, so arguments of the wrong type fail with
                 // ClassCastException rather than NullPointerException.
                 val void = second as SqlQuery
-                val void2 = third as q_2
-                void.getSql()
+                val void2 = third as androidx.sqlite.db.SupportSQLiteProgram
+                void.sql
                 throw NullPointerException()
             }
 
@@ -45,14 +45,14 @@ class o_2(
                 // Any kind other than 0, 1 or 2 runs second inline. A Throwable it throws is
                 // swallowed and logged as a warning only when third is non-null, so a null label
                 // drops the failure silently.
-                val owner = first as b_2
+                val owner = first as SentryOptions
                 val runnable = second as Runnable
                 val str = third as String?
                 try {
                     runnable.run()
                 } catch (th: Throwable) {
                     if (str != null) {
-                        owner.b.getLogger().log(SentryLevel.WARNING, "Failed to execute $str")
+                        owner.logger.log(SentryLevel.WARNING, "Failed to execute $str")
                     }
                 }
             }

@@ -59,7 +59,7 @@ class p_2(
             7 -> {
                 val dispatcher = first as DrmSessionEventListener.EventDispatcher
                 val void = second as DrmSessionEventListener
-                void.O(dispatcher.a, dispatcher.b)
+                void.onDrmKeysLoaded(dispatcher.windowIndex, dispatcher.mediaPeriodId)
             }
 
             8 -> {

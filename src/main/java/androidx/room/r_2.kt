@@ -24,7 +24,7 @@ class r_2(
         when (kind) {
             0 -> {
                 // The owning instance is not available here, so this action always fails.
-                target as s_2
+                target as androidx.sqlite.db.SupportSQLiteStatement
                 throw NullPointerException()
             }
             1 -> (target as q_2.b_2).onHandled()

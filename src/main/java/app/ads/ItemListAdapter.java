@@ -21,6 +21,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
     public Context context;
     public ItemClickListener listener;
     public String category;
+    public ItemLoadCallback callback;
 
     /**
      * A null list counts as empty, so nothing is shown until items is set.
@@ -60,6 +61,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
 
         public final static int viewType = 0;
         public final ItemBinding binding;
+        public final ItemListAdapter this$0 = ItemListAdapter.this;
 
         public ItemViewHolder(final ItemBinding itemBinding) {
             super(itemBinding.getRoot());

@@ -104,6 +104,10 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     /** What is playing now; currentMedia and mediaModel are the same request. */
     public PlaybackRequest currentMedia;
     public PlaybackRequest mediaModel;
+    /** The request built when a subtitle is picked from the list, before it is loaded. */
+    public PlaybackRequest mediaRequest;
+    /** The video view with its controls (binding.playerView). */
+    public widgets.EasyPlexPlayerView playerControls;
     public MediaItem3 item;
     /** The title the player was started with; its lists fill the side panel. */
     public final MutableLiveData<MediaItem3> mediaData = new MutableLiveData<>();
@@ -183,6 +187,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         binding.playerView.setPlayer(exoPlayer);
         controller = new PlayerActivityApi(exoPlayer, binding.statusText);
         binding.playerView.setPlayerController(controller);
+        playerControls = binding.playerView;
 
         binding.optionsButton.setOnClickListener(v -> showOptionsDialog());
         binding.sidePanelOptions.setOnClickListener(new PlayerClickListener2(this, 1));
