@@ -255,10 +255,10 @@ object AppUtils : Callback, Handler, Provider, Dfs.Neighbors<Any?> {
     ): TypeAttributes {
         val visited = if (upperBoundOfTypeParameter != null) setOf(upperBoundOfTypeParameter) else null
         return TypeAttributes(
-            usage,
-            isRaw = isRaw,
-            isForAnnotationParameter = isForAnnotationParameter,
-            visitedTypeParameters = visited
+            usage, kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility.INFLEXIBLE,
+            isRaw,
+            isForAnnotationParameter,
+            visited, null
         )
     }
 
@@ -661,7 +661,7 @@ object AppUtils : Callback, Handler, Provider, Dfs.Neighbors<Any?> {
         val buf = StringBuffer()
         val asn1: Asn1Primitive
         asn1 = if (spec is Asn1Primitive) spec else {
-            if (spec is Asn1Encodable) spec.toAsn1Primitive() else return "unknown object type " + spec.toString()
+            if (spec is Asn1Encodable) spec.toASN1Primitive() else return "unknown object type " + spec.toString()
         }
         appendAsn1("", asn1, buf)
         return buf.toString()
@@ -688,7 +688,7 @@ object AppUtils : Callback, Handler, Provider, Dfs.Neighbors<Any?> {
                     buf.append("NULL")
                     buf.append(nl)
                 } else {
-                    val next: Asn1Primitive = if (`object` is Asn1Primitive) `object` else (`object` as Asn1Encodable).toAsn1Primitive()
+                    val next: Asn1Primitive = if (`object` is Asn1Primitive) `object` else (`object` as Asn1Encodable).toASN1Primitive()
                     appendAsn1(tab, next, buf)
                 }
             }
@@ -701,25 +701,25 @@ object AppUtils : Callback, Handler, Provider, Dfs.Neighbors<Any?> {
             buf.append(tags)
             buf.append(']')
             // Example: implicit tag 0 prints "Tagged [0] IMPLICIT ".
-            if (!tagged.explicit) {
+            if (!tagged.isExplicit) {
                 buf.append(" IMPLICIT ")
             }
 
             buf.append(nl)
 
-            appendAsn1(indent, tagged.getObject(), buf)
+            appendAsn1(indent, tagged.baseObject.toASN1Primitive(), buf)
         } else if (asn1 is Asn1Set) {
             val indent = "$indentStr    "
             buf.append(indentStr)
             buf.append((if (asn1 is BerSet) "BER Set" else if (asn1 is DerSet) "DER Set" else "Set"))
             buf.append(nl)
-            for (_object in asn1.elements) {
+            for (_object in asn1) {
                 if (_object == null) {
                     buf.append(indent)
                     buf.append("NULL")
                     buf.append(nl)
                 } else {
-                    val next = if (_object is Asn1Primitive) _object else _object.toAsn1Primitive()
+                    val next = if (_object is Asn1Primitive) _object else _object.toASN1Primitive()
                     appendAsn1(indent, next, buf)
                 }
             }
@@ -731,7 +731,7 @@ object AppUtils : Callback, Handler, Provider, Dfs.Neighbors<Any?> {
                 buf.append(indentStr + "DER Octet String" + "[" + asn1.octets.size + "] " + nl)
             }
         } else if (asn1 is Asn1ObjectIdentifier) {
-            buf.append(indentStr + "ObjectIdentifier(" + (asn1 as Asn1ObjectIdentifier).identifier + ")"
+            buf.append(indentStr + "ObjectIdentifier(" + (asn1 as Asn1ObjectIdentifier).id + ")"
                     + nl)
         } else if (asn1 is Asn1Boolean) {
             buf.append(indentStr + "Boolean(" + (asn1 as Asn1Boolean).isTrue() + ")" + nl)
@@ -768,14 +768,14 @@ object AppUtils : Callback, Handler, Provider, Dfs.Neighbors<Any?> {
             // BigInteger reads the bytes as big-endian two's complement, so {0x01, 0x00} prints
             // 256.
             buf.append(
-                indentStr + "DER Enumerated(" + BigInteger((asn1 as Asn1Enumerated).bytes) + ")"
+                indentStr + "DER Enumerated(" + (asn1 as Asn1Enumerated).value + ")"
                         + nl
             )
         } else if (asn1 is Asn1External) {
             buf.append(indentStr + "External " + nl)
             val tab = "$indentStr    "
             if ((asn1 as Asn1External).directReference != null) {
-                buf.append(tab + "Direct Reference: " + (asn1 as Asn1External).directReference.identifier + nl)
+                buf.append(tab + "Direct Reference: " + (asn1 as Asn1External).directReference.id + nl)
             }
 
             if ((asn1 as Asn1External).indirectReference != null) {

@@ -1,0 +1,7 @@
+package handlers;
+
+/**
+ * Marker of the merged helper objects (app.codec.AppUtils implements it); it declares nothing.
+ */
+public interface Handler {
+}

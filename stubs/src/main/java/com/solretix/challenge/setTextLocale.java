@@ -1,0 +1,8 @@
+// Stands in for a challenge screen of the 3-D Secure challenge SDK (R8-renamed in the app, served
+// by no registry): the activity started for the UI type code "05" (HTML challenge).
+package com.solretix.challenge;
+
+import android.app.Activity;
+
+public class setTextLocale extends Activity {
+}
