@@ -115,6 +115,10 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     /** What is playing now; currentMedia and mediaModel are the same request. */
     public PlaybackRequest currentMedia;
     public PlaybackRequest mediaModel;
+    /** The request built when a subtitle is picked from the list, before it is loaded. */
+    public PlaybackRequest mediaRequest;
+    /** The video view with its controls (binding.playerView). */
+    public widgets.EasyPlexPlayerView playerControls;
     public MediaItem3 item;
     /** The title the player was started with; its lists fill the side panel. */
     public final MutableLiveData<MediaItem3> mediaData = new MutableLiveData<>();
@@ -151,6 +155,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public RecyclerView.Adapter sourceListAdapter;
     public RecyclerView.Adapter episodesAdapter;
     public PagedListAdapter serversAdapter;
+    /** The paged titles strip under the player (androidx.lifecycle.p_2 kind 6). */
+    public final listing.PagedItemsAdapter itemsAdapter = new listing.PagedItemsAdapter();
 
     /** The history record of what started playing; pendingTask hands it to the controller. */
     public MediaItem2 pendingItem;
@@ -192,6 +198,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         binding.playerView.setPlayer(exoPlayer);
         controller = new PlayerActivityApi(exoPlayer, binding.statusText);
         binding.playerView.setPlayerController(controller);
+        playerControls = binding.playerView;
 
         binding.optionsButton.setOnClickListener(v -> showOptionsDialog());
         binding.sidePanelOptions.setOnClickListener(new PlayerClickListener2(this, 1));
