@@ -268,4 +268,9 @@ public final class DialogUtils {
         showAlert(context, "Wi-Fi only", "Streaming is set to Wi-Fi only. Connect to a Wi-Fi network or change the setting.");
     }
 
+
+    /** Item id of the Cast queue entry offset places after the one at position. */
+    public static int itemIdAfter(int position, int offset, cast.CastSessionManager manager) {
+        return queueutil.QueueMath.itemIdAt(position, offset, manager);
+    }
 }

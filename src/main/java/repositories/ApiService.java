@@ -24,6 +24,8 @@ public class ApiService {
     public final network.ApiService service;
     public final network.ApiService apiService;
     public final network.ApiService imdbApi;
+    /** This repository under the name the comment actions reach it by. */
+    public final ApiService requestApi = this;
     public final MediaDatabase database;
     public final FavoritesDao mediaDao;
     public final FavoritesDao favoritesDb;
@@ -70,6 +72,11 @@ public class ApiService {
     /** Resume position the backend keeps for the episode or title. */
     public Observable<DownloadProgress> fetchResume(String id, String code) {
         return service.getMovieResume(id, code);
+    }
+
+    /** Reloads the comments of a series episode after a comment action, with the user's token. */
+    public Observable<content.SourceList> sendAction(int episodeId, String token) {
+        return getEpisodeComments(episodeId, token);
     }
 
     /** Comments of a series episode. */

@@ -24,6 +24,8 @@ public class MediaRepository {
     public final FavoritesDao favoritesDao;
     public final FavoritesDao favoriteStore;
     public final FavoritesDao mediaDao;
+    /** Animes are kept as favourites rows of type "anime". */
+    public final FavoritesDao animeDao;
     public final HistoryDao historyDao;
     public final ResumeDao resumeStore;
     public final SettingsManager settingsManager;
@@ -38,6 +40,7 @@ public class MediaRepository {
         this.favoritesDao = database.favoritesDao();
         this.favoriteStore = favoritesDao;
         this.mediaDao = favoritesDao;
+        this.animeDao = favoritesDao;
         this.historyDao = database.historyDao();
         this.resumeStore = database.resumeDao();
         this.settingsManager = settingsManager;

@@ -38,7 +38,7 @@ import utils.ViewUtils;
  * and plays it; the row menu (app.ui.callbacks2.ItemClickListener) offers play, comments and
  * report (player.PlayerMenuItemClickHandler).
  */
-public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsListener> {
+public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsListener> implements actions.ActionObserver.Host {
     public final Context context;
     private final SerieDetailsActivity activity;
     public final SettingsManager settingsManager;
@@ -51,6 +51,8 @@ public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsLis
     public final AuthManager authManager;
     public final TokenManager tokenManager;
     public final SerieDetailViewModel viewModel;
+    /** The repository of the series screen's view model. */
+    public final repositories.ApiService repository;
     public CommentsAdapter commentsAdapter;
     public final MediaItem3 media;
     public final String serieName;
@@ -69,11 +71,21 @@ public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsLis
         this.authManager = activity.authManager;
         this.tokenManager = new TokenManager(activity);
         this.viewModel = activity.serieDetailViewModel;
+        this.repository = viewModel.repository;
         this.media = serie;
         this.serieName = serie.getName();
         this.seasonNumber = seasonNumber;
         if (episodes != null) {
             items.addAll(episodes);
+        }
+    }
+
+    /** Shows the episode comments the backend sent back after a comment action. */
+    @Override
+    public void showComments(List<MediaItem3> comments) {
+        if (commentsAdapter != null) {
+            commentsAdapter.setComments(comments, context, settingsManager, authManager);
+            commentsAdapter.notifyDataSetChanged();
         }
     }
 

@@ -286,7 +286,7 @@ public final class CallbackHandler implements Response.ErrorListener, DaemonRequ
     public final void run(Scope scope) {
         switch (this.kind) {
             case 18:
-                ((AtomicReference) this.target).set(scope.d);
+                ((AtomicReference) this.target).set(scope.getUser());
                 return;
             default:
                 io.sentry.android.core.internal.gestures.c_2 gestureTracker = (io.sentry.android.core.internal.gestures.c_2) this.target;

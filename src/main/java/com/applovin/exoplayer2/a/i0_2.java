@@ -45,7 +45,7 @@ public final class i0_2 implements
                 a_2.J((b_2.a_2) this.first, (com.applovin.exoplayer2.h.j_2) this.second, (com.applovin.exoplayer2.h.m_2) this.pauseDevice, (b_2) o1);
                 break;
             default:
-                ((AnalyticsListener) o1).V();
+                ((AnalyticsListener) o1).onLoadCompleted((AnalyticsListener.EventTime) first, (com.google.android.exoplayer2.source.LoadEventInfo) second, (com.google.android.exoplayer2.source.MediaLoadData) pauseDevice);
                 break;
         }
     }

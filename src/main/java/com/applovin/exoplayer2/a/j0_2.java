@@ -26,14 +26,12 @@ public final class j0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
         int kind = this.kind;
         Object owner = this.owner;
         switch (kind) {
-            // Passes only the name, then calls U0 and o0. startTime and endTime are ignored in
-            // this branch.
+            // Reports the decoder initialization in the deprecated and the current form.
             default: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) owner;
                 AnalyticsListener analyticsListener = (AnalyticsListener) object;
-                analyticsListener.y0(eventTime, this.name);
-                analyticsListener.U0();
-                analyticsListener.o0();
+                analyticsListener.onAudioDecoderInitialized(eventTime, this.name, this.endTime);
+                analyticsListener.onAudioDecoderInitialized(eventTime, this.name, this.startTime, this.endTime);
                 break;
             }
             // Last label, so there is no fall-through. It passes name and both times to a_2.t.

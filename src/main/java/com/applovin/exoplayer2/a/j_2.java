@@ -67,7 +67,7 @@ public final class j_2 implements
                 a_2.O((b_2.a_2) target, flag, (b_2) o1);
                 return;
             default:
-                ((AnalyticsListener) o1).J((AnalyticsListener.EventTime) target, flag);
+                ((AnalyticsListener) o1).onIsPlayingChanged((AnalyticsListener.EventTime) target, flag);
                 return;
         }
     }

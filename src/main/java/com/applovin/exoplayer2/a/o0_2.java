@@ -4,8 +4,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Holds one target plus an int and a long. Only kind 0 uses them. Other kinds act on the listener
- * alone.
+ * Holds one target plus an int and a long: the event time and the dropped-frame count and time.
  */
 public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet.Event {
     public final int kind;
@@ -36,7 +35,7 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
                 return;
             }
             default:
-                ((AnalyticsListener) o).P();
+                ((AnalyticsListener) o).onDroppedVideoFrames((AnalyticsListener.EventTime) target, intValue, longValue);
                 return;
         }
     }

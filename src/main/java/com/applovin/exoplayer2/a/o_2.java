@@ -63,8 +63,8 @@ import net.lingala.zip4j.exception.ZipException;
 import com.android.volley.Response;
 
 import app.player.callbacks.AssSubtitleUnzipper;
-import playercallbacks.SrtSubtitleUnzipper;
-import playercallbacks.VttSubtitleUnzipper;
+import app.player.callbacks.AssSrtUnzipConsumer;
+import app.player.callbacks.SubtitleFileUnzipper;
 
 import repository.MediaRepository;
 
@@ -110,13 +110,13 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
             archive.removeFile(entry);
         } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("vtt")) {
             new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
-                    .forEach(new VttSubtitleUnzipper(listener, file, 1));
+                    .forEach(new AssSubtitleUnzipper(listener, file, 1));
         } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("ass")) {
             new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
-                    .forEach(new AssSubtitleUnzipper(listener, file, 1));
+                    .forEach(new AssSrtUnzipConsumer(listener, file, 1));
         } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("srt")) {
             new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
-                    .forEach(new SrtSubtitleUnzipper(listener, file, 1));
+                    .forEach(new SubtitleFileUnzipper(listener, file, 1));
         } else {
             Toast.makeText(context, R.string.cannot_load_subs, 0).show();
         }
@@ -206,8 +206,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
                 {
                     AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) first;
                     AnalyticsListener listener = (AnalyticsListener) target;
-                    listener.a0(time);
-                    listener.A0();
+                    listener.onSeekStarted(time);
                     return;
                 }
             case 3:
@@ -221,11 +220,11 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
                 {
                     AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) first;
                     PlaybackException error = (PlaybackException) second;
-                    ((AnalyticsListener) target).W(time, error);
+                    ((AnalyticsListener) target).onPlayerError(time, error);
                     return;
                 }
             default:
-                ((AnalyticsListener) target).j0();
+                ((AnalyticsListener) target).onDrmSessionReleased((AnalyticsListener.EventTime) first);
                 return;
         }
     }

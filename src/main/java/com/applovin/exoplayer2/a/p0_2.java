@@ -56,9 +56,8 @@ public final class p0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                     AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) first;
                     Format format = (Format) second;
                     AnalyticsListener listener = (AnalyticsListener) target;
-                    listener.N0();
-                    listener.G(time, format);
-                    listener.C();
+                    listener.onVideoInputFormatChanged(time, format);
+                    listener.onVideoInputFormatChanged(time, format, (com.google.android.exoplayer2.decoder.DecoderReuseEvaluation) third);
                     return;
                 }
         }

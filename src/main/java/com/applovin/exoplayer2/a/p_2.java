@@ -117,11 +117,11 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Li
                 {
                     AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) first;
                     String name = (String) second;
-                    ((AnalyticsListener) target).V0(time, name);
+                    ((AnalyticsListener) target).onVideoDecoderReleased(time, name);
                     return;
                 }
             default:
-                ((AnalyticsListener) target).X0();
+                ((AnalyticsListener) target).onDrmKeysRemoved((AnalyticsListener.EventTime) first);
                 return;
         }
     }

@@ -579,10 +579,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     }
 
     /** Owner of the second subtitle download (the .srt/.ass writers of kind 1). */
-    public static class PlayerSecondSubtitleTask {
+    public static class PlayerSecondSubtitleTask extends SrtZipObserver {
         public final EasyPlexMainPlayer player;
 
         public PlayerSecondSubtitleTask(EasyPlexMainPlayer player) {
+            super(player);
             this.player = player;
         }
     }
@@ -596,8 +597,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         }
     }
 
-    /** Subtitle download listener of the player; owner is the context the files go to. */
-    public static class SubtitleDownloadListener extends VttZipObserver {
+    /**
+     * Subtitle download listener of the player; owner is the context the files go to. It owns the
+     * .vtt, .srt and .ass unzip steps of its download (kind 1 of the unzippers).
+     */
+    public static class SubtitleDownloadListener extends PlayerSecondSubtitleTask {
         public final Context owner;
 
         public SubtitleDownloadListener(EasyPlexMainPlayer player) {
@@ -607,11 +611,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     }
 
     /** Unzip owner of the .srt file. */
-    public static class SrtZipObserver {
-        public final EasyPlexMainPlayer this$0;
-
+    public static class SrtZipObserver extends VttZipObserver {
         public SrtZipObserver(EasyPlexMainPlayer player) {
-            this.this$0 = player;
+            super(player);
         }
     }
 
