@@ -54,8 +54,8 @@ public class PlayerActivityApi {
     public final ObservableState<Integer> recapState = new ObservableState<>(null);
     public final ObservableState<Float> animeState = new ObservableState<>(0f);
     public final ObservableState<Object> drmState = new ObservableState<>(null);
-    public final ObservableState<String> streamOption = new ObservableState<>(null);
-    public final ObservableState<String> playbackOption = new ObservableState<>(null);
+    public final ObservableState<Integer> streamOption = new ObservableState<>(null);
+    public final ObservableState<Integer> playbackOption = new ObservableState<>(null);
 
     private String subtitleLanguage;
     private MediaItem2 pendingHistory;
@@ -91,8 +91,8 @@ public class PlayerActivityApi {
         currentExternalId.set(request.backdrop);
         seasonLabel.set(request.position);
         episodeLabel.set(request.episodeName);
-        streamOption.set(request.source);
-        playbackOption.set(request.title);
+        streamOption.set(request.startSeconds);
+        playbackOption.set(request.endSeconds);
         subtitleInfo.set(request.subtitleUrl);
         audioInfo.set(request.drmUuid);
         videoInfo.set(request.drmLicenseUri);

@@ -43,7 +43,7 @@ public final class PlaybackRequest implements Parcelable {
     public PlaybackRequest() {
     }
 
-    public static PlaybackRequest create(String id, String seasonId, String name, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String server, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {
+    public static PlaybackRequest create(String id, String seasonId, String name, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String server, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, Object backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {
         PlaybackRequest request = new PlaybackRequest();
         request.id = id;
         request.seasonId = seasonId;
@@ -63,7 +63,7 @@ public final class PlaybackRequest implements Parcelable {
         request.referer = referer;
         request.premium = premium;
         request.episodeNumber = episodeNumber;
-        request.backdrop = backdrop;
+        request.backdrop = backdrop == null ? null : backdrop.toString();
         request.serieId = serieId;
         request.startSeconds = startSeconds;
         request.endSeconds = endSeconds;

@@ -226,6 +226,11 @@ public final class Season implements Parcelable {
         return introEnd;
     }
 
+    /** The streams of this episode entry (its videos). */
+    public List<episodes.Episode> getStreams() {
+        return getVideos();
+    }
+
     public List<episodes.Episode> getVideos() {
         return videos;
     }

@@ -26,7 +26,7 @@ public final class MediaItem3 implements Parcelable {
     private String apiId;
 
     @SerializedName("external_id")
-    private Integer externalId;
+    private String externalId;
 
     private String title;
 
@@ -194,7 +194,7 @@ public final class MediaItem3 implements Parcelable {
         tmdbId = (String) in.readValue(MediaItem3.class.getClassLoader());
         imdbId = (String) in.readValue(MediaItem3.class.getClassLoader());
         apiId = (String) in.readValue(MediaItem3.class.getClassLoader());
-        externalId = (Integer) in.readValue(MediaItem3.class.getClassLoader());
+        externalId = (String) in.readValue(MediaItem3.class.getClassLoader());
         title = (String) in.readValue(MediaItem3.class.getClassLoader());
         name = (String) in.readValue(MediaItem3.class.getClassLoader());
         originalTitle = (String) in.readValue(MediaItem3.class.getClassLoader());
@@ -365,7 +365,7 @@ public final class MediaItem3 implements Parcelable {
         return apiId;
     }
 
-    public Integer getExternalId() {
+    public String getExternalId() {
         return externalId;
     }
 

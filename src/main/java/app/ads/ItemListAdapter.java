@@ -60,6 +60,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.
 
         public final static int viewType = 0;
         public final ItemBinding binding;
+        public final ItemListAdapter adapter = ItemListAdapter.this, this$0 = ItemListAdapter.this;
 
         public ItemViewHolder(final ItemBinding itemBinding) {
             super(itemBinding.getRoot());

@@ -27,6 +27,8 @@ public final class PlaybackLauncher {
     public Interstitial appnextInterstitial;
     /** Name of the category the listed titles come from. */
     public String categoryName;
+    /** Resolver of the host link of the title being started, while it works. */
+    public extractor.ActionCallback linkResolver;
     public String requestExtra;
     public String subtitle;
 
@@ -75,6 +77,80 @@ public final class PlaybackLauncher {
 
         public RewardEarnedListener(PlaybackLauncher launcher) {
             this.launcher = launcher;
+        }
+    }
+
+    /**
+     * Receives the links the resolver found for an episode stream and plays the first one in the
+     * player, with the request a direct link of the same episode gets.
+     */
+    public static final class ResolveCallback implements extractor.ActionCallback.QualityCallback {
+        public final PlaybackLauncher launcher;
+        private final MediaItem3 media;
+        private final String server;
+        private final String episodeTitle;
+        private final String episodePoster;
+        private final Integer episodeCode;
+        private final String seasonNumber;
+        private final String currentEpisodeId;
+        private final String seasonId;
+        private final String episodeName;
+        private final String currentSeason;
+        private final String episodeId;
+        private final int hls;
+        private final String mediaTitle;
+        private final Integer introStart;
+        private final Integer introEnd;
+        private final float rating;
+        private final String drmUuid;
+        private final String drmLicenseUri;
+        private final int drm;
+
+        public ResolveCallback(PlaybackLauncher launcher, MediaItem3 media, String server, String episodeTitle,
+                String episodePoster, Integer episodeCode, String seasonNumber, String currentEpisodeId, String seasonId,
+                String episodeName, String currentSeason, String episodeId, int hls, String mediaTitle, Integer introStart,
+                Integer introEnd, float rating, String drmUuid, String drmLicenseUri, int drm) {
+            this.launcher = launcher;
+            this.media = media;
+            this.server = server;
+            this.episodeTitle = episodeTitle;
+            this.episodePoster = episodePoster;
+            this.episodeCode = episodeCode;
+            this.seasonNumber = seasonNumber;
+            this.currentEpisodeId = currentEpisodeId;
+            this.seasonId = seasonId;
+            this.episodeName = episodeName;
+            this.currentSeason = currentSeason;
+            this.episodeId = episodeId;
+            this.hls = hls;
+            this.mediaTitle = mediaTitle;
+            this.introStart = introStart;
+            this.introEnd = introEnd;
+            this.rating = rating;
+            this.drmUuid = drmUuid;
+            this.drmLicenseUri = drmLicenseUri;
+            this.drm = drm;
+        }
+
+        @Override
+        public void onResult(java.util.ArrayList<streams.StreamLink> links, boolean multipleQualities) {
+            if (links == null || links.isEmpty()) {
+                onError();
+                return;
+            }
+            db.PlaybackRequest request = db.PlaybackRequest.create(media.getId(), null, server, "1", episodeTitle,
+                    links.get(0).url, episodePoster, null, episodeCode, seasonNumber, currentEpisodeId, seasonId,
+                    episodeName, currentSeason, null, episodeId, media.getPosterPath(), hls, media.getMediaType(),
+                    mediaTitle, introStart, introEnd, launcher.categoryName, media.getBackdropPath(), rating, drmUuid,
+                    drmLicenseUri, drm);
+            ((EasyPlexMainPlayer) launcher.context).playMedia(request);
+        }
+
+        @Override
+        public void onError() {
+            android.widget.Toast.makeText(launcher.context,
+                    com.welredor.app.R.string.stream_is_currently_not_available_for_this_media,
+                    android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -12,4 +12,9 @@ public final class j1_2 {
     public static int a(int a, int b, int c, int d) {
         return (a - b) * d + c;
     }
+
+    /** The key of the link-resolver service from the stored settings, for the given resolver. */
+    public static String e(settings.SettingsManager settingsManager, extractor.ActionCallback resolver) {
+        return settingsManager.getSettings().getHostsApiKey();
+    }
 }

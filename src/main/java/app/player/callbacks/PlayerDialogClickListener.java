@@ -23,7 +23,7 @@ import app.ads.PlaybackLauncher;
 import controller.PlayerActivityApi;
 import dialogs.DialogUtils;
 import episodes.Episode;
-import episodes.Episode;
+import episodes.Season;
 import media.MediaItem3;
 import servers.ServerGroup;
 import extractor.ActionCallback;
@@ -130,6 +130,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     intent.putExtra("secure_uri", true);
                     try {
                         player.startActivity(intent);
+                        dialog.dismiss();
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent = new Intent("android.intent.action.VIEW");
                         marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
@@ -147,7 +148,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                 String absolutePath = Environment.getDataDirectory().getAbsolutePath();
                 EasyPlexMainPlayer player = controller.player;
                 String zipPath = player.getExternalFilesDir(absolutePath) + "/subs.zip";
-                com.applovin.exoplayer2.a.v_2 onDownloaded = new com.applovin.exoplayer2.a.v_2(which, controller, subtitles);
+                com.applovin.exoplayer2.callbacks.v_2 onDownloaded = new com.applovin.exoplayer2.callbacks.v_2(which, controller, subtitles);
                 new DownloadFileTask(zipPath, onDownloaded).execute(new String[]{((SubtitleTrack) subtitles.get(which)).getUrl()});
                 Toast.makeText(player, "The " + ((SubtitleTrack) subtitles.get(which)).getLabel() + player.getString(R.string.ready_5sec), 1)
                         .show();
@@ -173,7 +174,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                 PlaybackLauncher launcher = (PlaybackLauncher) target;
                 MediaItem3 media = (MediaItem3) data;
                 ServerGroup season = (ServerGroup) media.getSeasons().get(0);
-                Episode episode = (Episode) season.getEpisodes().get(0);
+                Season episode = season.getEpisodes().get(0);
                 Episode stream = (Episode) episode.getStreams().get(which);
                 // A non-empty header or user agent on the stream overwrites the app-wide AppConfig
                 // value. A null or empty one leaves the previous value, which then carries into

@@ -52,8 +52,8 @@ public final class SourceSelectedListener implements AdapterView.OnItemSelectedL
 		// Entries are set only when the media has server groups; otherwise the new adapter is
 		// attached with no entries assigned.
 		if (media.getServerGroups() != null && !media.getServerGroups().isEmpty()) {
-			EpisodeAdapter2 adapter = player.episodeAdapter;
-			adapter.entries = episode2.getEntries();
+			EpisodeAdapter2 adapter = (EpisodeAdapter2) player.episodeAdapter;
+			adapter.episodes = episode2.getEntries();
 			adapter.notifyDataSetChanged();
 		}
 		player.binding.episodesRecycler.setAdapter(player.episodeAdapter);

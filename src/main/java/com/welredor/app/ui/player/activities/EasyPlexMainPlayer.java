@@ -104,6 +104,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     /** What is playing now; currentMedia and mediaModel are the same request. */
     public PlaybackRequest currentMedia;
     public PlaybackRequest mediaModel;
+    /** Resolver of the host link being played, while it works. */
+    public extractor.ActionCallback actionCallback;
     public MediaItem3 item;
     /** The title the player was started with; its lists fill the side panel. */
     public final MutableLiveData<MediaItem3> mediaData = new MutableLiveData<>();
