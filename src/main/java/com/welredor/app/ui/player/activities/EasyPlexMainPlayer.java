@@ -119,6 +119,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public PlaybackRequest mediaRequest;
     /** The video view with its controls (binding.playerView). */
     public widgets.EasyPlexPlayerView playerControls;
+    /** Resolver of the host link being played, while it works. */
+    public extractor.ActionCallback actionCallback;
     public MediaItem3 item;
     /** The title the player was started with; its lists fill the side panel. */
     public final MutableLiveData<MediaItem3> mediaData = new MutableLiveData<>();
@@ -603,10 +605,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     }
 
     /** Owner of the second subtitle download (the .srt/.ass writers of kind 1). */
-    public static class PlayerSecondSubtitleTask {
+    public static class PlayerSecondSubtitleTask extends SrtZipObserver {
         public final EasyPlexMainPlayer player;
 
         public PlayerSecondSubtitleTask(EasyPlexMainPlayer player) {
+            super(player);
             this.player = player;
         }
     }
@@ -620,8 +623,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         }
     }
 
-    /** Subtitle download listener of the player; owner is the context the files go to. */
-    public static class SubtitleDownloadListener extends VttZipObserver {
+    /**
+     * Subtitle download listener of the player; owner is the context the files go to. It owns the
+     * .vtt, .srt and .ass unzip steps of its download (kind 1 of the unzippers).
+     */
+    public static class SubtitleDownloadListener extends PlayerSecondSubtitleTask {
         public final Context owner;
 
         public SubtitleDownloadListener(EasyPlexMainPlayer player) {
@@ -631,11 +637,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     }
 
     /** Unzip owner of the .srt file. */
-    public static class SrtZipObserver {
-        public final EasyPlexMainPlayer this$0;
-
+    public static class SrtZipObserver extends VttZipObserver {
         public SrtZipObserver(EasyPlexMainPlayer player) {
-            this.this$0 = player;
+            super(player);
         }
     }
 
