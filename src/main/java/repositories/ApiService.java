@@ -32,6 +32,8 @@ public class ApiService {
     public final CacheDao cacheDao;
     public final HistoryDao historyDao;
     public final ResumeDao resumeDao;
+    /** The resume positions under the name the episode lists use. */
+    public final ResumeDao episodeDao;
     public final SettingsManager settingsManager;
 
     public ApiService(network.ApiService service, MediaDatabase database, SettingsManager settingsManager) {
@@ -46,6 +48,7 @@ public class ApiService {
         this.cacheDao = database.cacheDao();
         this.historyDao = database.historyDao();
         this.resumeDao = database.resumeDao();
+        this.episodeDao = resumeDao;
         this.settingsManager = settingsManager;
     }
 

@@ -56,6 +56,12 @@ public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsLis
     public final String serieName;
     public final String seasonNumber;
     private final List<Season> items = new ArrayList<>();
+    /** Hands a queued row action on once the list's background work has run. */
+    public interface Dispatcher {
+        void dispatch(Runnable action);
+    }
+    public Dispatcher dispatcher;
+    public Runnable pendingAction;
 
     public ActionHandler(SerieDetailsActivity activity, MediaItem3 serie, String seasonNumber, List<Season> episodes) {
         this.context = activity;

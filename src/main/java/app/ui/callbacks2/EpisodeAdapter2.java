@@ -44,6 +44,8 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
     /** The last playback request built for a card, and the season name it carries. */
     public PlaybackRequest mediaStream;
     public String seasonName;
+    /** The title a card marks as favourite, saved by the card's save action. */
+    public entities.MediaEntity media;
     DetailFragment host;
 
     @NonNull

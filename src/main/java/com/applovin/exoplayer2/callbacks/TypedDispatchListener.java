@@ -7,8 +7,8 @@ import android.os.SystemClock;
 import android.util.ArrayMap;
 
 import com.android.volley.VolleyError;
-import com.applovin.exoplayer2.callbacks.a_2;
-import com.applovin.exoplayer2.callbacks.b_2;
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.a.l_2;
 import com.applovin.exoplayer2.a.m_2;
 import com.facebook.GraphResponse;

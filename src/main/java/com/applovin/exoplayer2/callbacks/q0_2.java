@@ -1,5 +1,6 @@
 package com.applovin.exoplayer2.callbacks;
 
+import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.ab_2;
 import com.applovin.exoplayer2.ac_2;
 import com.applovin.exoplayer2.ak_2;

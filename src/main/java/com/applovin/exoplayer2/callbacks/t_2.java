@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.callbacks;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -26,7 +28,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet
                 return;
             case 1:
             default:
-                ((AnalyticsListener) p1).D();
+                ((AnalyticsListener) p1).onSeekBackIncrementChanged((AnalyticsListener.EventTime) this.e, this.d);
         }
    }
 }

@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.callbacks;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -32,7 +34,7 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet
                 // This branch passes the index before the event time, the reverse of the order
                 // used in case 0.
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.f;
-                ((AnalyticsListener) para).i0(index, eventTime);
+                ((AnalyticsListener) para).onAudioSessionIdChanged(eventTime, index);
         }
    }
 }

@@ -60,7 +60,7 @@ import logging.Logger;
  * on it, and d is the object that branch casts and acts on. A c that does not match d's type fails
  * with ClassCastException on first use.
  */
-public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, SynchronizationGuard.CriticalSection, ListenerSet.Event, BinarySearchSeeker.SeekTimestampConverter, TrackSelectionUtil.AdaptiveTrackSelectionFactory, DisposableListener, CastStateListener, ActionListener, CompletionListener, IntroductoryOverlay.OnOverlayDismissedListener, ProfileFragment.Listener, Condition, UpdateClientConfigListener {
+public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, SynchronizationGuard.CriticalSection, ListenerSet.Event, DisposableListener, CastStateListener, ActionListener, CompletionListener, IntroductoryOverlay.OnOverlayDismissedListener, ProfileFragment.Listener, Condition, UpdateClientConfigListener {
 
     public final int c;
     public final Object d;
@@ -122,7 +122,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, Synchroniza
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).Q0((AnalyticsListener.EventTime) this.d);
+        ((AnalyticsListener) obj).onDrmKeysRemoved((AnalyticsListener.EventTime) this.d);
     }
 
     @Override

@@ -49,6 +49,10 @@ public class ProfileFragment extends Fragment {
         return list;
     }
 
+    /** Callback type the app's shared lambda classes take for this screen. */
+    public interface Listener {
+    }
+
     /** One profile row; outer and this$0 are the fragment that lists it. */
     public static final class ProfileHolder extends RecyclerView.ViewHolder {
         public final ProfileFragment outer;
