@@ -24,7 +24,7 @@ import io.sentry.ITransaction;
 import io.sentry.TransactionFinishedCallback;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
-import io.sentry.protocol.g_2;
+import io.sentry.protocol.MeasurementValue;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -162,7 +162,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         // if options are set.
         if (activity != null) {
             io.sentry.android.core.b_2 frameMetrics = integration.q;
-            io.sentry.protocol.p_2 eventId = event.getEventId();
+            io.sentry.protocol.SentryId eventId = event.getEventId();
 
             // Removing the snapshot and storing the result happen under the same lock, so each
             // activity's frames are counted once per event.
@@ -187,9 +187,9 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                     // changed; an all-zero difference is dropped.
                     if (frameDifference != null && (frameDifference.a != 0 || frameDifference.b != 0 || frameDifference.c != 0)) {
                         HashMap map = new HashMap();
-                        map.put("frames_total", new g_2("none", frameDifference.a));
-                        map.put("frames_slow", new g_2("none", frameDifference.b));
-                        map.put("frames_frozen", new g_2("none", frameDifference.c));
+                        map.put("frames_total", new MeasurementValue(frameDifference.a, "none"));
+                        map.put("frames_slow", new MeasurementValue(frameDifference.b, "none"));
+                        map.put("frames_frozen", new MeasurementValue(frameDifference.c, "none"));
                         frameMetrics.c.put(eventId, map);
                     }
                 }

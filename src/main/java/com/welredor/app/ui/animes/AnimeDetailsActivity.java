@@ -188,6 +188,16 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         playEpisode(episode, anime);
     }
 
+    /** After a rewarded ad: the picked entry of anime plays from its own link. */
+    public void startPlayback(MediaItem3 entry, MediaItem3 anime) {
+        String link = entry.getLink();
+        if (link == null || link.isEmpty()) {
+            Toast.makeText(this, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        ViewUtils.openEntryStream(this, link, entry, settingsManager);
+    }
+
     /** After an AdMob rewarded ad: the episode plays. */
     public void showAdmobRewardedAd(MediaItem2 episode, MediaItem3 anime) {
         playEpisode(episode, anime);
