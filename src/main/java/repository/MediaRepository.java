@@ -65,6 +65,11 @@ public class MediaRepository {
         return addRating(mediaId, rating, type);
     }
 
+    /** Adds the title to the local list of favourites. */
+    public void addMedia(media.MediaItem3 media) {
+        favoritesDao.save(new entities.MediaEntity(media.getId(), media.getTmdbId(), media.getType(), media.getTitle(), media.getPosterPath(), media.getBackdropPath()));
+    }
+
     /** Empties the local list of favourites. */
     public void clearMyList() {
         favoritesDao.clear();

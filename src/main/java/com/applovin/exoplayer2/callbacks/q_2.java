@@ -75,7 +75,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, Synchroniza
                 analyticsListener.onVideoSizeChanged((AnalyticsListener.EventTime) target, videoSize.width, videoSize.height, dimension, videoSize.pixelWidthHeightRatio);
                 return;
             case 2:
-                ((AnalyticsListener) param).N();
+                ((AnalyticsListener) param).onDrmSessionManagerError((AnalyticsListener.EventTime) target, (Exception) argument);
         }
     }
 
@@ -84,11 +84,11 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, Synchroniza
         EpisodeListAdapter.ChoiceListener choiceListener = (EpisodeListAdapter.ChoiceListener) this.d;
         int intValue = ((Integer) this.e).intValue();
         EpisodeListAdapter adapter = choiceListener.this$0;
-        MediaRepository repository = adapter.repository;
+        MediaRepository repository = adapter.mediaRepository;
         String token = adapter.settingsManager.getSettings().token;
         // The request runs on the io scheduler and its result is delivered on the main thread,
         // where the callback may touch the adapter.
-        repository.api.requestMedia(intValue, token).subscribeOn(BackgroundSchedulers.io)
+        repository.api.getEpisodeComments(intValue, token).subscribeOn(BackgroundSchedulers.io)
                 .observeOn(MainThreadScheduler.get()).subscribe(new EpisodeListCallback(choiceListener));
     }
 

@@ -20,6 +20,8 @@ public class MovieDetailViewModel extends BaseViewModel {
     /** The same repository under the name some screens use. */
     public final MediaRepository repository;
     public final SettingsManager settingsManager;
+    /** This view model under the name the add-to-list action reads. */
+    public final MovieDetailViewModel movieDetail = this;
 
     public final MutableLiveData<MediaItem3> details = new MutableLiveData<>();
     /** Sources of the movie. */
