@@ -99,6 +99,24 @@ public final class a_2 {
         listener.onDrmSessionManagerError(eventTime, error);
     }
 
+    public static void f0(b_2.a_2 eventTime, int reason, com.applovin.exoplayer2.an_2.e_2 oldPosition,
+            com.applovin.exoplayer2.an_2.e_2 newPosition, b_2 listener) {
+        listener.onPositionDiscontinuity(eventTime, oldPosition, newPosition, reason);
+    }
+
+    public static void e0(b_2.a_2 eventTime, com.applovin.exoplayer2.ab_2 mediaItem, int reason, b_2 listener) {
+        listener.onMediaItemTransition(eventTime, mediaItem, reason);
+    }
+
+    public static void l(b_2.a_2 eventTime, com.applovin.exoplayer2.v_2 format,
+            com.applovin.exoplayer2.c.h_2 decoderReuseEvaluation, b_2 listener) {
+        listener.onAudioInputFormatChanged(eventTime, format, decoderReuseEvaluation);
+    }
+
+    public static void d0(b_2.a_2 eventTime, com.applovin.exoplayer2.g.a_2 metadata, b_2 listener) {
+        listener.onMetadata(eventTime, metadata);
+    }
+
     // The listener set's iteration-finished callback of a collector with no player attached: the
     // batched flags go to no listener.
     public static void i0(b_2 listener, FlagSet flags) {

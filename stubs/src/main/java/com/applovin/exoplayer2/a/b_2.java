@@ -79,4 +79,18 @@ public interface b_2 {
 
     default void onDrmSessionManagerError(a_2 eventTime, Exception error) {
     }
+
+    default void onPositionDiscontinuity(a_2 eventTime, com.applovin.exoplayer2.an_2.e_2 oldPosition,
+            com.applovin.exoplayer2.an_2.e_2 newPosition, int reason) {
+    }
+
+    default void onMediaItemTransition(a_2 eventTime, com.applovin.exoplayer2.ab_2 mediaItem, int reason) {
+    }
+
+    default void onAudioInputFormatChanged(a_2 eventTime, com.applovin.exoplayer2.v_2 format,
+            com.applovin.exoplayer2.c.h_2 decoderReuseEvaluation) {
+    }
+
+    default void onMetadata(a_2 eventTime, com.applovin.exoplayer2.g.a_2 metadata) {
+    }
 }
