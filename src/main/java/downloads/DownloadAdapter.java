@@ -17,6 +17,7 @@ import databinding.ItemDownloadBinding;
 import extractor.ActionCallback;
 import io.reactivex.disposables.CompositeDisposable;
 import managers.AuthManager;
+import media.MediaItem3;
 import models.MediaItem2;
 import settings.SettingsManager;
 import utils.ViewUtils;
@@ -91,6 +92,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         public final DownloadAdapter adapter;
         public final DownloadAdapter outer;
         public final DownloadAdapter this$0;
+        public final DownloadAdapter host;
         public final ItemDownloadBinding binding;
 
         public DownloadAdapterHolder(DownloadAdapter adapter, ItemDownloadBinding binding) {
@@ -98,6 +100,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
             this.adapter = adapter;
             this.outer = adapter;
             this.this$0 = adapter;
+            this.host = adapter;
             this.binding = binding;
         }
 
@@ -122,6 +125,11 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         }
 
         public static void startPlayback(DownloadAdapterHolder holder, SourceList sources, Object media, int position, String link) {
+            holder.adapter.play(media, link);
+        }
+
+        /** Plays a link of an episode chosen in the details' source dialog. */
+        public static void startPlayback(DownloadAdapterHolder holder, MediaItem3 details, int position, MediaItem3 media, String link) {
             holder.adapter.play(media, link);
         }
 

@@ -2,6 +2,7 @@ package downloads;
 
 import java.util.ArrayList;
 
+import base.CallbackWrapper;
 import extractor.ActionCallback;
 import streams.StreamLink;
 
@@ -12,10 +13,13 @@ import streams.StreamLink;
 public class EpisodeListOwner implements ActionCallback.QualityCallback {
     public final DownloadAdapter.DownloadAdapterHolder holder;
     public final Object episode;
+    /** The row's link callback, through which the season chooser opens a link. */
+    public final CallbackWrapper callback;
 
     public EpisodeListOwner(DownloadAdapter.DownloadAdapterHolder holder, Object episode) {
         this.holder = holder;
         this.episode = episode;
+        this.callback = new CallbackWrapper(holder);
     }
 
     @Override

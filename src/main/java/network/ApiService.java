@@ -655,4 +655,45 @@ public interface ApiService {
 
     @GET("serie/isMovieFavorite/{movieid}")
     Observable<db.WatchlistResult> getWatchlistStatus(@Path("movieid") String tmdb);
+
+    /** A latest episode by id, as a playable item with its videos and streams. */
+    @GET("series/episodeshow/{id}/{code}")
+    Observable<MediaItem3> fetchEpisode(@Path("id") String id, @Path("code") String code);
+
+    /** A streaming title by id, with its streams. */
+    @GET("stream/show/{id}/{code}")
+    Observable<MediaItem3> fetchMediaDetail(@Path("id") String id, @Path("code") String code);
+
+    /**
+     * A report sent from a details screen's report dialog: the first argument goes into the path
+     * segment, then the title (or report type) and the text. The reply is the status the dialog
+     * waits for.
+     */
+    @FormUrlEncoded
+    @POST("report/{code}")
+    Observable<states.WatchlistState> submitText(@Path("code") String code, @Field("title") String title,
+                                                 @Field("message") String message);
+
+    default Observable<states.WatchlistState> submitText(Integer code, String title, String message) {
+        return submitText(String.valueOf(code), title, message);
+    }
+
+    /** A comment on an anime, with the sender's token; the reply is the status the dialog waits for. */
+    @FormUrlEncoded
+    @POST("media/animes/addcomment")
+    Observable<states.WatchlistState> sendComment(@Field("token") String token, @Field("movie_id") String animeId,
+                                                  @Field("comments_message") String comment);
+
+    /** A comment on a series episode (the episodes' comment sheets). */
+    default Observable<CommentResponse> addComment(String comment, String episodeId) {
+        return addEpisodeComment(comment, episodeId);
+    }
+
+    /**
+     * Removes a title from the signed-in user's favorites; the user is known from the login the
+     * client sends with every call, so the token is not sent again.
+     */
+    default Observable<db.WatchlistResult> removeFavorite(String id, String token) {
+        return removeMovieFromFavorites(id);
+    }
 }

@@ -24,6 +24,7 @@ public class ApiService {
     public final network.ApiService service;
     public final network.ApiService apiService;
     public final network.ApiService imdbApi;
+    public final network.ApiService commentApi;
     public final MediaDatabase database;
     public final FavoritesDao mediaDao;
     public final FavoritesDao favoritesDb;
@@ -39,6 +40,7 @@ public class ApiService {
         this.service = service;
         this.apiService = service;
         this.imdbApi = service;
+        this.commentApi = service;
         this.database = database;
         this.mediaDao = database.favoritesDao();
         this.favoritesDb = mediaDao;
@@ -75,5 +77,15 @@ public class ApiService {
     /** Comments of a series episode. */
     public Observable<content.SourceList> getEpisodeComments(int episodeId, String code) {
         return service.getEpisodeComments(episodeId, code);
+    }
+
+    /** A series with its seasons, by id. */
+    public Observable<media.MediaItem3> getSerieDetail(String id) {
+        return service.getSeriesShowByTmdb(id, settingsManager.getSettings().code);
+    }
+
+    /** A movie with its links, by id; code is the path code the caller has. */
+    public Observable<media.MediaItem3> fetchDetails(String id, String code) {
+        return service.getMediaDetailByTmdb(id, code);
     }
 }

@@ -65,6 +65,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
     public final ItemClickListener host;
     public final AdManager settingsProvider;
     public final SettingsManager configProvider;
+    public final SettingsManager settingsManager;
     public final Settings2 featureProvider;
     public final ApiService episodeRepository;
 
@@ -99,6 +100,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
         this.host = host;
         this.settingsProvider = settingsProvider;
         this.configProvider = configProvider;
+        this.settingsManager = configProvider;
         this.featureProvider = featureProvider;
         this.episodeRepository = episodeRepository;
         this.context = context;
@@ -124,6 +126,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
          * Gives WatchProgressObserver access to the adapter's context.
          */
         final EpisodeAdapter2 outer = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 this$0 = EpisodeAdapter2.this;
 
         public EpisodeViewHolder(RowPlayerEpisodesBinding itemView) {
             super(itemView.getRoot());

@@ -28,9 +28,11 @@ public class ChatConfig extends ArrayAdapter<ChoiceItem> {
     /** A play request made from a row of this list. */
     public static final class PlayRequestCallback {
         public final ChatConfig outer;
+        public final ChatConfig owner;
 
         public PlayRequestCallback(ChatConfig outer) {
             this.outer = outer;
+            this.owner = outer;
         }
     }
 
@@ -42,6 +44,7 @@ public class ChatConfig extends ArrayAdapter<ChoiceItem> {
     public final ApiService apiService;
 
     public final SettingsManager settings;
+    public final SettingsManager settingsManager;
 
     /** The User-Agent the players send. */
     public final String host;
@@ -52,6 +55,7 @@ public class ChatConfig extends ArrayAdapter<ChoiceItem> {
         super(context, android.R.layout.simple_list_item_1);
         this.apiService = apiService;
         this.settings = settings;
+        this.settingsManager = settings;
         this.host = host;
         this.choiceCallback = callback;
     }

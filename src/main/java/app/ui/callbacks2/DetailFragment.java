@@ -58,6 +58,7 @@ public class DetailFragment {
     public final SettingsManager configProvider;
     public final SettingsManager configHolder;
     public final SettingsManager sessionStore;
+    public final SettingsManager options;
     public final AuthManager authManager;
     public final AuthManager screenConfig;
     public final ApiService apiService;
@@ -103,6 +104,7 @@ public class DetailFragment {
         this.configProvider = settingsManager;
         this.configHolder = settingsManager;
         this.sessionStore = settingsManager;
+        this.options = settingsManager;
         this.authManager = authManager;
         this.screenConfig = authManager;
         this.apiService = apiService;
@@ -126,6 +128,7 @@ public class DetailFragment {
         public final DetailFragment outer;
         public final DetailFragment fragment;
         public final DetailFragment this$0;
+        public final DetailFragment parent;
         public final ItemFavoriteBinding binding;
         /** The item and its kind ("movie", "serie", "anime", "streaming") waiting for a watched ad. */
         MediaItem3 pendingMedia;
@@ -136,6 +139,7 @@ public class DetailFragment {
             this.outer = fragment;
             this.fragment = fragment;
             this.this$0 = fragment;
+            this.parent = fragment;
             this.binding = binding;
         }
 

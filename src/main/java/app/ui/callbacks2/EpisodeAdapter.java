@@ -90,6 +90,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
         }
     };
     public final SettingsManager appConfig;
+    public final SettingsManager settingsManager;
     public final Context context;
     public final CompositeDisposable disposables = new CompositeDisposable();
     /**
@@ -111,6 +112,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
         this.sessionStore = sessionStore;
         this.configStore = configStore;
         this.appConfig = appConfig;
+        this.settingsManager = appConfig;
         this.apiClient = apiClient;
     }
 
@@ -153,6 +155,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder implements io.reactivex.functions.Action {
         public static final int VIEW_TYPE;
         public final ItemEpisodesGenresBinding binding;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this, outer = EpisodeAdapter.this, this$0 = EpisodeAdapter.this;
 
         static {
             VIEW_TYPE = 0;

@@ -113,11 +113,13 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
             public final EpisodeAdapterHolder parent;
             public final EpisodeAdapterHolder outer;
             public final EpisodeAdapterHolder holder;
+            public final EpisodeAdapterHolder parentHolder;
 
             public EpisodeChoiceHolder(EpisodeAdapterHolder holder) {
                 this.parent = holder;
                 this.outer = holder;
                 this.holder = holder;
+                this.parentHolder = holder;
             }
         }
 

@@ -32,6 +32,7 @@ public final class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHold
 
         public final ItemEpisodeBinding binding;
         public static final int VIEW_TYPE = 0;
+        public final ListAdapter adapter = ListAdapter.this;
 
         public ViewHolder2(ItemEpisodeBinding itemEpisodeBinding) {
             super(itemEpisodeBinding.getRoot());

@@ -106,11 +106,13 @@ public final class MovieAdapter extends RecyclerView.Adapter {
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
+        public static final int DEFAULT_TYPE = viewType;
         public final ItemEpisodeBinding binding;
         /**
          * Gives listeners that hold the view holder access to the adapter's context.
          */
         final MovieAdapter outer = MovieAdapter.this;
+        public final MovieAdapter adapter = MovieAdapter.this;
 
 
         public MovieViewHolder(ItemEpisodeBinding binding) {

@@ -155,7 +155,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 ArrayList links = (ArrayList) list;
                 qualitySelectListener.getClass();
                 String url = ((StreamLink) links.get(position)).url;
-                qualitySelectListener.presenter.startStream(0, mediaItem, url);
+                qualitySelectListener.presenter.playDirectSource(0, mediaItem, url);
                 dialog.hide();
                 return;
             }
@@ -166,7 +166,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 EpisodeAdapter2.EpisodeAdapterHolder episodeAdapterHolder = episodeStreamSourceCallback.holder;
                 // Always plays against the first season of the first server group; either list
                 // being empty throws IndexOutOfBoundsException.
-                ViewUtils.playSeasonLink(episodeAdapterHolder.adapter.context, ((StreamLink) links.get(position)).url, (Season) ((ServerGroup) media.getServerGroups().get(0)).getSeasons().get(0), episodeAdapterHolder.adapter.appConfig);
+                ViewUtils.playSeasonLink(episodeAdapterHolder.adapter.context, ((StreamLink) links.get(position)).url, (Season) ((ServerGroup) media.getServerGroups().get(0)).getSeasons().get(0), episodeAdapterHolder.adapter.settingsManager);
                 dialog.hide();
                 return;
             }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import app.ui.callbacks2.AdClosedPlayback;
 import app.ui.callbacks2.AppodealSeriesRewardListener;
-import adapters.DetailFragment;
+import app.ui.callbacks2.DetailFragment;
 import app.ui.callbacks2.EpisodeAdapter;
 import app.ui.callbacks2.InterstitialAdCallback;
 import app.ui.callbacks2.InterstitialAdListener2;
@@ -164,8 +164,8 @@ public final class ActionClickListener5 implements View.OnClickListener
                 // compares fixed literals. A value matching none of them shows no ad.
                 final String network = adapter.settingsManager.getSettings().getRewardedNetwork();
                 if (context.getString(R.string.applovin).equals(network)) {
-                    adapter.maxInterstitialAd.showAd();
-                    adapter.maxInterstitialAd.setListener(new ApplovinAdListener(index, context, season, holder));
+                    adapter.applovinAd.showAd();
+                    adapter.applovinAd.setListener(new ApplovinAdListener(index, context, season, holder));
                 }
                 else {
                     final SettingsManager settingsManager = adapter.settingsManager;
@@ -192,12 +192,12 @@ public final class ActionClickListener5 implements View.OnClickListener
                         }
                     }
                     else if (context.getString(R.string.appnext).equals(network)) {
-                        adapter.appnextInterstitial.showAd();
-                        adapter.appnextInterstitial.setOnAdLoadedCallback(new AppnextAdLoadedListener(0));
-                        adapter.appnextInterstitial.setOnAdOpenedCallback(new AppnextAdOpenedListener(0));
-                        adapter.appnextInterstitial.setOnAdClickedCallback(new AdClickedListener(0));
-                        adapter.appnextInterstitial.setOnAdClosedCallback(new AppnextAdClosedListener(index, context, season, holder));
-                        adapter.appnextInterstitial.setOnAdErrorCallback(new AppnextErrorListener(0));
+                        adapter.appnextAd.showAd();
+                        adapter.appnextAd.setOnAdLoadedCallback(new AppnextAdLoadedListener(0));
+                        adapter.appnextAd.setOnAdOpenedCallback(new AppnextAdOpenedListener(0));
+                        adapter.appnextAd.setOnAdClickedCallback(new AdClickedListener(0));
+                        adapter.appnextAd.setOnAdClosedCallback(new AppnextAdClosedListener(index, context, season, holder));
+                        adapter.appnextAd.setOnAdErrorCallback(new AppnextErrorListener(0));
                     }
                     else if (context.getString(R.string.unityads).equals(network)) {
                         if (settingsManager.getSettings().getUnityInterstitialPlacementId() == null) {

@@ -11,7 +11,7 @@ import servers.ServerGroup;
 import app.callbacks.ActionHandler;
 import app.callbacks.EpisodeQualityCallback;
 import episodes.EpisodeStreamCallback;
-import episodes.EpisodesGridAdapter;
+import app.ui.callbacks2.EpisodeSelector;
 import episodes.SeasonEpisodesAdapter;
 import episodes.SerieEpisodeAdapter;
 import app.ui.callbacks2.StreamChooser;
@@ -108,7 +108,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 final StreamChooser chooser = (StreamChooser) this.owner;
                 final ArrayList links = (ArrayList) this.item;
                 final MediaItem2 episode = (MediaItem2) this.extra;
-                final EpisodesGridAdapter.ItemHolder holder = chooser.holder;
+                final EpisodeSelector.AnimeSection holder = chooser.holder;
                 ViewUtils.playSerieEpisode(holder.this$0.context, ((StreamLink) links.get(0)).url, episode, holder.this$0.settingsManager);
                 this.dialog.hide();
                 return;
@@ -148,7 +148,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 final ArrayList links = (ArrayList) this.item;
                 final SourceList sources = (SourceList) this.extra;
                 ViewUtils.playEpisode(callback.linkCallback.this$1.this$0.context, ((StreamLink) links.get(0)).url,
-                        (Season) sources.getItems().get(0), callback.linkCallback.this$1.this$0.settingsManager);
+                        sources.getSeasons().get(0), callback.linkCallback.this$1.this$0.settingsManager);
                 this.dialog.hide();
                 return;
             }

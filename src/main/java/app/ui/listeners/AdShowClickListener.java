@@ -174,7 +174,7 @@ public final class AdShowClickListener implements View.OnClickListener {
             StreamSourceObserver sourceObserver = (StreamSourceObserver) this.source;
             SourceList sources = (SourceList) this.list;
             MediaItem2 episode = (MediaItem2) this.item;
-            CommentsFragment.PlayerFragmentCallback cardHolder = sourceObserver.parent;
+            CommentsFragment.PlayerFragmentCallback cardHolder = sourceObserver.holder;
             // Here position indexes the episodes of the first season, not a link list. A source
             // list with no seasons throws here.
             ViewUtils.openEpisodeSource(cardHolder.outer.context, sources.getSeasons().get(0).getEpisodes().get(this.position).getLink(), episode, cardHolder.outer.settingsManager);
@@ -185,7 +185,7 @@ public final class AdShowClickListener implements View.OnClickListener {
             QualitySelectListener qualityListener = (QualitySelectListener) this.source;
             ArrayList links = (ArrayList) this.list;
             MediaItem2 episode = (MediaItem2) this.item;
-            EpisodeAdapter.EpisodeViewHolder viewHolder = qualityListener.parent;
+            EpisodeAdapter.EpisodeViewHolder viewHolder = qualityListener.presenter;
             ViewUtils.openEpisodeStream(viewHolder.outer.context, ((StreamLink) links.get(this.position)).url, episode, viewHolder.outer.settingsManager);
             this.dialog.hide();
             break;
@@ -213,7 +213,7 @@ public final class AdShowClickListener implements View.OnClickListener {
             StreamChooser chooser = (StreamChooser) this.source;
             ArrayList links = (ArrayList) this.list;
             MediaItem2 episode = (MediaItem2) this.item;
-            EpisodeSelector.AnimeSection loaderCallbacks = chooser.parent;
+            EpisodeSelector.AnimeSection loaderCallbacks = chooser.holder;
             ViewUtils.openEpisodeStream(loaderCallbacks.outer.context, ((StreamLink) links.get(this.position)).url, episode, loaderCallbacks.outer.settingsManager);
             this.dialog.hide();
             break;
@@ -341,7 +341,7 @@ public final class AdShowClickListener implements View.OnClickListener {
             // Opens the same chosen link once for each season in order. With no seasons nothing
             // opens and the dialog stays visible.
             for (Season season : sources.getSeasons()) {
-               SerieDetailsActivityState state = fallbackCallback.state;
+               SerieDetailsActivityState state = fallbackCallback.context;
                ViewUtils.openSeasonLink(state.activity, links.get(this.position).url, season, state.activity.settingsManager);
                this.dialog.hide();
             }

@@ -81,7 +81,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             case 0:{
                 ArrayList list = (ArrayList) payload;
                 Season season = (Season) extra;
-                EpisodeListAdapter.ChoiceListener presenter = ((QualityCallback) target).choiceListener;
+                EpisodeListAdapter.ChoiceListener presenter = ((QualityChoiceCallback) target).choiceListener;
 
 
                 ViewUtils.startEpisodeStream(presenter.parent.context

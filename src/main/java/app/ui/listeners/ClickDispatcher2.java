@@ -80,7 +80,7 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 ItemModel ep = (ItemModel) this.arg1;
                 // The detail request runs on the computation scheduler. The holder-bound observer
                 // receives the result.
-                android.support.v4.media.d_2.i(ref.adapter.repository.getSerieDetail(String.valueOf(ep.getItemId())).subscribeOn(ComputationScheduler.scheduler)).subscribe(new SerieDetailsObserver3(ref));
+                android.support.v4.media.d_2.i(ref.adapter.apiService.getSerieDetail(String.valueOf(ep.getItemId())).subscribeOn(ComputationScheduler.scheduler)).subscribe(new SerieDetailsObserver3(ref));
                 return;
             }
             case 2: {

@@ -223,7 +223,7 @@ public final class ClickHandler implements View.OnClickListener
                 EpisodeAdapter2 parent = holder.outer;
                 // The details request runs on the io scheduler with the API key from the settings.
                 // StreamingDetailsOpener handles the result.
-                android.support.v4.media.d_2.i(parent.repository.apiService
+                android.support.v4.media.d_2.i(parent.apiService.apiService
                         .fetchMediaDetail(String.valueOf(item.getId()), parent.settingsManager.getSettings().getApiKey())
                         .subscribeOn(BackgroundSchedulers.io))
                         .subscribe(new StreamingDetailsOpener(holder));

@@ -92,7 +92,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int index = this.index;
                 // Uses the first season of the first server group, so both lists must be
                 // non-empty.
-                ViewUtils.openStream(episodeChoiceHolder.parent.outer.context, ((StreamLink) arrayList4.get(index)).url, (Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0), episodeChoiceHolder.parent.outer.activityContext);
+                ViewUtils.openStream(episodeChoiceHolder.parent.outer.context, ((StreamLink) arrayList4.get(index)).url, (Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0), episodeChoiceHolder.parent.outer.settingsManager);
                 this.dialog.hide();
                 break;
             }
@@ -129,7 +129,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Opens the link once for every season and hides the dialog each time. With no
                 // seasons nothing opens and the dialog stays visible.
                 for (Season season : hlsResolution.getSeasons()) {
-                    SerieDetailsActivity.SerieDetailsActivityState state = playbackQualityCallback.listener;
+                    SerieDetailsActivity.SerieDetailsActivityState state = playbackQualityCallback.context;
                     ViewUtils.openStream(state.activity, ((StreamLink) arrayList7.get(index)).url, season, state.activity.activityContext);
                     this.dialog.hide();
                 }

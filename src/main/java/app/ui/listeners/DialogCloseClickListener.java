@@ -7,7 +7,6 @@ import com.welredor.app.ui.seriedetails.EpisodeDetailsActivity;
 
 import app.dialog.CommentsFragment;
 import app.ui.callbacks2.EpisodeAdapter2;
-import player.PlaybackAdapter;
 
 /**
  * Close-button handler. Every case, including default, ends in dismiss(), so any actionType value
@@ -66,7 +65,6 @@ public final class DialogCloseClickListener
                 dialog.dismiss();
                 break;
             case 12:
-                int key10 = PlaybackAdapter.PlaybackHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             case 13:

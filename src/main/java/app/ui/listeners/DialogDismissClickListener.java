@@ -10,8 +10,6 @@ import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
 import app.dialog.CommentsFragment;
 import downloads.DownloadAdapter;
-import player.ServersAdapter;
-import player.StreamsAdapter;
 
 /**
  * Dismiss handler shared by many dialogs. All 25 numbered cases and default call dismiss(), so the
@@ -76,11 +74,9 @@ public final class DialogDismissClickListener
                 dialog.dismiss();
                 break;
             case 13:
-                int i13 = StreamsAdapter.StreamViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             case 14:
-                int i14 = ServersAdapter.ServerViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             case 15:

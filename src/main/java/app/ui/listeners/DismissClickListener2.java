@@ -34,7 +34,6 @@ public final class DismissClickListener2 implements View.OnClickListener  {
             return;
          }
          case 1: {
-            int state = EpisodeListAdapter.EpisodeViewHolder.STATE;
             this.dialog.dismiss();
             return;
          }

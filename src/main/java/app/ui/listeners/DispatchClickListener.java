@@ -93,7 +93,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         EpisodeAdapterHolder holder = (EpisodeAdapterHolder) this.target; ItemModel item = (ItemModel) this.payload;
         // The details request runs on the IO scheduler, and the result is delivered to a
         // MovieObserver bound to this holder.
-        android.support.v4.media.d_2.i(holder.adapter.repository.fetchDetails(String.valueOf(item.getId()), holder.adapter.userManager.getUser().token).subscribeOn(WorkSchedulers.IO)) .subscribe(new MovieObserver(holder));
+        android.support.v4.media.d_2.i(holder.adapter.apiService.fetchDetails(String.valueOf(item.getId()), holder.adapter.authManager.getUser().token).subscribeOn(WorkSchedulers.IO)) .subscribe(new MovieObserver(holder));
         return;
       }
       case 4: {

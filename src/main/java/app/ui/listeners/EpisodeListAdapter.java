@@ -37,6 +37,8 @@ import managers.Settings2;
 import media.MediaItem3;
 import repositories.ApiService;
 import settings.SettingsManager;
+import comments.CommentsAdapter;
+import extractor.ActionCallback;
 import utils.ViewUtils;
 
 /**
@@ -85,6 +87,8 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     /** Season number (series) or server list (anime), and the title shown with the episode. */
     public final String seasonNumber;
     public final String title;
+    /** The comments of the episode whose comment sheet is open. */
+    public final CommentsAdapter commentsAdapter = new CommentsAdapter();
 
     /** Series episodes of one season (EpisodesFragment). */
     public EpisodeListAdapter(String serieId, String seasonNumber, String seasonId, String name,
@@ -302,6 +306,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         public final EpisodeListAdapter outer;
         public final EpisodeListAdapter parent;
         public final EpisodeListAdapter this$0;
+        public final EpisodeListAdapter handler;
         public final RowEpisodeBinding binding;
 
         ChoiceListener(EpisodeListAdapter adapter, RowEpisodeBinding binding) {
@@ -310,6 +315,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
             this.outer = adapter;
             this.parent = adapter;
             this.this$0 = adapter;
+            this.handler = adapter;
             this.binding = binding;
         }
 
@@ -366,7 +372,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
          * The quality resolution of one of the row's servers: the chooser rows built for it reach
          * the row as choiceListener / parent / this$1.
          */
-        public static final class SourceItemHolder {
+        public static final class SourceItemHolder implements ActionCallback.QualityCallback {
             public final ChoiceListener choiceListener;
             public final ChoiceListener parent;
             public final ChoiceListener this$1;
@@ -375,6 +381,12 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
                 this.choiceListener = row;
                 this.parent = row;
                 this.this$1 = row;
+            }
+
+            /** A failed resolve of the row's links. */
+            @Override
+            public void onError() {
+                Toast.makeText(parent.adapter.context, "Error", Toast.LENGTH_SHORT).show();
             }
         }
 

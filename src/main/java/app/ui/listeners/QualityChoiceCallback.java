@@ -16,12 +16,12 @@ import extractor.ActionCallback;
 import streams.StreamLink;
 
 public final class QualityChoiceCallback implements ActionCallback.QualityCallback {
-    public final EpisodeListAdapter.ChoiceListener holder;
+    public final EpisodeListAdapter.ChoiceListener holder, listener, choiceListener;
     public final Season source;
     public final int index;
 
     public QualityChoiceCallback(EpisodeListAdapter.ChoiceListener choiceListener, Season source, int index) {
-        this.holder = choiceListener;
+        this.holder = this.listener = this.choiceListener = choiceListener;
         this.source = source;
         this.index = index;
     }

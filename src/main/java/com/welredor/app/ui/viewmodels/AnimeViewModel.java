@@ -29,6 +29,8 @@ public class AnimeViewModel extends BaseViewModel {
     public final MutableLiveData<RelatedResponse> relatedLiveData = new MutableLiveData<>();
     public final MutableLiveData<Credits> creditsLiveData = new MutableLiveData<>();
     public final MutableLiveData<SourceList> comments = new MutableLiveData<>();
+    /** The comments under the name the comment poster observes. */
+    public final MutableLiveData<SourceList> commentsData = comments;
     /** Result of a sent comment. */
     public final MutableLiveData<WatchlistState> commentData = new MutableLiveData<>();
 
