@@ -954,4 +954,37 @@ public final class AppSettings {
     public String getPrivacyText() {
         return privacyText;
     }
+
+    @SerializedName("paypal_email")
+    private String paypalEmail;
+
+    /** "All", "Paypal" or "Stripe": the payment screens offered for a plan. */
+    public String getPaymentType() {
+        return paymentMode;
+    }
+
+    /** The PayPal account payments go to; without one PayPal is not offered. */
+    public String getPaypalEmail() {
+        return paypalEmail;
+    }
+
+    public String getVungleRewardPlacement() {
+        return vungleRewardPlacementId;
+    }
+
+    public String getIronsourceRewardPlacement() {
+        return ironsourceRewardedPlacement;
+    }
+
+    public String getAppnextRewardPlacement() {
+        return appnextPlacementId;
+    }
+
+    public String getUnityRewardPlacement() {
+        return unityRewardPlacementId;
+    }
+
+    public String getFacebookRewardPlacement() {
+        return facebookInterstitialId;
+    }
 }

@@ -24,6 +24,7 @@ public class ApiClient {
     public final ApiService service;
     public final ApiService api;
     public final ApiService apiService;
+    public final ApiService remoteApi;
     public final FavoritesDao mediaDao;
     public final FavoritesDao favorites;
     public final CacheDao cache;
@@ -40,6 +41,7 @@ public class ApiClient {
         this.tmdb = tmdb;
         this.api = service;
         this.apiService = service;
+        this.remoteApi = service;
         this.mediaDao = database.favoritesDao();
         this.favorites = database.favoritesDao();
         this.cache = database.cacheDao();

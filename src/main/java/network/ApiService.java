@@ -696,4 +696,8 @@ public interface ApiService {
     default Observable<db.WatchlistResult> removeFavorite(String id, String token) {
         return removeMovieFromFavorites(id);
     }
+
+    /** The replies to a comment. */
+    @GET("media/comments/replies/{id}/{code}")
+    Observable<SourceList> loadReplies(@Path("id") String id, @Path("code") String code);
 }

@@ -69,4 +69,9 @@ public class MediaRepository {
     public void clearMyList() {
         favoritesDao.clear();
     }
+
+    /** Removes a title from the user's saved list on the backend. */
+    public Observable<db.WatchlistResult> removeFavorite(String id) {
+        return apiService.removeMovieFromFavorites(id);
+    }
 }

@@ -35,7 +35,6 @@ import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.MovieAdapter;
 import app.ui.callbacks2.PlaybackDecisionObserver;
 import browse.MediaAdapter;
-import browse.OptionsAdapter;
 import comments.CommentsAdapter;
 import completables.ActionCompletable;
 import credits.Credits;
@@ -194,7 +193,6 @@ public final class ActionClickListener implements View.OnClickListener
             case 10: {
                 final Context context = (Context)this.target;
                 final Dialog dialog2 = (Dialog)this.payload;
-                final int default_TYPE = OptionsAdapter.OptionsViewHolder.DEFAULT_TYPE;
                 context.startActivity(new Intent(context, SettingsActivity.class));
                 dialog2.dismiss();
                 break;

@@ -40,7 +40,7 @@ import mainthread.MainThreadScheduler;
 import comments.CommentItem;
 import media.MediaItem3;
 import preferences.SettingsObserver;
-import preferences.SubscriptionDialog;
+import subscription.SubscriptionDialog;
 import dialogs.DialogUtils;
 import utils.ViewUtils;
 import workers.WorkSchedulers;
