@@ -17,6 +17,7 @@ import databinding.ItemDownloadBinding;
 import extractor.ActionCallback;
 import io.reactivex.disposables.CompositeDisposable;
 import managers.AuthManager;
+import managers.PremiumPlayback;
 import media.MediaItem3;
 import models.MediaItem2;
 import settings.SettingsManager;
@@ -43,6 +44,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     public ActionCallback resolver;
     public ActionCallback actionCallback;
     public CountDownTimer countDownTimer;
+    /** Told before a premium episode plays for a subscriber. */
+    public PremiumPlayback premiumTracker;
 
     public DownloadAdapter(Context context, SettingsManager settingsManager, AuthManager authManager) {
         this.context = context;

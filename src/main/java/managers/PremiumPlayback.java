@@ -18,4 +18,8 @@ public final class PremiumPlayback extends PlaybackManager {
     public void showAd() {
         prepare();
     }
+
+    public void markPremiumPlayback() {
+        prepare();
+    }
 }

@@ -88,4 +88,9 @@ public class ApiService {
     public Observable<media.MediaItem3> fetchDetails(String id, String code) {
         return service.getMediaDetailByTmdb(id, code);
     }
+
+    /** An episode by id, as the item whose series details open. */
+    public Observable<media.MediaItem3> fetchEpisodeById(String id) {
+        return service.fetchEpisode(id, settingsManager.getSettings().code);
+    }
 }

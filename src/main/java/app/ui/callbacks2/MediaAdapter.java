@@ -28,7 +28,9 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
         public final ItemEpisodeBinding binding;
+        public final MediaAdapter outer = MediaAdapter.this;
 
         public MediaViewHolder(ItemEpisodeBinding binding) {
             super(binding.getRoot());

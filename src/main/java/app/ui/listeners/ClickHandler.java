@@ -60,7 +60,6 @@ import media.MediaItem3;
 import db.PlaybackRequest;
 import controller.PlayerActivityApi;
 import premium.GoProClickListener;
-import related.RelatedMediaAdapter;
 import repository.MediaRepository;
 import extractor.ActionCallback;
 
@@ -256,7 +255,7 @@ public final class ClickHandler implements View.OnClickListener
                 EpisodeSelector.AnimeSection holder = (EpisodeSelector.AnimeSection) firstArg;
                 Episode item = (Episode) secondArg;
 
-                holder.outer.repository
+                holder.outer.apiService
                         .fetchEpisodeById(String.valueOf(item.getId()))
                         .subscribeOn(BackgroundSchedulers.io)
                         .observeOn(MainThreadScheduler.get())
@@ -575,7 +574,6 @@ public final class ClickHandler implements View.OnClickListener
                 MediaItem3 item = (MediaItem3) secondArg;
                 Context context = (Context) firstArg;
 
-                int flag_sync = RelatedMediaAdapter.RelatedViewHolder.initialFlag;
 
                 // The current activity is finished before the new screen starts, so the related
                 // item replaces this screen rather than stacking on it. isAnime 1 opens the anime

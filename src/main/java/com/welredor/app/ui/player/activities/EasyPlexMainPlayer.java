@@ -298,6 +298,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public void startPlayback(PlaybackRequest request) { playMedia(request); }
     public void loadMedia(PlaybackRequest request) { playMedia(request); }
     public void playStream(PlaybackRequest request) { playMedia(request); }
+    public void playMediaStream(PlaybackRequest request) { playMedia(request); }
     public void playEpisodeStream(PlaybackRequest request) { playMedia(request); }
     public void playSelectedQuality(PlaybackRequest request) { playMedia(request); }
     public void play(PlaybackRequest request) { playMedia(request); }
