@@ -27,6 +27,11 @@ public class FavoritesFragment {
         this.mediaRepository = mediaRepository;
     }
 
+    /** The repository a row's title details are fetched from. */
+    public MediaRepository getRepository() {
+        return mediaRepository;
+    }
+
     /** One row of the list; fragment, outer and this$0 are the list. */
     public static class FavoritesHolder {
         public static final int DEFAULT_TYPE = 0;
