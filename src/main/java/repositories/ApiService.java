@@ -29,6 +29,7 @@ public class ApiService {
     public final network.ApiService imdbApi;
     /** This repository under the name the comment actions reach it by. */
     public final ApiService requestApi = this;
+    public final network.ApiService commentApi;
     public final MediaDatabase database;
     public final FavoritesDao mediaDao;
     public final FavoritesDao favoritesDb;
@@ -46,6 +47,7 @@ public class ApiService {
         this.service = service;
         this.apiService = service;
         this.imdbApi = service;
+        this.commentApi = service;
         this.database = database;
         this.mediaDao = database.favoritesDao();
         this.favoritesDb = mediaDao;
@@ -88,6 +90,21 @@ public class ApiService {
     /** Comments of a series episode. */
     public Observable<content.SourceList> getEpisodeComments(int episodeId, String code) {
         return service.getEpisodeComments(episodeId, code);
+    }
+
+    /** A series with its seasons, by id. */
+    public Observable<media.MediaItem3> getSerieDetail(String id) {
+        return service.getSeriesShowByTmdb(id, settingsManager.getSettings().code);
+    }
+
+    /** A movie with its links, by id; code is the path code the caller has. */
+    public Observable<media.MediaItem3> fetchDetails(String id, String code) {
+        return service.getMediaDetailByTmdb(id, code);
+    }
+
+    /** An episode by id, as the item whose series details open. */
+    public Observable<media.MediaItem3> fetchEpisodeById(String id) {
+        return service.fetchEpisode(id, settingsManager.getSettings().code);
     }
 
     /** Details of a movie by its TMDB id, for the given purchase code. */

@@ -37,6 +37,8 @@ import managers.Settings2;
 import media.MediaItem3;
 import repositories.ApiService;
 import settings.SettingsManager;
+import comments.CommentsAdapter;
+import extractor.ActionCallback;
 import utils.ViewUtils;
 
 /**
@@ -92,6 +94,8 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     public final String title;
     /** Resume position of the episode last played from this list, stored by the row's save action. */
     public db.DownloadProgress episode;
+    /** The comments of the episode whose comment sheet is open. */
+    public final CommentsAdapter commentsAdapter = new CommentsAdapter();
 
     /** Series episodes of one season (EpisodesFragment). */
     public EpisodeListAdapter(String serieId, String seasonNumber, String seasonId, String name,
@@ -309,6 +313,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         public final EpisodeListAdapter outer;
         public final EpisodeListAdapter parent;
         public final EpisodeListAdapter this$0;
+        public final EpisodeListAdapter handler;
         public final RowEpisodeBinding binding;
 
         ChoiceListener(EpisodeListAdapter adapter, RowEpisodeBinding binding) {
@@ -317,6 +322,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
             this.outer = adapter;
             this.parent = adapter;
             this.this$0 = adapter;
+            this.handler = adapter;
             this.binding = binding;
         }
 
@@ -373,7 +379,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
          * The quality resolution of one of the row's servers: the chooser rows built for it reach
          * the row as choiceListener / parent / this$1.
          */
-        public static final class SourceItemHolder {
+        public static final class SourceItemHolder implements ActionCallback.QualityCallback {
             public final ChoiceListener choiceListener;
             public final ChoiceListener parent;
             public final ChoiceListener this$1;
@@ -382,6 +388,12 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
                 this.choiceListener = row;
                 this.parent = row;
                 this.this$1 = row;
+            }
+
+            /** A failed resolve of the row's links. */
+            @Override
+            public void onError() {
+                Toast.makeText(parent.adapter.context, "Error", Toast.LENGTH_SHORT).show();
             }
         }
 
