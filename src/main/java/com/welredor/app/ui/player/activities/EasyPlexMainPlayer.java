@@ -140,6 +140,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public RecyclerView.Adapter sourceListAdapter;
     public RecyclerView.Adapter episodesAdapter;
     public PagedListAdapter serversAdapter;
+    /** The related-media row (SwitchingObserver kind 6). */
+    public PagedListAdapter mediaAdapter;
 
     /** The history record of what started playing; pendingTask hands it to the controller. */
     public MediaItem2 pendingItem;

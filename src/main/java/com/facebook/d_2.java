@@ -1,0 +1,36 @@
+package com.facebook;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.ui.main.SeasonBinder;
+
+/**
+ * The app's click listener kept under this name: kind picks what a tap on the bound view does
+ * with target.
+ */
+public final class d_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public d_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 2:
+                // A details screen's back button (the anime details screen).
+                ((Activity) target).onBackPressed();
+                break;
+            case 5:
+                // The season picker's close button.
+                ((SeasonBinder) target).close();
+                break;
+            default:
+                throw new IllegalStateException("No click handler for kind " + kind);
+        }
+    }
+}
