@@ -156,7 +156,7 @@ public class EpisodeSelector extends RecyclerView.Adapter<EpisodeSelector.AnimeS
         }
 
         /** The web-view countdown ended: the page may load again next time, and the episode plays. */
-        public void onCountdownFinished(MediaItem2 item, int position) {
+        public void onCountdownFinished(Episode item, int position) {
             outer.webLoaded = false;
             if (outer.countDownTimer != null) {
                 outer.countDownTimer.cancel();

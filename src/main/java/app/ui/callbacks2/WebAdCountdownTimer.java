@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.welredor.app.R;
 
-import models.MediaItem2;
+import episodes.Episode;
 import utils.AppConfig;
 
 /**
@@ -20,9 +20,9 @@ public final class WebAdCountdownTimer extends CountDownTimer {
     public final EpisodeSelector.AnimeSection owner;
     public final Dialog dialog;
     public final int index;
-    public final MediaItem2 movie;
+    public final Episode movie;
 
-    public WebAdCountdownTimer(EpisodeSelector.AnimeSection adLoaderCallbacks, Dialog dialog, MediaItem2 mediaItem, int index) {
+    public WebAdCountdownTimer(EpisodeSelector.AnimeSection adLoaderCallbacks, Dialog dialog, Episode mediaItem, int index) {
         super(10000, 1000);
         this.owner = adLoaderCallbacks;
         this.dialog = dialog;

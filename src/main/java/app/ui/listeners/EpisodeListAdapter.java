@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.welredor.app.ui.viewmodels.SerieDetailViewModel;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -82,6 +83,8 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     /** The same repository under the name the report path reads. */
     public final ApiService apiService;
     public final SharedPreferences preferences;
+    /** The details screen's view model: resume positions and episode comments (EpisodeMenuListener). */
+    public SerieDetailViewModel viewModel;
     /** Season number (series) or server list (anime), and the title shown with the episode. */
     public final String seasonNumber;
     public final String title;

@@ -24,12 +24,12 @@ import episodes.Season;
  */
 public final class RewardedAdClickListener2 implements View.OnClickListener {
    public final Dialog dialog;
-   public final EpisodeListAdapter.EpisodeViewHolder owner;
+   public final EpisodeListAdapter.ChoiceListener owner;
    public final Season item;
    public final int position;
    public final boolean rewardFlag;
 
-   public RewardedAdClickListener2(EpisodeListAdapter.EpisodeViewHolder owner, Season item, int position, boolean rewardFlag, Dialog dialog) {
+   public RewardedAdClickListener2(EpisodeListAdapter.ChoiceListener owner, Season item, int position, boolean rewardFlag, Dialog dialog) {
       this.owner = owner;
       this.item = item;
       this.position = position;

@@ -6,6 +6,7 @@ import consumers.LiveDataSetter;
 import content.SourceList;
 import credits.Credits;
 import handlers.ErrorHandler;
+import media.MediaItem3;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import repository.CacheRepository;
@@ -31,6 +32,8 @@ public class AnimeViewModel extends BaseViewModel {
     public final MutableLiveData<SourceList> comments = new MutableLiveData<>();
     /** Result of a sent comment. */
     public final MutableLiveData<WatchlistState> commentData = new MutableLiveData<>();
+    /** The anime as last loaded by loadAnimeDetails. */
+    public final MutableLiveData<MediaItem3> animeDetails = new MutableLiveData<>();
 
     public AnimeViewModel(MediaRepository mediaRepository, CacheRepository cacheRepository, SettingsManager settingsManager) {
         this.mediaRepository = mediaRepository;
@@ -45,5 +48,18 @@ public class AnimeViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LiveDataSetter<>(comments, 0), new ErrorHandler(this, 0)));
+    }
+
+    /** Loads the anime again (after a rating was sent) into animeDetails. */
+    public void loadAnimeDetails(String id) {
+        compositeDisposable.add(mediaRepository.apiService.getAnimeShow(id, code(settingsManager))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LiveDataSetter<>(animeDetails, 0), new ErrorHandler(this, 0)));
+    }
+
+    /** Loads the reviews (the comments) of the anime again. */
+    public void loadReviews(String id) {
+        loadComments(Integer.parseInt(id));
     }
 }

@@ -1,9 +1,11 @@
 package com.welredor.app.ui.viewmodels;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import content.SourceList;
 import credits.Credits;
+import db.DownloadProgress;
 import consumers.LiveDataSetter;
 import entities.MediaEntity;
 import handlers.ErrorHandler;
@@ -44,6 +46,11 @@ public class SerieDetailViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LiveDataSetter<>(comments, 0), new ErrorHandler(this, 0)));
+    }
+
+    /** The saved resume position of an episode. */
+    public LiveData<DownloadProgress> getResumeById(int episodeId) {
+        return repository.getResumeById(episodeId);
     }
 
     /** Removes the series from the local watchlist. */
