@@ -323,6 +323,9 @@ public interface ApiService {
     @GET("person/{id}/external_ids")
     Observable<Credits> getPersonExternalIds(@Path("id") int id, @Query("api_key") String apiKey);
 
+    @GET("person/{id}/combined_credits")
+    Observable<Credits> getPersonCredits(@Path("id") int id, @Query("api_key") String apiKey);
+
     /**
      * Unlike the credits calls above, the id here is a String and the result is a CreditsResponse.
      */

@@ -422,10 +422,10 @@ public final class LiveDataObserver2 implements Observer {
          EasyPlexMainPlayer playerCallback = player.playerCallback;
          SettingsManager activityContext = player.activityContext;
          linkListAdapter.items = links;
-         linkListAdapter.player = player;
-         linkListAdapter.activityContext = activityContext;
+         linkListAdapter.context = player;
+         linkListAdapter.settings = activityContext;
          linkListAdapter.notifyDataSetChanged();
-         linkListAdapter.callback = playerCallback;
+         linkListAdapter.host = playerCallback;
          player.binding.linksRecycler.setAdapter(player.linkListAdapter);
          break;
       case 8:
