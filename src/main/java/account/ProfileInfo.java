@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public final class ProfileInfo implements Parcelable {
 
-    private int id;
+    private Integer id;
 
     private String name;
 
@@ -47,7 +47,7 @@ public final class ProfileInfo implements Parcelable {
         }
     };
 
-    public int getId() {
+    public Integer getId() {
         return id;
     }
 

@@ -14,7 +14,7 @@ public final class DownloadProgress {
     private String userId;
 
     @SerializedName("profile_id")
-    private String profileId;
+    private Integer profileId;
 
     @SerializedName("device_id")
     private String deviceId;
@@ -57,11 +57,11 @@ public final class DownloadProgress {
         this.userId = userId;
     }
 
-    public String getProfileId() {
+    public Integer getProfileId() {
         return profileId;
     }
 
-    public void setProfileId(String profileId) {
+    public void setProfileId(Integer profileId) {
         this.profileId = profileId;
     }
 

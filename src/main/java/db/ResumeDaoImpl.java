@@ -128,7 +128,7 @@ public final class ResumeDaoImpl implements ResumeDao {
             if (value.getProfileId() == null) {
                 statement.bindNull(3);
             } else {
-                statement.bindString(3, value.getProfileId());
+                statement.bindLong(3, value.getProfileId());
             }
             if (value.getDeviceId() == null) {
                 statement.bindNull(4);
@@ -218,7 +218,7 @@ public final class ResumeDaoImpl implements ResumeDao {
         DownloadProgress progress = new DownloadProgress();
         progress.setId(cursorInteger(cursor, "id"));
         progress.setUserId(cursorString(cursor, "userId"));
-        progress.setProfileId(cursorString(cursor, "profileId"));
+        progress.setProfileId(cursorInteger(cursor, "profileId"));
         progress.setDeviceId(cursorString(cursor, "deviceId"));
         progress.setMediaId(cursorString(cursor, "mediaId"));
         progress.setType(cursorString(cursor, "type"));

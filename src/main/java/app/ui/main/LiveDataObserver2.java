@@ -240,7 +240,7 @@ public final class LiveDataObserver2 implements Observer {
                 if (streamingetailsActivity.settingsManager.getSettings().getFavoritesOnline() == 1 && streamingetailsActivity.authManager.getAuth().getAccessToken() != null) {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String mediaId = mediaItem3.getId();
-                    Observable favoriteStream = android.support.v4.media.d_2.i(loginViewModel.authRepository.apiService.checkFavorite(mediaId).subscribeOn(scheduler));
+                    Observable favoriteStream = android.support.v4.media.d_2.i(loginViewModel.authRepository.apiService.isStreamingFavorite(mediaId).subscribeOn(scheduler));
                     MutableLiveData<WatchlistResult> favoriteLiveData = loginViewModel.favoriteLiveData;
                     LiveDataSetter favoriteCallback = new LiveDataSetter(favoriteLiveData, 1);
                     CallbackHandler favoriteErrorHandler = new CallbackHandler(loginViewModel, 12);

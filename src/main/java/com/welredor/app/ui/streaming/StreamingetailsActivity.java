@@ -69,6 +69,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public MediaItem3 media;
     public MediaItem3 streamDetail;
     public CommentItem currentItem;
+    /** Whether the channel is in My List (the favourite button adds or removes it). */
+    public boolean isFavorite;
+    /** The channel's sources as fetched with the access token (DispatchObserver kind 10). */
+    public List<DownloadItem> sources;
     public String currentSubtitle;
     public CastSession castSession;
     public IntroductoryOverlay introductoryOverlay;

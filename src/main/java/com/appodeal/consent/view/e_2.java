@@ -1,0 +1,31 @@
+package com.appodeal.consent.view;
+
+import android.view.View;
+
+import app.ui.main.GenresFragment;
+
+/**
+ * The app's click listener kept under this name: kind picks what a tap on the bound view does
+ * with target.
+ */
+public final class e_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public e_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 4:
+                // The genre screen's filter box opens the genre spinner.
+                ((GenresFragment) target).binding.genreSpinner.performClick();
+                break;
+            default:
+                throw new IllegalStateException("No click handler for kind " + kind);
+        }
+    }
+}

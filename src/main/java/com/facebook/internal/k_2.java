@@ -1,0 +1,43 @@
+package com.facebook.internal;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.welredor.app.ui.splash.SplashActivity;
+
+import app.ui.main.GenresFragment;
+
+/**
+ * The app's click listener kept under this name: kind picks what a tap on the bound view does
+ * with target.
+ */
+public final class k_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public k_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 2:
+                // The genre screen's sort box opens its spinner.
+                ((GenresFragment) target).binding.sortSpinner.performClick();
+                break;
+            case 6: {
+                // "Start watching" after a successful payment: the app starts again at the splash
+                // screen, which reads the new subscription.
+                Activity activity = (Activity) target;
+                activity.startActivity(new Intent(activity, SplashActivity.class));
+                activity.finish();
+                break;
+            }
+            default:
+                throw new IllegalStateException("No click handler for kind " + kind);
+        }
+    }
+}
