@@ -1,5 +1,8 @@
 package cast;
 
+import app.managers.TokenManager;
+import managers.AuthManager;
+import repository.MediaRepository;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -45,6 +48,13 @@ public class CastSection extends RecyclerView.Adapter<CastSection.CastSectionHan
         this.activityContext = settingsManager;
         this.configHolder = settingsManager;
         this.options = settingsManager;
+    }
+
+    /** Shows items, the titles of the section (LiveDataDispatcher kind 12). */
+    public void bind(Context activity, SettingsManager settingsManager, MediaRepository repository, AuthManager authManager,
+                     SettingsManager context, TokenManager tokenManager, List<MediaItem3> items) {
+        this.items = items;
+        notifyDataSetChanged();
     }
 
     @NonNull

@@ -565,6 +565,10 @@ public interface ApiService {
     @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
     Observable<List<external.SubtitleTrack>> searchEpisode(@Path("epnumber") String epnumber, @Path("imdb") String imdb, @Path("seasonnumber") String seasonnumber);
 
+    /** The movie's status (the details screen shows it when the statusCheck setting is 1). */
+    @GET("movies/status/{id}/{code}")
+    Observable<Object> getStatus(@Path("id") int id, @Path("code") String code);
+
     @GET("movies/resume/show/{id}/{code}")
     Observable<db.DownloadProgress> getMovieResume(@Path("id") String id, @Path("code") String code);
 

@@ -21,6 +21,7 @@ public class MediaRepository {
     public final ApiService reportApi;
     public final ApiService creditsApi;
     public final ApiService castService;
+    public final ApiService statusApi;
     public final FavoritesDao favoritesDao;
     public final FavoritesDao favoriteStore;
     public final FavoritesDao mediaDao;
@@ -35,6 +36,7 @@ public class MediaRepository {
         this.reportApi = apiService;
         this.creditsApi = apiService;
         this.castService = apiService;
+        this.statusApi = apiService;
         this.favoritesDao = database.favoritesDao();
         this.favoriteStore = favoritesDao;
         this.mediaDao = favoritesDao;

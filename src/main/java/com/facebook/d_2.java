@@ -3,6 +3,8 @@ package com.facebook;
 import android.app.Activity;
 import android.view.View;
 
+import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
+
 import app.ui.main.SeasonBinder;
 
 /**
@@ -29,6 +31,13 @@ public final class d_2 implements View.OnClickListener {
                 // The season picker's close button.
                 ((SeasonBinder) target).close();
                 break;
+            case 8: {
+                // The movie details screen's resume button: the movie plays again (the player
+                // seeks to the saved position).
+                MovieDetailsActivity activity = (MovieDetailsActivity) target;
+                activity.startStream(activity.movie);
+                break;
+            }
             default:
                 throw new IllegalStateException("No click handler for kind " + kind);
         }

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bd.CastAdapter;
@@ -111,22 +112,22 @@ public final class LiveDataDispatcher implements Observer {
           case 0:
               // Each case casts content to the type its source LiveData carries. A value of
               // another type throws ClassCastException here.
-              this.dispatch0((paging.ItemList)content);
+              this.dispatch0((PagedList)content);
               break;
           case 1:
               this.dispatch1((credits.Credits)content);
               break;
           case 2:
-              this.dispatch2((paging.ItemList)content);
+              this.dispatch2((PagedList)content);
               break;
           case 3:
-              this.dispatch3((paging.ItemList)content);
+              this.dispatch3((PagedList)content);
               break;
           case 4:
-              this.dispatch4((paging.ItemList)content);
+              this.dispatch4((PagedList)content);
               break;
           case 5:
-              this.dispatch5((paging.ItemList)content);
+              this.dispatch5((PagedList)content);
               break;
           case 6:
               this.dispatch6((network.Resource) content);
@@ -144,7 +145,7 @@ public final class LiveDataDispatcher implements Observer {
               this.dispatch10((network.Resource) content);
               break;
           case 11:
-              this.dispatch11((paging.ItemList)content);
+              this.dispatch11((PagedList)content);
               break;
           case 12:
               this.dispatch12((content.SourceList)content);
@@ -204,7 +205,7 @@ public final class LiveDataDispatcher implements Observer {
      * Kind 0: target is the AnimeSelectionListener that registered this observer. The page goes to
      * whichever episodes adapter the activity holds at the time of the change.
      */
-    private void dispatch0(paging.ItemList result) {
+    private void dispatch0(PagedList result) {
         AnimeSelectionListener listener = (AnimeSelectionListener) this.target;
         listener.activity.episodesAdapter.submitList(result);
     }
@@ -222,28 +223,28 @@ public final class LiveDataDispatcher implements Observer {
         activity.binding.contentLayout.setVisibility(View.VISIBLE);
     }
 
-    private void dispatch2(paging.ItemList result) {
+    private void dispatch2(PagedList result) {
         GenreSpinnerListener2 listener = (GenreSpinnerListener2) this.target;
-        listener.genreFragment.adapter.submitList(result);
+        listener.fragment.adapter.submitList(result);
     }
 
     /**
      * Kind 3 is the only list handler that ignores a null value. In that case the current list
      * stays as it is.
      */
-    private void dispatch3(paging.ItemList resource) {
+    private void dispatch3(PagedList resource) {
         SeasonSelectListener listener = (SeasonSelectListener) this.target;
         if (resource != null) {
             listener.host.adapter.submitList(resource);
         }
     }
 
-    private void dispatch4(paging.ItemList result) {
+    private void dispatch4(PagedList result) {
         SeasonSpinnerListener listener = (SeasonSpinnerListener) this.target;
         listener.host.adapter.submitList(result);
     }
 
-    private void dispatch5(paging.ItemList result) {
+    private void dispatch5(PagedList result) {
         SeasonItemListener listener = (SeasonItemListener) this.target;
         listener.host.adapter.submitList(result);
     }
@@ -384,7 +385,7 @@ public final class LiveDataDispatcher implements Observer {
         if (activity.settingsManager.getSettings().getAuthEnabled() == 1 && activity.authManager.getUserInfo().getId() != null) {
             LoginViewModel loginViewModel = activity.loginViewModel;
             String movieId = film.getId();
-            Observable stream = android.support.v4.media.d_2.i(loginViewModel.authRepository.api.checkFavorite(movieId).subscribeOn(WorkerThreads.BACKGROUND));
+            Observable stream = android.support.v4.media.d_2.i(loginViewModel.authRepository.api.isMovieFavorite(movieId).subscribeOn(WorkerThreads.BACKGROUND));
             Disposable observer = stream.subscribe(new LiveDataSetter(loginViewModel.favoriteStatus, 3), new ErrorHandler(loginViewModel, 1));
             loginViewModel.disposables.add(observer);
             activity.loginViewModel.favoriteStatus.observe(activity, new MovieDetailsDataObserver(activity, 0));
@@ -478,7 +479,7 @@ public final class LiveDataDispatcher implements Observer {
      * Kind 11: the layout manager and spacing are set and the list is submitted only for a
      * non-null result. The adapter is attached in both cases.
      */
-    private void dispatch11(paging.ItemList result) {
+    private void dispatch11(PagedList result) {
         ServerSelectListener$AvailableVideoHolder holder = (ServerSelectListener$AvailableVideoHolder) this.target;
         ServerSelectListener listener = holder.this$0;
         if (result != null) {

@@ -1,0 +1,24 @@
+package selection;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.ui.main.SeasonBinder;
+
+/** A season spinner of a SeasonBinder: a pick is posted to host.selectedSeason. */
+public final class SeasonItemListener implements AdapterView.OnItemSelectedListener {
+    public final SeasonBinder host;
+
+    public SeasonItemListener(SeasonBinder host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        host.selectedSeason.setValue(parent.getItemAtPosition(position));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}
