@@ -180,10 +180,12 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         public static class DetailClickHandler implements ActionCallback.QualityCallback {
             public final DownloadAdapterHolder parent;
             public final DownloadAdapterHolder outer;
+            public final DownloadAdapterHolder holder;
 
             public DetailClickHandler(DownloadAdapterHolder holder) {
                 this.parent = holder;
                 this.outer = holder;
+                this.holder = holder;
             }
 
             @Override

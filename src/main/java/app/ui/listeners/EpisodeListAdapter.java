@@ -32,6 +32,7 @@ import databinding.RowEpisodeBinding;
 import dialogs.DialogUtils;
 import episodes.Episode;
 import episodes.Season;
+import extractor.ActionCallback;
 import managers.AdManager;
 import managers.AuthManager;
 import managers.Settings2;
@@ -369,7 +370,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
          * The quality resolution of one of the row's servers: the chooser rows built for it reach
          * the row as choiceListener / parent / this$1.
          */
-        public static final class SourceItemHolder {
+        public static final class SourceItemHolder implements ActionCallback.QualityCallback {
             public final ChoiceListener choiceListener;
             public final ChoiceListener parent;
             public final ChoiceListener this$1;
@@ -378,6 +379,12 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
                 this.choiceListener = row;
                 this.parent = row;
                 this.this$1 = row;
+            }
+
+            /** The links of the chosen source could not be resolved. */
+            @Override
+            public void onError() {
+                Toast.makeText(parent.outer.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -64,15 +64,15 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 Dialog dialogCopy = (Dialog) dialog;
                 Intent webIntent = new Intent("android.intent.action.VIEW");
                 // Only the first season of the source list is used; position picks its episode.
-                Uri videoUri = Uri.parse(((Episode) ((Season) sourceList.getItems().get(0)).getEpisodes().get(episodeNumber)).getLink());
+                Uri videoUri = Uri.parse(((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(episodeNumber)).getLink());
                 webIntent.setDataAndType(videoUri, "video/*");
                 // The intent is bound to one package. When it is not installed, startActivity
                 // throws ActivityNotFoundException and the store page for that package opens
                 // instead.
                 webIntent.setPackage("com.mxtech.videoplayer.ad");
-                String title = ((Season) sourceList.getItems().get(0)).getName();
+                String title = ((Season) sourceList.getSeasons().get(0)).getName();
                 webIntent.putExtra("title", title);
-                String poster = ((Season) sourceList.getItems().get(0)).getImage();
+                String poster = ((Season) sourceList.getSeasons().get(0)).getImage();
                 webIntent.putExtra("poster", poster);
                 Bundle headerBundle = new Bundle();
                 DialogUtils.putHeader(listener.activity.settingsManager, headerBundle, "User-Agent");
@@ -155,8 +155,8 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 DownloadAdapter.DownloadAdapterHolder holder = handler.holder;
                 // Downloads also take only the first season of the source list, with position
                 // picking the episode link.
-                url = ((Episode) ((Season) sourceList.getItems().get(0)).getEpisodes().get(episodeNumber)).getLink();
-                ViewUtils.launchDownload(holder.outer.context, url, (Season) sourceList.getItems().get(0), holder.outer.media);
+                url = ((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(episodeNumber)).getLink();
+                ViewUtils.launchDownload(holder.outer.context, url, (Season) sourceList.getSeasons().get(0), holder.outer.media);
                 downloadDialog.hide();
             }
         }
