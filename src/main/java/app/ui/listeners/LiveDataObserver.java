@@ -9,7 +9,7 @@ import java.util.List;
 import anime.AnimeItem;
 import animelist.AnimeItemsPage;
 import animelist.DownloadController;
-import databinding.EpisodeItemBinding;
+import databinding.RowEpisodeBinding;
 import db.DownloadProgress;
 import settings.SettingsManager;
 import models.MediaItem2;
@@ -56,7 +56,7 @@ public final class LiveDataObserver implements Observer
                 final EpisodeListAdapter.ChoiceListener choiceListener = (EpisodeListAdapter.ChoiceListener)this.owner;
                 final Season season = (Season)this.arg;
                 final DownloadProgress downloadProgress = (DownloadProgress)o;
-                final EpisodeItemBinding binding = choiceListener.binding;
+                final RowEpisodeBinding binding = choiceListener.binding;
                 if (downloadProgress != null) {
                     // Progress shows only for a record of this season's id from this profile's
                     // device. Otherwise it is reset and hidden.
