@@ -10,6 +10,13 @@ public final class MediaModel {
     @SerializedName("media_id")
     private String mediaId;
 
+    public MediaModel() {
+    }
+
+    public MediaModel(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
     public String getMediaId() {
         return mediaId;
     }

@@ -250,8 +250,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         return controller;
     }
 
-    public PlaybackRequest getMediaModel() {
-        return mediaModel;
+    /** The playing media's reference (its id), as the resume observer compares it. */
+    public playback.MediaModel getMediaModel() {
+        return new playback.MediaModel(mediaModel == null ? null : mediaModel.id);
     }
 
     /**

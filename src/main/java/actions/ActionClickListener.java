@@ -1,0 +1,28 @@
+package actions;
+
+import android.view.View;
+
+import app.ui.main.GenresTabFragment;
+
+/** Click listener whose kind picks the action on target. */
+public final class ActionClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ActionClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 2:
+                // The genres tab's filter button opens its genre spinner.
+                ((GenresTabFragment) target).binding.genreSpinner.performClick();
+                break;
+            default:
+                throw new IllegalStateException("No click handler for kind " + kind);
+        }
+    }
+}
