@@ -153,6 +153,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder implements io.reactivex.functions.Action {
         public static final int VIEW_TYPE;
         public final ItemEpisodesGenresBinding binding;
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
 
         static {
             VIEW_TYPE = 0;

@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 mediaItem3 = holder;
                 QualityChoiceCallback choiceDialogHolder = (QualityChoiceCallback) mediaItem3;
                 Season mediaItemChoice = (Season) obj;
-                ViewUtils.castStream(choiceDialogHolder.choiceListener.outer.context, ((StreamLink) items.get(index)).url, mediaItemChoice, choiceDialogHolder.choiceListener.outer.activityContext);
+                ViewUtils.castStream(choiceDialogHolder.holder.outer.context, ((StreamLink) items.get(index)).url, mediaItemChoice, choiceDialogHolder.holder.outer.activityContext);
                 dialog.hide();
                 break;
             }
@@ -66,7 +66,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 mediaItem3 = holder;
                 QualitiesCallback qualitiesCallback = (QualitiesCallback) mediaItem3;
                 MediaItem2 mediaItemEpisode = (MediaItem2) obj;
-                ViewUtils.openEpisodeStream(qualitiesCallback.holder.outer.context, ((StreamLink) items.get(index)).url, mediaItemEpisode, qualitiesCallback.holder.outer.activityContext);
+                ViewUtils.openEpisodeStream(qualitiesCallback.holder.outer.context, ((StreamLink) items.get(index)).url, mediaItemEpisode, qualitiesCallback.holder.outer.appConfig);
                 dialog.hide();
                 break;
             }
@@ -77,7 +77,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MediaItem3 mediaItem3Impl = (MediaItem3) obj;
                 // Only the first season of the first server group is used. Both lists must be
                 // non-empty, or get(0) throws.
-                ViewUtils.openStreamExternally(episodeStreamSourceCallback.adapterHolder.outer.context, ((StreamLink) items.get(index)).url, (Season) ((ServerGroup) mediaItem3Impl.getServerGroups().get(0)).getSeasons().get(0), episodeStreamSourceCallback.adapterHolder.outer.activityContext);
+                ViewUtils.openStreamExternally(episodeStreamSourceCallback.adapterHolder.outer.context, ((StreamLink) items.get(index)).url, (Season) ((ServerGroup) mediaItem3Impl.getServerGroups().get(0)).getSeasons().get(0), episodeStreamSourceCallback.adapterHolder.outer.settingsManager);
                 dialog.hide();
                 break;
             }
@@ -88,7 +88,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MediaItem3 mediaItem32 = (MediaItem3) obj;
                 // Same rule as above: the server group list and its season list must both be
                 // non-empty.
-                ViewUtils.castStream(episodeChoiceHolder.parent.outer.context, ((StreamLink) items.get(index)).url, (Season) ((ServerGroup) mediaItem32.getServerGroups().get(0)).getSeasons().get(0), episodeChoiceHolder.parent.outer.activityContext);
+                ViewUtils.castStream(episodeChoiceHolder.parent.outer.context, ((StreamLink) items.get(index)).url, (Season) ((ServerGroup) mediaItem32.getServerGroups().get(0)).getSeasons().get(0), episodeChoiceHolder.parent.outer.settingsManager);
                 dialog.hide();
                 break;
             }
@@ -109,7 +109,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Casts the chosen link once per season and hides the dialog each time. An empty
                 // season list casts nothing and leaves the dialog showing.
                 for (Season season : hlsResolution.getSeasons()) {
-                    SerieDetailsActivity.SerieDetailsActivityState state = playbackQualityCallback.listener;
+                    SerieDetailsActivity.SerieDetailsActivityState state = playbackQualityCallback.context;
                     ViewUtils.castStream(state.activity, ((StreamLink) items.get(index)).url, season, state.activity.activityContext);
                     dialog.hide();
                 }
