@@ -45,6 +45,8 @@ public class ChatConfig extends ArrayAdapter<ChoiceItem> {
 
     /** The User-Agent the players send. */
     public final String host;
+    /** The same User-Agent under the name the external-player launch reads. */
+    public final String userAgent;
 
     public final DialogHostCallback choiceCallback;
 
@@ -53,6 +55,7 @@ public class ChatConfig extends ArrayAdapter<ChoiceItem> {
         this.apiService = apiService;
         this.settings = settings;
         this.host = host;
+        this.userAgent = host;
         this.choiceCallback = callback;
     }
 

@@ -27,6 +27,8 @@ public class ExternalPlayerLauncher implements Observer<MediaEntity> {
 
     public final ChatConfig.PlayRequestCallback presenter;
 
+    public final ChatConfig.PlayRequestCallback holder;
+
     public final Context context;
 
     public final ChoiceItem choice;
@@ -34,6 +36,7 @@ public class ExternalPlayerLauncher implements Observer<MediaEntity> {
     public ExternalPlayerLauncher(ChatConfig.PlayRequestCallback callback, Context context, ChoiceItem choice) {
         this.callback = callback;
         this.presenter = callback;
+        this.holder = callback;
         this.context = context;
         this.choice = choice;
     }
