@@ -323,6 +323,9 @@ public interface ApiService {
     @GET("person/{id}/external_ids")
     Observable<Credits> getPersonExternalIds(@Path("id") int id, @Query("api_key") String apiKey);
 
+    @GET("person/{id}/combined_credits")
+    Observable<Credits> getPersonCredits(@Path("id") int id, @Query("api_key") String apiKey);
+
     /**
      * Unlike the credits calls above, the id here is a String and the result is a CreditsResponse.
      */
@@ -561,6 +564,10 @@ public interface ApiService {
     @Headers("User-Agent: TemporaryUserAgent")
     @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
     Observable<List<external.SubtitleTrack>> searchEpisode(@Path("epnumber") String epnumber, @Path("imdb") String imdb, @Path("seasonnumber") String seasonnumber);
+
+    /** The movie's status (the details screen shows it when the statusCheck setting is 1). */
+    @GET("movies/status/{id}/{code}")
+    Observable<Object> getStatus(@Path("id") int id, @Path("code") String code);
 
     @GET("movies/resume/show/{id}/{code}")
     Observable<db.DownloadProgress> getMovieResume(@Path("id") String id, @Path("code") String code);

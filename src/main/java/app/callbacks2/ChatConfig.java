@@ -48,6 +48,8 @@ public class ChatConfig extends ArrayAdapter<ChoiceItem> {
 
     /** The User-Agent the players send. */
     public final String host;
+    /** The same User-Agent under the name the external-player launch reads. */
+    public final String userAgent;
 
     public final DialogHostCallback choiceCallback;
 
@@ -57,6 +59,7 @@ public class ChatConfig extends ArrayAdapter<ChoiceItem> {
         this.settings = settings;
         this.settingsManager = settings;
         this.host = host;
+        this.userAgent = host;
         this.choiceCallback = callback;
     }
 

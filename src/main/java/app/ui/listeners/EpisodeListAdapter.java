@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.welredor.app.ui.viewmodels.SerieDetailViewModel;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -31,6 +32,7 @@ import databinding.RowEpisodeBinding;
 import dialogs.DialogUtils;
 import episodes.Episode;
 import episodes.Season;
+import extractor.ActionCallback;
 import managers.AdManager;
 import managers.AuthManager;
 import managers.Settings2;
@@ -89,6 +91,8 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     /** The same repository under the name the report path reads. */
     public final ApiService apiService;
     public final SharedPreferences preferences;
+    /** The details screen's view model: resume positions and episode comments (EpisodeMenuListener). */
+    public SerieDetailViewModel viewModel;
     /** Season number (series) or server list (anime), and the title shown with the episode. */
     public final String seasonNumber;
     public final String title;

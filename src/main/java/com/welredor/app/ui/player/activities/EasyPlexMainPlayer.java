@@ -157,6 +157,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public RecyclerView.Adapter sourceListAdapter;
     public RecyclerView.Adapter episodesAdapter;
     public PagedListAdapter serversAdapter;
+    /** The related-media row (SwitchingObserver kind 6). */
+    public PagedListAdapter mediaAdapter;
     /** The paged titles strip under the player (androidx.lifecycle.p_2 kind 6). */
     public final listing.PagedItemsAdapter itemsAdapter = new listing.PagedItemsAdapter();
 
@@ -250,8 +252,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         return controller;
     }
 
-    public PlaybackRequest getMediaModel() {
-        return mediaModel;
+    /** The playing media's reference (its id), as the resume observer compares it. */
+    public playback.MediaModel getMediaModel() {
+        return new playback.MediaModel(mediaModel == null ? null : mediaModel.id);
     }
 
     /**
