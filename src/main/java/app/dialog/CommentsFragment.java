@@ -171,6 +171,8 @@ public class CommentsFragment extends Fragment {
         DrawerToggle toggle = new DrawerToggle(requireActivity(), navigation.drawer, root.findViewById(R.id.home_toolbar));
         navigation.drawer.addDrawerListener(toggle);
         toggle.syncState();
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeExpiryObserver(this, 0));
+        homeViewModel.loadHome();
         loadNativeAd();
         return root;
     }

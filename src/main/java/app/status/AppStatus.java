@@ -21,9 +21,9 @@ public final class AppStatus {
 
     public static final class Details {
         @SerializedName("code")
-        private String code;
+        private Integer code;
 
-        public String getCode() {
+        public Integer getCode() {
             return code;
         }
     }

@@ -26,9 +26,13 @@ public abstract class BaseViewModel extends ViewModel {
         viewModel.onError(error);
     }
 
-    /** Code of this installation's purchase, which the backend wants in most paths. */
+    /**
+     * Code of this installation's purchase, which the backend wants in most paths: the stored
+     * settings' code, else the configured one (AppConfig.CODE) while the settings carry none.
+     */
     protected static String code(settings.SettingsManager settingsManager) {
-        return settingsManager.getSettings().code;
+        String code = settingsManager.getSettings().code;
+        return code != null ? code : utils.AppConfig.CODE;
     }
 
     /** Logs a failed request and publishes it. */

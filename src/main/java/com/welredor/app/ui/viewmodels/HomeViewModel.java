@@ -4,6 +4,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagedList;
 
+import consumers.LiveDataSetter;
+import content.SourceList;
+import handlers.ErrorHandler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import media.MediaItem3;
 import network.ApiService;
 import settings.SettingsManager;
@@ -13,14 +19,28 @@ import settings.SettingsManager;
  */
 public class HomeViewModel extends BaseViewModel {
     public final MutableLiveData<String> selectedCategory = new MutableLiveData<>();
+    /** The home rows (featured, media list, series, streaming, top ten, casters, ...), once loaded. */
+    public final MutableLiveData<SourceList> homeContent = new MutableLiveData<>();
     private final LiveData<PagedList<MediaItem3>> items;
+    private final ApiService apiService;
+    private final SettingsManager settingsManager;
 
     public HomeViewModel(ApiService apiService, SettingsManager settingsManager) {
+        this.apiService = apiService;
+        this.settingsManager = settingsManager;
         items = MediaTypePages.of(selectedCategory, apiService, settingsManager, this);
     }
 
     /** The paged titles of the picked row ("topteen", "latestanimes", "choosed", ...). */
     public LiveData<PagedList<MediaItem3>> getItems() {
         return items;
+    }
+
+    /** Loads the home rows into homeContent. */
+    public void loadHome() {
+        compositeDisposable.add(apiService.getMobileMedia(code(settingsManager))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LiveDataSetter<>(homeContent, 0), new ErrorHandler(this, 0)));
     }
 }
