@@ -38,7 +38,9 @@ import javax.inject.Provider;
 import app.featuredui.FeaturedAdapter;
 import app.grid.GridPagedAdapter;
 import app.managers.TokenManager;
+import app.ui.callbacks2.EpisodeSelector;
 import db.MediaDatabase;
+import downloads.DownloadAdapter;
 import managers.AdManager;
 import managers.AuthManager;
 import managers.Settings2;
@@ -95,6 +97,9 @@ public class CommentsFragment extends Fragment {
     public CacheRepository cacheRepository;
     public CacheRepository sharedDb;
     public FirebaseAuth firebaseAuth;
+    /** The session cleared at logout, and the titles kept on the device. */
+    public AuthManager sessionHelper;
+    public db.MediaCache cache;
     /** The current app settings (about, suggestions, privacy), read when a drawer item opens. */
     public Provider<config.AppSettings> preferences;
     /** The signed-in user's session, read when a drawer item opens. */
@@ -103,6 +108,11 @@ public class CommentsFragment extends Fragment {
     /** The home rows. */
     public final FeaturedAdapter featuredAdapter = new FeaturedAdapter();
     public final StreamingAdapter streamingAdapter = new StreamingAdapter();
+    /** The latest-episodes row of the home content, and the continue-watching row. */
+    public final app.ui.callbacks2.EpisodeAdapter2 latestEpisodesAdapter = new app.ui.callbacks2.EpisodeAdapter2();
+    public DownloadAdapter downloadAdapter;
+    /** The series row. */
+    public final EpisodeSelector seriesAdapter = new EpisodeSelector();
 
     /** The "see all" sheets: a three-column grid, a vertical list, and the paged list. */
     public final GridPagedAdapter gridAdapter = new GridPagedAdapter();
@@ -143,6 +153,8 @@ public class CommentsFragment extends Fragment {
         apiService = new ApiService(apiClient.service, database, settingsManager);
         cacheRepository = new CacheRepository(apiClient.service, database, settingsManager);
         sharedDb = cacheRepository;
+        sessionHelper = authManager;
+        cache = new db.MediaCache(database);
         firebaseAuth = FirebaseAuth.getInstance();
         preferences = settingsManager::getSettings;
         session = () -> authManager;
@@ -154,6 +166,7 @@ public class CommentsFragment extends Fragment {
         expiryViewModel = subscriptionViewModel;
         profileViewModel = subscriptionViewModel;
         viewModel = new MessageViewModel(apiClient, settingsManager);
+        downloadAdapter = new DownloadAdapter(context, settingsManager, authManager);
         moviesListViewModel = new MoviesListViewModel(new MediaRepository(apiClient.service, database, settingsManager));
     }
 

@@ -83,7 +83,7 @@ public final class FragmentCaseObserver implements androidx.lifecycle.Observer {
             }
             case 2: {
                 ContentResponse response = (ContentResponse) value;
-                EpisodeAdapter2 episodeAdapter = this.fragment.episodeAdapter;
+                EpisodeAdapter2 episodeAdapter = this.fragment.latestEpisodesAdapter;
                 List latestEpisodes = response.getLatestEpisodes();
                 FragmentActivity activity = this.fragment.requireActivity();
                 ApiService apiService = this.fragment.apiService;
@@ -111,7 +111,7 @@ public final class FragmentCaseObserver implements androidx.lifecycle.Observer {
             }
             case 3: {
                 ContentResponse response = (ContentResponse) value;
-                MovieAdapter movieAdapter = this.fragment.movieAdapter;
+                MovieAdapter movieAdapter = this.fragment.popularAdapter;
                 List<MediaItem3> movies = response.getMovies();
                 FragmentActivity activity = this.fragment.requireActivity();
                 movieAdapter.movies = movies;
@@ -119,7 +119,7 @@ public final class FragmentCaseObserver implements androidx.lifecycle.Observer {
                 movieAdapter.notifyDataSetChanged();
                 // An empty movie list hides the title and the list together, so no header is left
                 // over an empty section.
-                if (this.fragment.movieAdapter.getItemCount() == 0) {
+                if (this.fragment.popularAdapter.getItemCount() == 0) {
                     this.fragment.binding.moviesTitle.setVisibility(8);
                     this.fragment.binding.moviesList.setVisibility(8);
                 } else {

@@ -83,7 +83,7 @@ public final class HomeSubscriptionObserver implements Observer {
                 // same text.
                 if (Build.VERSION.SDK_INT == 25) {
                     ToastCompat alertDialogBuilder = ToastCompat.makeText(owner.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT);
-                    alertDialogBuilder.setBadTokenListener(new com.applovin.exoplayer2.a.m_2(23));
+                    alertDialogBuilder.setBadTokenListener(new com.applovin.exoplayer2.n0_2(20));
                     alertDialogBuilder.show();
                 } else {
                     Toast.makeText(owner.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT).show();

@@ -45,7 +45,7 @@ public final class ObserverDispatcher implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                SeekBarSumTextListenerB fragment = (SeekBarSumTextListenerB) target;
+                CommentsFragment fragment = (CommentsFragment) target;
                 RecyclerView recyclerView = (RecyclerView) extra;
                 PagedList items = (PagedList) value;
                 if (items != null) {

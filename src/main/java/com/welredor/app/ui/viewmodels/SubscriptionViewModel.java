@@ -10,6 +10,7 @@ import db.ExpiryResult;
 import handlers.ErrorHandler;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import network.ApiService;
 import settings.SettingsManager;
@@ -21,6 +22,8 @@ import settings.SettingsManager;
 public class SubscriptionViewModel extends BaseViewModel {
     public final ApiService apiService;
     public final SettingsManager settingsManager;
+
+    private Disposable stripeCheck;
 
     /** The plans on offer, loaded when the view model is made. */
     public final MutableLiveData<SourceList> plansResult = new MutableLiveData<>();
@@ -47,8 +50,19 @@ public class SubscriptionViewModel extends BaseViewModel {
         load(apiService.isExpired(), paypalStatus);
     }
 
+    /**
+     * Prepares the card (Stripe) status check: a check still running from an earlier call is
+     * dropped, so the status the profile panel observes is the one of the check that follows.
+     */
+    public void initStripe() {
+        if (stripeCheck != null) {
+            stripeCheck.dispose();
+            stripeCheck = null;
+        }
+    }
+
     public void checkStripeStatus() {
-        load(apiService.getExpirationCount(), stripeStatus);
+        stripeCheck = load(apiService.getExpirationCount(), stripeStatus);
     }
 
     public void cancelSubscription() {
@@ -65,10 +79,12 @@ public class SubscriptionViewModel extends BaseViewModel {
         load(apiService.cancelPaypalSubscription(), statusResult);
     }
 
-    private <T> void load(Observable<T> request, MutableLiveData<T> result) {
-        compositeDisposable.add(request
+    private <T> Disposable load(Observable<T> source, MutableLiveData<T> result) {
+        Disposable request = source
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(result, 0), new ErrorHandler(this, 0)));
+                .subscribe(new LiveDataSetter<>(result, 0), new ErrorHandler(this, 0));
+        compositeDisposable.add(request);
+        return request;
     }
 }
