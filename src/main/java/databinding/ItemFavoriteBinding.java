@@ -16,11 +16,16 @@ public final class ItemFavoriteBinding {
     private final LinearLayout rootView;
     public final ImageView favoriteIcon;
     public final TextView favoriteLabel;
+    /** The same icon and label under the names the "my list" button of the details reads. */
+    public final ImageView myListIcon;
+    public final TextView myListLabel;
 
     private ItemFavoriteBinding(LinearLayout rootView, ImageView favoriteIcon, TextView favoriteLabel) {
         this.rootView = rootView;
         this.favoriteIcon = favoriteIcon;
         this.favoriteLabel = favoriteLabel;
+        this.myListIcon = favoriteIcon;
+        this.myListLabel = favoriteLabel;
     }
 
     public LinearLayout getRoot() {

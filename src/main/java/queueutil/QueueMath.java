@@ -21,4 +21,9 @@ public final class QueueMath {
     public static int offsetItemId(int position, int offset, CastSessionManager manager) { return itemIdAt(position, offset, manager); }
     public static int itemIdAfter(int position, int offset, CastSessionManager manager) { return itemIdAt(position, offset, manager); }
     public static int itemIdAtOffset(int position, int offset, CastSessionManager manager) { return itemIdAt(position, offset, manager); }
+
+    /** The dialog-window helper R8 merged into this class: see DialogUtils.copyWindowAttributes. */
+    public static void copyWindowAttributes(android.app.Dialog dialog, android.view.WindowManager.LayoutParams params) {
+        dialogs.DialogUtils.copyWindowAttributes(dialog, params);
+    }
 }

@@ -40,10 +40,10 @@ public final class AdCountdownTimer extends CountDownTimer {
         DetailFragment obj2 = source.sourceListener.outer;
         // Clearing the flag lets the next countdown load the ad page again.
         obj2.adWebViewLoaded = false;
-        CountDownTimer timer = obj2.adTimer;
+        CountDownTimer timer = obj2.countdownTimer;
         if (timer != null) {
             timer.cancel();
-            source.sourceListener.outer.adTimer = null;
+            source.sourceListener.outer.countdownTimer = null;
         }
 
     }

@@ -27,7 +27,7 @@ public final class AdLoadedListener implements OnAdLoaded {
                 return;
             }
             case 1: {
-                int i2 = EpisodeAdapter.PlayerFragmentCallback.state;
+                int i2 = EpisodeAdapter.EpisodeViewHolder.STATE_NONE;
                 return;
             }
             default: {

@@ -92,7 +92,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 break;
             }
             default: {
-                EpisodeAdapter2.EpisodeViewHolder.FallbackResolveCallback vh = (EpisodeAdapter2.EpisodeViewHolder.FallbackResolveCallback) Holder;
+                EpisodeAdapter2.FallbackResolveCallback vh = (EpisodeAdapter2.FallbackResolveCallback) Holder;
                 Season item = (Season) Source;
                 ArrayList items = (ArrayList) Data;
 

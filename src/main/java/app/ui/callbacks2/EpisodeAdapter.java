@@ -103,6 +103,10 @@ public final class EpisodeAdapter extends PagedListAdapter {
     public final ApiService repository;
     public RewardedAd rewardedAd;
     public final AdManager sessionStore;
+    /** The account and session the premium gate of a row reads, and the settings under their own name. */
+    public final managers.AuthManager authManager;
+    public final app.managers.TokenManager tokenManager;
+    public final SettingsManager settingsManager;
 
     public EpisodeAdapter(FragmentActivity context, CacheRepository apiClient, ApiService repository, AdManager sessionStore, SettingsManager appConfig, Settings2 configStore) {
         super(DIFF_CALLBACK);
@@ -112,6 +116,9 @@ public final class EpisodeAdapter extends PagedListAdapter {
         this.configStore = configStore;
         this.appConfig = appConfig;
         this.apiClient = apiClient;
+        this.authManager = new managers.AuthManager(context);
+        this.tokenManager = new app.managers.TokenManager(context);
+        this.settingsManager = appConfig;
     }
 
     @Override
@@ -153,6 +160,8 @@ public final class EpisodeAdapter extends PagedListAdapter {
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder implements io.reactivex.functions.Action {
         public static final int VIEW_TYPE;
         public final ItemEpisodesGenresBinding binding;
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
 
         static {
             VIEW_TYPE = 0;
@@ -169,6 +178,37 @@ public final class EpisodeAdapter extends PagedListAdapter {
 
         final EpisodeAdapter getAdapter() {
             return EpisodeAdapter.this;
+        }
+
+        /** Plays a series episode (after the premium gate or the ad): the row's item click. */
+        public void playSerieEpisode(MediaItem2 mediaItem, int position) {
+            handleItemClick(mediaItem, position);
+        }
+
+        /** Plays an anime episode (after the premium gate or the ad): its stream links first. */
+        public void playAnimeEpisode(MediaItem2 mediaItem) {
+            loadStreamLinks(mediaItem);
+        }
+
+        public void showWatchAdsDialog(int position, MediaItem2 mediaItem, String type) {
+            showSubscribeDialog(position, mediaItem, type);
+        }
+
+        public void onSerieRewarded(MediaItem2 mediaItem, int position) {
+            playSerieEpisode(mediaItem, position);
+        }
+
+        public void onMovieRewarded(MediaItem2 mediaItem) {
+            playAnimeEpisode(mediaItem);
+        }
+
+        /** The interstitial shown before playback was dismissed: playback goes on as after a reward. */
+        public void onSerieDismissed(MediaItem2 mediaItem, int position) {
+            onSerieRewarded(mediaItem, position);
+        }
+
+        public void onItemDismissed(MediaItem2 mediaItem) {
+            onMovieRewarded(mediaItem);
         }
 
         /** Saves the adapter's current history record (the background task of playAnime). */

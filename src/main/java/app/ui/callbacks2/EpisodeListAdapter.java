@@ -26,6 +26,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final ItemEpisodeBinding binding;
+        public final EpisodeListAdapter adapter = EpisodeListAdapter.this;
 
         public EpisodeViewHolder(ItemEpisodeBinding itemEpisodeBinding) {
             super(itemEpisodeBinding.getRoot());

@@ -23,10 +23,10 @@ public final class InitCallback implements ApdInitializationCallback {
         // Each branch only reads a static field; the value is unused.
         switch (this.TYPE) {
             case 0:
-                int adType = EpisodeAdapter.EpisodeViewHolder.TYPE;
+                int adType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 return;
             case 1:
-                int episodeType = EpisodeAdapter2.EpisodeViewHolder.DEFAULT_TYPE;
+                int episodeType = EpisodeAdapter2.EpisodeViewHolder.ITEM_TYPE;
                 return;
             default:
                 int castType = CastSection.CastSectionHandler.TYPE;

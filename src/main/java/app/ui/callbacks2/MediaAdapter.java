@@ -29,6 +29,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemEpisodeBinding binding;
+        public final MediaAdapter adapter = MediaAdapter.this;
 
         public MediaViewHolder(ItemEpisodeBinding binding) {
             super(binding.getRoot());

@@ -80,7 +80,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             viewHolder.binding.badge.setVisibility(View.GONE);
         }
         ViewUtils.loadImage(context, viewHolder.binding.poster, item.getPosterPath());
-        viewHolder.binding.rating.setText(item.getRating());
+        viewHolder.binding.rating.setText(String.valueOf(item.getRating()));
 
     }
 

@@ -105,6 +105,7 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter {
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int initialFlag = 0;
         public final ItemEpisodeBinding binding;
+        public final MediaListAdapter2 adapter = MediaListAdapter2.this;
 
         public MediaViewHolder(final ItemEpisodeBinding binding) {
             super(binding.getRoot());

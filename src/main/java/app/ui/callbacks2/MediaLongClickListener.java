@@ -22,8 +22,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
         boolean result;
         int number = mode;
         // Mode 0 needs a TopTenAdapter holder and shows the display name. Any other mode needs a
-        // MediaListAdapter holder and shows the title. A mismatched holder throws
-        // ClassCastException.
+        // MovieAdapter holder (its anime rows) and shows the title.
         switch (number) {
             case 0:
                 TopTenAdapter.ViewHolder holder2 = (TopTenAdapter.ViewHolder) holder;
@@ -31,7 +30,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                 result = false;
                 break;
             default:
-                MediaListAdapter.ViewHolder holder1 = (MediaListAdapter.ViewHolder) holder;
+                MovieAdapter.MovieViewHolder holder1 = (MovieAdapter.MovieViewHolder) holder;
                 Toast.makeText(holder1.outer.context, "" + item.getTitle(), 0).show();
                 result = false;
         }

@@ -25,9 +25,11 @@ import media.MediaItem3;
  */
 public final class MovieObserver implements CallbackWrapper {
     public final DetailFragment.DetailSourceListener parent;
+    public final DetailFragment.DetailSourceListener sourceListener;
 
     public MovieObserver(DetailFragment.DetailSourceListener detailSourceListener) {
         this.parent = detailSourceListener;
+        this.sourceListener = detailSourceListener;
     }
 
     @Override
@@ -53,10 +55,10 @@ public final class MovieObserver implements CallbackWrapper {
         }
         // When p_2.c(settings) is 1, a movie with premium 0 or 1 plays at once. Other premium
         // values go to the ad checks below.
-        if (movie.getPremium() == 1 && p_2.c(detailSourceListener.fragment.settings) == 1) {
+        if (movie.getPremium() == 1 && p_2.c(detailSourceListener.fragment.authManager) == 1) {
             detailSourceListener.fragment.adsProvider.dismiss();
             detailSourceListener.play(movie);
-        } else if (movie.getPremium() == 0 && p_2.c(detailSourceListener.fragment.settings) == 1) {
+        } else if (movie.getPremium() == 0 && p_2.c(detailSourceListener.fragment.authManager) == 1) {
             detailSourceListener.fragment.adsProvider.dismiss();
             detailSourceListener.play(movie);
         } else {
@@ -76,13 +78,13 @@ public final class MovieObserver implements CallbackWrapper {
                 detailFragment.countdownTimer = new AdCountdownTimer(this, dialog, movie).start();
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
-            } else if (detailFragment.configProvider.getSettings().getAdsEnabled() == 1 && movie.getPremium() != 1 && p_2.c(detailFragment.settings) == 0) {
+            } else if (detailFragment.configProvider.getSettings().getAdsEnabled() == 1 && movie.getPremium() != 1 && p_2.c(detailFragment.authManager) == 0) {
                 // Ads enabled, a non-premium movie and p_2.c(settings) equal to 0 open the movie
                 // with the "movie" key.
                 DetailFragment.DetailSourceListener.openMovie(movie, detailSourceListener, "movie");
             } else if (detailFragment.configProvider.getSettings().getAdsEnabled() == 0 && movie.getPremium() == 0) {
                 detailSourceListener.play(movie);
-            } else if (p_2.c(detailFragment.settings) == 1 && movie.getPremium() == 0) {
+            } else if (p_2.c(detailFragment.authManager) == 1 && movie.getPremium() == 0) {
                 detailSourceListener.play(movie);
             } else {
                 // Everything else ends here, for example a premium 1 movie with ads enabled and
