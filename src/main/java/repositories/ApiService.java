@@ -76,4 +76,10 @@ public class ApiService {
     public Observable<content.SourceList> getEpisodeComments(int episodeId, String code) {
         return service.getEpisodeComments(episodeId, code);
     }
+
+    /** The details of an anime title (its server groups, seasons and episodes) by id. */
+    public Observable<media.MediaItem3> getMediaDetails(String id) {
+        String code = settingsManager.getSettings().code;
+        return api.getAnimeShow(id, code != null ? code : utils.AppConfig.CODE);
+    }
 }

@@ -84,6 +84,10 @@ public class DetailFragment {
     public String profileId;
     public ItemInfo pendingItem;
     public boolean adWebViewLoaded;
+    /** Set once the web-view ad of an anime countdown is loaded. */
+    public boolean webViewLoaded;
+    /** Reads the stored token before a premium title plays. */
+    public final managers.PlaybackManager playerHelper;
     public CountDownTimer adTimer;
     public CountDownTimer countDownTimer;
     public CountDownTimer countdownTimer;
@@ -110,6 +114,7 @@ public class DetailFragment {
         this.apiClient = apiClient;
         this.animeRepository = animeRepository;
         this.profileId = ViewUtils.getProfileId(activity);
+        this.playerHelper = new managers.PlaybackManager(new app.managers.TokenManager(activity));
     }
 
     /** Opens the details screen of the item; the screens read it from the "movie" extra. */
@@ -126,6 +131,7 @@ public class DetailFragment {
         public final DetailFragment outer;
         public final DetailFragment fragment;
         public final DetailFragment this$0;
+        public final DetailFragment adapter;
         public final ItemFavoriteBinding binding;
         /** The item and its kind ("movie", "serie", "anime", "streaming") waiting for a watched ad. */
         MediaItem3 pendingMedia;
@@ -136,6 +142,7 @@ public class DetailFragment {
             this.outer = fragment;
             this.fragment = fragment;
             this.this$0 = fragment;
+            this.adapter = fragment;
             this.binding = binding;
         }
 
@@ -212,6 +219,11 @@ public class DetailFragment {
 
         public void startEpisodePlayback(MediaItem3 item) {
             play(item);
+        }
+
+        /** The anime played after its web-view ad countdown. */
+        public void onLoadAnime(MediaItem3 item) {
+            startEpisodePlayback(item);
         }
 
         public void startStreamPlayback(MediaItem3 item) {

@@ -65,7 +65,7 @@ public final class EpisodeSelectClickListener implements View.OnClickListener {
                     wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
                     // The running timer is stored on the outer owner so it can still be reached
                     // after this callback returns.
-                    CountDownTimer timer = new ContentWebViewTimer(this, myDialog, mediaItem).start();
+                    CountDownTimer timer = new ContentWebViewTimer(new AnimeAdListener.Callback(playbackHandler), myDialog, mediaItem).start();
                     playbackHandler.outer.countDownTimer = timer;
                     myDialog.show();
                     // Attributes are applied after show(), when the window already holds the
