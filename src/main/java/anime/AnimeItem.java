@@ -14,6 +14,11 @@ public final class AnimeItem {
 
     private String type;
 
+    private String name;
+
+    @com.google.gson.annotations.SerializedName("poster_path")
+    private String posterPath;
+
     public String getId() {
         return id;
     }
@@ -28,5 +33,13 @@ public final class AnimeItem {
 
     public String getType() {
         return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
     }
 }

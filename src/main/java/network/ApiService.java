@@ -104,6 +104,15 @@ public interface ApiService {
     @GET("user")
     Observable<account.SubscriptionCode> getUser();
 
+    /** The signed-in user's details under the name the logout of the profile panel calls. */
+    default Observable<account.SubscriptionCode> fetchDetails() {
+        return getUser();
+    }
+
+    /** One page of every cast member, most viewed first. */
+    @GET("genres/casters/all/{code}")
+    Call<credits.CastersPage> getAllCasters(@Path("code") String code, @Query("page") int page);
+
     /**
      * Registration sends name, email and password as form fields and returns the same AuthResponse
      * type as login, password reset and the social logins.

@@ -100,6 +100,10 @@ public class CommentsFragment extends Fragment {
     /** The session cleared at logout, and the titles kept on the device. */
     public AuthManager sessionHelper;
     public db.MediaCache cache;
+    /** The repository whose api the profile logout asks for the user's details. */
+    public ApiService apiHolder;
+    /** The cast members the casters sheet starts with, before its paged list arrives. */
+    public final java.util.List<credits.CastMember> castersList = new java.util.ArrayList<>();
     /** The current app settings (about, suggestions, privacy), read when a drawer item opens. */
     public Provider<config.AppSettings> preferences;
     /** The signed-in user's session, read when a drawer item opens. */
@@ -113,6 +117,9 @@ public class CommentsFragment extends Fragment {
     public DownloadAdapter downloadAdapter;
     /** The series row. */
     public final EpisodeSelector seriesAdapter = new EpisodeSelector();
+    /** The anime row and the results row. */
+    public final app.animeui.AnimeAdapter animeAdapter = new app.animeui.AnimeAdapter();
+    public final app.ui.callbacks2.ResultPresenter resultPresenter = new app.ui.callbacks2.ResultPresenter();
 
     /** The "see all" sheets: a three-column grid, a vertical list, and the paged list. */
     public final GridPagedAdapter gridAdapter = new GridPagedAdapter();
@@ -154,6 +161,7 @@ public class CommentsFragment extends Fragment {
         cacheRepository = new CacheRepository(apiClient.service, database, settingsManager);
         sharedDb = cacheRepository;
         sessionHelper = authManager;
+        apiHolder = apiService;
         cache = new db.MediaCache(database);
         firebaseAuth = FirebaseAuth.getInstance();
         preferences = settingsManager::getSettings;
@@ -161,7 +169,7 @@ public class CommentsFragment extends Fragment {
         homeViewModel = new HomeViewModel(apiClient.service, settingsManager);
         genresViewModel = new StreamingGenresViewModel(apiClient.service, settingsManager);
         streamingGenresViewModel = genresViewModel;
-        castersViewModel = new CastersViewModel();
+        castersViewModel = new CastersViewModel(apiClient.service, settingsManager);
         subscriptionViewModel = new SubscriptionViewModel(apiClient.service, settingsManager);
         expiryViewModel = subscriptionViewModel;
         profileViewModel = subscriptionViewModel;

@@ -58,7 +58,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // Set before observing, so the mapped LiveData first yields "allCasters".
                 commentsFragment.castersViewModel.selectedCategory.setValue("allCasters");
                 CastersViewModel castersViewModel = commentsFragment.castersViewModel;
-                Transformations.c(castersViewModel.selectedCategory, new CastersMapper(castersViewModel, 1)).observe(commentsFragment.getViewLifecycleOwner(), new GridLayoutObserver(commentsFragment, recyclerView, castersAdapter));
+                Transformations.switchMap(castersViewModel.selectedCategory, new CastersMapper(castersViewModel, 1)).observe(commentsFragment.getViewLifecycleOwner(), new GridLayoutObserver(commentsFragment, recyclerView, castersAdapter));
                 dialog.show();
                 dialog.getWindow().setAttributes(backgroundLayoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog, 4));

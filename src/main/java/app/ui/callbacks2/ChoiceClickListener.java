@@ -100,7 +100,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // order and be at least as long as the dialog list.
                 String streamUrl = ((StreamLink) items.get(which)).url;
                 Episode episode = (Episode) item.getEpisodes().get(which);
-                vh.selector.onStreamSelected(pos, item, episode, streamUrl);
+                vh.holder.playVideo(pos, item, episode, streamUrl);
             }
 
 
