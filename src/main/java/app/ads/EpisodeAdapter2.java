@@ -76,6 +76,10 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
     public final String userId, seasonNumber, showName, extraInfo;
 
     public final Context context;
+    /** The account, session and settings the premium gate of a row reads. */
+    public final managers.AuthManager authManager;
+    public final app.managers.TokenManager tokenManager;
+    public final SettingsManager settingsManager;
 
     public MaxInterstitialAd applovinAd;
     public Interstitial appnextAd;
@@ -102,6 +106,9 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
         this.featureProvider = featureProvider;
         this.episodeRepository = episodeRepository;
         this.context = context;
+        this.authManager = new managers.AuthManager(context);
+        this.tokenManager = new app.managers.TokenManager(context);
+        this.settingsManager = configProvider;
     }
 
     /**
@@ -123,7 +130,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
         /**
          * Gives WatchProgressObserver access to the adapter's context.
          */
-        final EpisodeAdapter2 outer = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 outer = EpisodeAdapter2.this;
 
         public EpisodeViewHolder(RowPlayerEpisodesBinding itemView) {
             super(itemView.getRoot());
@@ -210,6 +217,11 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
          * Hides the panel and resets the player's episode views, then chooses a stream for the
          * tapped episode.
          */
+        /** Plays the episode once the premium gate or the ad let it. */
+        public void playEpisode(Season episode, int itemPosition, Context context) {
+            onEpisodeClicked(episode, itemPosition, context);
+        }
+
         @SuppressLint("StaticFieldLeak")
         public void onEpisodeClicked(Season episodes, int itemPosition, Context context) {
             // Forces the next bind to load a fresh interstitial.

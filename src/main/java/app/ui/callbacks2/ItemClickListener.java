@@ -138,7 +138,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             View button = dialog.findViewById(R.id.view_watch_ads_to_play);
                             button.setOnClickListener(new WatchAdsClickListener(holder, dialogContext, item, p, dialog));
                             button = dialog.findViewById(R.id.text_view_go_pro);
-                            button.setOnClickListener(new DialogActionListener(10, dialogContext, dialog));
+                            button.setOnClickListener(new app.callbacks2.SwitchClickListener(9, dialogContext, dialog));
                             button = dialog.findViewById(R.id.bt_close);
                             button.setOnClickListener(new DismissClickListener(dialog, 8));
                             dialog.show();

@@ -6,7 +6,7 @@ import com.welredor.app.ui.seriedetails.PlaybackQualityFallbackCallback;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import downloads.DownloadAdapter;
 import details.DownloadViewHolder;
-import downloader.SourcePlaybackHost;
+import downloads.SourcePlaybackHost;
 import downloads.DownloadItem;
 import episodes.Episode;
 import models.MediaItem2;
