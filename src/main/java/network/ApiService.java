@@ -109,6 +109,10 @@ public interface ApiService {
         return getUser();
     }
 
+    /** The licence check's answer for a purchase code (url: AppConfig.LICENCE_URL + code). */
+    @GET
+    Observable<app.status.AppStatus> checkLicence(@retrofit2.http.Url String url);
+
     /** One page of every cast member, most viewed first. */
     @GET("genres/casters/all/{code}")
     Call<credits.CastersPage> getAllCasters(@Path("code") String code, @Query("page") int page);

@@ -24,6 +24,12 @@ public final class AppConfig {
     public static final String TMDB_URL = System.getProperty("app.tmdb_url", sibling("tmdb/"));
 
     /**
+     * Address of the licence (purchase-code) check, "app.licence_url"; by default licence/ beside
+     * the backend's api/.
+     */
+    public static final String LICENCE_URL = System.getProperty("app.licence_url", sibling("licence/"));
+
+    /**
      * The code the backend knows this install by, sent in the {code} of settings/{code} and the
      * other lists. Read from the system property "app.code".
      */

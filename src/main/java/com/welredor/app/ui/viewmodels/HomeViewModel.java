@@ -21,6 +21,8 @@ public class HomeViewModel extends BaseViewModel {
     public final MutableLiveData<String> selectedCategory = new MutableLiveData<>();
     /** The home rows (featured, media list, series, streaming, top ten, casters, ...), once loaded. */
     public final MutableLiveData<SourceList> homeContent = new MutableLiveData<>();
+    /** The licence check's answer for the app's purchase code, once it arrives. */
+    public final MutableLiveData<app.status.AppStatus> appStatus = new MutableLiveData<>();
     private final LiveData<PagedList<MediaItem3>> items;
     private final ApiService apiService;
     private final SettingsManager settingsManager;
@@ -34,6 +36,14 @@ public class HomeViewModel extends BaseViewModel {
     /** The paged titles of the picked row ("topteen", "latestanimes", "choosed", ...). */
     public LiveData<PagedList<MediaItem3>> getItems() {
         return items;
+    }
+
+    /** Asks the licence check about the purchase code; the answer goes to appStatus. */
+    public void checkLicence(String purchaseCode) {
+        compositeDisposable.add(apiService.checkLicence(utils.AppConfig.LICENCE_URL + purchaseCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LiveDataSetter<>(appStatus, 0), new ErrorHandler(this, 0)));
     }
 
     /** Loads the home rows into homeContent. */
