@@ -127,4 +127,10 @@ public class ApiService {
         history.mediaType = episode.getType();
         historyDao.insert(history);
     }
+
+    /** The details of an anime title (its server groups, seasons and episodes) by id. */
+    public Observable<media.MediaItem3> getMediaDetails(String id) {
+        String code = settingsManager.getSettings().code;
+        return api.getAnimeShow(id, code != null ? code : utils.AppConfig.CODE);
+    }
 }

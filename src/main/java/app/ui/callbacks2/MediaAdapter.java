@@ -31,6 +31,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         public static final int viewType = 0;
         public final ItemEpisodeBinding binding;
         public final MediaAdapter outer = MediaAdapter.this;
+        public final MediaAdapter adapter = MediaAdapter.this;
 
         public MediaViewHolder(ItemEpisodeBinding binding) {
             super(binding.getRoot());
