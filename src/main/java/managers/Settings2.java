@@ -51,6 +51,11 @@ public class Settings2 {
         return getLogin();
     }
 
+    /** The stored login under the name the player's premium path reads (null when signed out). */
+    public AuthResponse getSettings() {
+        return getAccount();
+    }
+
     public void clear() {
         prefs.edit().remove(KEY_LOGIN).apply();
         tokens.deleteToken();

@@ -96,7 +96,7 @@ public final class MediaItem2 implements Parcelable {
     private int seasonIndex;
 
     @SerializedName("episode_number")
-    private String episodeNumber;
+    public String episodeNumber;
 
     @SerializedName("episode_index")
     private int episodeIndex;

@@ -8,9 +8,11 @@ import media.MediaItem3;
 public final class AdMobLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     public final MediaItem3 movie;
     public final PlaybackLauncher this$0;
+    public final PlaybackLauncher owner;
 
     public AdMobLoadCallback(PlaybackLauncher $outer, MediaItem3 movie) {
         this.this$0 = $outer;
+        this.owner = $outer;
         this.movie = movie;
     }
 

@@ -101,7 +101,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
         // only those.
         final String file = ((StreamLink) qualities.get(which)).url;
         final Integer movieYear = item.getPremium();
-        final String releaseYear = item.getExternalId();
+        final String releaseYear = java.util.Objects.toString(item.getExternalId(), null);
         // Unboxing means a null seasonNumber or episodeNumber throws here, before anything plays.
         final int seasonNumber = this.seasonNumber;
         final int episodeNumber = this.episodeNumber;

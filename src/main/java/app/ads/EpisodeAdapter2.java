@@ -117,13 +117,13 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
         return episodes != null ? episodes.size() : 0;
     }
 
-    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder implements EpisodeAdapter.PlayerFragmentCallback {
         public static final int ITEM_TYPE = 0;
         public final RowPlayerEpisodesBinding binding;
         /**
          * Gives WatchProgressObserver access to the adapter's context.
          */
-        final EpisodeAdapter2 outer = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 outer = EpisodeAdapter2.this;
 
         public EpisodeViewHolder(RowPlayerEpisodesBinding itemView) {
             super(itemView.getRoot());
@@ -328,10 +328,23 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
                 pendingDownload.accountId = String.valueOf(settingsProvider.getUser().getId());
             }
 
-            ActionCompletable completable = new ActionCompletable(new com.applovin.exoplayer2.a.l_2(this, 12));
+            ActionCompletable completable = new ActionCompletable(this::savePendingDownload);
             // Runs off the main thread; the subscription is kept in disposables.
             Disposable disposable = completable.subscribeOn(ComputationScheduler.scheduler).subscribe();
             disposables.add(disposable);
+        }
+
+        private void savePendingDownload() {
+            MediaItem2 item = pendingDownload;
+            entities.History history = new entities.History(item.getId(), userId, item.getPoster(), item.getTitle(), item.getBackdrop(), item.getLink());
+            history.setImage(item.getImageUrl());
+            history.episodeNumber = item.getEpisodeNumber();
+            history.seasonNumber = seasonNumber;
+            history.mediaType = item.mediaType;
+            history.position = item.position;
+            history.name = showName;
+            history.mediaId = item.sourceId;
+            episodeRepository.historyDao.insert(history);
         }
 
         private void playMedia(PlaybackRequest request) {

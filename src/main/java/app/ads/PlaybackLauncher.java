@@ -1,5 +1,7 @@
 package app.ads;
 
+import db.PlaybackRequest;
+
 import android.content.Context;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -22,8 +24,10 @@ public final class PlaybackLauncher {
     public final AuthManager activity;
     public final SettingsManager settingsManager;
     public final SettingsManager preferences;
+    public final SettingsManager settings;
     public MaxInterstitialAd maxInterstitialAd;
     public MaxInterstitialAd appLovinAd;
+    public MaxInterstitialAd adsLoader;
     public Interstitial appnextInterstitial;
     /** Name of the category the listed titles come from. */
     public String categoryName;
@@ -36,13 +40,22 @@ public final class PlaybackLauncher {
         this.activity = player.mediaRepository;
         this.settingsManager = player.settingsManager;
         this.preferences = player.settingsManager;
+        this.settings = player.settingsManager;
         this.maxInterstitialAd = player.maxInterstitialAd;
         this.appLovinAd = player.maxInterstitialAd;
+        this.adsLoader = player.maxInterstitialAd;
     }
 
     /** Plays the title in the player (after its ad). */
     public void startPlayback(MediaItem3 media) {
         ((EasyPlexMainPlayer) context).loadStream(media);
+    }
+
+    /** Plays url, a source picked for media, in the player. */
+    public void play(MediaItem3 media, String url) {
+        ((EasyPlexMainPlayer) context).playMedia(PlaybackRequest.create(media.getId(), null, media.getName(), media.getType(),
+                media.getTitle(), url, media.getPosterPath(), null, null, null, null, null, null, null, null, null,
+                media.getPremium(), null, media.getBackdrop(), null, null, null, null, media.getTitle(), 0f, null, null, null));
     }
 
     public void startStream(MediaItem3 media) {

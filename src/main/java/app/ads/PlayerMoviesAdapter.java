@@ -25,7 +25,6 @@ import java.util.Objects;
 
 import bindings.RowPlayerMoviesListBinding;
 import db.PlaybackRequest;
-import details.MovieDetailsObserver;
 import io.reactivex.disposables.Disposable;
 import extractor.ActionCallback;
 import app.ui.listeners.ClickDispatcher;
@@ -182,6 +181,8 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
         public static final int VIEW_TYPE = 0;
 
         public final RowPlayerMoviesListBinding binding;
+        public final PlayerMoviesAdapter outer = PlayerMoviesAdapter.this;
+        public final PlayerMoviesAdapter adapter = PlayerMoviesAdapter.this;
 
         public MovieViewHolder(RowPlayerMoviesListBinding itemBinding) {
             super(itemBinding.getRoot());
@@ -200,13 +201,11 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
             ((EasyPlexMainPlayer) outer.context).resetPlayer();
             ((EasyPlexMainPlayer) outer.context).hideOverlays();
             outer.repository.api.getAnimeById(movie.getApiId(), outer.repository.settingsManager.getSettings().getApiToken())
-                    .subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new CallbackWrapper<MovieDetailsObserver>() {
+                    .subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new PlayCallback(movie) {
                 @SuppressLint("StaticFieldLeak")
                 @Override
-                public final void onNext(@NonNull MovieDetailsObserver detailsObserver) {
-                    // Every value is read from the list item, not from the fetched details. An
-                    // item without seasons, episodes or videos throws IndexOutOfBoundsException
-                    // here, inside onNext.
+                public final void onNext(@NonNull MediaItem3 detailsObserver) {
+                    final MediaItem3 movie = detailsObserver;
                     final String serverName = String.valueOf(movie.getSeasons().get(0).getId());
                     final Integer rating = com.amazon.device.ads.y_2.c(movie.getSeasons().get(0).getEpisodes().get(0));
                     final String title = movie.getSeasons().get(0).getEpisodes().get(0).getName();
@@ -287,6 +286,16 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
 
         final PlayerMoviesAdapter outer() {
             return PlayerMoviesAdapter.this;
+        }
+
+        /** Receives the fetched details of the picked title; keeps the row and the list item. */
+        public abstract class PlayCallback implements CallbackWrapper<MediaItem3> {
+            public final MovieViewHolder holder = MovieViewHolder.this;
+            public final MediaItem3 item;
+
+            PlayCallback(MediaItem3 item) {
+                this.item = item;
+            }
         }
     }
 }

@@ -69,7 +69,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
         // Only the link of the chosen source differs between options. Every other value comes from
         // the fields captured at construction or from episode, and the three null arguments are
         // passed as they are.
-        PlaybackRequest request = PlaybackRequest.create(id, (String) null, title, subtitle, quality, ((StreamLink) this.sources.get(which)).url, url, (String) null, season, language, host, token, server, referer, (String) null, playerUrl, episode.getPremium(), type, episode.getDisplayName(), label, this.width, this.height, launcher.requestExtra, episode.getDetails(), ratio, mime, cookie, flags);
+        PlaybackRequest request = PlaybackRequest.create(id, (String) null, title, subtitle, quality, ((StreamLink) this.sources.get(which)).url, url, (String) null, season, language, host, token, server, referer, null, playerUrl, episode.getPremium(), type, episode.getDisplayName(), label, this.width, this.height, launcher.requestExtra, episode.getDetails(), ratio, mime, cookie, flags);
         // launcher.context must be an EasyPlexMainPlayer, or the cast on the next line throws.
         launcher.getClass();
         ((EasyPlexMainPlayer) launcher.context).playMedia(request);

@@ -68,7 +68,7 @@ public final class QualityResultCallback implements ActionCallback.QualityCallba
             String subtitle = this.val$item.getSubtitle();
             String url = qualities.get(0).url;
             String referer = this.val$item.getReferer();
-            Integer type = this.val$item.getType();
+            String type = this.val$item.getType();
             MediaItem3 mediaItem2 = this.val$item;
             // Plays the first quality's url without asking, and passes the request straight to
             // playMedia.

@@ -96,7 +96,7 @@ public final class QualityResultHandler implements ActionCallback.QualityCallbac
             MediaItem3 mediaItem = this.val$this$PlayCallback.item;
             PlayerMoviesAdapter playerMoviesAdapter = this.val$this$PlayCallback.holder.adapter;
             String displayName = this.val$displayName;
-            Integer type = this.val$this$PlayCallback.item.getType();
+            String type = this.val$this$PlayCallback.item.getType();
             String mimeType = this.val$mimeType;
             // Plays the first quality's url. On this path qualities must hold at least one entry,
             // and savedPositionSeconds and totalDuration must be non-null because they are

@@ -107,7 +107,7 @@ public final class PlayClickListener implements View.OnClickListener {
         // stream URL, while url stays the episode URL.
         Object link = this.links.get(this.index);
         String streamUrl = ((StreamLink) link).url;
-        Integer tmdbId = media.getTmdbId();
+        String tmdbId = media.getTmdbId();
         String imdb_id = media.getImdbId();
         // duration and total are unboxed here, so a null in either throws before the player
         // starts.
@@ -117,7 +117,7 @@ public final class PlayClickListener implements View.OnClickListener {
         // The request is stored on the fragment first, and the intent then sends that same stored
         // object.
         fragment.playbackRequest = PlaybackRequest.create(mediaId, (String) null, episodeTitle, episodeSubTitle, episodeUrl, streamUrl, episodeQuality, (String) null, episodeSeason, injection, movieSmallPoster,
-                movieKey, movieReferer, movieHeader, (String) null, movieCookie, tmdbId,
+                movieKey, movieReferer, movieHeader, null, movieCookie, tmdbId,
                 playedPosition, imdb_id, movieLanguage, runtime, intValue, detailFragment.mediaName, media.getBackdrop(), movieRating, movieGenre, year, flags);
 
         Intent playerIntent = new Intent(detailFragment.context, EasyPlexMainPlayer.class);

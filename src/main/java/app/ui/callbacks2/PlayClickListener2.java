@@ -84,7 +84,7 @@ public final class PlayClickListener2 implements View.OnClickListener {
         // The request is stored on the fragment first because the intent below reads it back from
         // there. Premium, external id and stream option come from the movie, the source label
         // comes from the fragment, and three arguments are passed as null.
-        detailFragment.mediaKey = PlaybackRequest.create(mediaItem.getId(), null, this.title, this.subtitle, this.imageUrl, ((StreamLink) this.links.get(this.index)).url, this.quality, null, this.seasonNumber, this.poster, this.backdrop, this.year, this.genre, this.runtime, null, this.rating, mediaItem.getPremium(), this.season, mediaItem.getExternalId(), this.subtitleUrl, this.startTime, this.endTime, detailSourceListener.fragment.sourceLabel, mediaItem.getStreamOption(), this.speed, this.referer, this.userAgent, this.position);
+        detailFragment.mediaKey = PlaybackRequest.create(mediaItem.getId(), null, this.title, this.subtitle, this.imageUrl, ((StreamLink) this.links.get(this.index)).url, this.quality, null, this.seasonNumber, this.poster, this.backdrop, this.year, this.genre, this.runtime, null, this.rating, mediaItem.getPremium(), this.season, java.util.Objects.toString(mediaItem.getExternalId(), null), this.subtitleUrl, this.startTime, this.endTime, detailSourceListener.fragment.sourceLabel, mediaItem.getStreamOption(), this.speed, this.referer, this.userAgent, this.position);
         Intent intent = new Intent(sourceSelectListener.listener.fragment.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", sourceSelectListener.listener.fragment.mediaKey);
         intent.putExtra("movie", mediaItem);
