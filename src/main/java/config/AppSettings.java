@@ -882,6 +882,11 @@ public final class AppSettings {
         return vungleRewardPlacementId;
     }
 
+    /** The rewarded placement preloaded after a Vungle rewarded ad (the Vungle reward placement). */
+    public String getRewardPlacementId() {
+        return getVungleRewardPlacementId();
+    }
+
     public String getVungleRewardedPlacementId() {
         return vungleRewardPlacementId;
     }

@@ -15,11 +15,14 @@ import com.welredor.app.R;
 public final class ItemFavoriteBinding {
     private final LinearLayout rootView;
     public final ImageView favoriteIcon;
+    /** The same view as favoriteIcon, under the name the watchlist toggles use. */
+    public final ImageView icon;
     public final TextView favoriteLabel;
 
     private ItemFavoriteBinding(LinearLayout rootView, ImageView favoriteIcon, TextView favoriteLabel) {
         this.rootView = rootView;
         this.favoriteIcon = favoriteIcon;
+        this.icon = favoriteIcon;
         this.favoriteLabel = favoriteLabel;
     }
 

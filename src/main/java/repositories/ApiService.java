@@ -76,4 +76,19 @@ public class ApiService {
     public Observable<content.SourceList> getEpisodeComments(int episodeId, String code) {
         return service.getEpisodeComments(episodeId, code);
     }
+
+    /** Whether the title is in the local watchlist (the favourites table). */
+    public boolean isInWatchlist(int id) {
+        return mediaDao.isInWatchlist(id);
+    }
+
+    /** Keeps the title in the local watchlist; call off the main thread. */
+    public void addToWatchlist(String id) {
+        mediaDao.insert(new entities.MediaEntity(id, id, "anime", null, null, null));
+    }
+
+    /** Drops the title from the local watchlist; call off the main thread. */
+    public void removeFromWatchlist(String id) {
+        mediaDao.delete(new entities.MediaEntity(id, id, "anime", null, null, null));
+    }
 }

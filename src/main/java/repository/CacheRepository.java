@@ -46,4 +46,9 @@ public class CacheRepository {
     public Observable<MediaItem3> getDetails(Object tmdbId) {
         return apiService.getMediaDetailByTmdb(String.valueOf(tmdbId), settingsManager.getSettings().code);
     }
+
+    /** Details of an anime by its id, for the purchase code in the settings. */
+    public Observable<MediaItem3> fetchAnime(String id) {
+        return apiService.getAnimeById(id, settingsManager.getSettings().code);
+    }
 }

@@ -52,6 +52,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final class ItemHolder extends RecyclerView.ViewHolder {
+        public final ContentAdapter adapter = ContentAdapter.this;
 
         public final ItemEpisodeBinding binding;
 

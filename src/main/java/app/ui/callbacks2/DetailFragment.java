@@ -84,6 +84,11 @@ public class DetailFragment {
     public String profileId;
     public ItemInfo pendingItem;
     public boolean adWebViewLoaded;
+    /** Set once the ad page of the running countdown is loaded; cleared when it ends. */
+    public boolean webViewLoaded;
+    /** Source label of the stream a cast chooser starts. */
+    public String mediaSource;
+    public final PlayerHelper playerHelper = new PlayerHelper();
     public CountDownTimer adTimer;
     public CountDownTimer countDownTimer;
     public CountDownTimer countdownTimer;
@@ -117,6 +122,17 @@ public class DetailFragment {
         Intent intent = new Intent().setClassName(context, screen);
         intent.putExtra(ViewUtils.EXTRA_MEDIA, item);
         context.startActivity(intent);
+    }
+
+    /** Readies playback of a title that needs no ad: a running ad countdown is stopped. */
+    public final class PlayerHelper {
+        public void prepare() {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
+            webViewLoaded = false;
+        }
     }
 
     /** Holder of one title card. */
@@ -244,6 +260,11 @@ public class DetailFragment {
 
         public void playOnCast(Season season, CastSession session, String url, MediaItem3 item) {
             castEpisode(season, session, url, item);
+        }
+
+        /** Plays the item once the ad countdown before it has run out. */
+        public void playAfterCountdown(MediaItem3 item) {
+            play(item);
         }
 
         /** Plays the item that waited for a watched ad, as its kind asks. */

@@ -89,7 +89,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
             return first.getId().equals(second.getId());
         }
     };
-    public final SettingsManager appConfig;
+    public final SettingsManager appConfig, settingsManager;
     public final Context context;
     public final CompositeDisposable disposables = new CompositeDisposable();
     /**
@@ -97,6 +97,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
      */
     public boolean appodealInitialized = false;
     public String currentKey;
+    public String idSerie;
     public History currentMedia;
     public final CacheRepository apiClient;
     public final Settings2 configStore;
@@ -110,7 +111,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
         this.repository = repository;
         this.sessionStore = sessionStore;
         this.configStore = configStore;
-        this.appConfig = appConfig;
+        this.appConfig = this.settingsManager = appConfig;
         this.apiClient = apiClient;
     }
 
@@ -151,6 +152,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
      * Holds one bound row. Its helpers read and write the enclosing adapter's shared state.
      */
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder implements io.reactivex.functions.Action {
+        public final EpisodeAdapter outer = EpisodeAdapter.this, this$0 = EpisodeAdapter.this;
         public static final int VIEW_TYPE;
         public final ItemEpisodesGenresBinding binding;
 
@@ -362,6 +364,15 @@ public final class EpisodeAdapter extends PagedListAdapter {
          * Requests a rewarded ad only when none is held. A failure clears the field so a later
          * call can retry, and a success stores the ad on the adapter.
          */
+        /** After a rewarded ad: a series row goes on as a tap on it, a movie row loads its links. */
+        public final void onSerieRewarded(MediaItem2 mediaItem, int position) {
+            handleItemClick(mediaItem, position);
+        }
+
+        public final void onMovieRewarded(MediaItem2 mediaItem) {
+            loadStreamLinks(mediaItem);
+        }
+
         public final void loadRewardedAd() {
             EpisodeAdapter episodeAdapter = EpisodeAdapter.this;
             if (episodeAdapter.rewardedAd == null) {

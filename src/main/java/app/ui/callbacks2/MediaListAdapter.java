@@ -28,6 +28,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public List<MediaItem3> items;
 
     public final class RowViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter adapter = MediaListAdapter.this;
 
         public final RowItemChoosedBinding binding;
 

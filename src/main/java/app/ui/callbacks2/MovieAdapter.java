@@ -105,6 +105,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
     }
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
+        public final MovieAdapter adapter = MovieAdapter.this;
         public static final int viewType = 0;
         public final ItemEpisodeBinding binding;
         /**

@@ -29,6 +29,7 @@ public final class PinnedAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public final class PinnedViewHolder extends RecyclerView.ViewHolder {
+        public final PinnedAdapter adapter = PinnedAdapter.this;
         public final ItemPinnedBinding binding;
 
         public PinnedViewHolder(ItemPinnedBinding binding) {

@@ -73,7 +73,7 @@ public final class PlayOrDownloadClickListener implements View.OnClickListener {
                 String posterPath = mediaItem.getPosterPath();
                 String name = mediaItem.getName();
                 DetailFragment fragment = listener.this$0;
-                Intent intent = new Intent(fragment.activityContext, EasyPlexMainPlayer.class);
+                Intent intent = new Intent(fragment.context, EasyPlexMainPlayer.class);
                 // PlayableMedia.create takes its arguments by position; this click's position and
                 // the DownloadItem's own position go into separate slots.
                 intent.putExtra("easyplex_media_key",
@@ -82,7 +82,7 @@ public final class PlayOrDownloadClickListener implements View.OnClickListener {
                         downloadItem.getSubtitle(), downloadItem.getPosition()));
                 // The same MediaItem3 also travels under "movie" next to the built PlayableMedia.
                 intent.putExtra("movie", mediaItem);
-                fragment.activityContext.startActivity(intent);
+                fragment.context.startActivity(intent);
                 dialog.hide();
                 return;
             }

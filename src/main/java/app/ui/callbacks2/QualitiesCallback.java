@@ -47,7 +47,7 @@ public final class QualitiesCallback implements ActionCallback.QualityCallback {
             MediaItem2 media = this.item;
             // The single-quality path needs a non-empty list and always plays entry 0.
             String url = qualities.get(0).url;
-            EpisodeAdapter.EpisodeViewHolder.playMedia(callback, media, url);
+            EpisodeAdapter.EpisodeViewHolder.playAnime(callback, media, url);
         }
 
     }

@@ -76,7 +76,7 @@ public final class QualityClickListener2 implements DialogInterface.OnClickListe
             MediaItem2 media = this.item;
             // qualities is a raw list, and its entries must be StreamLink or this cast throws.
             String url = ((StreamLink) this.qualities.get(i)).url;
-            EpisodeAdapter.EpisodeViewHolder.playMedia(callback, media, url);
+            EpisodeAdapter.EpisodeViewHolder.playAnime(callback, media, url);
         }
 
     }

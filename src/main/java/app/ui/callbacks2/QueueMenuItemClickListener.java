@@ -45,7 +45,7 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
         String message = null;
         switch (this.type) {
             case 0:
-                EpisodeAdapter adManager = ((EpisodeAdapter.EpisodeViewHolder) viewHolder).adManager;
+                EpisodeAdapter adManager = ((EpisodeAdapter.EpisodeViewHolder) viewHolder).outer;
                 CastSessionManager queueManager = CastSessionManager.getInstance(adManager.context);
                 // Autoplay is on, and the item preloads 2 seconds before the previous item ends.
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(info).setAutoplay(true).setPreloadTime(2.0d).build();

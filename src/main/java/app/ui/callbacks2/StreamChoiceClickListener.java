@@ -97,7 +97,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 QualitySelectListener chooser = (QualitySelectListener) owner;
                 ArrayList items = (ArrayList) list;
                 MediaItem2 media = (MediaItem2) extra;
-                EpisodeAdapter.EpisodeViewHolder callback = chooser.callback;
+                EpisodeAdapter.EpisodeViewHolder callback = chooser.presenter;
                 EpisodeAdapter manager = callback.this$0;
                 ViewUtils.playStream(manager.context, ((StreamLink) items.get(position)).url, media, manager.appConfig);
                 dialog.hide();

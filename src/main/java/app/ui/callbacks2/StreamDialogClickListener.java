@@ -85,7 +85,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             bottomSheetDialog.getWindow().setAttributes(wlp);
         } else {
             // episodes.get(i) must be a StreamLink, otherwise the cast throws ClassCastException.
-            owner.presenter.startStreaming(0,
+            owner.presenter.playDirectSource(0,
                     movie,
                     ((StreamLink) episodes.get(i)).url);
         }

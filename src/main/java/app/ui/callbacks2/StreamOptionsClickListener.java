@@ -123,17 +123,17 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
                 SourceSelectionObserver episodeSection = (SourceSelectionObserver) this.host;
                 MediaItem2 episodeMedia = (MediaItem2) this.movie;
                 SourceList sourceList = (SourceList) this.list;
-                EpisodeAdapter.EpisodeViewHolder episodeViewHolder = episodeSection.viewHolder;
+                EpisodeAdapter.EpisodeViewHolder episodeViewHolder = episodeSection.owner;
                 String serieId = episodeMedia.getId();
-                EpisodeAdapter episodeAdapter = episodeViewHolder.adapter;
+                EpisodeAdapter episodeAdapter = episodeViewHolder.outer;
                 episodeAdapter.idSerie = serieId;
                 // Checked in this order: embed == 1 opens EmbedActivity with the episode link.
                 // Otherwise directDownload == 1 shows the download dialog. Otherwise the link is
                 // played.
                 if (((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getEmbed() == 1) {
-                    Intent intent = new Intent(episodeAdapter.mContext, EmbedActivity.class);
+                    Intent intent = new Intent(episodeAdapter.context, EmbedActivity.class);
                     intent.putExtra("link", ((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getLink());
-                    episodeAdapter.mContext.startActivity(intent);
+                    episodeAdapter.context.startActivity(intent);
                     return;
                 } else if (((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getDirectDownload() == 1) {
                     EpisodeAdapter.EpisodeViewHolder.showDownloadDialog(episodeViewHolder, episodeMedia);

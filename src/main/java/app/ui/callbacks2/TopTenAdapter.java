@@ -32,6 +32,7 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.View
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
+        public final TopTenAdapter outer = TopTenAdapter.this;
         public final ItemTopTenBinding binding;
         public static final int VIEW_TYPE = 0;
         // Owning adapter, read by the item listeners

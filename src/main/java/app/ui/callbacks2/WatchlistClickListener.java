@@ -4,7 +4,6 @@ import android.support.v4.media.d_2;
 import android.view.View;
 import android.widget.Toast;
 
-import app.callbacks2.MultiCallback;
 
 import items.ItemModel;
 
@@ -44,7 +43,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
             default:
                 // The server-side queue is used only when the settings status is 1 and a session
                 // token exists. Otherwise the watchlist is kept locally.
-                if (owner.fragment.activityContext.getSettings().getStatus() == 1 && owner.fragment.sessionStore.get().getToken() != null) {
+                if (owner.fragment.activityContext.getSettings().getStatus() == 1 && owner.fragment.authManager.getUser() != null) {
                     if (owner.fragment.inQueue) {
                         ApiClient apiClient = owner.fragment.apiClient;
                         d_2.i(apiClient.service.removeFromQueue(String.valueOf(item.getId())).subscribeOn(ComputationScheduler.SCHEDULER)).subscribe(new DetailFragment.DetailSourceListener.QueueRemoveObserver(owner));
@@ -63,7 +62,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     owner.fragment.pendingItem = new ItemInfo(String.valueOf(this.item.getId()), String.valueOf(this.item.getId()), this.item.getTitle(), this.item.getPoster());
                     // The id is turned into a String and back into an int to match the local
                     // watchlist entries. A non-numeric id throws NumberFormatException.
-                    if (owner.fragment.apiService.watchlist.contains(Integer.parseInt(String.valueOf(this.item.getId())))) {
+                    if (owner.fragment.apiService.isInWatchlist(Integer.parseInt(String.valueOf(this.item.getId())))) {
                         Logger.INSTANCE.log("Removed From Watchlist", new Object[0]);
                         // The task is kept in the fragment's disposables, like the add task below.
                         owner.fragment.disposables.add(Completable.fromAction(new l0_2(this.owner, 14)).subscribeOn(ComputationScheduler.SCHEDULER).subscribe());
@@ -71,7 +70,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                         Toast.makeText(owner.fragment.context, owner.fragment.context.getString(R.string.remove_watch_list), 0).show();
                     } else {
                         Logger.INSTANCE.log("Added To Watchlist", new Object[0]);
-                        owner.fragment.disposables.add(Completable.fromAction(new MultiCallback(this.owner, 13)).subscribeOn(ComputationScheduler.SCHEDULER).subscribe());
+                        owner.fragment.disposables.add(Completable.fromAction(new l0_2(this.owner, 15)).subscribeOn(ComputationScheduler.SCHEDULER).subscribe());
                         owner.binding.icon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(owner.fragment.context, R.string.added_to_watchlist, 0).show();
                     }

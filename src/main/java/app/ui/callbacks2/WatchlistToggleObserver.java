@@ -20,10 +20,11 @@ import dialogs.DialogUtils;
  * Runs once the item is loaded and flips its watchlist state. The remote API is used when player
  * mode is 1 and a session token exists; otherwise local storage is used.
  */
-public class WatchlistToggleObserver implements CallbackWrapper<MediaItem3> {
+public class WatchlistToggleObserver extends DetailFragment.DetailSourceListener.WatchlistToggleObserver implements CallbackWrapper<MediaItem3> {
     public final DetailFragment.DetailSourceListener listener;
 
     public WatchlistToggleObserver(DetailFragment.DetailSourceListener listener, ItemModel item) {
+        super(listener, item);
         this.listener = listener;
         this.item = item;
     }
@@ -35,13 +36,13 @@ public class WatchlistToggleObserver implements CallbackWrapper<MediaItem3> {
     @Override
     public void onNext(MediaItem3 value) {
         // Without a token the remote path is never taken, even in player mode 1.
-        if (listener.fragment.appSettings.getPrefs().getPlayerMode() == 1 && listener.fragment.authManager.getSession().getToken() != null) {
+        if (listener.fragment.appSettings.getPrefs().getPlayerMode() == 1 && listener.fragment.authManager.getUser() != null) {
             // In the remote path inQueue alone picks the direction. The icon changes at once,
             // before the request finishes.
             if (listener.fragment.inQueue) {
                 listener.fragment.apiClient.service.removeFromQueue(String.valueOf(item.getId())).subscribeOn(ComputationScheduler.computation)
                         .observeOn(MainThreadScheduler.mainThread())
-                        .subscribe(new QueueRemoveObserver(this));
+                        .subscribe(new DetailFragment.DetailSourceListener.QueueRemoveObserver(listener));
                 listener.binding.icon.setImageResource(R.drawable.add_from_queue);
             } else {
                 Logger.instance.log("Added To Watchlist");
@@ -52,19 +53,19 @@ public class WatchlistToggleObserver implements CallbackWrapper<MediaItem3> {
             }
         } else {
             // The check uses the item's id, but the write below uses the id of the emitted value.
-            if (listener.fragment.apiService.api.isInWatchlist(Integer.parseInt(String.valueOf(item.getId())))) {
+            if (listener.fragment.apiService.isInWatchlist(Integer.parseInt(String.valueOf(item.getId())))) {
                 Logger.instance.log("Removed From Watchlist");
                 // The write runs on the io scheduler. The icon and toast update without waiting
                 // for it to finish.
                 listener.fragment.disposables.add(Completable.fromAction(() -> {
-                    listener.fragment.apiService.api.removeFromWatchlist(value.getId());
+                    listener.fragment.apiService.removeFromWatchlist(value.getId());
                 }).subscribeOn(ComputationScheduler.io).subscribe());
                 listener.binding.icon.setImageResource(R.drawable.add_from_queue);
                 Toast.makeText(listener.fragment.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
             } else {
                 Logger.instance.log("Added To Watchlist");
                 listener.fragment.disposables.add(Completable.fromAction(() -> {
-                    listener.fragment.apiService.api.addToWatchlist(value.getId());
+                    listener.fragment.apiService.addToWatchlist(value.getId());
                 }).subscribeOn(ComputationScheduler.io).subscribe());
                 listener.binding.icon.setImageResource(R.drawable.ic_in_favorite);
                 Toast.makeText(listener.fragment.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();

@@ -14,7 +14,7 @@ import media.ItemInfo;
  * One class for several small callbacks of the app; kind picks which one:
  * 11 keeps the download rows the sort options can order (a row with a named download),
  * 13 saves the episode adapter's current history record, 14 removes the detail fragment's
- * pending item from the local watchlist, 19 and 22 hand a request failure to the view model.
+ * pending item from the local watchlist and 15 adds it there, 19 and 22 hand a request failure to the view model.
  */
 public final class l0_2 implements Consumer<Throwable>, Predicate<Object>, Action {
     public final Object target;
@@ -52,6 +52,12 @@ public final class l0_2 implements Consumer<Throwable>, Predicate<Object>, Actio
                 DetailFragment fragment = ((DetailFragment.DetailSourceListener) target).fragment;
                 ItemInfo item = fragment.pendingItem;
                 fragment.apiService.mediaDao.delete(new MediaEntity(item.getId(), item.getTmdbId(), "anime", item.getTitle(), item.getPosterPath(), null));
+                return;
+            }
+            case 15: {
+                DetailFragment fragment = ((DetailFragment.DetailSourceListener) target).fragment;
+                ItemInfo item = fragment.pendingItem;
+                fragment.apiService.mediaDao.insert(new MediaEntity(item.getId(), item.getTmdbId(), "anime", item.getTitle(), item.getPosterPath(), null));
                 return;
             }
             default:
