@@ -31,6 +31,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     public List<MediaItem2> items = new ArrayList<>();
     public final Context context;
     public final SettingsManager settingsManager;
+    /** The settings under the name the season-link choosers read. */
+    public final SettingsManager config;
     public final SettingsManager settings;
     public final SettingsManager activityContext;
     public final SettingsManager host;
@@ -46,6 +48,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     public DownloadAdapter(Context context, SettingsManager settingsManager, AuthManager authManager) {
         this.context = context;
         this.settingsManager = settingsManager;
+        this.config = settingsManager;
         this.settings = settingsManager;
         this.activityContext = settingsManager;
         this.host = settingsManager;
@@ -91,6 +94,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         public final DownloadAdapter adapter;
         public final DownloadAdapter outer;
         public final DownloadAdapter this$0;
+        public final DownloadAdapter fragment;
         public final ItemDownloadBinding binding;
 
         public DownloadAdapterHolder(DownloadAdapter adapter, ItemDownloadBinding binding) {
@@ -98,6 +102,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
             this.adapter = adapter;
             this.outer = adapter;
             this.this$0 = adapter;
+            this.fragment = adapter;
             this.binding = binding;
         }
 
@@ -150,8 +155,10 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
             public final DownloadAdapterHolder parent;
             public final DownloadAdapterHolder outer;
             public final DownloadAdapterHolder holder;
+            public final DownloadAdapterHolder this$1;
 
             public DownloadActionHolder(DownloadAdapterHolder holder) {
+                this.this$1 = holder;
                 this.parent = holder;
                 this.outer = holder;
                 this.holder = holder;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import media.MediaItem3;
 
 import downloads.DownloadAdapter;
-import playback.SourcePlaybackHost;
+import downloads.SourcePlaybackHost;
 
 import content.SourceList;
 

@@ -76,7 +76,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 MediaItem2 media = (MediaItem2) extra;
                 ArrayList items = (ArrayList) list;
                 String url = ((StreamLink) items.get(position)).url;
-                CommentsFragment.PlayerFragmentCallback.show(closed.fragment, media, url);
+                CommentsFragment.PlayerFragmentCallback.show(closed.parent, media, url);
                 dialog.hide();
                 break;
             }
@@ -223,7 +223,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 ArrayList items = (ArrayList) list;
                 SourceList sourceList = (SourceList) extra;
                 CallbackWrapper callback = repo.callback;
-                ViewUtils.playDownload(callback.parent.fragment.config, ((StreamLink) items.get(position)).url, (Season) sourceList.getSeasons().get(0), callback.parent.fragment.context);
+                ViewUtils.playDownload(callback.parent.fragment.context, ((StreamLink) items.get(position)).url, (Season) sourceList.getSeasons().get(0), callback.parent.fragment.config);
                 dialog.hide();
                 return;
             }

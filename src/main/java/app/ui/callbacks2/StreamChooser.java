@@ -14,7 +14,7 @@ import com.welredor.app.R;
 
 import dialogs.DialogUtils;
 import app.ui.listeners.StreamActionClickListener;
-import listeners.StreamPlayerClickListener;
+import app.ui.listeners.StreamPlayerClickListener;
 import models.MediaItem2;
 import streams.StreamLink;
 
@@ -65,7 +65,7 @@ public final class StreamChooser implements ActionCallback.QualityCallback {
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.outer.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(subsName, new QualitySelectListener(0, this, item, subtitles));
+                builder.setItems(subsName, new QualityChoiceListener(this, item, subtitles, 1));
                 builder.show();
 
             } else {
@@ -96,10 +96,10 @@ public final class StreamChooser implements ActionCallback.QualityCallback {
                     LinearLayout webCast = dialog.findViewById(R.id.webCast);
 
                     // All four options receive the same links, item and dialog.
-                    vlc.setOnClickListener(new PlayerOptionClickListener(this, subtitles, item, dialog, 2));
+                    vlc.setOnClickListener(new StreamPlayerClickListener(this, subtitles, item, dialog, 2));
                     mxPlayer.setOnClickListener(new StreamPlayerClickListener(this, subtitles, item, dialog, 4));
                     webCast.setOnClickListener(new WebCastClickListener(this, subtitles, this.item, dialog, 1));
-                    easyplexPlayer.setOnClickListener(new StreamActionClickListener(this, item, subtitles, dialog, 5));
+                    easyplexPlayer.setOnClickListener(new StreamPlayerClickListener(this, subtitles, item, dialog, 5));
                     dialog.show();
                     // Attributes are set after show(), so the bottom gravity and full size apply
                     // to the window as shown.

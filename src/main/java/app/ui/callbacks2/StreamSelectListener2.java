@@ -76,7 +76,7 @@ public final class StreamSelectListener2 implements ActionCallback.QualityCallba
                 LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
                 linearLayout.setOnClickListener(new StreamPlayerClickListener(this, arrayList, mediaItem, dialog, 1));
                 linearLayout2.setOnClickListener(new ChoiceClickListener(this, arrayList, mediaItem, dialog, 1));
-                linearLayout4.setOnClickListener(new StreamOptionClickListener(this, arrayList, mediaItem, dialog, 0));
+                linearLayout4.setOnClickListener(new WebCastClickListener(this, arrayList, mediaItem, dialog, 0));
                 linearLayout3.setOnClickListener(new ActionDialogClickListener(this, mediaItem, arrayList, dialog, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
