@@ -176,7 +176,7 @@ public class PlayerActivityApi {
         }
     }
     public Object getCurrentPremium() { return media.premium; }
-    public Object getPlayerState() { return media.premium; }
+    public String getPlayerState() { return java.util.Objects.toString(media.premium, null); }
     public Object getEpisodeNumber() { return media.episodeNumber; }
     public Object getRating() { return media.episodeNumber; }
     public String getBackdrop() { return media.backdrop; }

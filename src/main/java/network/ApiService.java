@@ -656,10 +656,8 @@ public interface ApiService {
     @GET("serie/isMovieFavorite/{movieid}")
     Observable<db.WatchlistResult> getWatchlistStatus(@Path("movieid") String tmdb);
 
-    /** Watchlist of the detail cards (the anime favourites): add and remove by id. */
     @POST("anime/addtofav/{movieid}")
     Observable<db.WatchlistResult> addToWatchlist(@Path("movieid") String tmdb);
-
     @DELETE("anime/removefromfav/{movieid}")
     Observable<db.WatchlistResult> removeFromQueue(@Path("movieid") String tmdb);
 }

@@ -70,20 +70,5 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         }
     }
 
-    /** An episode row of the player's panel: opens the episode at position once its ad is over. */
-    public interface PlayerFragmentCallback {
-        int STATE_NONE = 0;
-        int state = STATE_NONE;
-
-        void onEpisodeClicked(episodes.Season season, int position, Context context);
-
-        default void playEpisode(episodes.Season season, int position, Context context) {
-            onEpisodeClicked(season, position, context);
-        }
-
-        default void handleAdClosed(episodes.Season season, int position, Context context) {
-            onEpisodeClicked(season, position, context);
-        }
-    }
-
+    public interface PlayerFragmentCallback extends EpisodePanelCallback {}
 }

@@ -328,23 +328,10 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
                 pendingDownload.accountId = String.valueOf(settingsProvider.getUser().getId());
             }
 
-            ActionCompletable completable = new ActionCompletable(this::savePendingDownload);
+            ActionCompletable completable = new ActionCompletable(() -> WatchHistory.save(episodeRepository, pendingDownload, userId, seasonNumber, showName));
             // Runs off the main thread; the subscription is kept in disposables.
             Disposable disposable = completable.subscribeOn(ComputationScheduler.scheduler).subscribe();
             disposables.add(disposable);
-        }
-
-        private void savePendingDownload() {
-            MediaItem2 item = pendingDownload;
-            entities.History history = new entities.History(item.getId(), userId, item.getPoster(), item.getTitle(), item.getBackdrop(), item.getLink());
-            history.setImage(item.getImageUrl());
-            history.episodeNumber = item.getEpisodeNumber();
-            history.seasonNumber = seasonNumber;
-            history.mediaType = item.mediaType;
-            history.position = item.position;
-            history.name = showName;
-            history.mediaId = item.sourceId;
-            episodeRepository.historyDao.insert(history);
         }
 
         private void playMedia(PlaybackRequest request) {

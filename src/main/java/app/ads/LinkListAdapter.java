@@ -62,6 +62,7 @@ public final class LinkListAdapter extends RecyclerView.Adapter {
     }
 
     public final class LinkViewHolder extends RecyclerView.ViewHolder  {
+        public final LinkListAdapter adapter = LinkListAdapter.this;
 
         public static final int VIEW_TYPE = 0;
 

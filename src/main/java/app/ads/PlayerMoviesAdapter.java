@@ -287,15 +287,10 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
         final PlayerMoviesAdapter outer() {
             return PlayerMoviesAdapter.this;
         }
-
-        /** Receives the fetched details of the picked title; keeps the row and the list item. */
         public abstract class PlayCallback implements CallbackWrapper<MediaItem3> {
             public final MovieViewHolder holder = MovieViewHolder.this;
             public final MediaItem3 item;
-
-            PlayCallback(MediaItem3 item) {
-                this.item = item;
-            }
+            PlayCallback(MediaItem3 item) { this.item = item; }
         }
     }
 }

@@ -364,15 +364,6 @@ public final class EpisodeAdapter extends PagedListAdapter {
          * Requests a rewarded ad only when none is held. A failure clears the field so a later
          * call can retry, and a success stores the ad on the adapter.
          */
-        /** After a rewarded ad: a series row goes on as a tap on it, a movie row loads its links. */
-        public final void onSerieRewarded(MediaItem2 mediaItem, int position) {
-            handleItemClick(mediaItem, position);
-        }
-
-        public final void onMovieRewarded(MediaItem2 mediaItem) {
-            loadStreamLinks(mediaItem);
-        }
-
         public final void loadRewardedAd() {
             EpisodeAdapter episodeAdapter = EpisodeAdapter.this;
             if (episodeAdapter.rewardedAd == null) {

@@ -156,7 +156,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                 QualitySelectionListener selectList = (QualitySelectionListener) first;
                 ArrayList sources = (ArrayList) second;
                 DownloadItem downloadItem = (DownloadItem) third;
-                LinkListAdapter.LinkViewHolder viewHolder = selectList.owner;
+                LinkListAdapter.LinkViewHolder viewHolder = selectList.linkHolder;
                 String playerMediaId = ((PlayerActivityApi) ((EasyPlexMainPlayer) viewHolder.adapter.context).getPlayerView()).getMediaId();
                 LinkListAdapter linkAdapter = viewHolder.adapter;
                 String playerSeasonId = ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getSeasonId();

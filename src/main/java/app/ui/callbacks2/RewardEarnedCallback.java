@@ -6,8 +6,8 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import models.MediaItem2;
 
 /**
- * Runs when the rewarded ad reports a reward. A type of exactly "serie" calls onSerieRewarded with
- * the position. Any other value goes to onMovieRewarded. A null type throws NullPointerException.
+ * Runs when the rewarded ad reports a reward. A type of exactly "serie" calls handleItemClick with
+ * the position. Any other value goes to loadStreamLinks. A null type throws NullPointerException.
  */
 public final class RewardEarnedCallback implements OnUserEarnedRewardListener {
     public final EpisodeAdapter.EpisodeViewHolder owner;
@@ -26,9 +26,9 @@ public final class RewardEarnedCallback implements OnUserEarnedRewardListener {
     public final void onUserEarnedReward(RewardItem rewardItem) {
         EpisodeAdapter.EpisodeViewHolder viewHolder = this.owner;
         if (this.type.equals("serie")) {
-            viewHolder.onSerieRewarded(this.movie, this.position);
+            viewHolder.handleItemClick(this.movie, this.position);
         } else {
-            viewHolder.onMovieRewarded(this.movie);
+            viewHolder.loadStreamLinks(this.movie);
         }
     }
 }
