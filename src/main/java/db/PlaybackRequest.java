@@ -43,7 +43,7 @@ public final class PlaybackRequest implements Parcelable {
     public PlaybackRequest() {
     }
 
-    public static PlaybackRequest create(String id, String seasonId, String name, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String server, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {
+    public static PlaybackRequest create(String id, String seasonId, String name, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String server, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Object startSeconds, Object endSeconds, String source, Object title, Object voteAverage, Object drmUuid, Object drmLicenseUri, Object drm) {
         PlaybackRequest request = new PlaybackRequest();
         request.id = id;
         request.seasonId = seasonId;
@@ -65,15 +65,47 @@ public final class PlaybackRequest implements Parcelable {
         request.episodeNumber = episodeNumber;
         request.backdrop = backdrop;
         request.serieId = serieId;
-        request.startSeconds = startSeconds;
-        request.endSeconds = endSeconds;
+        request.startSeconds = toInteger(startSeconds);
+        request.endSeconds = toInteger(endSeconds);
         request.source = source;
-        request.title = title;
-        request.voteAverage = voteAverage;
-        request.drmUuid = drmUuid;
-        request.drmLicenseUri = drmLicenseUri;
+        request.title = title == null ? null : String.valueOf(title);
+        request.voteAverage = toFloat(voteAverage);
+        request.drmUuid = drmUuid == null ? null : String.valueOf(drmUuid);
+        request.drmLicenseUri = drmLicenseUri == null ? null : String.valueOf(drmLicenseUri);
         request.drm = drm;
         return request;
+    }
+
+    /**
+     * The callers pass times and ratings as numbers or as the text the backend sent; text that is
+     * no number counts as absent (null time, rating 0).
+     */
+    private static Integer toInteger(Object value) {
+        if (value == null || value instanceof Integer) {
+            return (Integer) value;
+        }
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        try {
+            return Integer.valueOf(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static float toFloat(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).floatValue();
+        }
+        if (value == null) {
+            return 0f;
+        }
+        try {
+            return Float.parseFloat(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
     }
 
     public static PlaybackRequest build(String id, String seasonId, String name, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String server, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {

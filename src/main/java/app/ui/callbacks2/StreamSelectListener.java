@@ -165,7 +165,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                         vlc.setOnClickListener(new WatchAdsClickListener((ActionCallback.QualityCallback) clickCallback, media, index, dialog, 2));
                         mxPlayer.setOnClickListener(new ChoiceClickListener((ActionCallback.QualityCallback) clickCallback, links, index, media, dialog, 4));
                         duckPlayer.setOnClickListener(new AppnextAdOpenedCallback((ActionCallback.QualityCallback) clickCallback, links, index, media, dialog, 4));
-                        easyplexPlayer.setOnClickListener(new MultiActionClickListener2((ActionCallback.QualityCallback) clickCallback, media, links, index, dialog));
+                        easyplexPlayer.setOnClickListener(new MultiActionClickListener2(clickCallback, media, links, index, dialog));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                         DialogUtils.setupCloseButton(dialog, 11, dialog.findViewById(R.id.bt_close), params);
