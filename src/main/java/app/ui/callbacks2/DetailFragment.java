@@ -329,8 +329,8 @@ public class DetailFragment {
                     .show();
         }
 
-        /** Chooses among the sources of a card. */
-        public static class SourceSelectListener {
+        /** Chooses among the sources of a card; a source that cannot be resolved is reported. */
+        public static class SourceSelectListener implements ActionCallback.QualityCallback {
             public final DetailSourceListener outer;
             public final DetailSourceListener listener;
             public final DetailSourceListener parent;
@@ -343,6 +343,11 @@ public class DetailFragment {
                 this.parent = listener;
                 this.detailListener = listener;
                 this.this$1 = listener;
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(listener.fragment.context, R.string.details_no_stream, Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -109,9 +109,9 @@ public final class PlayerChoiceDialogClickListener implements DialogInterface.On
                 // Every option gets the same links, which, media and bottomDialog. The trailing
                 // int selects the behaviour inside that listener class, so changing it changes
                 // what the option does.
-                vlc.setOnClickListener(new ItemClickListener(source, links, which, media, bottomDialog, 4));
-                mxPlayer.setOnClickListener(new DialogClickListener(source, links, which, media, bottomDialog, 3));
-                webCast.setOnClickListener(new ChoiceClickListener(source, links, which, media, bottomDialog, 1));
+                vlc.setOnClickListener(new MultiActionClickListener(source, links, media, bottomDialog, 0));
+                mxPlayer.setOnClickListener(new StreamChoiceClickListener(source, links, which, media, bottomDialog, 4));
+                webCast.setOnClickListener(new MultiActionClickListener2(source, links, which, media, bottomDialog, 2));
                 // The built-in player option gets the full metadata set, because it builds a
                 // PlaybackRequest itself.
                 easyplexPlayer.setOnClickListener(new PlayClickListener(source, media, streamType, seriesId, seriesName, links, which, quality, episodeId, seasonNumber, episodeName, episodeNumber, seasonId, posterPath, backdropPath, episodeIndex, imdbId, introStart, introEnd, voteAverage, trailerUrl, subtitleUrl, totalEpisodes, bottomDialog));
