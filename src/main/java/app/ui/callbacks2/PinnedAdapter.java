@@ -57,6 +57,8 @@ public final class PinnedAdapter extends RecyclerView.Adapter {
 
         // The list is non-null here, because RecyclerView only binds positions below getItemCount.
         MediaItem3 item = this.items.get(position);
+        myHolder.binding.badge.setVisibility(View.VISIBLE);
+        myHolder.binding.highlightView.setVisibility(View.GONE);
         if (item.getBadgeText() != null) {
             myHolder.binding.badge.setText(item.getBadgeText());
         } else {
