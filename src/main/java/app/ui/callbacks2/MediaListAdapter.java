@@ -29,6 +29,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
 
     public final class RowViewHolder extends RecyclerView.ViewHolder {
         public final MediaListAdapter adapter = MediaListAdapter.this;
+        public final MediaListAdapter this$0 = MediaListAdapter.this;
 
         public final RowItemChoosedBinding binding;
 
