@@ -34,9 +34,10 @@ public class InterstitialAdHandler {
      * An episode row of the panel: onEpisodeClicked opens the episode at position once its ad has
      * been closed.
      */
-    public abstract class InterstitialCallback {
+    public abstract class InterstitialCallback implements app.ads.EpisodeAdapter.PlayerFragmentCallback {
         public final InterstitialAdHandler outer = InterstitialAdHandler.this;
 
+        @Override
         public abstract void onEpisodeClicked(Season season, int position, Context context);
     }
 }

@@ -86,7 +86,7 @@ public class DetailFragment {
     public boolean adWebViewLoaded;
     /** Set once the ad page of the running countdown is loaded; cleared when it ends. */
     public boolean webViewLoaded;
-    /** Source label of the stream a cast chooser starts. */
+    /** Source label of the stream last started (the same as sourceLabel). */
     public String mediaSource;
     public final PlayerHelper playerHelper = new PlayerHelper();
     public CountDownTimer adTimer;
@@ -287,6 +287,7 @@ public class DetailFragment {
         public static void launchPlayer(DetailSourceListener listener, MediaItem3 item, String url, String label, int position) {
             DetailFragment fragment = listener.fragment;
             fragment.sourceLabel = label;
+            fragment.mediaSource = label;
             fragment.playbackRequest = PlaybackRequest.create(item.getId(), null, item.getType(), label, item.getTitle(), url, null, fragment.subtitleUrl, null, null, null, label, null, null, position, null, null, null, null, null, 0, 0, fragment.provider, item.getName(), 0.0F, null, null, null);
             ViewUtils.openMediaStream(fragment.context, url, item, fragment.settingsManager);
         }
