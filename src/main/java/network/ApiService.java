@@ -720,4 +720,9 @@ public interface ApiService {
     /** The replies to a comment. */
     @GET("media/comments/replies/{id}/{code}")
     Observable<SourceList> loadReplies(@Path("id") String id, @Path("code") String code);
+
+    @POST("anime/addtofav/{movieid}")
+    Observable<db.WatchlistResult> addToWatchlist(@Path("movieid") String tmdb);
+    @DELETE("anime/removefromfav/{movieid}")
+    Observable<db.WatchlistResult> removeFromQueue(@Path("movieid") String tmdb);
 }

@@ -107,6 +107,21 @@ public class ApiService {
         return service.fetchEpisode(id, settingsManager.getSettings().code);
     }
 
+    /** Whether the title is in the local watchlist (the favourites table). */
+    public boolean isInWatchlist(int id) {
+        return mediaDao.isInWatchlist(id);
+    }
+
+    /** Keeps the title in the local watchlist; call off the main thread. */
+    public void addToWatchlist(String id) {
+        mediaDao.insert(new entities.MediaEntity(id, id, "anime", null, null, null));
+    }
+
+    /** Drops the title from the local watchlist; call off the main thread. */
+    public void removeFromWatchlist(String id) {
+        mediaDao.delete(new entities.MediaEntity(id, id, "anime", null, null, null));
+    }
+
     /** Details of a movie by its TMDB id, for the given purchase code. */
     public Observable<MediaItem3> getDetailsByCode(Object tmdbId, String code) {
         return service.getMediaDetailByTmdb(String.valueOf(tmdbId), code);

@@ -126,7 +126,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
         return episodes != null ? episodes.size() : 0;
     }
 
-    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder implements EpisodeAdapter.PlayerFragmentCallback {
         public static final int ITEM_TYPE = 0;
         public final RowPlayerEpisodesBinding binding;
         /**
@@ -343,7 +343,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
                 pendingDownload.accountId = String.valueOf(settingsProvider.getUser().getId());
             }
 
-            ActionCompletable completable = new ActionCompletable(new com.applovin.exoplayer2.a.l_2(this, 12));
+            ActionCompletable completable = new ActionCompletable(() -> WatchHistory.save(episodeRepository, pendingDownload, userId, seasonNumber, showName));
             // Runs off the main thread; the subscription is kept in disposables.
             Disposable disposable = completable.subscribeOn(ComputationScheduler.scheduler).subscribe();
             disposables.add(disposable);

@@ -126,6 +126,17 @@ public class DetailFragment {
         context.startActivity(intent);
     }
 
+    /** Readies playback of a title that needs no ad: a running ad countdown is stopped. */
+    public final class PlayerHelper {
+        public void prepare() {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
+            webViewLoaded = false;
+        }
+    }
+
     /** Holder of one title card. */
     public static class DetailSourceListener extends RecyclerView.ViewHolder {
         public static final int TYPE = 1;
@@ -262,6 +273,11 @@ public class DetailFragment {
             castEpisode(season, session, url, item);
         }
 
+        /** Plays the item once the ad countdown before it has run out. */
+        public void playAfterCountdown(MediaItem3 item) {
+            play(item);
+        }
+
         /** Plays the item that waited for a watched ad, as its kind asks. */
         public void resumeAfterAd() {
             MediaItem3 item = pendingMedia;
@@ -282,6 +298,7 @@ public class DetailFragment {
         public static void launchPlayer(DetailSourceListener listener, MediaItem3 item, String url, String label, int position) {
             DetailFragment fragment = listener.fragment;
             fragment.sourceLabel = label;
+            fragment.mediaSource = label;
             fragment.playbackRequest = PlaybackRequest.create(item.getId(), null, item.getType(), label, item.getTitle(), url, null, fragment.subtitleUrl, null, null, null, label, null, null, position, null, null, null, null, null, 0, 0, fragment.provider, item.getName(), 0.0F, null, null, null);
             ViewUtils.openMediaStream(fragment.context, url, item, fragment.settingsManager);
         }
@@ -324,8 +341,8 @@ public class DetailFragment {
                     .show();
         }
 
-        /** Chooses among the sources of a card. */
-        public static class SourceSelectListener {
+        /** Chooses among the sources of a card; a source that cannot be resolved is reported. */
+        public static class SourceSelectListener implements ActionCallback.QualityCallback {
             public final DetailSourceListener outer;
             public final DetailSourceListener listener;
             public final DetailSourceListener parent;
@@ -338,6 +355,11 @@ public class DetailFragment {
                 this.parent = listener;
                 this.detailListener = listener;
                 this.this$1 = listener;
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(listener.fragment.context, R.string.details_no_stream, Toast.LENGTH_SHORT).show();
             }
         }
 

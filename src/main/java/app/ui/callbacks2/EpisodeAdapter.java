@@ -98,6 +98,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
      */
     public boolean appodealInitialized = false;
     public String currentKey;
+    public String idSerie;
     public History currentMedia;
     public final CacheRepository apiClient;
     public final Settings2 configStore;
@@ -160,6 +161,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
      * Holds one bound row. Its helpers read and write the enclosing adapter's shared state.
      */
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder implements io.reactivex.functions.Action {
+        public final EpisodeAdapter outer = EpisodeAdapter.this, this$0 = EpisodeAdapter.this;
         public static final int VIEW_TYPE;
         public final ItemEpisodesGenresBinding binding;
         public final EpisodeAdapter adapter = EpisodeAdapter.this, outer = EpisodeAdapter.this, this$0 = EpisodeAdapter.this;

@@ -29,6 +29,7 @@ public final class PinnedAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public final class PinnedViewHolder extends RecyclerView.ViewHolder {
+        public final PinnedAdapter adapter = PinnedAdapter.this;
         public final PinnedAdapter this$0 = PinnedAdapter.this;
         public final ItemPinnedBinding binding;
 
@@ -57,6 +58,8 @@ public final class PinnedAdapter extends RecyclerView.Adapter {
 
         // The list is non-null here, because RecyclerView only binds positions below getItemCount.
         MediaItem3 item = this.items.get(position);
+        myHolder.binding.badge.setVisibility(View.VISIBLE);
+        myHolder.binding.highlightView.setVisibility(View.GONE);
         if (item.getBadgeText() != null) {
             myHolder.binding.badge.setText(item.getBadgeText());
         } else {
