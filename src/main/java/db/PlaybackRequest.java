@@ -77,7 +77,7 @@ public final class PlaybackRequest implements Parcelable {
     }
 
     /** The same request with the DRM fields in a stream link's order: scheme, uuid, licence uri. */
-    public static PlaybackRequest create(String id, String seasonId, String name, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String server, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, float voteAverage, int drm, String drmUuid, String drmLicenseUri) {
+    public static PlaybackRequest create(String id, String seasonId, String name, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String server, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, Float voteAverage, Integer drm, String drmUuid, String drmLicenseUri) {
         return create(id, seasonId, name, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, episodeName, server, host, token, position, referer, premium, episodeNumber, backdrop, serieId, startSeconds, endSeconds, source, title, voteAverage, drmUuid, drmLicenseUri, (Object) drm);
     }
 

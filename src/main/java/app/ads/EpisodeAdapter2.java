@@ -80,7 +80,6 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
     /** The account, session and settings the premium gate of a row reads. */
     public final managers.AuthManager authManager;
     public final app.managers.TokenManager tokenManager;
-    public final SettingsManager settingsManager;
 
     public MaxInterstitialAd applovinAd;
     public Interstitial appnextAd;
@@ -110,7 +109,6 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
         this.context = context;
         this.authManager = new managers.AuthManager(context);
         this.tokenManager = new app.managers.TokenManager(context);
-        this.settingsManager = configProvider;
     }
 
     /**

@@ -87,6 +87,8 @@ public class DetailFragment {
     public boolean adWebViewLoaded;
     /** Set once the web-view ad of an anime countdown is loaded. */
     public boolean webViewLoaded;
+    /** Source label of the stream last started (the same as sourceLabel). */
+    public String mediaSource;
     /** Reads the stored token before a premium title plays. */
     public final managers.PlaybackManager playerHelper;
     public CountDownTimer adTimer;

@@ -108,7 +108,6 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter {
         public static final int initialFlag = 0;
         public final ItemEpisodeBinding binding;
         public final MediaListAdapter2 outer = MediaListAdapter2.this;
-        public final MediaListAdapter2 adapter = MediaListAdapter2.this;
 
         public MediaViewHolder(final ItemEpisodeBinding binding) {
             super(binding.getRoot());

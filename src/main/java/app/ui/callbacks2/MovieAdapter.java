@@ -113,7 +113,6 @@ public final class MovieAdapter extends RecyclerView.Adapter {
          * Gives listeners that hold the view holder access to the adapter's context.
          */
         final MovieAdapter outer = MovieAdapter.this;
-        public final MovieAdapter adapter = MovieAdapter.this;
 
 
         public MovieViewHolder(ItemEpisodeBinding binding) {

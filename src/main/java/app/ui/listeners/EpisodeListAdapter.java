@@ -99,7 +99,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     /** Resume position of the episode last played from this list, stored by the row's save action. */
     public db.DownloadProgress episode;
     /** The comments of the episode whose comment sheet is open. */
-    public final CommentsAdapter commentsAdapter = new CommentsAdapter();
+    public CommentsAdapter commentsAdapter = new CommentsAdapter();
 
     /** Series episodes of one season (EpisodesFragment). */
     public EpisodeListAdapter(String serieId, String seasonNumber, String seasonId, String name,
