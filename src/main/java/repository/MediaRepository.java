@@ -70,7 +70,20 @@ public class MediaRepository {
 
     /** Adds the title to the local list of favourites. */
     public void addMedia(media.MediaItem3 media) {
-        favoritesDao.save(new entities.MediaEntity(media.getId(), media.getTmdbId(), media.getType(), media.getTitle(), media.getPosterPath(), media.getBackdropPath()));
+        favoritesDao.save(entityOf(media));
+    }
+
+    /** Adds the title to the local list of favourites, or takes it out when it is there already. */
+    public void toggle(media.MediaItem3 media) {
+        if (media.getId() != null && favoritesDao.isFavorite(Integer.parseInt(media.getId()))) {
+            favoritesDao.delete(entityOf(media));
+        } else {
+            favoritesDao.save(entityOf(media));
+        }
+    }
+
+    private static entities.MediaEntity entityOf(media.MediaItem3 media) {
+        return new entities.MediaEntity(media.getId(), media.getTmdbId(), media.getType(), media.getTitle(), media.getPosterPath(), media.getBackdropPath());
     }
 
     /** Empties the local list of favourites. */

@@ -15,12 +15,12 @@ import net.lingala.zip4j.exception.ZipException;
 
 /**
  * Mode 0 expects a PlayerSubtitleTask and writes "1.vtt". Any other mode expects a
- * PlayerSecondSubtitleTask and writes "1.srt". The Observer passed in must be of the matching type or
+ * PlayerSecondSubtitleTask and writes "1.srt". The owner passed in must be of the matching type or
  * the cast throws.
  */
 public final class VttSrtUnzipConsumer implements Consumer {
     public final int mode;
-    public final Observer target;
+    public final Object target;
     public final File file;
 
     @Override
@@ -58,7 +58,7 @@ public final class VttSrtUnzipConsumer implements Consumer {
         }
     }
 
-    public VttSrtUnzipConsumer(Observer callbackWrapper, File file, int i) {
+    public VttSrtUnzipConsumer(Object callbackWrapper, File file, int i) {
         this.mode = i;
         this.target = callbackWrapper;
         this.file = file;

@@ -81,7 +81,7 @@ import watchlist.WatchlistFragment;
  */
 public final class TypedActionListener implements com.applovin.exoplayer2.l.p_2.a_2,
         com.applovin.impl.sdk.utils.b_2.a_2, Response.Listener,
-        ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, ItemPicker.SelectionItem, Preference.OnPreferenceClickListener,
+        ListenerSet.Event, ItemPicker.SelectionItem, Preference.OnPreferenceClickListener,
         DisposableListener, FileDownloader.ContentListener, OnUserEarnedRewardListener,
         PaymentListener, io.sentry.util.HintUtils.SentryConsumer {
 
@@ -222,14 +222,14 @@ public final class TypedActionListener implements com.applovin.exoplayer2.l.p_2.
                         (com.applovin.exoplayer2.g.a_2) obj2, (com.applovin.exoplayer2.a.b_2) obj);
                 return;
             case 4:
-                ((AnalyticsListener) obj).h0(
+                ((AnalyticsListener) obj).onUpstreamDiscarded(
                         (AnalyticsListener.EventTime) obj3, (MediaLoadData) obj2);
                 return;
             case 5:
-                ((AnalyticsListener) obj).m0();
+                ((AnalyticsListener) obj).onDrmKeysLoaded((AnalyticsListener.EventTime) obj3);
                 return;
             default:
-                ((AnalyticsListener) obj).B();
+                ((AnalyticsListener) obj).onDrmKeysRestored((AnalyticsListener.EventTime) obj3);
                 return;
         }
     }
@@ -280,19 +280,15 @@ public final class TypedActionListener implements com.applovin.exoplayer2.l.p_2.
 
     @Override
     public final void accept(Object obj) {
-        io.sentry.n_2.d((io.sentry.n_2) target,
-                (File) argument, (io.sentry.hints.f_2) obj);
+        if (!((io.sentry.hints.Retryable) obj).isRetry()) {
+            ((File) argument).delete();
+        }
     }
 
     @Override
     public final boolean onAction(View view, PaymentListener.PaymentViewHolderAction paymentViewHolderAction) {
         return PaymentMethodsAdapter.e((PaymentMethodsAdapter) target,
                 (PaymentMethodsAdapter.ViewHolder.PaymentMethodViewHolder) argument, view, paymentViewHolderAction);
-    }
-
-    @Override
-    public final List e(int i2, TrackGroup trackGroup, int[] iArr) {
-        return DefaultTrackSelector.h((DefaultTrackSelector.Parameters) target, (int[]) argument, i2, trackGroup, iArr);
     }
 
     @Override

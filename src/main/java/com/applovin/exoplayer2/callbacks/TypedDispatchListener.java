@@ -114,7 +114,7 @@ public final class TypedDispatchListener
      * around that type.
      */
     public final void addHeader(Class cls, Object obj) {
-        io.sentry.util.e_2.a((io.sentry.y_2) target, cls, obj);
+        io.sentry.util.LogUtils.logNotInstanceOf(cls, obj, (io.sentry.ILogger) target);
     }
 
     @Override
@@ -341,7 +341,7 @@ public final class TypedDispatchListener
                 a_2.h((b_2.a_2) target, (b_2) obj);
                 return;
             default:
-                ((AnalyticsListener) obj).Y0();
+                ((AnalyticsListener) obj).onDrmSessionReleased((AnalyticsListener.EventTime) target);
                 return;
         }
     }

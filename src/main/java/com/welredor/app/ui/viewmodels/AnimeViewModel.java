@@ -29,6 +29,8 @@ public class AnimeViewModel extends BaseViewModel {
     public final MutableLiveData<RelatedResponse> relatedLiveData = new MutableLiveData<>();
     public final MutableLiveData<Credits> creditsLiveData = new MutableLiveData<>();
     public final MutableLiveData<SourceList> comments = new MutableLiveData<>();
+    /** The anime itself, as load fetched it. */
+    public final MutableLiveData<media.MediaItem3> details = new MutableLiveData<>();
     /** Result of a sent comment. */
     public final MutableLiveData<WatchlistState> commentData = new MutableLiveData<>();
 
@@ -37,6 +39,14 @@ public class AnimeViewModel extends BaseViewModel {
         this.cacheRepository = cacheRepository;
         this.repository = cacheRepository;
         this.settingsManager = settingsManager;
+    }
+
+    /** Loads the anime with this id into details. */
+    public void load(int id) {
+        compositeDisposable.add(mediaRepository.apiService.getAnimeShow(String.valueOf(id), code(settingsManager))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LiveDataSetter<>(details, 0), new ErrorHandler(this, 0)));
     }
 
     /** Loads the comments of the anime into comments. */
