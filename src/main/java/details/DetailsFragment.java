@@ -2,6 +2,9 @@ package details;
 
 import android.content.Context;
 
+import db.MediaDatabase;
+import repository.DetailsRepository;
+
 import downloads.DownloadItem;
 import entities.DetailsItem;
 import managers.AuthManager;
@@ -19,12 +22,15 @@ public class DetailsFragment {
     public final AuthManager authManager;
     /** The title shown. */
     public DetailsItem item;
+    /** Where the shown title's details row is kept. */
+    public final DetailsRepository repository;
 
     public DetailsFragment(Context context, SettingsManager settingsManager, AuthManager authManager) {
         this.context = context;
         this.settingsManager = settingsManager;
         this.media = settingsManager;
         this.authManager = authManager;
+        this.repository = new DetailsRepository(MediaDatabase.getInstance(context).favoritesDao());
     }
 
     /** One download row of the page. */

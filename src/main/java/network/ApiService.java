@@ -122,6 +122,12 @@ public interface ApiService {
     Observable<account.AuthResponse> login(@Field("username") String username,
                    @Field("password") String password);
 
+    /** Sign-in through the pay sheet: the device, the account picked there and its access token. */
+    @FormUrlEncoded
+    @POST("login")
+    Observable<account.AuthResponse> login(@Field("device_id") String deviceId, @Field("username") String accountId,
+                                           @Field("token") String token);
+
     @GET("user/logout")
     Observable<account.SubscriptionCode> logout();
 
