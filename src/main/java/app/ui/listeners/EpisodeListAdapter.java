@@ -87,6 +87,8 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     public final String title;
     /** Resume position of the episode last played from this list, stored by the row's save action. */
     public db.DownloadProgress episode;
+    /** The comments list of the episode whose comments dialog is open. */
+    public comments.CommentsAdapter commentsAdapter;
 
     /** Series episodes of one season (EpisodesFragment). */
     public EpisodeListAdapter(String serieId, String seasonNumber, String seasonId, String name,
