@@ -16,6 +16,7 @@ import com.welredor.app.R;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.MimeTypes;
@@ -31,12 +32,15 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ItemClickListener;
+import app.player.callbacks.AdvanceEpisodeCallback;
 import app.player.callbacks.ControlsClickListener;
 import app.player.callbacks.DialogDismissListener;
 import app.player.callbacks.GenreListCallback;
 import app.player.callbacks.PlayerClickListener;
 import app.player.callbacks.PlayerClickListener2;
+import app.player.callbacks.PlayerEpisodeObserver;
 import app.player.callbacks.PlayerListObserver;
+import app.player.callbacks.SecondaryAdvanceEpisodeCallback;
 import app.player.callbacks.SeekClickListener;
 import categories.Category;
 import content.SourceList;
@@ -46,6 +50,7 @@ import db.MediaDatabase;
 import db.PlaybackRequest;
 import episodes.Episode;
 import episodes.Season;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -199,6 +204,14 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
                 .setMediaSourceFactory(new DefaultMediaSourceFactory(http))
                 .build();
         player = exoPlayer;
+        exoPlayer.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == Player.STATE_ENDED) {
+                    showUpNext();
+                }
+            }
+        });
         binding.playerView.setPlayer(exoPlayer);
         controller = new PlayerActivityApi(exoPlayer, binding.statusText);
         binding.playerView.setPlayerController(controller);
@@ -231,6 +244,13 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         PlaybackRequest request = getIntent().getParcelableExtra(EXTRA_MEDIA);
         if (request != null) {
             mediaType = request.type;
+            if (request.episodeNumber != null && String.valueOf(request.episodeNumber).matches("\\d+")) {
+                // The episode's place in its season's list, which the next-episode steps start from.
+                int index = Integer.parseInt(String.valueOf(request.episodeNumber)) - 1;
+                controller.currentEpisode.set(index);
+                controller.episodePosition.set(index);
+                controller.episodeIndex.set(index);
+            }
             playMedia(request);
         }
     }
@@ -478,13 +498,48 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         optionsDialog.show();
     }
 
-    /** "Play next": the up-next countdown ends now and the next episode starts. */
+    /**
+     * "Play next": the up-next countdown ends now and the next episode starts; without a countdown
+     * the season's list is fetched and the next episode plays, or the player is left after the last.
+     */
     public void playNextNow() {
         CountDownTimer timer = nextEpisodeTimer;
         if (timer != null) {
             timer.cancel();
             timer.onFinish();
+            return;
         }
+        Observable<SourceList> episodes = seasonEpisodes();
+        if (episodes == null) {
+            return;
+        }
+        if ("anime".equals(currentMedia.type)) {
+            episodes.subscribe(new SecondaryAdvanceEpisodeCallback(this));
+        } else {
+            episodes.subscribe(new AdvanceEpisodeCallback(this));
+        }
+    }
+
+    /** At the end of an episode the up-next panel counts down to the next one of its season. */
+    public void showUpNext() {
+        Observable<SourceList> episodes = seasonEpisodes();
+        if (episodes != null && nextEpisodeTimer == null) {
+            binding.upNextLayout.setVisibility(View.VISIBLE);
+            episodes.subscribe(new PlayerEpisodeObserver(this));
+        }
+    }
+
+    /** The episode list of the season that plays now (series or anime); null when no episode plays. */
+    private Observable<SourceList> seasonEpisodes() {
+        PlaybackRequest now = currentMedia;
+        if (now == null || now.seasonId == null || now.episodeId == null) {
+            return null;
+        }
+        String code = settingsManager.getSettings().code;
+        return ("anime".equals(now.type) ? api.getAnimeSeason(now.seasonId, code) : api.getSeriesSeason(now.seasonId, code))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposables::add);
     }
 
     /** The lists option: shows or hides the side panel with the genre and category lists. */
