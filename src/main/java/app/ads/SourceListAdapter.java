@@ -16,7 +16,8 @@ import settings.SettingsManager;
 
 /**
  * The sources of the player's title in its link panel: one row per source, labelled with the
- * source's label; a tap plays that source in the player and closes the panel.
+ * source's label; a tap plays that source in the player and closes the panel, or lists the
+ * source's own links when it has some.
  */
 public final class SourceListAdapter extends RecyclerView.Adapter<SourceListAdapter.SourceViewHolder> {
     public List<DownloadItem> items;
@@ -38,6 +39,11 @@ public final class SourceListAdapter extends RecyclerView.Adapter<SourceListAdap
         DownloadItem source = items.get(position);
         holder.binding.label.setText(source.getLabel());
         holder.binding.label.setOnClickListener(v -> {
+            if (source.getChildren() != null && !source.getChildren().isEmpty()) {
+                // A source with links of its own shows them in place of the sources.
+                activity.linksData.setValue(source);
+                return;
+            }
             activity.playLink(source);
             activity.hideQualityPanel();
         });

@@ -38,6 +38,8 @@ import app.player.callbacks.DialogDismissListener;
 import app.player.callbacks.GenreListCallback;
 import app.player.callbacks.PlayerClickListener;
 import app.player.callbacks.PlayerClickListener2;
+import app.player.callbacks.PlayerDataObserver;
+import app.player.callbacks.PlayerLiveDataObserver;
 import app.player.callbacks.PlayerEpisodeObserver;
 import app.player.callbacks.PlayerListObserver;
 import app.player.callbacks.SecondaryAdvanceEpisodeCallback;
@@ -129,6 +131,10 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public MediaItem3 item;
     /** The title the player was started with; its lists fill the side panel. */
     public final MutableLiveData<MediaItem3> mediaData = new MutableLiveData<>();
+    /** The same title when it has seasons; it fills the seasons spinner. */
+    public final MutableLiveData<MediaItem3> seasonsData = new MutableLiveData<>();
+    /** The source picked in the source list when it has links of its own; they fill the link list. */
+    public final MutableLiveData<DownloadItem> linksData = new MutableLiveData<>();
     public String mediaType;
     public String subtitlePath;
     /** Format of subtitlePath ("srt", "vtt", "ass", "ssa"), when it was given with it. */
@@ -232,8 +238,14 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
 
         item = getIntent().getParcelableExtra(EXTRA_ITEM);
         mediaData.observe(this, new PlayerListObserver(this, 0));
+        mediaData.observe(this, new PlayerDataObserver(this, 2));
+        seasonsData.observe(this, new PlayerLiveDataObserver(this, 0));
+        linksData.observe(this, new PlayerListObserver(this, 1));
         if (item != null) {
             mediaData.setValue(item);
+            if (item.getSeasons() != null) {
+                seasonsData.setValue(item);
+            }
         }
         GenreListCallback genres = new GenreListCallback(this);
         api.getGenreList(settingsManager.getSettings().code)

@@ -1,0 +1,86 @@
+package com.welredor.app.ui.player.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ads.LinkListAdapter;
+import app.ads.SourceListAdapter;
+import db.PlaybackRequest;
+import media.MediaItem3;
+
+/**
+ * J72: a source with links of its own lists them in the player's link panel; a picked link
+ * replaces the stream and keeps the episode, an embedded one opens the embed screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerLinksTest {
+
+    private static EasyPlexMainPlayer start() {
+        MediaItem3 serie = new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
+                + "\"downloads\":[{\"label\":\"Main\",\"server\":\"Main\",\"children\":["
+                + "{\"label\":\"1080p\",\"server\":\"Main HD\",\"link\":\"http://localhost:9/hd.mp4\",\"embed\":0},"
+                + "{\"label\":\"Web\",\"server\":\"Web\",\"link\":\"http://localhost:9/embed\",\"embed\":1}]}]}",
+                MediaItem3.class);
+        PlaybackRequest request = PlaybackRequest.create("101", "501", "Main", "serie", "Tidewater",
+                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "Low Tide", "Main",
+                null, null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", request);
+        intent.putExtra("movie", serie);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = player.binding.linksRecycler;
+        RecyclerView.ViewHolder source = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(source, 0);
+        ((SourceListAdapter.SourceViewHolder) source).binding.label.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return player;
+    }
+
+    private static void clickLink(EasyPlexMainPlayer player, int position) {
+        RecyclerView list = player.binding.linksRecycler;
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, position);
+        ((LinkListAdapter.LinkViewHolder) row).binding.label.performClick();
+    }
+
+    @Test
+    public void aPickedLinkReplacesTheStreamAndKeepsTheEpisode() {
+        EasyPlexMainPlayer player = start();
+        player.binding.listPanel.setVisibility(View.VISIBLE);
+        assertEquals(2, player.binding.linksRecycler.getAdapter().getItemCount());
+
+        clickLink(player, 0);
+        assertEquals("http://localhost:9/hd.mp4",
+                player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals("Main HD", player.getPlayerController().getServer());
+        assertEquals("Low Tide", player.getPlayerController().getEpisodeName());
+        assertEquals(View.GONE, player.binding.listPanel.getVisibility());
+    }
+
+    @Test
+    public void anEmbeddedLinkOpensTheEmbedScreen() {
+        EasyPlexMainPlayer player = start();
+        clickLink(player, 1);
+        Intent started = shadowOf(player).getNextStartedActivity();
+        assertEquals(EmbedActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://localhost:9/embed", started.getStringExtra("link"));
+        assertEquals("http://localhost:9/1001.mp4",
+                player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+}
