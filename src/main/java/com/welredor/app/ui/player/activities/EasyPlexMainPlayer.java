@@ -239,6 +239,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         item = getIntent().getParcelableExtra(EXTRA_ITEM);
         mediaData.observe(this, new PlayerListObserver(this, 0));
         mediaData.observe(this, new PlayerDataObserver(this, 2));
+        mediaData.observe(this, new PlayerLiveDataObserver(this, 1));
         seasonsData.observe(this, new PlayerLiveDataObserver(this, 0));
         linksData.observe(this, new PlayerListObserver(this, 1));
         if (item != null) {

@@ -16,13 +16,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.ads.EpisodeAdapter;
 import app.ads.SourceListAdapter;
 import db.PlaybackRequest;
 import media.MediaItem3;
 
 /**
- * J75: the series the player was started with fills its seasons spinner (without "Specials") and
- * its source list; a picked season titles the group, a picked source plays.
+ * J75: the series the player was started with fills its seasons spinner (without "Specials"), its
+ * server list and its source list; a picked season titles the group, a picked source plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerSeasonsTest {
@@ -31,7 +32,7 @@ public class PlayerSeasonsTest {
     public void seasonsSpinnerSkipsSpecialsAndSourcesPlay() {
         MediaItem3 serie = new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
                 + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\"},{\"id\":500,\"name\":\"Specials\"},{\"id\":502,\"name\":\"Season 2\"}],"
-                + "\"downloads\":[{\"label\":\"Main 720p\",\"server\":\"Main\",\"link\":\"http://localhost:9/main.mp4\",\"embed\":0},"
+                + "\"downloads\":[{\"label\":\"Main 720p\",\"lang\":\"EN\",\"server\":\"Main\",\"link\":\"http://localhost:9/main.mp4\",\"embed\":0},"
                 + "{\"label\":\"Backup 480p\",\"server\":\"Backup\",\"link\":\"http://localhost:9/backup.mp4\",\"embed\":0}]}",
                 MediaItem3.class);
         PlaybackRequest request = PlaybackRequest.create("101", "501", "Main", "serie", "Tidewater",
@@ -49,6 +50,12 @@ public class PlayerSeasonsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, player.currentSeasonPosition);
         assertEquals("Season 2", player.binding.groupTitleText.getText().toString());
+
+        RecyclerView servers = player.binding.episodesRecyclerView;
+        assertEquals(2, servers.getAdapter().getItemCount());
+        RecyclerView.ViewHolder server = servers.getAdapter().createViewHolder(servers, 0);
+        servers.getAdapter().bindViewHolder(server, 0);
+        assertEquals("EN - Main", ((EpisodeAdapter.EpisodeViewHolder) server).binding.label.getText().toString());
 
         RecyclerView sources = player.binding.linksRecycler;
         assertEquals(2, sources.getAdapter().getItemCount());
