@@ -26,6 +26,12 @@ public class ApiService {
     public final network.ApiService imdbApi;
     /** This repository under the name the comment actions reach it by. */
     public final ApiService requestApi = this;
+    /** The local cache under the name the cache-clearing step uses. */
+    public final CacheDao cache;
+    /** My List as the details screens remove titles from it. */
+    public final Favorites favorites = new Favorites();
+    /** Told when a write the repository ran in the background has finished. */
+    public io.reactivex.CompletableObserver callback;
     public final MediaDatabase database;
     public final FavoritesDao mediaDao;
     public final FavoritesDao favoritesDb;
@@ -46,6 +52,7 @@ public class ApiService {
         this.favoritesDb = mediaDao;
         this.dao = mediaDao;
         this.cacheDao = database.cacheDao();
+        this.cache = cacheDao;
         this.historyDao = database.historyDao();
         this.resumeDao = database.resumeDao();
         this.settingsManager = settingsManager;
@@ -82,5 +89,13 @@ public class ApiService {
     /** Comments of a series episode. */
     public Observable<content.SourceList> getEpisodeComments(int episodeId, String code) {
         return service.getEpisodeComments(episodeId, code);
+    }
+
+    /** My List seen from a title: a title is removed by its id and type. */
+    public final class Favorites {
+        public void delete(media.MediaItem3 media) {
+            mediaDao.delete(new entities.MediaEntity(String.valueOf(media.getId()), null, media.getType(),
+                    media.getTitle(), media.getPosterPath(), media.getBackdropPath()));
+        }
     }
 }

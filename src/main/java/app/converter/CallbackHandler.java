@@ -184,7 +184,7 @@ public final class CallbackHandler implements Response.ErrorListener, DaemonRequ
                 AdManager adManager = adLoadCallback.this$0;
                 // Reuses the request held by the outer manager, so a reload sends the same request
                 // again.
-                adLoadCallback.this$0.adLoader.load(adManager.adRequest);
+                adLoadCallback.this$0.adLoader.loadAd(adManager.adRequest);
                 return;
             case 8:
                 DetailFragment.RemoveCallback removeCallback = (DetailFragment.RemoveCallback) this.target;

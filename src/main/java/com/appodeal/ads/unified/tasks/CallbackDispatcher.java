@@ -282,7 +282,7 @@ public final class CallbackDispatcher
                 }
                 // The drawer is closed after every drawer item, including ids that matched no
                 // branch.
-                commentsFragment.navigation.drawer.setOpen(false);
+                commentsFragment.navigation.drawer.closeDrawers();
                 return true;
             }
         }

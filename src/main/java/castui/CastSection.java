@@ -1,0 +1,29 @@
+package castui;
+
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import media.MediaItem3;
+
+/**
+ * A section of titles in the discover and search lists. Its current titles (state) are handed to
+ * its listener; a pending update of the section runs on the section's own scheduler.
+ */
+public class CastSection {
+
+    public final List<MediaItem3> state = new ArrayList<>();
+    public Observer<List<MediaItem3>> listener;
+    public final ExecutorService scheduler = Executors.newSingleThreadExecutor();
+    public Runnable pendingTask;
+
+    /** Update step of the section; it reaches the section as this$0 or outer. */
+    public class CastSectionHandler {
+
+        public final CastSection this$0 = CastSection.this;
+        public final CastSection outer = CastSection.this;
+    }
+}
