@@ -231,6 +231,11 @@ public final class m_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, co
     }
 
     @Override
+    public final String buildCacheKey(final com.google.android.exoplayer2.upstream.DataSpec dataSpec) {
+        return dataSpec.key != null ? dataSpec.key : dataSpec.uri.toString();
+    }
+
+    @Override
     public final Object then(final Task task) {
         // Ignores the task and its result. The continuation always yields the boxed Integer 403.
         return 403;
