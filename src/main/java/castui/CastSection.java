@@ -20,6 +20,16 @@ public class CastSection {
     public final ExecutorService scheduler = Executors.newSingleThreadExecutor();
     public Runnable pendingTask;
 
+    /** Adds found titles to the section and hands its titles to the listener. */
+    public void addItems(android.app.Activity activity, cast.CastSessionManager sessionManager,
+            repositories.ApiService apiService, managers.AdManager adManager, settings.SettingsManager settingsManager,
+            managers.Settings2 settings, List<MediaItem3> items) {
+        state.addAll(items);
+        if (listener != null) {
+            listener.onChanged(state);
+        }
+    }
+
     /** Update step of the section; it reaches the section as this$0 or outer. */
     public class CastSectionHandler {
 

@@ -44,6 +44,9 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
     /** The last playback request built for a card, and the season name it carries. */
     public PlaybackRequest mediaStream;
     public String seasonName;
+    /** Work queued by a card (the history record of what it started) and the thread it runs on. */
+    public Runnable pendingTask;
+    public final java.util.concurrent.ExecutorService scheduler = java.util.concurrent.Executors.newSingleThreadExecutor();
     DetailFragment host;
 
     @NonNull

@@ -151,7 +151,7 @@ public final class ActionDispatcher implements OnAttributionChangedListener, Syn
                     if (aboutDialog == null || (dialog = aboutDialog.getDialog()) == null) {
                         return;
                     }
-                    TextView versionView = (TextView) dialog.findViewById(com.welredor.app.R.id.aboutus);
+                    TextView versionView = (TextView) dialog.findViewById(com.welredor.app.R.id.app_version);
                     TextView descriptionView = (TextView) dialog.findViewById(com.welredor.app.R.id.aboutus);
                     Context context = streamRouter.requireActivity();
                     int utilsState = PackageUtils.state;
@@ -402,6 +402,6 @@ public final class ActionDispatcher implements OnAttributionChangedListener, Syn
     public final void invoke(Object listener) {
         // target holds the event time, and the same value is passed to every listener in the set.
         AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
-        ((AnalyticsListener) listener).I0(eventTime);
+        ((AnalyticsListener) listener).onPlayerReleased(eventTime);
     }
 }
