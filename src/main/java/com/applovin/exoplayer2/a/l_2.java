@@ -52,7 +52,7 @@ import java.util.List;
  */
 public final class l_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.c.i_2.a_2,
         com.applovin.exoplayer2.m.m_2.b_2.a_2, OnUserEarnedRewardListener, OnSuccessListener,
-        CanvasCompat.CanvasOperation, CastStateListener, ObservableOnSubscribe, ValueConsumer, Preference.OnPreferenceClickListener,
+        CastStateListener, ObservableOnSubscribe, ValueConsumer, Preference.OnPreferenceClickListener,
         TabLayoutMediator.TabConfigurationStrategy, TaskAction, TaskHandler, SDKInterceptFinishListener,
         DialogMaker.PositiveClickListener, io.sentry.k0_2.b_2, io.sentry.util.HintUtils.SentryConsumer {
     /**
@@ -73,7 +73,7 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
     @Override
     public final void accept(Object value) {
         // Kinds 8, 13 and 14 have their own branches. Every other kind takes the default branch,
-        // which expects a sentry target and an io.sentry.hints.c_2 value.
+        // which expects a sentry target and a DiskFlushNotification value.
         switch (kind) {
             case 8:
                 ((ItemListAdapter) target).submitItems((List) value);
@@ -94,8 +94,8 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 return;
             default: {
                 io.sentry.transport.b_2.b_3 sender = (io.sentry.transport.b_2.b_3) target;
-                io.sentry.hints.c_2 hint = (io.sentry.hints.c_2) value;
-                hint.a();
+                io.sentry.hints.DiskFlushNotification hint = (io.sentry.hints.DiskFlushNotification) value;
+                hint.markFlushed();
                 sender.this$0.e.getLogger().log(SentryLevel.DEBUG, "Disk flush envelope fired");
                 return;
             }
@@ -182,14 +182,13 @@ public final class l_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
         }
     }
 
-    @Override
     public final void a(Canvas canvas) {
         MaskableFrameLayout.a((MaskableFrameLayout) target, canvas);
     }
 
     @Override
     public final Object h() throws IOException {
-        return ((io.sentry.l0_2) target).l();
+        return ((io.sentry.JsonObjectReader) target).nextString();
     }
 
     @Override

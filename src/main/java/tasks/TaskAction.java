@@ -1,0 +1,6 @@
+package tasks;
+
+/** An action run as one step of a task. */
+public interface TaskAction {
+    void run() throws Exception;
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** Handles a task by running it. */
+public interface TaskHandler {
+    void run() throws Exception;
+}
