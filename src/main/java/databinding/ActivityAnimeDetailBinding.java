@@ -54,6 +54,8 @@ public final class ActivityAnimeDetailBinding {
     public final android.widget.FrameLayout adContainer;
     public final android.widget.FrameLayout nativeContainer;
     public final android.widget.FrameLayout maxNativeContainer;
+    public final android.widget.ProgressBar loadingLayout;
+    public final android.widget.LinearLayout contentLayout;
 
     private ActivityAnimeDetailBinding(View root) {
         this.rootLayout = root.findViewById(R.id.root_layout);
@@ -100,6 +102,8 @@ public final class ActivityAnimeDetailBinding {
         this.adContainer = root.findViewById(R.id.ad_container);
         this.nativeContainer = root.findViewById(R.id.native_container);
         this.maxNativeContainer = root.findViewById(R.id.max_native_container);
+        this.loadingLayout = root.findViewById(R.id.loading_layout);
+        this.contentLayout = root.findViewById(R.id.content_column);
     }
 
     public static ActivityAnimeDetailBinding inflate(LayoutInflater inflater) {

@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package androidx.activity
 
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.room.y_2
+import androidx.room.RoomTrackingLiveData
 import com.appodeal.ads.utils.ExchangeAd
 import com.facebook.internal.FileLruCache
-import com.google.android.exoplayer2.ext.ima.ImaServerSideAdInsertionMediaSource
+import com.google.android.exoplayer2.source.CompositeMediaSource
 import com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView
 import com.unity3d.ads.IUnityAdsTokenListener
@@ -28,7 +29,7 @@ class ComponentDispatchRunnable(
 ) : java.lang.Runnable {
     override fun run() {
         when (kind) {
-            0 -> (target as ComponentActivity.f_2).let { r ->
+            0 -> (target as OneShotRunnable).let { r ->
                 r.d?.let {
                     it.run()
                     r.d = null
@@ -58,13 +59,13 @@ class ComponentDispatchRunnable(
                 // The captured instance is null here, so this branch always fails
                 throw NullPointerException()
             }
-            5 -> (target as y_2).apply {
+            5 -> (target as RoomTrackingLiveData<*>).apply {
                 val isActive = hasActiveObservers()
                 // compareAndSet lets one run flip f; it flips even without active observers, and
                 // then i is not executed.
-                if (f.compareAndSet(false, true)) {
+                if (invalid.compareAndSet(false, true)) {
                     if (isActive) {
-                        (if (c) a.transactionExecutor else a.queryExecutor).execute(i)
+                        (if (inTransaction) database.transactionExecutor else database.queryExecutor).execute(refreshRunnable)
                     }
                 }
             }
@@ -74,7 +75,7 @@ class ComponentDispatchRunnable(
             9 -> com.appodeal.ads.utils.x_2.e(target as com.appodeal.ads.utils.x_2)
             10 -> FileLruCache.b(target as Array<File>)
             11 -> {
-                target as ImaServerSideAdInsertionMediaSource
+                target as CompositeMediaSource<*>
                 throw NullPointerException()
             }
             12 -> (target as HlsSampleStreamWrapper.Callback).onPrepared()
@@ -84,7 +85,7 @@ class ComponentDispatchRunnable(
             16 -> PayPalSnappingRecyclerView.m(target as PayPalSnappingRecyclerView)
             17 -> UnityAdsImplementation.a(target as IUnityAdsTokenListener)
             18 -> LoadOperationState.a(target as LoadOperationState)
-            else -> (target as io.sentry.android.core.b_2).a.a.e()
+            else -> (target as androidx.core.app.FrameMetricsAggregator).reset()
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package androidx.activity
 
 import android.os.RemoteException
@@ -74,14 +75,14 @@ class MultiDispatchRunnable(
                     b()
                 }
             }
-            5 -> (target as androidx.room.m_2).apply {
+            5 -> (target as androidx.room.MultiInstanceInvalidationClient).apply {
                 try {
-                    val service = g
+                    val service = this.service
                     if (service != null) {
                         // Skipped when g is null; a RemoteException is only logged, never
                         // rethrown.
-                        e = service.j(h, a)
-                        b.a(f)
+                        clientId = service.registerCallback(this.callback, name)
+                        invalidationTracker.addObserver(observer)
                     }
                 } catch (e: RemoteException) {
                     Log.w("ROOM", "Cannot register multi-instance invalidation callback", e)
