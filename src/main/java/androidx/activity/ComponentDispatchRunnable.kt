@@ -36,22 +36,16 @@ class ComponentDispatchRunnable(
                 }
             }
             1 -> (target as ProcessLifecycleOwner).let { o ->
-                if (o.d == 0) {
-                    o.e = true
-                    o.h.f(androidx.lifecycle.v_2.a_2.ON_PAUSE)
-                }
-                // ON_STOP needs o.c at zero and o.e set, which the pause step sets before sending
-                // ON_PAUSE.
-                if (o.c == 0 && o.e) {
-                    o.h.f(androidx.lifecycle.v_2.a_2.ON_STOP)
-                    o.f = true
-                }
+                androidx.lifecycle.ProcessLifecycleDispatch.dispatchPauseIfNeeded(o)
+                // ON_STOP needs no started activity and ON_PAUSE sent, which the pause step marks
+                // before sending ON_PAUSE.
+                androidx.lifecycle.ProcessLifecycleDispatch.dispatchStopIfNeeded(o)
             }
             // No core threads, at most one and a keep-alive of zero: the task gets a single worker
             // that ends once the queue drains.
             2 -> (target as Context).let { c ->
                 ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue())
-                    .execute(androidx.appcompat.app.i_2(c, 1))
+                    .execute { androidx.profileinstaller.ProfileInstaller.writeProfile(c) }
             }
             3 -> (target as j5.i_2).a = true
             4 -> {

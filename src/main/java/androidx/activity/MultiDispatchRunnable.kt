@@ -4,7 +4,7 @@ package androidx.activity
 import android.os.RemoteException
 import android.util.Log
 import android.view.View
-import androidx.appcompat.widget.b2_2
+import androidx.appcompat.widget.TooltipHideDispatch
 import androidx.core.widget.ContentLoadingProgressBar
 import com.google.android.gms.cast.framework.IntroductoryOverlay
 import com.google.firebase.installations.FirebaseInstallations
@@ -26,53 +26,53 @@ class MultiDispatchRunnable(
     override fun run() {
         when (kind) {
             0 -> (target as ComponentActivity).invalidateOptionsMenu()
-            1 -> (target as b2_2).a()
+            1 -> TooltipHideDispatch.hide(target)
             2 -> j0.o_2.a(target as j0.o_2)
             // The bar stays up at least 500 ms after it was shown, then goes away; a second hide
             // does not post the delayed hide again.
             3 -> (target as ContentLoadingProgressBar).hide()
-            4 -> (target as androidx.emoji2.text.l_2.b_2).apply {
-                synchronized(d) {
-                    // This return leaves run() entirely when h is null.
-                    if (h == null) return
+            4 -> (target as androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader).apply {
+                synchronized(mLock) {
+                    // This return leaves run() entirely when mCallback is null.
+                    if (mCallback == null) return
                 }
                 try {
-                    val result = d()
-                    if (result.e == 2) {
-                        synchronized(d) {}
+                    val result = retrieveFontInfo()
+                    if (result.resultCode == 2) {
+                        synchronized(mLock) {}
                     }
-                    if (result.e != 0) {
-                        throw RuntimeException("fetchFonts result is not OK. (" + result.e + ")")
+                    if (result.resultCode != 0) {
+                        throw RuntimeException("fetchFonts result is not OK. (" + result.resultCode + ")")
                     }
-                    // Each a(...) call is paired with b() in a finally block, so both close even
+                    // Each beginSection(...) is paired with endSection() in a finally block, so both close even
                     // when opening or parsing throws.
                     val requestedMetadata = try {
-                        i3.p_2.a_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                        val typeface = d3.i_2.a.b(a, arrayOf(result), 0)
-                        val byteBuffer = d3.q_2.e(a, result.a)
+                        androidx.core.os.TraceCompat.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
+                        val typeface = androidx.core.graphics.TypefaceCompat.createFromFontInfo(mContext, null, arrayOf(result), 0)
+                        val byteBuffer = androidx.core.graphics.TypefaceCompatUtil.mmap(mContext, null, result.uri)
                         if (byteBuffer == null || typeface == null) {
                             throw RuntimeException("Unable to open file.")
                         }
                         try {
-                            i3.p_2.a_2.a("EmojiCompat.MetadataRepo.create")
-                            androidx.emoji2.text.o_2(typeface, androidx.emoji2.text.n_2.a(byteBuffer))
+                            androidx.core.os.TraceCompat.beginSection("EmojiCompat.MetadataRepo.create")
+                            androidx.emoji2.text.MetadataRepo.create(typeface, byteBuffer)
                         } finally {
-                            i3.p_2.a_2.b()
+                            androidx.core.os.TraceCompat.endSection()
                         }
                     } finally {
-                        i3.p_2.a_2.b()
+                        androidx.core.os.TraceCompat.endSection()
                     }
 
-                    synchronized(d) {
-                        h?.b(requestedMetadata)
+                    synchronized(mLock) {
+                        mCallback?.onLoaded(requestedMetadata)
                     }
 
-                    b()
+                    cleanUp()
                 } catch (t: Throwable) {
-                    synchronized(d) {
-                        h?.a(t)
+                    synchronized(mLock) {
+                        mCallback?.onFailed(t)
                     }
-                    b()
+                    cleanUp()
                 }
             }
             5 -> (target as androidx.room.MultiInstanceInvalidationClient).apply {

@@ -117,6 +117,11 @@ public final class a_2 {
         listener.onMetadata(eventTime, metadata);
     }
 
+    // The collector's own step posted to its thread (b0(collector)): the stand-in holds no player
+    // or listeners of its own, so the step has nothing to do.
+    public static void b0(a_2 collector) {
+    }
+
     // The listener set's iteration-finished callback of a collector with no player attached: the
     // batched flags go to no listener.
     public static void i0(b_2 listener, FlagSet flags) {
