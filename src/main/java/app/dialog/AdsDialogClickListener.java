@@ -94,7 +94,7 @@ public final class AdsDialogClickListener implements View.OnClickListener {
         switch(kind) {
             case 0:
                 // Kind 0 sends the text typed in the dialog as a message from the current user.
-                SeekBarSumTextListenerB fragment = (SeekBarSumTextListenerB)target;
+                CommentsFragment fragment = (CommentsFragment)target;
                 EditText editText = (EditText)item;
                 editText.getText();
                 if (editText.getText() != null) {

@@ -140,6 +140,8 @@ public class CommentsFragment extends Fragment {
     public SubscriptionViewModel expiryViewModel;
     public SubscriptionViewModel profileViewModel;
     public MessageViewModel viewModel;
+    /** The same view model under the name the suggestion dialog uses. */
+    public MessageViewModel messageViewModel;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -174,6 +176,7 @@ public class CommentsFragment extends Fragment {
         expiryViewModel = subscriptionViewModel;
         profileViewModel = subscriptionViewModel;
         viewModel = new MessageViewModel(apiClient, settingsManager);
+        messageViewModel = viewModel;
         downloadAdapter = new DownloadAdapter(context, settingsManager, authManager);
         moviesListViewModel = new MoviesListViewModel(new MediaRepository(apiClient.service, database, settingsManager));
     }
