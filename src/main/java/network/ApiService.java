@@ -109,6 +109,11 @@ public interface ApiService {
         return getUser();
     }
 
+    /** Removes a title from the signed-in user's favorites (the favorites list's remove). */
+    default Observable<db.WatchlistResult> removeFavorite(String id) {
+        return removeMovieFromFavorites(id);
+    }
+
     /** The licence check's answer for a purchase code (url: AppConfig.LICENCE_URL + code). */
     @GET
     Observable<app.status.AppStatus> checkLicence(@retrofit2.http.Url String url);

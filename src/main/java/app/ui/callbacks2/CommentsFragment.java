@@ -50,6 +50,8 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Play
     /** Server and title of the last card played. */
     public String currentServer;
     public String selectedTitle;
+    /** The card item last played; the stream choosers pass it with the stream they play. */
+    public MediaItem2 media;
 
     public CommentsFragment(FragmentActivity activity, SettingsManager settingsManager) {
         this.activity = activity;
@@ -148,6 +150,7 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Play
 
         public static void playMedia(PlayerFragmentCallback holder, MediaItem2 item, String link) {
             holder.outer.selectedTitle = item.getName();
+            holder.outer.media = item;
             ViewUtils.playLinkInApp(holder.outer.context, link, item, holder.outer.settingsManager);
         }
 
