@@ -170,7 +170,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ArrayList arrayList9 = (ArrayList) this.items;
                 SourceList sources = (SourceList) this.data;
                 // Opens the first entry of the source list, which must not be empty.
-                ViewUtils.openSeason(listOwner.wrapper.listener.fragment.activityContext, ((StreamLink) arrayList9.get(this.index)).url, sources.getSources().get(0), listOwner.wrapper.listener.fragment.context);
+                ViewUtils.openSeason(listOwner.wrapper.listener.fragment.context, ((StreamLink) arrayList9.get(this.index)).url, sources.getSources().get(0), listOwner.wrapper.listener.fragment.activityContext);
                 this.dialog.hide();
                 return;
         }

@@ -28,8 +28,8 @@ import streams.StreamLink;
 import media.MediaItem3;
 
 /**
- * Does the same three-way dispatch as the cast callback. The cast path picks the stream at
- * streamIndex, while the built-in player path always takes the first stream.
+ * Does the same three-way dispatch as the cast callback. Without the quality menu both the cast
+ * path and the built-in player path take the first stream.
  */
 public class EpisodeStreamSourceCallback implements ActionCallback.QualityCallback {
     public final DetailFragment.DetailSourceListener listener;
@@ -80,8 +80,7 @@ public class EpisodeStreamSourceCallback implements ActionCallback.QualityCallba
             }
         } else {
             if (session != null && session.isConnected()) {
-                // streamIndex must be a valid index into qualityList, or this call throws.
-                listener.startCastPlayback(movie.getServerGroups().get(0).getSeasons().get(0), session, qualityList.get(streamIndex).url, movie);
+                listener.startCastPlayback(movie.getServerGroups().get(0).getSeasons().get(0), session, qualityList.get(0).url, movie);
 
             } else if (listener.fragment.appSettings.getPrefs().getStreamMode() == 1) {
                 // Stream mode 1 shows a bottom sheet where the user picks an external or built-in

@@ -60,6 +60,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
         if (item.getBadgeText() != null) {
             myHolder.binding.badge.setText(item.getBadgeText());
+            myHolder.binding.badge.setVisibility(View.VISIBLE);
         } else {
             myHolder.binding.badge.setVisibility(8);
         }
@@ -80,9 +81,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 ActionClickListener actionClickListener = new ActionClickListener(4, myHolder, item);
                 myHolder.binding.itemLayout.setOnClickListener(actionClickListener);
                 // Only a highlight value of exactly 1 shows the highlight view.
-                if (item.getHighlight() == 1) {
-                    myHolder.binding.highlightView.setVisibility(View.VISIBLE);
-                }
+                myHolder.binding.highlightView.setVisibility(item.getHighlight() == 1 ? View.VISIBLE : View.GONE);
                 break;
             case "anime":
                 myHolder.binding.title.setText(item.getTitle());
@@ -91,9 +90,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
                 ClickHandler clickHandler = new ClickHandler(5, myHolder, item);
                 myHolder.binding.itemLayout.setOnClickListener(clickHandler);
-                if (item.getHighlight() == 1) {
-                    myHolder.binding.highlightView.setVisibility(View.VISIBLE);
-                }
+                myHolder.binding.highlightView.setVisibility(item.getHighlight() == 1 ? View.VISIBLE : View.GONE);
         }
 
         // Visibility is set in both branches so a recycled row never keeps the status of the item

@@ -48,9 +48,10 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         RowViewHolder viewHolder = (RowViewHolder) holder;
         MediaItem3 item = items.get(position);
-        // A null label hides the title; this method never sets it back to VISIBLE.
+        // A null label hides the title.
         if (item.getLabel() != null) {
             viewHolder.binding.title.setText(item.getLabel());
+            viewHolder.binding.title.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.title.setVisibility(View.GONE);
         }

@@ -54,6 +54,7 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter {
         }
         if (item.getSubtitle() != null) {
             binding.subtitle.setText(item.getSubtitle());
+            binding.subtitle.setVisibility(View.VISIBLE);
         } else {
             // A null subtitle hides the view instead of showing empty text.
             binding.subtitle.setVisibility(View.GONE);
@@ -69,16 +70,12 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter {
             binding.title.setText(item.getTitle());
             binding.rootLayout.setOnLongClickListener(new TitleToastLongClickListener(viewHolder, item, 2));
             binding.rootLayout.setOnClickListener(new ClickDispatcher(7, viewHolder, item));
-            if (item.getNewFlag() == 1) {
-                binding.newBadge.setVisibility(View.VISIBLE);
-            }
+            binding.newBadge.setVisibility(item.getNewFlag() == 1 ? View.VISIBLE : View.GONE);
         } else if ("anime".equals(type)) {
             binding.title.setText(item.getTitle());
             binding.rootLayout.setOnLongClickListener(new SubtitleToastLongClickListener(viewHolder, item, 2));
             binding.rootLayout.setOnClickListener(new SwitchClickListener(5, viewHolder, item));
-            if (item.getNewFlag() == 1) {
-                binding.newBadge.setVisibility(View.VISIBLE);
-            }
+            binding.newBadge.setVisibility(item.getNewFlag() == 1 ? View.VISIBLE : View.GONE);
         }
         // The premium badge is set in both directions, so a recycled row never keeps a stale badge
         // from an earlier item.
