@@ -53,7 +53,7 @@ public final class MovieObserver implements CallbackWrapper {
             DialogUtils.showStreamError(detailSourceListener.fragment.context);
             return;
         }
-        // When p_2.c(settings) is 1, a movie with premium 0 or 1 plays at once. Other premium
+        // When p_2.c(authManager) is 1, a movie with premium 0 or 1 plays at once. Other premium
         // values go to the ad checks below.
         if (movie.getPremium() == 1 && p_2.c(detailSourceListener.fragment.authManager) == 1) {
             detailSourceListener.fragment.adsProvider.dismiss();
@@ -79,7 +79,7 @@ public final class MovieObserver implements CallbackWrapper {
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
             } else if (detailFragment.configProvider.getSettings().getAdsEnabled() == 1 && movie.getPremium() != 1 && p_2.c(detailFragment.authManager) == 0) {
-                // Ads enabled, a non-premium movie and p_2.c(settings) equal to 0 open the movie
+                // Ads enabled, a non-premium movie and p_2.c(authManager) equal to 0 open the movie
                 // with the "movie" key.
                 DetailFragment.DetailSourceListener.openMovie(movie, detailSourceListener, "movie");
             } else if (detailFragment.configProvider.getSettings().getAdsEnabled() == 0 && movie.getPremium() == 0) {
@@ -88,7 +88,7 @@ public final class MovieObserver implements CallbackWrapper {
                 detailSourceListener.play(movie);
             } else {
                 // Everything else ends here, for example a premium 1 movie with ads enabled and
-                // p_2.c(settings) not 1.
+                // p_2.c(authManager) not 1.
                 DialogUtils.showPremiumRequired(detailFragment.context);
             }
         }
