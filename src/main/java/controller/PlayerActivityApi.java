@@ -54,8 +54,20 @@ public class PlayerActivityApi {
     public final ObservableState<Integer> recapState = new ObservableState<>(null);
     public final ObservableState<Float> animeState = new ObservableState<>(0f);
     public final ObservableState<Object> drmState = new ObservableState<>(null);
-    public final ObservableState<String> streamOption = new ObservableState<>(null);
-    public final ObservableState<String> playbackOption = new ObservableState<>(null);
+    public final ObservableState<Integer> streamOption = new ObservableState<>(null);
+    public final ObservableState<Integer> playbackOption = new ObservableState<>(null);
+    // The values of the playing request that a subtitle reload (androidx.room.p_2 kind 8) carries
+    // over into the new request, in the same create() slots.
+    public final StateValue<Object> mediaState = new StateValue<>(null);
+    public final StateValue<Integer> seasonState = new StateValue<>(null);
+    public final StateValue<Integer> episodeState = new StateValue<>(null);
+    public final StateValue<Float> qualityState = new StateValue<>(0f);
+    public final StateValue<Object> sourceState = new StateValue<>(null);
+
+    /** Indexes of the subtitle and audio tracks picked in the player, and its premium rating. */
+    public final ObservableState<Integer> selectedSubtitle = new ObservableState<>(null);
+    public final ObservableState<Integer> selectedAudio = new ObservableState<>(null);
+    public final ObservableState<Float> premium = new ObservableState<>(0f);
 
     private String subtitleLanguage;
     private MediaItem2 pendingHistory;
@@ -91,12 +103,17 @@ public class PlayerActivityApi {
         currentExternalId.set(request.backdrop);
         seasonLabel.set(request.position);
         episodeLabel.set(request.episodeName);
-        streamOption.set(request.source);
-        playbackOption.set(request.title);
+        streamOption.set(request.startSeconds);
+        playbackOption.set(request.endSeconds);
         subtitleInfo.set(request.subtitleUrl);
         audioInfo.set(request.drmUuid);
         videoInfo.set(request.drmLicenseUri);
         timeInfo.set(request.drm);
+        mediaState.set(request.episodeNumber);
+        seasonState.set(request.startSeconds);
+        episodeState.set(request.endSeconds);
+        qualityState.set(request.voteAverage);
+        sourceState.set(request.drm);
     }
 
     /** Keeps the history record of what started playing, until it is saved. */
@@ -140,6 +157,7 @@ public class PlayerActivityApi {
     public String getCurrentImage() { return media.mediaCover; }
     public String getCurrentPoster() { return media.mediaCover; }
     public String getCurrentCover() { return media.mediaCover; }
+    public String getMediaCover() { return media.mediaCover; }
     public String getMediaSubtitle() { return media.subtitleUrl; }
     public String getSubtitleUrl() { return media.subtitleUrl; }
     public String getCurrentSubtitle() { return media.subtitleUrl; }
@@ -176,7 +194,7 @@ public class PlayerActivityApi {
         }
     }
     public Object getCurrentPremium() { return media.premium; }
-    public Object getPlayerState() { return media.premium; }
+    public String getPlayerState() { return java.util.Objects.toString(media.premium, null); }
     public Object getEpisodeNumber() { return media.episodeNumber; }
     public Object getRating() { return media.episodeNumber; }
     public String getBackdrop() { return media.backdrop; }
@@ -193,11 +211,17 @@ public class PlayerActivityApi {
     public String getDescription() { return media.serieId; }
     public String getImdbId() { return media.source; }
     public String getCurrentStreamType() { return media.title; }
+    public String getCurrentQuality() { return currentQuality.c; }
+    /** The headers sent with the stream now playing. */
+    public String getHeader() { return AppConfig.header; }
     public String getSubtitleLanguage() { return subtitleLanguage; }
     public Integer getIntroEnd() { return media.endSeconds; }
     public Integer getCreditsStart() { return media.endSeconds; }
     public String getCurrentDrmUuid() { return media.drmUuid; }
     public String getCurrentDrmLicenseUri() { return media.drmLicenseUri; }
+    // The subtitle reload passes these in the drmUuid and drmLicenseUri slots of create().
+    public String getMediaLink() { return media.drmUuid; }
+    public String getMediaKind() { return media.drmLicenseUri; }
 
     /** The User-Agent sent with the stream (the player's, or the app's). */
     public String getUserAgent() {
@@ -231,5 +255,20 @@ public class PlayerActivityApi {
         if (player != null) {
             player.setPlayWhenReady(!player.getPlayWhenReady());
         }
+    }
+
+    /** The reloaded media is loaded: playback goes on. */
+    public void onMediaLoaded() {
+        setPlaying(true);
+    }
+
+    /** The subtitle now attached to the playing media. */
+    public void setSubtitle(String url) {
+        media.subtitleUrl = url;
+        subtitleInfo.set(url);
+    }
+
+    public void reloadPlayer() {
+        reloadMedia();
     }
 }

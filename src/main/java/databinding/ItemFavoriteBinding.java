@@ -15,6 +15,8 @@ import com.welredor.app.R;
 public final class ItemFavoriteBinding {
     private final LinearLayout rootView;
     public final ImageView favoriteIcon;
+    /** The same view as favoriteIcon, under the name the watchlist toggles use. */
+    public final ImageView icon;
     public final TextView favoriteLabel;
     /** The same icon and label under the names the "my list" button of the details reads. */
     public final ImageView myListIcon;
@@ -23,6 +25,7 @@ public final class ItemFavoriteBinding {
     private ItemFavoriteBinding(LinearLayout rootView, ImageView favoriteIcon, TextView favoriteLabel) {
         this.rootView = rootView;
         this.favoriteIcon = favoriteIcon;
+        this.icon = favoriteIcon;
         this.favoriteLabel = favoriteLabel;
         this.myListIcon = favoriteIcon;
         this.myListLabel = favoriteLabel;

@@ -8,8 +8,11 @@ import db.FavoritesDao;
 import db.HistoryDao;
 import db.MediaDatabase;
 import db.ResumeDao;
+import entities.History;
 import io.reactivex.Observable;
 import settings.SettingsManager;
+import media.MediaItem3;
+import models.MediaItem2;
 
 /**
  * The media repository the player lists and details screens are handed (not the Retrofit
@@ -24,6 +27,9 @@ public class ApiService {
     public final network.ApiService service;
     public final network.ApiService apiService;
     public final network.ApiService imdbApi;
+    /** This repository under the name the comment actions reach it by. */
+    public final ApiService requestApi = this;
+    public final network.ApiService commentApi;
     public final MediaDatabase database;
     public final FavoritesDao mediaDao;
     public final FavoritesDao favoritesDb;
@@ -32,6 +38,8 @@ public class ApiService {
     public final CacheDao cacheDao;
     public final HistoryDao historyDao;
     public final ResumeDao resumeDao;
+    /** The resume positions under the name the episode lists use. */
+    public final ResumeDao episodeDao;
     public final SettingsManager settingsManager;
 
     public ApiService(network.ApiService service, MediaDatabase database, SettingsManager settingsManager) {
@@ -39,6 +47,7 @@ public class ApiService {
         this.service = service;
         this.apiService = service;
         this.imdbApi = service;
+        this.commentApi = service;
         this.database = database;
         this.mediaDao = database.favoritesDao();
         this.favoritesDb = mediaDao;
@@ -46,6 +55,7 @@ public class ApiService {
         this.cacheDao = database.cacheDao();
         this.historyDao = database.historyDao();
         this.resumeDao = database.resumeDao();
+        this.episodeDao = resumeDao;
         this.settingsManager = settingsManager;
     }
 
@@ -72,9 +82,65 @@ public class ApiService {
         return service.getMovieResume(id, code);
     }
 
+    /** Reloads the comments of a series episode after a comment action, with the user's token. */
+    public Observable<content.SourceList> sendAction(int episodeId, String token) {
+        return getEpisodeComments(episodeId, token);
+    }
+
     /** Comments of a series episode. */
     public Observable<content.SourceList> getEpisodeComments(int episodeId, String code) {
         return service.getEpisodeComments(episodeId, code);
+    }
+
+    /** A series with its seasons, by id. */
+    public Observable<media.MediaItem3> getSerieDetail(String id) {
+        return service.getSeriesShowByTmdb(id, settingsManager.getSettings().code);
+    }
+
+    /** A movie with its links, by id; code is the path code the caller has. */
+    public Observable<media.MediaItem3> fetchDetails(String id, String code) {
+        return service.getMediaDetailByTmdb(id, code);
+    }
+
+    /** An episode by id, as the item whose series details open. */
+    public Observable<media.MediaItem3> fetchEpisodeById(String id) {
+        return service.fetchEpisode(id, settingsManager.getSettings().code);
+    }
+
+    /** Whether the title is in the local watchlist (the favourites table). */
+    public boolean isInWatchlist(int id) {
+        return mediaDao.isInWatchlist(id);
+    }
+
+    /** Keeps the title in the local watchlist; call off the main thread. */
+    public void addToWatchlist(String id) {
+        mediaDao.insert(new entities.MediaEntity(id, id, "anime", null, null, null));
+    }
+
+    /** Drops the title from the local watchlist; call off the main thread. */
+    public void removeFromWatchlist(String id) {
+        mediaDao.delete(new entities.MediaEntity(id, id, "anime", null, null, null));
+    }
+
+    /** Details of a movie by its TMDB id, for the given purchase code. */
+    public Observable<MediaItem3> getDetailsByCode(Object tmdbId, String code) {
+        return service.getMediaDetailByTmdb(String.valueOf(tmdbId), code);
+    }
+
+    /** Writes a title to the local watch history; runs off the main thread. */
+    public void add(MediaItem3 media) {
+        History history = new History(media.getId(), media.getTmdbId(), media.getPosterPath(),
+                media.getTitle() != null ? media.getTitle() : media.getName(), media.getBackdropPath(), media.getLink());
+        history.mediaType = media.getType();
+        historyDao.insert(history);
+    }
+
+    /** Writes an episode to the local watch history; runs off the main thread. */
+    public void add(MediaItem2 episode) {
+        History history = new History(episode.getId(), episode.getId(), episode.getPosterPath(),
+                episode.getTitle() != null ? episode.getTitle() : episode.getName(), episode.getStillPath(), episode.getLink());
+        history.mediaType = episode.getType();
+        historyDao.insert(history);
     }
 
     /** The details of an anime title (its server groups, seasons and episodes) by id. */

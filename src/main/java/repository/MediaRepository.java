@@ -7,6 +7,7 @@ import db.HistoryDao;
 import db.MediaDatabase;
 import db.ResumeDao;
 import io.reactivex.Observable;
+import media.MediaItem3;
 import network.ApiService;
 import settings.SettingsManager;
 
@@ -21,9 +22,12 @@ public class MediaRepository {
     public final ApiService reportApi;
     public final ApiService creditsApi;
     public final ApiService castService;
+    public final ApiService statusApi;
     public final FavoritesDao favoritesDao;
     public final FavoritesDao favoriteStore;
     public final FavoritesDao mediaDao;
+    /** Animes are kept as favourites rows of type "anime". */
+    public final FavoritesDao animeDao;
     public final HistoryDao historyDao;
     public final ResumeDao resumeStore;
     public final SettingsManager settingsManager;
@@ -35,9 +39,11 @@ public class MediaRepository {
         this.reportApi = apiService;
         this.creditsApi = apiService;
         this.castService = apiService;
+        this.statusApi = apiService;
         this.favoritesDao = database.favoritesDao();
         this.favoriteStore = favoritesDao;
         this.mediaDao = favoritesDao;
+        this.animeDao = favoritesDao;
         this.historyDao = database.historyDao();
         this.resumeStore = database.resumeDao();
         this.settingsManager = settingsManager;
@@ -49,6 +55,16 @@ public class MediaRepository {
      */
     public Observable<AppSettings> getSettings(String code) {
         return apiService.getSettings(code).doOnNext(settingsManager::saveSettings);
+    }
+
+    /** Details of a movie by its TMDB id, for the purchase code in the settings. */
+    public Observable<MediaItem3> getDetails(Object tmdbId) {
+        return getDetailsByCode(tmdbId, settingsManager.getSettings().code);
+    }
+
+    /** Details of a movie by its TMDB id, for the given purchase code. */
+    public Observable<MediaItem3> getDetailsByCode(Object tmdbId, String code) {
+        return apiService.getMediaDetailByTmdb(String.valueOf(tmdbId), code);
     }
 
     /** The app settings last stored (ad network, ad ids, cast mode ...). */
@@ -65,8 +81,31 @@ public class MediaRepository {
         return addRating(mediaId, rating, type);
     }
 
+    /** Adds the title to the local list of favourites. */
+    public void addMedia(media.MediaItem3 media) {
+        favoritesDao.save(entityOf(media));
+    }
+
+    /** Adds the title to the local list of favourites, or takes it out when it is there already. */
+    public void toggle(media.MediaItem3 media) {
+        if (media.getId() != null && favoritesDao.isFavorite(Integer.parseInt(media.getId()))) {
+            favoritesDao.delete(entityOf(media));
+        } else {
+            favoritesDao.save(entityOf(media));
+        }
+    }
+
+    private static entities.MediaEntity entityOf(media.MediaItem3 media) {
+        return new entities.MediaEntity(media.getId(), media.getTmdbId(), media.getType(), media.getTitle(), media.getPosterPath(), media.getBackdropPath());
+    }
+
     /** Empties the local list of favourites. */
     public void clearMyList() {
         favoritesDao.clear();
+    }
+
+    /** Removes a title from the user's saved list on the backend. */
+    public Observable<db.WatchlistResult> removeFavorite(String id) {
+        return apiService.removeMovieFromFavorites(id);
     }
 }

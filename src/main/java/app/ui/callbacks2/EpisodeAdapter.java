@@ -90,6 +90,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
         }
     };
     public final SettingsManager appConfig;
+    public final SettingsManager settingsManager;
     public final Context context;
     public final CompositeDisposable disposables = new CompositeDisposable();
     /**
@@ -97,6 +98,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
      */
     public boolean appodealInitialized = false;
     public String currentKey;
+    public String idSerie;
     public History currentMedia;
     public final CacheRepository apiClient;
     public final Settings2 configStore;
@@ -115,6 +117,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
         this.sessionStore = sessionStore;
         this.configStore = configStore;
         this.appConfig = appConfig;
+        this.settingsManager = appConfig;
         this.apiClient = apiClient;
         this.authManager = new managers.AuthManager(context);
         this.tokenManager = new app.managers.TokenManager(context);
@@ -158,10 +161,10 @@ public final class EpisodeAdapter extends PagedListAdapter {
      * Holds one bound row. Its helpers read and write the enclosing adapter's shared state.
      */
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder implements io.reactivex.functions.Action {
+        public final EpisodeAdapter outer = EpisodeAdapter.this, this$0 = EpisodeAdapter.this;
         public static final int VIEW_TYPE;
         public final ItemEpisodesGenresBinding binding;
-        public final EpisodeAdapter outer = EpisodeAdapter.this;
-        public final EpisodeAdapter adapter = EpisodeAdapter.this;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this, outer = EpisodeAdapter.this, this$0 = EpisodeAdapter.this;
 
         static {
             VIEW_TYPE = 0;

@@ -19,6 +19,8 @@ import app.model.media.LatestEpisode;
 import databinding.ItemFavoriteBinding;
 import db.PlaybackRequest;
 import managers.AuthManager;
+import entities.MediaEntity;
+import media.ItemInfo;
 import media.MediaItem3;
 import network.ApiClient;
 import repositories.ApiService;
@@ -44,7 +46,20 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
     /** The last playback request built for a card, and the season name it carries. */
     public PlaybackRequest mediaStream;
     public String seasonName;
+    /** The title a card marks as favourite, saved by the card's save action. */
+    public entities.MediaEntity media;
     DetailFragment host;
+
+    /** The repository a card's title details are fetched from and its watchlist rows written to. */
+    public ApiService getRepository() {
+        return apiService;
+    }
+
+    /** The title waiting to be added to the local watchlist (the host's pending item). */
+    public MediaEntity getItem() {
+        ItemInfo pending = host.pendingItem;
+        return new MediaEntity(pending.getId(), pending.getTmdbId(), "anime", pending.getTitle(), pending.getPosterPath(), null);
+    }
 
     @NonNull
     @Override
@@ -113,11 +128,13 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
             public final EpisodeAdapterHolder parent;
             public final EpisodeAdapterHolder outer;
             public final EpisodeAdapterHolder holder;
+            public final EpisodeAdapterHolder parentHolder;
 
             public EpisodeChoiceHolder(EpisodeAdapterHolder holder) {
                 this.parent = holder;
                 this.outer = holder;
                 this.holder = holder;
+                this.parentHolder = holder;
             }
         }
 

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.welredor.app.ui.viewmodels.SerieDetailViewModel;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -31,12 +32,15 @@ import databinding.RowEpisodeBinding;
 import dialogs.DialogUtils;
 import episodes.Episode;
 import episodes.Season;
+import extractor.ActionCallback;
 import managers.AdManager;
 import managers.AuthManager;
 import managers.Settings2;
 import media.MediaItem3;
 import repositories.ApiService;
 import settings.SettingsManager;
+import comments.CommentsAdapter;
+import extractor.ActionCallback;
 import utils.ViewUtils;
 
 /**
@@ -62,6 +66,11 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     public final Context context;
     /** The series or anime whose episodes these are. */
     public final MediaItem3 media;
+
+    /** The serie whose episodes are listed, as the item its history row is written from. */
+    public MediaItem3 getItem() {
+        return media;
+    }
     public final SettingsManager settingsManager;
     /** The same settings under the names the choosers pass on. */
     public final SettingsManager appConfig;
@@ -82,9 +91,15 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     /** The same repository under the name the report path reads. */
     public final ApiService apiService;
     public final SharedPreferences preferences;
+    /** The details screen's view model: resume positions and episode comments (EpisodeMenuListener). */
+    public SerieDetailViewModel viewModel;
     /** Season number (series) or server list (anime), and the title shown with the episode. */
     public final String seasonNumber;
     public final String title;
+    /** Resume position of the episode last played from this list, stored by the row's save action. */
+    public db.DownloadProgress episode;
+    /** The comments of the episode whose comment sheet is open. */
+    public CommentsAdapter commentsAdapter = new CommentsAdapter();
 
     /** Series episodes of one season (EpisodesFragment). */
     public EpisodeListAdapter(String serieId, String seasonNumber, String seasonId, String name,
@@ -302,6 +317,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         public final EpisodeListAdapter outer;
         public final EpisodeListAdapter parent;
         public final EpisodeListAdapter this$0;
+        public final EpisodeListAdapter handler;
         public final RowEpisodeBinding binding;
 
         ChoiceListener(EpisodeListAdapter adapter, RowEpisodeBinding binding) {
@@ -310,6 +326,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
             this.outer = adapter;
             this.parent = adapter;
             this.this$0 = adapter;
+            this.handler = adapter;
             this.binding = binding;
         }
 
@@ -366,7 +383,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
          * The quality resolution of one of the row's servers: the chooser rows built for it reach
          * the row as choiceListener / parent / this$1.
          */
-        public static final class SourceItemHolder {
+        public static final class SourceItemHolder implements ActionCallback.QualityCallback {
             public final ChoiceListener choiceListener;
             public final ChoiceListener parent;
             public final ChoiceListener this$1;
@@ -375,6 +392,12 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
                 this.choiceListener = row;
                 this.parent = row;
                 this.this$1 = row;
+            }
+
+            /** A failed resolve of the row's links. */
+            @Override
+            public void onError() {
+                Toast.makeText(parent.adapter.context, "Error", Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -105,6 +105,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     /** The same loader under the name the native ad listener uses. */
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
+    /** The AdMob native ad shown in adViewContainer (nativeAd is the AppLovin one). */
+    public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
     public IntroductoryOverlay introductoryOverlay;
 
     @Override
@@ -186,6 +188,16 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     /** After a Unity rewarded ad: episode of anime plays. */
     public void openStream(MediaItem3 anime, MediaItem2 episode) {
         playEpisode(episode, anime);
+    }
+
+    /** After a rewarded ad: the picked entry of anime plays from its own link. */
+    public void startPlayback(MediaItem3 entry, MediaItem3 anime) {
+        String link = entry.getLink();
+        if (link == null || link.isEmpty()) {
+            Toast.makeText(this, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        ViewUtils.openEntryStream(this, link, entry, settingsManager);
     }
 
     /** After an AdMob rewarded ad: the episode plays. */

@@ -92,6 +92,17 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public EasyPlexMainPlayer playerCallback;
 
     public SettingsManager settingsManager;
+
+    private repositories.ApiService repository;
+
+    /** The repository the played item is written to the local history with, made on first use. */
+    public repositories.ApiService getRepository() {
+        if (repository == null) {
+            repository = new repositories.ApiService(network.ApiClient.create(this).service,
+                    db.MediaDatabase.getInstance(this), settingsManager);
+        }
+        return repository;
+    }
     /** The settings, under the name the link list is given them. */
     public SettingsManager activityContext;
     public AdManager mediaRepository;
@@ -104,6 +115,12 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     /** What is playing now; currentMedia and mediaModel are the same request. */
     public PlaybackRequest currentMedia;
     public PlaybackRequest mediaModel;
+    /** The request built when a subtitle is picked from the list, before it is loaded. */
+    public PlaybackRequest mediaRequest;
+    /** The video view with its controls (binding.playerView). */
+    public widgets.EasyPlexPlayerView playerControls;
+    /** Resolver of the host link being played, while it works. */
+    public extractor.ActionCallback actionCallback;
     public MediaItem3 item;
     /** The title the player was started with; its lists fill the side panel. */
     public final MutableLiveData<MediaItem3> mediaData = new MutableLiveData<>();
@@ -140,6 +157,10 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public RecyclerView.Adapter sourceListAdapter;
     public RecyclerView.Adapter episodesAdapter;
     public PagedListAdapter serversAdapter;
+    /** The related-media row (SwitchingObserver kind 6). */
+    public PagedListAdapter mediaAdapter;
+    /** The paged titles strip under the player (androidx.lifecycle.p_2 kind 6). */
+    public final listing.PagedItemsAdapter itemsAdapter = new listing.PagedItemsAdapter();
 
     /** The history record of what started playing; pendingTask hands it to the controller. */
     public MediaItem2 pendingItem;
@@ -181,6 +202,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         binding.playerView.setPlayer(exoPlayer);
         controller = new PlayerActivityApi(exoPlayer, binding.statusText);
         binding.playerView.setPlayerController(controller);
+        playerControls = binding.playerView;
 
         binding.optionsButton.setOnClickListener(v -> showOptionsDialog());
         binding.sidePanelOptions.setOnClickListener(new PlayerClickListener2(this, 1));
@@ -230,8 +252,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         return controller;
     }
 
-    public PlaybackRequest getMediaModel() {
-        return mediaModel;
+    /** The playing media's reference (its id), as the resume observer compares it. */
+    public playback.MediaModel getMediaModel() {
+        return new playback.MediaModel(mediaModel == null ? null : mediaModel.id);
     }
 
     /**
@@ -295,9 +318,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     }
 
     // The listeners start a request under these names; each plays it as playMedia does.
+    public void loadPlayback(PlaybackRequest request) { playMedia(request); }
     public void startPlayback(PlaybackRequest request) { playMedia(request); }
     public void loadMedia(PlaybackRequest request) { playMedia(request); }
     public void playStream(PlaybackRequest request) { playMedia(request); }
+    public void playMediaStream(PlaybackRequest request) { playMedia(request); }
     public void playEpisodeStream(PlaybackRequest request) { playMedia(request); }
     public void playSelectedQuality(PlaybackRequest request) { playMedia(request); }
     public void play(PlaybackRequest request) { playMedia(request); }
@@ -423,6 +448,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
 
     public void dismissServerDialog() {
         binding.serversOverlay.setVisibility(View.GONE);
+    }
+
+    /** Another server of the title was picked in the server list: the list goes away. */
+    public void onServerChanged() {
+        dismissServerDialog();
     }
 
     /** A switched stream is loading: the panels that chose it go away. */
@@ -579,10 +609,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     }
 
     /** Owner of the second subtitle download (the .srt/.ass writers of kind 1). */
-    public static class PlayerSecondSubtitleTask {
+    public static class PlayerSecondSubtitleTask extends SrtZipObserver {
         public final EasyPlexMainPlayer player;
 
         public PlayerSecondSubtitleTask(EasyPlexMainPlayer player) {
+            super(player);
             this.player = player;
         }
     }
@@ -596,8 +627,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         }
     }
 
-    /** Subtitle download listener of the player; owner is the context the files go to. */
-    public static class SubtitleDownloadListener extends VttZipObserver {
+    /**
+     * Subtitle download listener of the player; owner is the context the files go to. It owns the
+     * .vtt, .srt and .ass unzip steps of its download (kind 1 of the unzippers).
+     */
+    public static class SubtitleDownloadListener extends PlayerSecondSubtitleTask {
         public final Context owner;
 
         public SubtitleDownloadListener(EasyPlexMainPlayer player) {
@@ -607,11 +641,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     }
 
     /** Unzip owner of the .srt file. */
-    public static class SrtZipObserver {
-        public final EasyPlexMainPlayer this$0;
-
+    public static class SrtZipObserver extends VttZipObserver {
         public SrtZipObserver(EasyPlexMainPlayer player) {
-            this.this$0 = player;
+            super(player);
         }
     }
 
