@@ -27,6 +27,10 @@ public final class d_2 implements View.OnClickListener {
                 // A details screen's back button (the anime details screen).
                 ((Activity) target).onBackPressed();
                 break;
+            case 4:
+                // The home profile panel's logout button: the same logout as the panel's own.
+                new app.dialog.ProfileClickListener(((app.dialog.ProfileStateSubscriber) target).fragment, 2).onClick(view);
+                break;
             case 5:
                 // The season picker's close button.
                 ((SeasonBinder) target).close();

@@ -43,6 +43,31 @@ public final class a_2 implements View.OnClickListener {
                 // The anime details screen's report button.
                 showReportDialog((Activity) target, (MediaItem3) item);
                 break;
+            case 4: {
+                // The home profile panel's subscription row: the settings screen, where the
+                // subscription is shown and managed.
+                android.content.Context context = view.getContext();
+                context.startActivity(new android.content.Intent(context, com.welredor.app.ui.settings.SettingsActivity.class));
+                break;
+            }
+            case 6: {
+                // The action button of a genre's episode row: the details screen of the episode's
+                // anime, once its details are loaded.
+                app.ui.callbacks2.EpisodeAdapter.EpisodeViewHolder holder = (app.ui.callbacks2.EpisodeAdapter.EpisodeViewHolder) target;
+                holder.adapter.repository.getMediaDetails(((models.MediaItem2) item).getParentId())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new app.ui.callbacks2.AnimeOpenObserver(holder));
+                break;
+            }
+            case 8: {
+                // A popular cast member of the home screen: the cast member's details screen.
+                android.content.Context context = view.getContext();
+                android.content.Intent intent = new android.content.Intent(context, com.welredor.app.ui.casts.CastDetailsActivity.class);
+                intent.putExtra("cast", (credits.CastMember) item);
+                context.startActivity(intent);
+                break;
+            }
             case 9: {
                 // A top-ten anime row opens the anime details screen with the title.
                 app.ui.callbacks2.TopTenAdapter adapter = ((app.ui.callbacks2.TopTenAdapter.ViewHolder) target).adapter;
