@@ -20,7 +20,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import app.ui.callbacks2.MultiActionClickListener;
 import app.ui.callbacks2.StreamSourceObserver;
 import app.ui.listeners.ClickDispatcher;
-import favorites.FavoriteRemovalObserver;
+import favorites.SettingsObserver;
 import favorites.FavoritesPresenter;
 import models.MediaItem2;
 import media.MediaItem3;
@@ -95,7 +95,7 @@ public final class DialogActionListener implements View.OnClickListener {
         String id = video.getId();
         // Removal runs on the computation scheduler. The dialog is dismissed without waiting for
         // it.
-        android.support.v4.media.d_2.i(repository.apiService.removeFavorite(id).subscribeOn(ComputationScheduler.COMPUTATION)).subscribe(new FavoriteRemovalObserver(model));
+        android.support.v4.media.d_2.i(repository.apiService.removeFavorite(id).subscribeOn(ComputationScheduler.COMPUTATION)).subscribe(new SettingsObserver(model));
         dialog.dismiss();
         // The delayed task runs on the main looper 300 ms later, whatever the removal result.
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.compose.ui.platform.r_2(model, 9), 300L);
