@@ -39,6 +39,7 @@ import managers.Settings2;
 import media.MediaItem3;
 import repositories.ApiService;
 import settings.SettingsManager;
+import comments.CommentsAdapter;
 import utils.ViewUtils;
 
 /**
@@ -94,6 +95,8 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     /** Season number (series) or server list (anime), and the title shown with the episode. */
     public final String seasonNumber;
     public final String title;
+    /** The comments of the episode whose comment sheet is open. */
+    public final CommentsAdapter commentsAdapter = new CommentsAdapter();
 
     /** Series episodes of one season (EpisodesFragment). */
     public EpisodeListAdapter(String serieId, String seasonNumber, String seasonId, String name,
@@ -311,6 +314,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         public final EpisodeListAdapter outer;
         public final EpisodeListAdapter parent;
         public final EpisodeListAdapter this$0;
+        public final EpisodeListAdapter handler;
         public final RowEpisodeBinding binding;
 
         ChoiceListener(EpisodeListAdapter adapter, RowEpisodeBinding binding) {
@@ -319,6 +323,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
             this.outer = adapter;
             this.parent = adapter;
             this.this$0 = adapter;
+            this.handler = adapter;
             this.binding = binding;
         }
 
