@@ -96,7 +96,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     public final String seasonNumber;
     public final String title;
     /** The comments of the episode whose comment sheet is open. */
-    public final CommentsAdapter commentsAdapter = new CommentsAdapter();
+    public CommentsAdapter commentsAdapter = new CommentsAdapter();
 
     /** Series episodes of one season (EpisodesFragment). */
     public EpisodeListAdapter(String serieId, String seasonNumber, String seasonId, String name,
