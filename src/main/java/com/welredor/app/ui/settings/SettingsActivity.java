@@ -41,6 +41,8 @@ public class SettingsActivity extends AppCompatActivity {
     public ApiClient apiClient;
     public MediaRepository mediaRepository;
     public SettingsViewModel settingsViewModel;
+    /** The same view model under the name the expiry check uses. */
+    public SettingsViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +56,7 @@ public class SettingsActivity extends AppCompatActivity {
         apiClient = ApiClient.create(this);
         mediaRepository = new MediaRepository(apiClient.service, MediaDatabase.getInstance(this), new SettingsManager(this));
         settingsViewModel = new SettingsViewModel(mediaRepository);
+        viewModel = settingsViewModel;
         binding.subsBackgroundText.setText(String.format(getString(R.string.current_color),
                 sharedPreferences.getString("subs_background", "Transparent")));
         binding.aspectRatioText.setText(String.format(getString(R.string.current_aspect_ratio),

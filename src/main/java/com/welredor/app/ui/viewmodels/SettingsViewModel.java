@@ -19,6 +19,8 @@ public class SettingsViewModel extends BaseViewModel {
     public final MutableLiveData<AppSettings> settingsLiveData = new MutableLiveData<>();
     /** The account after a plan with no days left was cancelled. */
     public final MutableLiveData<SubscriptionCode> status = new MutableLiveData<>();
+    /** The same account under the name the expiry check observes. */
+    public final MutableLiveData<SubscriptionCode> subscriptionStatus = status;
 
     public SettingsViewModel(MediaRepository repository) {
         this.repository = repository;
@@ -38,5 +40,10 @@ public class SettingsViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LiveDataSetter<>(status, 0), new ErrorHandler(this, 0)));
+    }
+
+    /** An expired plan: it is cancelled, and the account is posted to subscriptionStatus. */
+    public void updateSubscriptionStatus() {
+        fetchStatus();
     }
 }

@@ -153,7 +153,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public RecyclerView.Adapter itemListAdapter;
     public RecyclerView.Adapter linkListAdapter;
     public RecyclerView.Adapter sourceListAdapter;
-    public RecyclerView.Adapter episodesAdapter;
+    public PagedListAdapter episodesAdapter;
     public PagedListAdapter serversAdapter;
     /** The related-media row (SwitchingObserver kind 6). */
     public PagedListAdapter mediaAdapter;
