@@ -17,7 +17,7 @@ import app.ui.callbacks2.EpisodeAdapter;
 import episodes.Episode;
 import models.MediaItem2;
 import episodes.Season;
-import subscriptions.SubscriptionDialog;
+import subscription.SubscriptionDialog;
 import io.reactivex.Completable;
 import threads.Workers;
 import utils.ViewUtils;

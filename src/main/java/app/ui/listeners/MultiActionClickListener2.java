@@ -25,8 +25,8 @@ import app.ui.callbacks2.CommentsFragment;
 import app.ui.callbacks2.StreamSelectListener2;
 import app.ui.callbacks2.StreamSourceObserver;
 
-import app.ui.downloads.DownloadRepository;
-import app.ui.downloads.EpisodeListOwner;
+import downloads.DownloadRepository;
+import downloads.EpisodeListOwner;
 
 import base.CallbackWrapper;
 import dialogs.DialogUtils;
