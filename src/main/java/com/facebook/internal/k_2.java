@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.welredor.app.ui.splash.SplashActivity;
+import androidx.fragment.app.Fragment;
 
-import app.ui.main.GenresFragment;
+import com.welredor.app.R;
+import com.welredor.app.ui.splash.SplashActivity;
 
 /**
  * The app's click listener kept under this name: kind picks what a tap on the bound view does
@@ -26,7 +27,7 @@ public final class k_2 implements View.OnClickListener {
         switch (kind) {
             case 2:
                 // The genre screen's sort box opens its spinner.
-                ((GenresFragment) target).binding.sortSpinner.performClick();
+                ((Fragment) target).requireView().findViewById(R.id.sortSpinner).performClick();
                 break;
             case 6: {
                 // "Start watching" after a successful payment: the app starts again at the splash

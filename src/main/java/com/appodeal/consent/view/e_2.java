@@ -2,7 +2,9 @@ package com.appodeal.consent.view;
 
 import android.view.View;
 
-import app.ui.main.GenresFragment;
+import androidx.fragment.app.Fragment;
+
+import com.welredor.app.R;
 
 /**
  * The app's click listener kept under this name: kind picks what a tap on the bound view does
@@ -22,7 +24,7 @@ public final class e_2 implements View.OnClickListener {
         switch (kind) {
             case 4:
                 // The genre screen's filter box opens the genre spinner.
-                ((GenresFragment) target).binding.genreSpinner.performClick();
+                ((Fragment) target).requireView().findViewById(R.id.genreSpinner).performClick();
                 break;
             default:
                 throw new IllegalStateException("No click handler for kind " + kind);
