@@ -54,8 +54,8 @@ public class PlayerActivityApi {
     public final ObservableState<Integer> recapState = new ObservableState<>(null);
     public final ObservableState<Float> animeState = new ObservableState<>(0f);
     public final ObservableState<Object> drmState = new ObservableState<>(null);
-    public final ObservableState<String> streamOption = new ObservableState<>(null);
-    public final ObservableState<String> playbackOption = new ObservableState<>(null);
+    public final ObservableState<Integer> streamOption = new ObservableState<>(null);
+    public final ObservableState<Integer> playbackOption = new ObservableState<>(null);
     // The values of the playing request that a subtitle reload (androidx.room.p_2 kind 8) carries
     // over into the new request, in the same create() slots.
     public final StateValue<Object> mediaState = new StateValue<>(null);
@@ -103,8 +103,8 @@ public class PlayerActivityApi {
         currentExternalId.set(request.backdrop);
         seasonLabel.set(request.position);
         episodeLabel.set(request.episodeName);
-        streamOption.set(request.source);
-        playbackOption.set(request.title);
+        streamOption.set(request.startSeconds);
+        playbackOption.set(request.endSeconds);
         subtitleInfo.set(request.subtitleUrl);
         audioInfo.set(request.drmUuid);
         videoInfo.set(request.drmLicenseUri);
@@ -194,7 +194,7 @@ public class PlayerActivityApi {
         }
     }
     public Object getCurrentPremium() { return media.premium; }
-    public Object getPlayerState() { return media.premium; }
+    public String getPlayerState() { return java.util.Objects.toString(media.premium, null); }
     public Object getEpisodeNumber() { return media.episodeNumber; }
     public Object getRating() { return media.episodeNumber; }
     public String getBackdrop() { return media.backdrop; }

@@ -33,6 +33,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     public List<MediaItem2> items = new ArrayList<>();
     public final Context context;
     public final SettingsManager settingsManager;
+    /** The settings under the name the season-link choosers read. */
+    public final SettingsManager config;
     public final SettingsManager settings;
     public final SettingsManager activityContext;
     public final SettingsManager host;
@@ -50,6 +52,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     public DownloadAdapter(Context context, SettingsManager settingsManager, AuthManager authManager) {
         this.context = context;
         this.settingsManager = settingsManager;
+        this.config = settingsManager;
         this.settings = settingsManager;
         this.activityContext = settingsManager;
         this.host = settingsManager;
@@ -96,6 +99,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         public final DownloadAdapter outer;
         public final DownloadAdapter this$0;
         public final DownloadAdapter host;
+        public final DownloadAdapter fragment;
         public final ItemDownloadBinding binding;
 
         public DownloadAdapterHolder(DownloadAdapter adapter, ItemDownloadBinding binding) {
@@ -104,6 +108,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
             this.outer = adapter;
             this.this$0 = adapter;
             this.host = adapter;
+            this.fragment = adapter;
             this.binding = binding;
         }
 
@@ -161,8 +166,10 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
             public final DownloadAdapterHolder parent;
             public final DownloadAdapterHolder outer;
             public final DownloadAdapterHolder holder;
+            public final DownloadAdapterHolder this$1;
 
             public DownloadActionHolder(DownloadAdapterHolder holder) {
+                this.this$1 = holder;
                 this.parent = holder;
                 this.outer = holder;
                 this.holder = holder;

@@ -104,6 +104,19 @@ public interface ApiService {
     @GET("user")
     Observable<account.SubscriptionCode> getUser();
 
+    /** The signed-in user's details under the name the logout of the profile panel calls. */
+    default Observable<account.SubscriptionCode> fetchDetails() {
+        return getUser();
+    }
+
+    /** The licence check's answer for a purchase code (url: AppConfig.LICENCE_URL + code). */
+    @GET
+    Observable<app.status.AppStatus> checkLicence(@retrofit2.http.Url String url);
+
+    /** One page of every cast member, most viewed first. */
+    @GET("genres/casters/all/{code}")
+    Call<credits.CastersPage> getAllCasters(@Path("code") String code, @Query("page") int page);
+
     /**
      * Registration sends name, email and password as form fields and returns the same AuthResponse
      * type as login, password reset and the social logins.
@@ -707,4 +720,9 @@ public interface ApiService {
     /** The replies to a comment. */
     @GET("media/comments/replies/{id}/{code}")
     Observable<SourceList> loadReplies(@Path("id") String id, @Path("code") String code);
+
+    @POST("anime/addtofav/{movieid}")
+    Observable<db.WatchlistResult> addToWatchlist(@Path("movieid") String tmdb);
+    @DELETE("anime/removefromfav/{movieid}")
+    Observable<db.WatchlistResult> removeFromQueue(@Path("movieid") String tmdb);
 }

@@ -27,6 +27,8 @@ public class ApiService {
     public final network.ApiService service;
     public final network.ApiService apiService;
     public final network.ApiService imdbApi;
+    /** This repository under the name the comment actions reach it by. */
+    public final ApiService requestApi = this;
     public final network.ApiService commentApi;
     public final MediaDatabase database;
     public final FavoritesDao mediaDao;
@@ -36,6 +38,8 @@ public class ApiService {
     public final CacheDao cacheDao;
     public final HistoryDao historyDao;
     public final ResumeDao resumeDao;
+    /** The resume positions under the name the episode lists use. */
+    public final ResumeDao episodeDao;
     public final SettingsManager settingsManager;
 
     public ApiService(network.ApiService service, MediaDatabase database, SettingsManager settingsManager) {
@@ -51,6 +55,7 @@ public class ApiService {
         this.cacheDao = database.cacheDao();
         this.historyDao = database.historyDao();
         this.resumeDao = database.resumeDao();
+        this.episodeDao = resumeDao;
         this.settingsManager = settingsManager;
     }
 
@@ -77,6 +82,11 @@ public class ApiService {
         return service.getMovieResume(id, code);
     }
 
+    /** Reloads the comments of a series episode after a comment action, with the user's token. */
+    public Observable<content.SourceList> sendAction(int episodeId, String token) {
+        return getEpisodeComments(episodeId, token);
+    }
+
     /** Comments of a series episode. */
     public Observable<content.SourceList> getEpisodeComments(int episodeId, String code) {
         return service.getEpisodeComments(episodeId, code);
@@ -95,6 +105,21 @@ public class ApiService {
     /** An episode by id, as the item whose series details open. */
     public Observable<media.MediaItem3> fetchEpisodeById(String id) {
         return service.fetchEpisode(id, settingsManager.getSettings().code);
+    }
+
+    /** Whether the title is in the local watchlist (the favourites table). */
+    public boolean isInWatchlist(int id) {
+        return mediaDao.isInWatchlist(id);
+    }
+
+    /** Keeps the title in the local watchlist; call off the main thread. */
+    public void addToWatchlist(String id) {
+        mediaDao.insert(new entities.MediaEntity(id, id, "anime", null, null, null));
+    }
+
+    /** Drops the title from the local watchlist; call off the main thread. */
+    public void removeFromWatchlist(String id) {
+        mediaDao.delete(new entities.MediaEntity(id, id, "anime", null, null, null));
     }
 
     /** Details of a movie by its TMDB id, for the given purchase code. */
@@ -116,5 +141,11 @@ public class ApiService {
                 episode.getTitle() != null ? episode.getTitle() : episode.getName(), episode.getStillPath(), episode.getLink());
         history.mediaType = episode.getType();
         historyDao.insert(history);
+    }
+
+    /** The details of an anime title (its server groups, seasons and episodes) by id. */
+    public Observable<media.MediaItem3> getMediaDetails(String id) {
+        String code = settingsManager.getSettings().code;
+        return api.getAnimeShow(id, code != null ? code : utils.AppConfig.CODE);
     }
 }

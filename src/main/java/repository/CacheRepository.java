@@ -51,4 +51,9 @@ public class CacheRepository {
     public Observable<MediaItem3> getDetailsByCode(Object tmdbId, String code) {
         return apiService.getMediaDetailByTmdb(String.valueOf(tmdbId), code);
     }
+
+    /** Details of an anime by its id, for the purchase code in the settings. */
+    public Observable<MediaItem3> fetchAnime(String id) {
+        return apiService.getAnimeById(id, settingsManager.getSettings().code);
+    }
 }

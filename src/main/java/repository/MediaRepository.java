@@ -26,6 +26,8 @@ public class MediaRepository {
     public final FavoritesDao favoritesDao;
     public final FavoritesDao favoriteStore;
     public final FavoritesDao mediaDao;
+    /** Animes are kept as favourites rows of type "anime". */
+    public final FavoritesDao animeDao;
     public final HistoryDao historyDao;
     public final ResumeDao resumeStore;
     public final SettingsManager settingsManager;
@@ -41,6 +43,7 @@ public class MediaRepository {
         this.favoritesDao = database.favoritesDao();
         this.favoriteStore = favoritesDao;
         this.mediaDao = favoritesDao;
+        this.animeDao = favoritesDao;
         this.historyDao = database.historyDao();
         this.resumeStore = database.resumeDao();
         this.settingsManager = settingsManager;
@@ -76,6 +79,11 @@ public class MediaRepository {
 
     public Observable<RatingResponse> submitRating(Object mediaId, double rating, String type) {
         return addRating(mediaId, rating, type);
+    }
+
+    /** Adds the title to the local list of favourites. */
+    public void addMedia(media.MediaItem3 media) {
+        favoritesDao.save(new entities.MediaEntity(media.getId(), media.getTmdbId(), media.getType(), media.getTitle(), media.getPosterPath(), media.getBackdropPath()));
     }
 
     /** Empties the local list of favourites. */

@@ -38,7 +38,9 @@ import javax.inject.Provider;
 import app.featuredui.FeaturedAdapter;
 import app.grid.GridPagedAdapter;
 import app.managers.TokenManager;
+import app.ui.callbacks2.EpisodeSelector;
 import db.MediaDatabase;
+import downloads.DownloadAdapter;
 import managers.AdManager;
 import managers.AuthManager;
 import managers.Settings2;
@@ -95,6 +97,13 @@ public class CommentsFragment extends Fragment {
     public CacheRepository cacheRepository;
     public CacheRepository sharedDb;
     public FirebaseAuth firebaseAuth;
+    /** The session cleared at logout, and the titles kept on the device. */
+    public AuthManager sessionHelper;
+    public db.MediaCache cache;
+    /** The repository whose api the profile logout asks for the user's details. */
+    public ApiService apiHolder;
+    /** The cast members the casters sheet starts with, before its paged list arrives. */
+    public final java.util.List<credits.CastMember> castersList = new java.util.ArrayList<>();
     /** The current app settings (about, suggestions, privacy), read when a drawer item opens. */
     public Provider<config.AppSettings> preferences;
     /** The signed-in user's session, read when a drawer item opens. */
@@ -103,6 +112,14 @@ public class CommentsFragment extends Fragment {
     /** The home rows. */
     public final FeaturedAdapter featuredAdapter = new FeaturedAdapter();
     public final StreamingAdapter streamingAdapter = new StreamingAdapter();
+    /** The latest-episodes row of the home content, and the continue-watching row. */
+    public final app.ui.callbacks2.EpisodeAdapter2 latestEpisodesAdapter = new app.ui.callbacks2.EpisodeAdapter2();
+    public DownloadAdapter downloadAdapter;
+    /** The series row. */
+    public final EpisodeSelector seriesAdapter = new EpisodeSelector();
+    /** The anime row and the results row. */
+    public final app.animeui.AnimeAdapter animeAdapter = new app.animeui.AnimeAdapter();
+    public final app.ui.callbacks2.ResultPresenter resultPresenter = new app.ui.callbacks2.ResultPresenter();
 
     /** The "see all" sheets: a three-column grid, a vertical list, and the paged list. */
     public final GridPagedAdapter gridAdapter = new GridPagedAdapter();
@@ -143,17 +160,21 @@ public class CommentsFragment extends Fragment {
         apiService = new ApiService(apiClient.service, database, settingsManager);
         cacheRepository = new CacheRepository(apiClient.service, database, settingsManager);
         sharedDb = cacheRepository;
+        sessionHelper = authManager;
+        apiHolder = apiService;
+        cache = new db.MediaCache(database);
         firebaseAuth = FirebaseAuth.getInstance();
         preferences = settingsManager::getSettings;
         session = () -> authManager;
         homeViewModel = new HomeViewModel(apiClient.service, settingsManager);
         genresViewModel = new StreamingGenresViewModel(apiClient.service, settingsManager);
         streamingGenresViewModel = genresViewModel;
-        castersViewModel = new CastersViewModel();
+        castersViewModel = new CastersViewModel(apiClient.service, settingsManager);
         subscriptionViewModel = new SubscriptionViewModel(apiClient.service, settingsManager);
         expiryViewModel = subscriptionViewModel;
         profileViewModel = subscriptionViewModel;
         viewModel = new MessageViewModel(apiClient, settingsManager);
+        downloadAdapter = new DownloadAdapter(context, settingsManager, authManager);
         moviesListViewModel = new MoviesListViewModel(new MediaRepository(apiClient.service, database, settingsManager));
     }
 
@@ -171,6 +192,8 @@ public class CommentsFragment extends Fragment {
         DrawerToggle toggle = new DrawerToggle(requireActivity(), navigation.drawer, root.findViewById(R.id.home_toolbar));
         navigation.drawer.addDrawerListener(toggle);
         toggle.syncState();
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeExpiryObserver(this, 0));
+        homeViewModel.loadHome();
         loadNativeAd();
         return root;
     }

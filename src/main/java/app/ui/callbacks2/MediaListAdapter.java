@@ -28,6 +28,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public List<MediaItem3> items;
 
     public final class RowViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter adapter = MediaListAdapter.this;
         public final MediaListAdapter this$0 = MediaListAdapter.this;
 
         public final RowItemChoosedBinding binding;
@@ -81,7 +82,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             viewHolder.binding.badge.setVisibility(View.GONE);
         }
         ViewUtils.loadImage(context, viewHolder.binding.poster, item.getPosterPath());
-        viewHolder.binding.rating.setText(item.getRating());
+        viewHolder.binding.rating.setText(String.valueOf(item.getRating()));
 
     }
 

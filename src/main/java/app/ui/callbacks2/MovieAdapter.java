@@ -105,6 +105,7 @@ public final class MovieAdapter extends RecyclerView.Adapter {
     }
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
+        public final MovieAdapter adapter = MovieAdapter.this;
         public static final int viewType = 0;
         public static final int DEFAULT_TYPE = viewType;
         public final ItemEpisodeBinding binding;
@@ -112,7 +113,6 @@ public final class MovieAdapter extends RecyclerView.Adapter {
          * Gives listeners that hold the view holder access to the adapter's context.
          */
         final MovieAdapter outer = MovieAdapter.this;
-        public final MovieAdapter adapter = MovieAdapter.this;
 
 
         public MovieViewHolder(ItemEpisodeBinding binding) {

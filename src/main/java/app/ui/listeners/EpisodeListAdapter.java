@@ -95,6 +95,8 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     /** Season number (series) or server list (anime), and the title shown with the episode. */
     public final String seasonNumber;
     public final String title;
+    /** Resume position of the episode last played from this list, stored by the row's save action. */
+    public db.DownloadProgress episode;
     /** The comments of the episode whose comment sheet is open. */
     public CommentsAdapter commentsAdapter = new CommentsAdapter();
 
@@ -391,10 +393,10 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
                 this.this$1 = row;
             }
 
-            /** The links of the chosen source could not be resolved. */
+            /** A failed resolve of the row's links. */
             @Override
             public void onError() {
-                Toast.makeText(parent.outer.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+                Toast.makeText(parent.adapter.context, "Error", Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -43,6 +43,14 @@ public final class a_2 implements View.OnClickListener {
                 // The anime details screen's report button.
                 showReportDialog((Activity) target, (MediaItem3) item);
                 break;
+            case 9: {
+                // A top-ten anime row opens the anime details screen with the title.
+                app.ui.callbacks2.TopTenAdapter adapter = ((app.ui.callbacks2.TopTenAdapter.ViewHolder) target).adapter;
+                android.content.Intent intent = new android.content.Intent(adapter.context, com.welredor.app.ui.animes.AnimeDetailsActivity.class);
+                intent.putExtra("movie", (MediaItem3) item);
+                adapter.context.startActivity(intent);
+                break;
+            }
             default:
                 throw new IllegalStateException("No click handler for kind " + kind);
         }
