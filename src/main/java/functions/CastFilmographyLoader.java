@@ -59,6 +59,7 @@ public final class CastFilmographyLoader implements Function<String, LiveData<Pa
         @Override
         public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, MediaItem3> callback) {
             List<MediaItem3> items = page(1);
+            viewModel.moviesData.postValue(items);
             callback.onResult(items, null, items.isEmpty() ? null : 2);
         }
 

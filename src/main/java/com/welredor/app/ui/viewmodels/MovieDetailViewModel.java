@@ -2,6 +2,8 @@ package com.welredor.app.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.List;
+
 import content.SourceList;
 import credits.Credits;
 import handlers.ErrorHandler;
@@ -30,6 +32,8 @@ public class MovieDetailViewModel extends BaseViewModel {
     public final MutableLiveData<Credits> creditsLiveData = new MutableLiveData<>();
     /** The same credits under the name some screens use. */
     public final MutableLiveData<Credits> credits = creditsLiveData;
+    /** The first page of a cast member's filmography, as CastFilmographyLoader loads it. */
+    public final MutableLiveData<List<MediaItem3>> moviesData = new MutableLiveData<>();
     /** Id of the cast member whose filmography is shown. */
     public final MutableLiveData<String> castIdLiveData = new MutableLiveData<>();
 
