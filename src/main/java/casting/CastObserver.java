@@ -1,10 +1,11 @@
 package casting;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.welredor.app.ui.casts.CastDetailsActivity;
+import com.welredor.app.R;
 
 import java.util.List;
 
@@ -13,10 +14,10 @@ import java.util.List;
  * row shows only when the member has titles.
  */
 public final class CastObserver implements Observer<Object> {
-    public final CastDetailsActivity activity;
+    public final Activity activity;
     public final int kind;
 
-    public CastObserver(CastDetailsActivity activity, int kind) {
+    public CastObserver(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
@@ -24,6 +25,6 @@ public final class CastObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         List<?> movies = (List<?>) value;
-        activity.binding.filmographyRecycler.setVisibility(movies == null || movies.isEmpty() ? View.GONE : View.VISIBLE);
+        activity.findViewById(R.id.filmography_recycler).setVisibility(movies == null || movies.isEmpty() ? View.GONE : View.VISIBLE);
     }
 }
