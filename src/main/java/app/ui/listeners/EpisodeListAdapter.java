@@ -92,6 +92,8 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     public final SharedPreferences preferences;
     /** The details screen's view model: resume positions and episode comments (EpisodeMenuListener). */
     public SerieDetailViewModel viewModel;
+    /** The link resolver of the episode last picked (a new one per pick). */
+    public ActionCallback extractor;
     /** Season number (series) or server list (anime), and the title shown with the episode. */
     public final String seasonNumber;
     public final String title;

@@ -81,7 +81,7 @@ public final class StreamSelectDialogListener implements DialogInterface.OnClick
                         ActionCallback.customHost = androidx.appcompat.widget.j1_2.e(settingsManager, adapter.extractor);
                     }
                     ActionCallback.apiKey = AppConfig.apiKey;
-                    adapter.extractor.callback = new MainMirrorCallback(listener, season, n);
+                    adapter.extractor.callback = new QualityChoiceCallback(listener, season, n);
                     adapter.extractor.resolve(((Episode) season.getVideos().get(n)).getLink());
                     return;
                 }
@@ -167,7 +167,7 @@ public final class StreamSelectDialogListener implements DialogInterface.OnClick
                         }
                     }
                     ActionCallback.apiKey = AppConfig.apiKey;
-                    actionCallback.callback = new EpisodeAdapter2.EpisodeViewHolder.QualityResolveCallback(holder, context, season, position, n);
+                    actionCallback.callback = new EpisodeAdapter2.QualityResolveCallback(holder, context, season, position, n);
                     actionCallback.resolve(((Episode) season.getVideos().get(n)).getLink());
                 } else {
                     final String link = ((Episode) season.getVideos().get(n)).getLink();
