@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
 
+import listeners.ActivityClickListener;
 import network.ApiClient;
 
 /**
@@ -30,6 +31,7 @@ public class UserDevicesManagement extends AppCompatActivity {
         RecyclerView list = findViewById(R.id.devices_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
+        findViewById(R.id.devices_continue).setOnClickListener(new ActivityClickListener(this, 0));
     }
 
     /** Handles the device the user picks on the device sheet; its outer screen holds the client. */

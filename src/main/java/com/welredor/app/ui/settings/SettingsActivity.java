@@ -7,12 +7,17 @@ import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.welredor.app.R;
 import com.welredor.app.ui.viewmodels.SettingsViewModel;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import account.SubscriptionCode;
+import app.player.callbacks.PlayerDialogClickListener;
 import db.MediaDatabase;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -58,6 +63,12 @@ public class SettingsActivity extends AppCompatActivity {
                 sharedPreferences.getString("subs_background", "Transparent")));
         binding.aspectRatioText.setText(String.format(getString(R.string.current_aspect_ratio),
                 sharedPreferences.getString("player_aspect_ratio", "default")));
+        // The aspect ratio row lists the player's ratios; the pick is saved and shown on the row.
+        binding.aspectRatioText.setOnClickListener(v -> {
+            ArrayList<String> ratios = new ArrayList<>(Arrays.asList("default", "fit", "fill", "zoom"));
+            new AlertDialog.Builder(this).setItems(ratios.toArray(new String[0]),
+                    new PlayerDialogClickListener(3, this, ratios)).show();
+        });
     }
 
     /**

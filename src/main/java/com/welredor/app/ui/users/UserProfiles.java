@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welredor.app.R;
 
+import listeners.ActivityClickListener;
+
 /** "Who's watching": the account's profiles (ProfileFragment), shown before the main screen. */
 public class UserProfiles extends AppCompatActivity {
     public UsersAdapter adapter;
@@ -20,5 +22,6 @@ public class UserProfiles extends AppCompatActivity {
         ProfileFragment fragment = new ProfileFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.profiles_container, fragment).commitNow();
         adapter = fragment.adapter;
+        findViewById(R.id.profiles_add).setOnClickListener(new ActivityClickListener(this, 5));
     }
 }

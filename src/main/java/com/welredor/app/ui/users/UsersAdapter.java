@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import account.ProfileInfo;
+import app.ui.listeners.ClickDispatcher;
 import utils.ViewUtils;
 
 /** The account's user profiles, one row each: avatar and name. */
@@ -39,6 +40,7 @@ public class UsersAdapter extends RecyclerView.Adapter<ProfileFragment.ProfileHo
         ProfileInfo profile = items.get(position);
         holder.name.setText(profile.getName());
         ViewUtils.loadImage(holder.itemView.getContext(), holder.avatar, profile.getAvatar());
+        holder.itemView.setOnClickListener(new ClickDispatcher(20, holder, profile));
     }
 
     @Override

@@ -1,0 +1,67 @@
+package com.welredor.app.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.welredor.app.R;
+import com.welredor.app.ui.base.BaseActivity;
+import com.welredor.app.ui.users.UserProfiles;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import account.SubscriptionCode;
+import managers.AuthManager;
+
+/** J109: the "who's watching" screen: picking a profile, and the limit on adding one. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfilesScreenTest {
+
+    private static UserProfiles open(int profiles) {
+        StringBuilder json = new StringBuilder("{\"profiles\":[");
+        for (int i = 1; i <= profiles; i++) {
+            json.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"name\":\"P").append(i)
+                    .append("\",\"avatar\":\"a").append(i).append(".png\"}");
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        new AuthManager(context).saveAccount(new Gson().fromJson(json.append("]}").toString(), SubscriptionCode.class));
+        UserProfiles screen = Robolectric.buildActivity(UserProfiles.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void pickedProfileIsStoredAndMainScreenOpens() {
+        UserProfiles screen = open(2);
+        RecyclerView list = (RecyclerView) ((ViewGroup) screen.findViewById(R.id.profiles_container)).getChildAt(0);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Context context = RuntimeEnvironment.getApplication();
+        android.content.SharedPreferences prefs = context.getSharedPreferences(AuthManager.PREFS_NAME, Context.MODE_PRIVATE);
+        assertEquals(2, prefs.getInt("profile_id", 0));
+        assertEquals("P2", prefs.getString("profile_name", null));
+        assertEquals(BaseActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void noSixthProfile() {
+        UserProfiles screen = open(5);
+        screen.findViewById(R.id.profiles_add).performClick();
+        assertEquals("You cannot Create More than 5 profiles ", ShadowToast.getTextOfLatestToast());
+        assertNull(screen.viewModel.addProfileEvent.c);
+    }
+}
