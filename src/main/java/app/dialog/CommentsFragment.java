@@ -189,6 +189,7 @@ public class CommentsFragment extends Fragment {
         showRow(binding.featuredList, featuredAdapter);
         showRow(binding.streamingList, streamingAdapter);
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(this));
+        binding.episodesHeader.setOnClickListener(new HomeGenresClickListener(this, 1));
         DrawerToggle toggle = new DrawerToggle(requireActivity(), navigation.drawer, root.findViewById(R.id.home_toolbar));
         navigation.drawer.addDrawerListener(toggle);
         toggle.syncState();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.welredor.app.R;
 
 import account.SubscriptionCode;
+import listeners.ActivityClickListener;
 import managers.AuthManager;
 import network.ApiClient;
 import network.Resource;
@@ -44,6 +46,7 @@ public class EditProfileActivity extends AppCompatActivity {
             binding.email.setText(account.getEmail());
         }
         binding.saveButton.setOnClickListener(v -> save());
+        binding.photo.setOnClickListener(new ActivityClickListener(this, 3));
     }
 
     void save() {
@@ -69,6 +72,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
     /** The views of R.layout.activity_edit_profile. */
     public static final class Binding {
+        public final ImageView photo;
         public final EditText name;
         public final EditText email;
         public final EditText password;
@@ -76,6 +80,7 @@ public class EditProfileActivity extends AppCompatActivity {
         public final View loader;
 
         Binding(AppCompatActivity activity) {
+            photo = activity.findViewById(R.id.edit_profile_photo);
             name = activity.findViewById(R.id.edit_profile_name);
             email = activity.findViewById(R.id.edit_profile_email);
             password = activity.findViewById(R.id.edit_profile_password);

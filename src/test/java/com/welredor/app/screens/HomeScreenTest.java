@@ -1,0 +1,68 @@
+package com.welredor.app.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.welredor.app.R;
+import com.welredor.app.ui.base.BaseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URI;
+
+import app.dialog.CommentsFragment;
+import backend.Server;
+import utils.AppConfig;
+
+/** The home screen of the main activity. J115: a sheet opened from home closes with its close button. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        // AppConfig reads the address once per class loader: start at the address it already holds.
+        server = Server.start(0);
+        System.setProperty("app.base_url", server.baseUrl() + "api/");
+        if (!AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
+            server.stop();
+            server = Server.start(URI.create(AppConfig.BASE_URL).getPort());
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("app.base_url");
+    }
+
+    private static CommentsFragment home() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CommentsFragment) main.getSupportFragmentManager().findFragmentByTag(CommentsFragment.class.getSimpleName());
+    }
+
+    @Test
+    public void sheetClosesWithItsCloseButton() {
+        CommentsFragment home = home();
+        home.binding.episodesHeader.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals(home.getString(R.string.latest_episodes), ((TextView) sheet.findViewById(R.id.movietitle)).getText().toString());
+
+        sheet.findViewById(R.id.bt_close).performClick();
+        assertFalse(sheet.isShowing());
+    }
+}
