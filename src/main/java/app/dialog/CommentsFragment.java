@@ -190,6 +190,8 @@ public class CommentsFragment extends Fragment {
         showRow(binding.streamingList, streamingAdapter);
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(this));
         binding.episodesHeader.setOnClickListener(new HomeGenresClickListener(this, 1));
+        root.findViewById(R.id.toolbar_channel).setOnClickListener(new DialogClickListener(this, 2));
+        root.findViewById(R.id.toolbar_exit).setOnClickListener(new HomeGenresClickListener(this, 0));
         DrawerToggle toggle = new DrawerToggle(requireActivity(), navigation.drawer, root.findViewById(R.id.home_toolbar));
         navigation.drawer.addDrawerListener(toggle);
         toggle.syncState();

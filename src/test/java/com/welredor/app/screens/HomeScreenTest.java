@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.ui.base.BaseActivity;
 
@@ -18,15 +20,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
 
 import app.dialog.CommentsFragment;
 import backend.Server;
+import config.AppSettings;
+import settings.SettingsManager;
 import utils.AppConfig;
 
-/** The home screen of the main activity. J115: a sheet opened from home closes with its close button. */
+/**
+ * The home screen of the main activity. J88: the channel button opens the channel link (the help
+ * link when none is set); J90: the exit button closes the app; J115: a sheet opened from home closes with its close button.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private Server server;
@@ -48,7 +56,8 @@ public class HomeScreenTest {
         System.clearProperty("app.base_url");
     }
 
-    private static CommentsFragment home() {
+    private static CommentsFragment home(String settingsJson) {
+        new SettingsManager(RuntimeEnvironment.getApplication()).saveSettings(new Gson().fromJson(settingsJson, AppSettings.class));
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return (CommentsFragment) main.getSupportFragmentManager().findFragmentByTag(CommentsFragment.class.getSimpleName());
@@ -56,7 +65,7 @@ public class HomeScreenTest {
 
     @Test
     public void sheetClosesWithItsCloseButton() {
-        CommentsFragment home = home();
+        CommentsFragment home = home("{}");
         home.binding.episodesHeader.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
@@ -64,5 +73,28 @@ public class HomeScreenTest {
 
         sheet.findViewById(R.id.bt_close).performClick();
         assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void exitButtonClosesTheApp() {
+        CommentsFragment home = home("{}");
+        home.requireView().findViewById(R.id.toolbar_exit).performClick();
+        assertTrue(home.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void channelButtonOpensChannelLink() {
+        CommentsFragment home = home("{\"channel_url\":\"https://channel.example/demo\"}");
+        home.requireView().findViewById(R.id.toolbar_channel).performClick();
+        Intent view = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://channel.example/demo", view.getDataString());
+    }
+
+    @Test
+    public void blankChannelLinkFallsBackToHelpLink() {
+        CommentsFragment home = home("{\"channel_url\":\"  \"}");
+        home.requireView().findViewById(R.id.toolbar_channel).performClick();
+        assertEquals(home.getString(R.string.yobex), shadowOf(home.requireActivity()).getNextStartedActivity().getDataString());
     }
 }
