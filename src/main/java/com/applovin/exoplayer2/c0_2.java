@@ -6,9 +6,10 @@ import me.drakeet.support.toast.BadTokenListener;
 
 /**
  * The app's listener kept under this name for a toast whose window token has gone: the toast is
- * dropped, as ToastCompat already keeps the app from crashing.
+ * dropped, as ToastCompat already keeps the app from crashing. Kind 23 is also the mapper of the
+ * download list's selection: a selected row to its download task.
  */
-public final class c0_2 implements BadTokenListener {
+public final class c0_2 implements BadTokenListener, io.reactivex.functions.Function<Object, Object> {
     public final int kind;
 
     public c0_2(int kind) {
@@ -17,5 +18,10 @@ public final class c0_2 implements BadTokenListener {
 
     @Override
     public void onBadTokenCaught(Toast toast) {
+    }
+
+    @Override
+    public Object apply(Object item) {
+        return ((items.DownloadStatusItem) item).task;
     }
 }
