@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -32,7 +34,8 @@ import settings.SettingsManager;
 import utils.AppConfig;
 
 /**
- * The home screen of the main activity. J88: the channel button opens the channel link (the help
+ * The main screen and its home. J92: the update panel opens the new version's page (the help link
+ * when none is set); J88: the channel button opens the channel link (the help
  * link when none is set); J90: the exit button closes the app; J115: a sheet opened from home closes with its close button.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +76,24 @@ public class HomeScreenTest {
 
         sheet.findViewById(R.id.bt_close).performClick();
         assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void updateButtonOpensUpdatePage() {
+        CommentsFragment home = home("{\"latest_version\":\"9.9\",\"apk_download_type\":0,\"update_url\":\"https://updates.example/app\"}");
+        Activity main = home.requireActivity();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.update_layout).getVisibility());
+        main.findViewById(R.id.update_button).performClick();
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://updates.example/app", view.getDataString());
+    }
+
+    @Test
+    public void emptyUpdateUrlFallsBackToHelpLink() {
+        CommentsFragment home = home("{\"latest_version\":\"9.9\",\"apk_download_type\":0,\"update_url\":\"\"}");
+        home.requireActivity().findViewById(R.id.update_button).performClick();
+        assertEquals(home.getString(R.string.yobex), shadowOf(home.requireActivity()).getNextStartedActivity().getDataString());
     }
 
     @Test

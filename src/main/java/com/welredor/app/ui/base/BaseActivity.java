@@ -2,9 +2,12 @@ package com.welredor.app.ui.base;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -13,6 +16,7 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.welredor.app.R;
 
 import app.dialog.CommentsFragment;
+import app.ui.callbacks.DownloadClickListener;
 import settings.SettingsManager;
 
 /**
@@ -43,9 +47,32 @@ public class BaseActivity extends AppCompatActivity {
         sharedPreferences = getSharedPreferences(SettingsManager.PREFS_NAME, Context.MODE_PRIVATE);
         ironSourceBannerLayout = new IronSourceBannerLayout(this);
         binding.ironsourceBannerContainer.addView(ironSourceBannerLayout);
+        showUpdatePanel();
         if (savedInstanceState == null) {
             showFragment(new CommentsFragment(), CommentsFragment.class.getSimpleName());
         }
+    }
+
+    /**
+     * Shows the update panel when the settings name a version other than the installed one; its
+     * button downloads the new version or opens its page.
+     */
+    private void showUpdatePanel() {
+        String latest = settingsManager.getSettings().getLatestVersion();
+        String installed;
+        try {
+            installed = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            installed = null;
+        }
+        if (latest == null || latest.trim().isEmpty() || latest.trim().equals(installed)) {
+            return;
+        }
+        LinearLayout panel = findViewById(R.id.update_layout);
+        panel.setVisibility(View.VISIBLE);
+        findViewById(R.id.update_button).setOnClickListener(new DownloadClickListener(this, findViewById(R.id.update_status),
+                panel, findViewById(R.id.update_progress_layout), findViewById(R.id.update_actions_layout),
+                findViewById(R.id.update_progress)));
     }
 
     /** Shows fragment in the container under tag, in place of the current one. */
