@@ -30,6 +30,12 @@ public class ApiService {
     /** This repository under the name the comment actions reach it by. */
     public final ApiService requestApi = this;
     public final network.ApiService commentApi;
+    /** The local cache under the name the cache-clearing step uses. */
+    public final CacheDao cache;
+    /** My List as the details screens remove titles from it. */
+    public final Favorites favorites = new Favorites();
+    /** Told when a write the repository ran in the background has finished. */
+    public io.reactivex.CompletableObserver callback;
     public final MediaDatabase database;
     public final FavoritesDao mediaDao;
     public final FavoritesDao favoritesDb;
@@ -53,6 +59,7 @@ public class ApiService {
         this.favoritesDb = mediaDao;
         this.dao = mediaDao;
         this.cacheDao = database.cacheDao();
+        this.cache = cacheDao;
         this.historyDao = database.historyDao();
         this.resumeDao = database.resumeDao();
         this.episodeDao = resumeDao;
@@ -147,5 +154,13 @@ public class ApiService {
     public Observable<media.MediaItem3> getMediaDetails(String id) {
         String code = settingsManager.getSettings().code;
         return api.getAnimeShow(id, code != null ? code : utils.AppConfig.CODE);
+    }
+
+    /** My List seen from a title: a title is removed by its id and type. */
+    public final class Favorites {
+        public void delete(media.MediaItem3 media) {
+            mediaDao.delete(new entities.MediaEntity(String.valueOf(media.getId()), null, media.getType(),
+                    media.getTitle(), media.getPosterPath(), media.getBackdropPath()));
+        }
     }
 }

@@ -140,6 +140,8 @@ public class CommentsFragment extends Fragment {
     public SubscriptionViewModel expiryViewModel;
     public SubscriptionViewModel profileViewModel;
     public MessageViewModel viewModel;
+    /** The same view model under the name the suggestion dialog uses. */
+    public MessageViewModel messageViewModel;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -174,6 +176,7 @@ public class CommentsFragment extends Fragment {
         expiryViewModel = subscriptionViewModel;
         profileViewModel = subscriptionViewModel;
         viewModel = new MessageViewModel(apiClient, settingsManager);
+        messageViewModel = viewModel;
         downloadAdapter = new DownloadAdapter(context, settingsManager, authManager);
         moviesListViewModel = new MoviesListViewModel(new MediaRepository(apiClient.service, database, settingsManager));
     }
@@ -189,6 +192,9 @@ public class CommentsFragment extends Fragment {
         showRow(binding.featuredList, featuredAdapter);
         showRow(binding.streamingList, streamingAdapter);
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(this));
+        binding.episodesHeader.setOnClickListener(new HomeGenresClickListener(this, 1));
+        root.findViewById(R.id.toolbar_channel).setOnClickListener(new DialogClickListener(this, 2));
+        root.findViewById(R.id.toolbar_exit).setOnClickListener(new HomeGenresClickListener(this, 0));
         DrawerToggle toggle = new DrawerToggle(requireActivity(), navigation.drawer, root.findViewById(R.id.home_toolbar));
         navigation.drawer.addDrawerListener(toggle);
         toggle.syncState();

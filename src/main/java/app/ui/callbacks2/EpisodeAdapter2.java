@@ -48,6 +48,9 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
     public String seasonName;
     /** The title a card marks as favourite, saved by the card's save action. */
     public entities.MediaEntity media;
+    /** Work queued by a card (the history record of what it started) and the thread it runs on. */
+    public Runnable pendingTask;
+    public final java.util.concurrent.ExecutorService scheduler = java.util.concurrent.Executors.newSingleThreadExecutor();
     DetailFragment host;
 
     /** The repository a card's title details are fetched from and its watchlist rows written to. */
