@@ -83,6 +83,11 @@ public class CastSection extends RecyclerView.Adapter<CastSection.CastSectionHan
         public CastHolder(CastSection section) {
             this.this$0 = section;
         }
+
+        /** A rewarded ad of the section was watched: the title streams from the given link. */
+        public void playAfterAd(MediaItem3 item, String link) {
+            ViewUtils.openStream(this$0.context, link, item, this$0.settingsManager);
+        }
     }
 
     /** One title row of the section. */

@@ -68,7 +68,7 @@ import media.MediaItem3;
 
 import playback.DownloadOptionHolder;
 
-import reactive.CallbackWrapper;
+import base.CallbackWrapper;
 
 import repository.MediaRepository;
 
@@ -258,11 +258,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             if (input.getText() != null) {
                EpisodesFragment fragment = holder.this$0;
                MediaRepository repository = fragment.repository;
-               String id = fragment.configHolder.get().id;
+               String id = String.valueOf(fragment.configHolder.get().getId());
                String message = input.getText().toString();
                // Runs on the computation scheduler. The dialog is not closed here but handed to
                // SubmitObserver.
-               repository.reportApi.report(id, s, message).subscribeOn(AppSchedulers.computation)
+               repository.reportApi.submitText(id, s, message).subscribeOn(AppSchedulers.computation)
                        .observeOn(MainThreadSchedulers.mainThread())
                        .subscribe(new SubmitObserver(holder, dialog));
             }
