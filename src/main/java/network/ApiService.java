@@ -567,6 +567,11 @@ public interface ApiService {
     @GET("animes/episodeshow/{episode_tmdb}/{code}")
     Observable<SourceList> getAnimeEpisodeShow(@Path("episode_tmdb") String episodeId, @Path("code") String code);
 
+    /** The stream sources of an anime episode (the episode rows' play tap): its episode-show route. */
+    default Observable<SourceList> getStreamLinks(String episodeId, String code) {
+        return getAnimeEpisodeShow(episodeId, code);
+    }
+
     @GET("animes/showEpisodeNotif/{id}/{code}")
     Observable<SourceList> getAnimeEpisodeNotif(@Path("id") String episodeId, @Path("code") String code);
 

@@ -108,7 +108,6 @@ public final class EpisodeAdapter extends PagedListAdapter {
     /** The account and session the premium gate of a row reads, and the settings under their own name. */
     public final managers.AuthManager authManager;
     public final app.managers.TokenManager tokenManager;
-    public final SettingsManager settingsManager;
 
     public EpisodeAdapter(FragmentActivity context, CacheRepository apiClient, ApiService repository, AdManager sessionStore, SettingsManager appConfig, Settings2 configStore) {
         super(DIFF_CALLBACK);
@@ -121,7 +120,6 @@ public final class EpisodeAdapter extends PagedListAdapter {
         this.apiClient = apiClient;
         this.authManager = new managers.AuthManager(context);
         this.tokenManager = new app.managers.TokenManager(context);
-        this.settingsManager = appConfig;
     }
 
     @Override
@@ -161,7 +159,6 @@ public final class EpisodeAdapter extends PagedListAdapter {
      * Holds one bound row. Its helpers read and write the enclosing adapter's shared state.
      */
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder implements io.reactivex.functions.Action {
-        public final EpisodeAdapter outer = EpisodeAdapter.this, this$0 = EpisodeAdapter.this;
         public static final int VIEW_TYPE;
         public final ItemEpisodesGenresBinding binding;
         public final EpisodeAdapter adapter = EpisodeAdapter.this, outer = EpisodeAdapter.this, this$0 = EpisodeAdapter.this;

@@ -1,0 +1,59 @@
+package actions;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import app.ui.callbacks2.EpisodeAdapter;
+import models.MediaItem2;
+
+/**
+ * The MX Player row of an episode row's player chooser: opens the episode's link in MX Player
+ * (its store page when it is not installed) and closes the chooser.
+ */
+public final class MediaOptionListener implements View.OnClickListener {
+    public final EpisodeAdapter.EpisodeViewHolder holder;
+    public final MediaItem2 item;
+    public final Dialog dialog;
+    public final int kind;
+
+    public MediaOptionListener(EpisodeAdapter.EpisodeViewHolder holder, MediaItem2 item, Dialog dialog, int kind) {
+        this.holder = holder;
+        this.item = item;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        launch(holder, item, "com.mxtech.videoplayer.ad", dialog);
+    }
+
+    /**
+     * Hands the item's link to the outside player of package playerPackage with the configured
+     * user agent; the chooser closes once the player starts, else the player's store page opens.
+     */
+    public static void launch(EpisodeAdapter.EpisodeViewHolder holder, MediaItem2 item, String playerPackage, Dialog dialog) {
+        Context context = holder.outer.context;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(item.getLink()), "video/*");
+        intent.setPackage(playerPackage);
+        intent.putExtra("title", "S0" + item.getSeason() + "E" + item.getEpisodeNumber() + " : " + item.getTitle());
+        intent.putExtra("poster", item.getPoster());
+        Bundle headers = new Bundle();
+        headers.putString("User-Agent", holder.outer.appConfig.getSettings().getUserAgent());
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
+        intent.putExtra("secure_uri", true);
+        try {
+            context.startActivity(intent);
+            dialog.dismiss();
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + playerPackage)));
+        }
+    }
+}
