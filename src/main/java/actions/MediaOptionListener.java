@@ -10,6 +10,7 @@ import android.view.View;
 
 import app.ui.callbacks2.EpisodeAdapter;
 import models.MediaItem2;
+import utils.AppConfig;
 
 /**
  * The MX Player row of an episode row's player chooser: opens the episode's link in MX Player
@@ -33,25 +34,33 @@ public final class MediaOptionListener implements View.OnClickListener {
         launch(holder, item, "com.mxtech.videoplayer.ad", dialog);
     }
 
-    /**
-     * Hands the item's link to the outside player of package playerPackage with the configured
-     * user agent; the chooser closes once the player starts, else the player's store page opens.
-     */
+    /** Hands an episode row's link to the outside player of package playerPackage. */
     public static void launch(EpisodeAdapter.EpisodeViewHolder holder, MediaItem2 item, String playerPackage, Dialog dialog) {
-        Context context = holder.outer.context;
+        open(holder.outer.context, item.getLink(), "S0" + item.getSeason() + "E" + item.getEpisodeNumber() + " : " + item.getTitle(), item.getPoster(), holder.outer.appConfig.getSettings().getUserAgent(), playerPackage, dialog);
+    }
+
+    /**
+     * Opens link in the outside player of package playerPackage with the given user agent; the
+     * chooser is hidden once the player starts, else the player's store page opens.
+     */
+    public static void open(Context context, String link, String title, String poster, String userAgent, String playerPackage, Dialog dialog) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(item.getLink()), "video/*");
+        intent.setDataAndType(Uri.parse(link), "video/*");
         intent.setPackage(playerPackage);
-        intent.putExtra("title", "S0" + item.getSeason() + "E" + item.getEpisodeNumber() + " : " + item.getTitle());
-        intent.putExtra("poster", item.getPoster());
+        intent.putExtra("title", title);
+        intent.putExtra("poster", poster);
         Bundle headers = new Bundle();
-        headers.putString("User-Agent", holder.outer.appConfig.getSettings().getUserAgent());
+        headers.putString("User-Agent", userAgent);
+        // Only Web Video Caster also gets the referer of the stream.
+        if ("com.instantbits.cast.webvideo".equals(playerPackage) && AppConfig.referer != null) {
+            headers.putString("Referer", AppConfig.referer);
+        }
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         intent.putExtra("headers", headers);
         intent.putExtra("secure_uri", true);
         try {
             context.startActivity(intent);
-            dialog.dismiss();
+            dialog.hide();
         } catch (ActivityNotFoundException e) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + playerPackage)));
         }

@@ -714,6 +714,11 @@ public interface ApiService {
         return submitText(String.valueOf(code), title, message);
     }
 
+    /** The series details' report dialog: the report route, with the title and the typed text. */
+    default Observable<states.WatchlistState> submitFeedback(String code, String title, String message) {
+        return submitText(code, title, message);
+    }
+
     /** A comment on an anime, with the sender's token; the reply is the status the dialog waits for. */
     @FormUrlEncoded
     @POST("media/animes/addcomment")

@@ -16,7 +16,6 @@ import handlers.ErrorHandler;
 import consumers.LiveDataSetter;
 import episodes.DownloadRepository;
 import episodes.EpisodeListOwner;
-import episodes.EpisodeSourcesObserver;
 
 import java.util.ArrayList;
 
@@ -143,7 +142,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 EpisodeListOwner episodeListOwner = (EpisodeListOwner) host;
                 ArrayList ownerLinks = (ArrayList) list;
                 SourceList sourceList = (SourceList) item;
-                EpisodeSourcesObserver listObserver = episodeListOwner.observer;
+                SourceSelectionObserver listObserver = episodeListOwner.observer;
                 // Plays the first season's link externally, with the adapter's context and
                 // settings.
                 ViewUtils.playSeasonLinkExternally(listObserver.owner.adapter.context, ((StreamLink) ownerLinks.get(0)).url, (Season) sourceList.getSeasons().get(0), listObserver.owner.adapter.settingsManager);
@@ -155,7 +154,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 DownloadRepository downloadRepository = (DownloadRepository) host;
                 ArrayList downloadLinks = (ArrayList) list;
                 SourceList downloadSources = (SourceList) item;
-                EpisodeSourcesObserver downloadObserver = downloadRepository.observer;
+                SourceSelectionObserver downloadObserver = downloadRepository.observer;
                 ViewUtils.playSeasonLink(downloadObserver.owner.adapter.context, ((StreamLink) downloadLinks.get(0)).url, (Season) downloadSources.getSeasons().get(0), downloadObserver.owner.adapter.settingsManager);
                 dialog.hide();
                 return;

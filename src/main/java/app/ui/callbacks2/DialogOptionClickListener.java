@@ -92,7 +92,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 MediaItem2 episode = (MediaItem2) this.data;
                 // index selects the link in items and must be less than its size, or get throws
                 // IndexOutOfBoundsException. The dialog is hidden only after the link opens.
-                ViewUtils.openEpisode(closedCallback.callback.fragment.context, ((StreamLink) arrayList.get(this.index)).url, episode, closedCallback.callback.fragment.activityContext);
+                ViewUtils.openEpisode(closedCallback.parent.fragment.context, ((StreamLink) arrayList.get(this.index)).url, episode, closedCallback.parent.fragment.settingsManager);
                 this.dialog.hide();
                 return;
             case 1:
@@ -101,7 +101,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 MediaItem3 card = (MediaItem3) this.data;
                 // Always opens the first season of the first server group, so the card needs at
                 // least one of each.
-                ViewUtils.openSeason(playbackCallback.owner.fragment.context, ((StreamLink) arrayList2.get(this.index)).url, card.getServerGroups().get(0).getSeasons().get(0), playbackCallback.owner.fragment.activityContext);
+                ViewUtils.openSeason(playbackCallback.listener.fragment.context, ((StreamLink) arrayList2.get(this.index)).url, card.getServerGroups().get(0).getSeasons().get(0), playbackCallback.listener.fragment.activityContext);
                 this.dialog.hide();
                 return;
             case 2:
@@ -154,8 +154,8 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ItemListHolder holder = (ItemListHolder) this.state;
                 ArrayList arrayList7 = (ArrayList) this.items;
                 Season season2 = (Season) this.data;
-                DetailsListener detailsListener = holder.listener;
-                ViewUtils.openSeries(detailsListener.actionHandler.context, ((StreamLink) arrayList7.get(this.index)).url, season2, detailsListener.actionHandler.activityContext);
+                app.ui.listeners.EpisodeListAdapter.ChoiceListener detailsListener = holder.detailsListener;
+                ViewUtils.openSeries(detailsListener.adapter.context, ((StreamLink) arrayList7.get(this.index)).url, season2, detailsListener.adapter.activityContext);
                 this.dialog.hide();
                 return;
             case 8:
@@ -170,7 +170,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ArrayList arrayList9 = (ArrayList) this.items;
                 SourceList sources = (SourceList) this.data;
                 // Opens the first entry of the source list, which must not be empty.
-                ViewUtils.openSeason(listOwner.wrapper.listener.fragment.context, ((StreamLink) arrayList9.get(this.index)).url, sources.getSources().get(0), listOwner.wrapper.listener.fragment.activityContext);
+                ViewUtils.openSeason(listOwner.observer.owner.adapter.context, ((StreamLink) arrayList9.get(this.index)).url, sources.getSources().get(0), listOwner.observer.owner.adapter.settingsManager);
                 this.dialog.hide();
                 return;
         }

@@ -103,7 +103,7 @@ public class EpisodeStreamSourceCallback implements ActionCallback.QualityCallba
                 // All three external player options get the same trailing value, 2.
                 vlc.setOnClickListener(new DialogActionListener(this, qualityList, movie, mDialogView, 2));
                 mxPlayer.setOnClickListener(new DialogClickListener2(this, qualityList, movie, mDialogView, 2));
-                webCast.setOnClickListener(new DialogClickListener(this, qualityList, movie, mDialogView, 2));
+                webCast.setOnClickListener(new EpisodeWebCastClickListener(this, qualityList, movie, mDialogView, 2));
                 // The built-in player option gets the full metadata, so it can build the same
                 // request as the default branch below.
                 easyplexPlayer.setOnClickListener(new PlayerLaunchClickListener(this, movie, mediaType, "1", title, qualityList, quality, seasonNumber, posterPath, backdropPath, overview, releaseDate, genres, year, episodeNumber, country, runtime, rating, voteAverage, trailer, source, actualEpisodeNumber, mDialogView));
