@@ -567,6 +567,11 @@ public interface ApiService {
     @GET("animes/episodeshow/{episode_tmdb}/{code}")
     Observable<SourceList> getAnimeEpisodeShow(@Path("episode_tmdb") String episodeId, @Path("code") String code);
 
+    /** The stream sources of an anime episode (the episode rows' play tap): its episode-show route. */
+    default Observable<SourceList> getStreamLinks(String episodeId, String code) {
+        return getAnimeEpisodeShow(episodeId, code);
+    }
+
     @GET("animes/showEpisodeNotif/{id}/{code}")
     Observable<SourceList> getAnimeEpisodeNotif(@Path("id") String episodeId, @Path("code") String code);
 
@@ -707,6 +712,11 @@ public interface ApiService {
 
     default Observable<states.WatchlistState> submitText(Integer code, String title, String message) {
         return submitText(String.valueOf(code), title, message);
+    }
+
+    /** The series details' report dialog: the report route, with the title and the typed text. */
+    default Observable<states.WatchlistState> submitFeedback(String code, String title, String message) {
+        return submitText(code, title, message);
     }
 
     /** A comment on an anime, with the sender's token; the reply is the status the dialog waits for. */
