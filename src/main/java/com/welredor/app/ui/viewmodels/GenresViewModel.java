@@ -57,7 +57,7 @@ public class GenresViewModel extends BaseViewModel {
         latestAddedList = paged(apiService::getLatestMovies);
         byRatingList = paged(apiService::getMoviesByRating);
         byViewsList = paged(apiService::getMoviesByViews);
-        byYearList = paged(apiService::getMoviesByYear);
+        byYearList = new LivePagedListBuilder<Integer, MediaItem3>(new media.paging.MediaPageDataSourceFactory(apiService, settingsManager), PAGE_SIZE).build();
     }
 
     /** Loads the genres into genresLiveData. */
