@@ -23,6 +23,12 @@ public abstract class MediaDatabase extends RoomDatabase {
 
     public abstract CacheDao cacheDao();
 
+    /** Removes a saved title, given as the row a details screen keeps of it, from My List. */
+    public void delete(comments.CommentItem item) {
+        favoritesDao().delete(new entities.MediaEntity(item.getId(), item.getTmdbId(), item.getType(),
+                item.getTitle(), item.getPosterPath(), item.getBackdropPath()));
+    }
+
     /**
      * The database of the application context, opened once. Screens ask it small questions
      * (is this a favourite?) on the main thread, so main-thread queries are allowed.

@@ -38,10 +38,8 @@ import utils.ViewUtils;
  * and plays it; the row menu (app.ui.callbacks2.ItemClickListener) offers play, comments and
  * report (player.PlayerMenuItemClickHandler).
  */
-public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsListener> implements actions.ActionObserver.Host {
-    public final Context context;
+public class ActionHandler extends CommentsFragment<ActionHandler.DetailsListener> implements actions.ActionObserver.Host {
     private final SerieDetailsActivity activity;
-    public final SettingsManager settingsManager;
     /** The same settings under the names the stream choosers pass on. */
     public final SettingsManager appConfig;
     public final SettingsManager activityContext;
@@ -66,9 +64,8 @@ public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsLis
     public Runnable pendingAction;
 
     public ActionHandler(SerieDetailsActivity activity, MediaItem3 serie, String seasonNumber, List<Season> episodes) {
-        this.context = activity;
+        super(activity, activity.settingsManager, activity.sessionManager, activity.serieDetailViewModel.repository);
         this.activity = activity;
-        this.settingsManager = activity.settingsManager;
         this.appConfig = settingsManager;
         this.activityContext = settingsManager;
         this.config = settingsManager;
@@ -110,6 +107,7 @@ public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsLis
     @Override
     public void onBindViewHolder(@NonNull DetailsListener holder, int position) {
         Season episode = items.get(position);
+        holder.episode = episode;
         holder.name.setText(episode.getEpisodeNumber() + " - " + episode.getName());
         holder.overview.setText(episode.getOverview());
         ViewUtils.loadImage(context, holder.still, episode.getStillPath());
@@ -127,7 +125,7 @@ public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsLis
     }
 
     /** An episode row of the series screen. */
-    public static final class DetailsListener extends RecyclerView.ViewHolder {
+    public static final class DetailsListener extends CommentsFragment.RewardOwner {
         public static int INIT_TRIGGER;
         public static int STATE_NONE;
         public static int REQUEST_CODE;
@@ -143,9 +141,11 @@ public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsLis
         final TextView name;
         final TextView overview;
         final ImageButton menu;
+        /** The episode the row shows, set when the row is bound. */
+        public Season episode;
 
         DetailsListener(ActionHandler outer, View row) {
-            super(row);
+            super(row, outer);
             this.outer = outer;
             this.handler = outer;
             this.actionHandler = outer;
@@ -184,6 +184,28 @@ public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsLis
                     .setTitle(R.string.select_qualities)
                     .setItems(servers, (dialog, which) -> onServerSelected(which, episode, sources.get(which), sources.get(which).getLink()))
                     .show();
+        }
+
+        /**
+         * Downloads the row's episode from its first server: premium episodes only for
+         * subscribers, and only while downloads are on in the settings and for the episode.
+         */
+        public void downloadEpisode() {
+            Integer premium = outer.media.getPremium();
+            if (premium != null && premium == 1 && androidx.fragment.app.p_2.c(outer.authManager) != 1) {
+                DialogUtils.showPremiumDialog(outer.context);
+                return;
+            }
+            if (outer.settingsManager.getSettings().getDownloadEnabled() == 0) {
+                DialogUtils.showMessage(outer.context, outer.context.getString(R.string.download_disabled));
+                return;
+            }
+            List<Episode> sources = episode.getVideos();
+            if ((episode.getDownloadable() != null && episode.getDownloadable() == 0) || sources == null || sources.isEmpty()) {
+                Toast.makeText(outer.context, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            ViewUtils.downloadEpisode(outer.context, sources.get(0).getLink(), episode, outer.settingsManager);
         }
 
         /** Plays link (server which of the episode) in the app's player. */

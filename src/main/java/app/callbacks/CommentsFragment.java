@@ -1,6 +1,9 @@
 package app.callbacks;
 
 import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.framework.CastSession;
 
@@ -17,9 +20,10 @@ import utils.ViewUtils;
 /**
  * Host of the episode list of a series, with the comments of the title. Its rows play an episode's
  * links in the app's player or on a cast device; the stream and ad listeners of the package reach
- * the host through the row owners nested here.
+ * the host through the row owners nested here. ActionHandler is the series screen's episode list
+ * itself, its rows (DetailsListener) the row owners.
  */
-public class CommentsFragment {
+public abstract class CommentsFragment<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     public final Context context;
     public final SettingsManager settingsManager;
     public final AdManager adManager;
@@ -60,10 +64,11 @@ public class CommentsFragment {
     }
 
     /** Episode row: starts, casts or plays an episode once its ad gate was passed. */
-    public static class RewardOwner {
+    public static class RewardOwner extends RecyclerView.ViewHolder {
         public final CommentsFragment fragment;
 
-        public RewardOwner(CommentsFragment fragment) {
+        public RewardOwner(View row, CommentsFragment fragment) {
+            super(row);
             this.fragment = fragment;
         }
 

@@ -49,7 +49,7 @@ import io.bidmachine.Executable;
 
 import media.MediaState;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import search.SearchHelper;
 
@@ -61,7 +61,7 @@ import java.util.concurrent.Executors;
  * Implements many unrelated factory and callback interfaces; kind chooses the branch in methods
  * that switch. Methods without a switch act the same for every kind.
  */
-public final class MediaFactory implements ComponentFactory, Provider, h_2, l_2, g_2.a_2, c_2, s_2.a_2, FeatureManager.Callback, ListenerSet.Event, Bundleable.Creator, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, ItemFilter, Condition, OnVideoEnded, SDKInterceptor, INativeTokenGeneratorListener , Executable {
+public final class MediaFactory implements ComponentFactory, Provider, h_2, l_2, g_2.a_2, c_2, s_2.a_2, FeatureManager.Callback, ListenerSet.Event, Bundleable.Creator, ExtractorsFactory, LibraryVersionComponent.VersionExtractor<Context>, ItemFilter, Condition<Object>, OnVideoEnded, SDKInterceptor, INativeTokenGeneratorListener , Executable {
 
     // Selects which of the factories and callbacks below this instance performs.
     public final int kind;
@@ -73,10 +73,10 @@ public final class MediaFactory implements ComponentFactory, Provider, h_2, l_2,
     public void invoke(Object obj) {
         switch (this.kind) {
             case 11:
-                ((Player.Listener) obj).I();
+                // Player.Listener.onSeekProcessed, which ExoPlayer 2.19 no longer has: nothing to deliver.
                 return;
             default:
-                ((Player.Listener) obj).Z();
+                ((Player.Listener) obj).onRenderedFirstFrame();
                 return;
         }
     }

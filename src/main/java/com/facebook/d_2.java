@@ -42,6 +42,10 @@ public final class d_2 implements View.OnClickListener {
                 activity.startStream(activity.movie);
                 break;
             }
+            case 11:
+                // The series screen's mini-play dialog's download button: the row's episode.
+                ((app.callbacks.ActionHandler.DetailsListener) target).downloadEpisode();
+                break;
             default:
                 throw new IllegalStateException("No click handler for kind " + kind);
         }

@@ -5,11 +5,9 @@ import android.content.Intent;
 
 import com.appodeal.ads.adapters.admob.native_ad.UnifiedAdmobNative;
 import com.appodeal.ads.unified.UnifiedNativeCallback;
-import com.applovin.exoplayer2.callbacks.MediaFactoryAdapter;
 import com.applovin.exoplayer2.callbacks.PlaybackEvent;
 import com.applovin.exoplayer2.callbacks.PlaybackEventHelper;
 import com.applovin.exoplayer2.c.PlaybackInfo;
-import com.applovin.exoplayer2.l.PlayerEvents;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -28,14 +26,6 @@ import com.welredor.app.ui.viewmodels.SerieDetailViewModel;
 import com.welredor.app.ui.viewmodels.StreamingDetailViewModel;
 
 import dj.DisposableListener;
-import io.sentry.SentryFileSender;
-import io.sentry.TypedActionListener;
-import io.sentry.TypedDispatchListener;
-import io.sentry.hints.SentryHint;
-import io.sentry.hints.SentryHintCallback;
-import io.sentry.transport.TransportRequest;
-import io.sentry.transport.TransportSender;
-import io.sentry.util.CloseableUtils;
 import io.sentry.vendor.gson.stream.JsonReader;
 import repositories.ApiService;
 import comments.CommentItem;
@@ -54,9 +44,9 @@ import java.io.IOException;
 public final
 class DispatchingCallback
 implements ListenerSet.Event, ListenerSet.IterationFinishedEvent,
-UnityAdsLoadListener.Handler, PlayerEvents.PlayerListener, NativeAd.OnNativeAdLoadedListener,
+com.applovin.exoplayer2.l.p_2.a_2, NativeAd.OnNativeAdLoadedListener,
 Continuation, CommentsAdapter.SelectionItem, DisposableListener,
-TypedDispatchListener.Handler, CloseableUtils.ClosableCallback {
+java.util.concurrent.Callable, io.sentry.util.HintUtils.SentryConsumer {
     // Selects which callback body runs; first and second are that body's captured arguments.
     public final int type;
     public final Object second;
@@ -126,11 +116,10 @@ TypedDispatchListener.Handler, CloseableUtils.ClosableCallback {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) obj3;
                 String str = (String) obj2;
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                analyticsListener.q0(eventTime, str);
+                analyticsListener.onAudioDecoderReleased(eventTime, str);
                 return;
-            // This event uses only the listener and ignores both captured fields.
             case 4:
-                ((AnalyticsListener) obj).H0();
+                ((AnalyticsListener) obj).onPlayerReleased((AnalyticsListener.EventTime) obj3);
                 return;
             // Every type other than 1, 3 and 4 is treated as a playback-parameters event.
             default:
@@ -145,16 +134,16 @@ TypedDispatchListener.Handler, CloseableUtils.ClosableCallback {
     public final void accept(Object obj) {
         switch (this.type) {
             case 12:
-                SentryFileSender.send((SentryFileSender) this.first, (File) this.second, (SentryHint) obj);
+                if (!((io.sentry.hints.Retryable) obj).isRetry()) ((File) this.second).delete();
                 return;
             default:
-                TransportSender.Worker.flush((TransportSender.Worker) this.first, (TransportRequest) this.second, (SentryHintCallback) obj);
+                ((io.sentry.clientreport.IClientReportRecorder) this.first).recordLostEnvelope(io.sentry.clientreport.DiscardReason.NETWORK_ERROR, (io.sentry.SentryEnvelope) this.second);
                 return;
         }
     }
 
     @Override
-    public final Object readNumber() throws IOException {
+    public final Object call() throws IOException {
         Number number;
         // Each fallback reads the same token, so a failed nextInt or nextLong must leave it
         // unread. For example, 5000000000 overflows int and returns a Long, and 2.5 returns a
@@ -186,17 +175,16 @@ TypedDispatchListener.Handler, CloseableUtils.ClosableCallback {
         // task started. Any other result returns the original task unchanged. getResult throws if
         // the task failed, and a null result fails on unboxing.
         return PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402
-                ? FcmBroadcastProcessor.b(context, intent).continueWith(Runnable::run, new MediaFactoryAdapter(20))
+                ? FcmBroadcastProcessor.b(context, intent).continueWith(Runnable::run, t -> 403)
                 : task;
     }
 
     /**
      * This runs after one iteration of queued events. The flag set lists the events raised in that
-     * iteration, and it is paired with the collector's g.
+     * iteration, and it goes to the listener of the collector of the AppLovin SDK's player.
      */
     @Override
-    public final void a(Object obj, FlagSet flagSet) {
-        DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) this.first;
-        ((AnalyticsListener) obj).z0((Player) this.second, new AnalyticsListener.Events(flagSet, defaultAnalyticsCollector.g));
+    public final void invoke(Object obj, FlagSet flagSet) {
+        com.applovin.exoplayer2.a.a_2.i0((com.applovin.exoplayer2.a.b_2) obj, flagSet);
     }
 }

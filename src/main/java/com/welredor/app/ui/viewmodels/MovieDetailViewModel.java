@@ -24,6 +24,8 @@ public class MovieDetailViewModel extends BaseViewModel {
     public final SettingsManager settingsManager;
     /** This view model under the name the add-to-list action reads. */
     public final MovieDetailViewModel movieDetail = this;
+    /** My List as the add-to-list action saves the movie to it. */
+    public final MyList apiService = new MyList();
 
     public final MutableLiveData<MediaItem3> details = new MutableLiveData<>();
     /** Sources of the movie. */
@@ -57,5 +59,13 @@ public class MovieDetailViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LiveDataSetter<>(movieComments, 0), new ErrorHandler(this, 0)));
+    }
+
+    /** My List seen from the movie details screen: the movie is saved under its id and type. */
+    public final class MyList {
+        public void insert(MediaItem3 media) {
+            mediaRepository.favoritesDao.insert(new entities.MediaEntity(media.getId(), media.getTmdbId(), media.getType(), media.getTitle(),
+                    media.getPosterPath(), media.getBackdropPath()));
+        }
     }
 }

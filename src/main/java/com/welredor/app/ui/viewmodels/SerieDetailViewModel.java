@@ -53,6 +53,11 @@ public class SerieDetailViewModel extends BaseViewModel {
         return repository.getResumeById(episodeId);
     }
 
+    /** The saved resume position of an episode, as the episode's mini-play dialog shows it. */
+    public LiveData<DownloadProgress> getResumeByEpisode(Integer episodeId) {
+        return getResumeById(episodeId);
+    }
+
     /** Removes the series from the local watchlist. */
     public void removeFromWatchlist(MediaItem3 serie) {
         repository.mediaDao.delete(new MediaEntity(serie.getId(), null, "serie", serie.getTitle(), null, null));
