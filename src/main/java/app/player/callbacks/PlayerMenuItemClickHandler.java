@@ -75,16 +75,10 @@ public final class PlayerMenuItemClickHandler implements FileDownloader.ContentL
         SubtitleSelectionObserver selectionObserver = (SubtitleSelectionObserver) this.owner;
         List subtitles = (List) this.payload;
         Log.d("EasyPlexMainPlayer", "file download completed");
-        ZipFile zipFile = new ZipFile("subs.zip");
         EasyPlexMainPlayer easyPlexMainPlayer = selectionObserver.player;
-        FileHeader existingEntry = zipFile.getFileHeader(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-        if (existingEntry != null) {
-            zipFile.removeFile(existingEntry);
-        } else {
-            // Extract the chosen subtitle from the downloaded archive as 1.srt
-            new ZipFile(file).extractFile(((SubtitleTrack) subtitles.get(this.position)).getZipEntryName(), String.valueOf(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
-            Log.d("EasyPlexMainPlayer", "file unzip completed");
-        }
+        // Extract the chosen subtitle from the downloaded archive as 1.srt
+        new ZipFile(file).extractFile(((SubtitleTrack) subtitles.get(this.position)).getZipEntryName(), String.valueOf(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+        Log.d("EasyPlexMainPlayer", "file unzip completed");
     }
 
     /**
