@@ -11,7 +11,7 @@ import adapters.EpisodeListOwner;
 import app.callbacks.EpisodeQualityCallback;
 
 import app.ui.callbacks2.DetailFragment;
-import app.ui.callbacks2.ResultPresenter;
+import app.ui.callbacks2.CommentsFragment;
 import app.ui.callbacks2.StreamSelectListener2;
 
 import binders.EpisodeBinder;
@@ -72,7 +72,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 StreamSelectListener2 listener = (StreamSelectListener2) obj;
                 ArrayList list = (ArrayList) value;
                 MediaItem2 mediaItem = (MediaItem2) extra;
-                ResultPresenter.SourceCallback parent = listener.parent;
+                CommentsFragment.PlayerFragmentCallback parent = listener.parent;
                 // Only the first VideoLink is played. An empty list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
                 ViewUtils.playEpisode(parent.outer.context, ((StreamLink) list.get(0)).url, mediaItem, parent.outer.activityContext);

@@ -41,6 +41,7 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Play
     public final SettingsManager sessionStore;
     public final SettingsManager config;
     public final SettingsManager configStore;
+    public final SettingsManager activityContext;
     public MaxRewardedAd maxRewardedAd;
     public RewardedVideo rewardedVideo;
     public RewardedAd rewardedAd;
@@ -60,6 +61,7 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Play
         this.sessionStore = settingsManager;
         this.config = settingsManager;
         this.configStore = settingsManager;
+        this.activityContext = settingsManager;
     }
 
     @NonNull
