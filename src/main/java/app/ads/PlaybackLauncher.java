@@ -72,9 +72,11 @@ public final class PlaybackLauncher {
     /** Reward listener of a listed title's "watch to unlock" ad. */
     public static final class RewardEarnedListener {
         public final PlaybackLauncher launcher;
+        public final PlaybackLauncher outer;
 
         public RewardEarnedListener(PlaybackLauncher launcher) {
             this.launcher = launcher;
+            this.outer = launcher;
         }
     }
 }

@@ -107,7 +107,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    PlaybackLauncher.AdPromptHolder callback = (PlaybackLauncher.AdPromptHolder) target;
+                    PlaybackLauncher.RewardEarnedListener callback = (PlaybackLauncher.RewardEarnedListener) target;
                     MediaItem3 media = (MediaItem3) payload;
                     Dialog dialog = (Dialog) extra;
                     PlaybackLauncher launcher = callback.outer;
