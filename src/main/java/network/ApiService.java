@@ -197,6 +197,10 @@ public interface ApiService {
     @DELETE("user/profile/delete/{profile_id}")
     Observable<account.ProfileInfo> deleteProfile(@Path("profile_id") String profileId);
 
+    /** Tells the backend which profile of the account is in use. */
+    @POST("user/profile/select/{profile_id}")
+    Observable<account.ProfileInfo> postUserAction(@Path("profile_id") String profileId);
+
     @GET("ads")
     Observable<AdStatus> getAds();
 

@@ -85,6 +85,11 @@ public class ApiService {
         return service.getMediaDetailByTmdb(String.valueOf(tmdbId), code);
     }
 
+    /** Details of an anime by its id, for the purchase code in the settings. */
+    public Observable<MediaItem3> fetchDetails(String id) {
+        return service.getAnimeById(id, settingsManager.getSettings().code);
+    }
+
     /** Writes a title to the local watch history; runs off the main thread. */
     public void add(MediaItem3 media) {
         History history = new History(media.getId(), media.getTmdbId(), media.getPosterPath(),

@@ -179,6 +179,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final PlayerMoviesAdapter this$0 = PlayerMoviesAdapter.this;
+        public final PlayerMoviesAdapter outer = PlayerMoviesAdapter.this;
 
         public static final int VIEW_TYPE = 0;
 

@@ -73,8 +73,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     ChatConfig.DialogHostCallback callback = (ChatConfig.DialogHostCallback) target;
                     ChoiceItem choice = (ChoiceItem) payload;
                     PopupMenu popup = new PopupMenu(view.getContext(), view);
-                    popup.getMenuInflater().inflate(R.menu.download_item_popup, popup.mMenu);
-                    popup.mMenuItemClickListener = new x_2(7, callback, choice);
+                    popup.getMenuInflater().inflate(R.menu.download_item_popup, popup.getMenu());
+                    popup.setOnMenuItemClickListener(new x_2(7, callback, choice));
                     popup.show();
                     return;
                 }

@@ -42,6 +42,8 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Play
     public final SettingsManager config;
     public final SettingsManager configStore;
     public final SettingsManager activityContext;
+    /** The repository a card's title details are fetched from. */
+    public final repositories.ApiService repository;
     public MaxRewardedAd maxRewardedAd;
     public RewardedVideo rewardedVideo;
     public RewardedAd rewardedAd;
@@ -62,6 +64,8 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Play
         this.config = settingsManager;
         this.configStore = settingsManager;
         this.activityContext = settingsManager;
+        this.repository = new repositories.ApiService(network.ApiClient.create(activity).service,
+                db.MediaDatabase.getInstance(activity), settingsManager);
     }
 
     @NonNull

@@ -53,6 +53,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public final class ItemHolder extends RecyclerView.ViewHolder {
         public final ContentAdapter this$0 = ContentAdapter.this;
+        public final ContentAdapter outer = ContentAdapter.this;
+        public static final int viewType = 0;
 
         public final ItemEpisodeBinding binding;
 

@@ -29,6 +29,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
 
     public final class RowViewHolder extends RecyclerView.ViewHolder {
         public final MediaListAdapter this$0 = MediaListAdapter.this;
+        public final MediaListAdapter outer = MediaListAdapter.this;
+        public static final int viewType = 0;
 
         public final RowItemChoosedBinding binding;
 

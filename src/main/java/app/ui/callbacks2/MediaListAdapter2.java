@@ -104,6 +104,7 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter {
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final MediaListAdapter2 this$0 = MediaListAdapter2.this;
+        public final MediaListAdapter2 outer = MediaListAdapter2.this;
         public static final int initialFlag = 0;
         public final ItemEpisodeBinding binding;
 

@@ -30,6 +30,8 @@ public final class PinnedAdapter extends RecyclerView.Adapter {
 
     public final class PinnedViewHolder extends RecyclerView.ViewHolder {
         public final PinnedAdapter this$0 = PinnedAdapter.this;
+        public final PinnedAdapter outer = PinnedAdapter.this;
+        public static final int viewType = 0;
         public final ItemPinnedBinding binding;
 
         public PinnedViewHolder(ItemPinnedBinding binding) {
