@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                          {
             EpisodeAdapter2.EpisodeAdapterHolder holder = (EpisodeAdapter2.EpisodeAdapterHolder) target;
             ItemModel item = (ItemModel) payload;
-            android.support.v4.media.d_2.i(holder.outer.repository.loadDetails(String.valueOf(item.getId())).subscribeOn(ComputationScheduler.IO))
+            android.support.v4.media.d_2.i(holder.outer.getRepository().loadDetails(String.valueOf(item.getId())).subscribeOn(ComputationScheduler.IO))
                     .subscribe(new DetailsObserver(holder));
                              return; }
             case 3:

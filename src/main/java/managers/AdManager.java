@@ -20,12 +20,19 @@ public class AdManager extends AuthManager {
      * names the movie whose details screen was opened last.
      */
     public static final class Session {
+        private final User user;
         private final Integer trackingId;
         private final String movieId;
 
-        Session(Integer trackingId, String movieId) {
-            this.trackingId = trackingId;
+        Session(User user, String movieId) {
+            this.user = user;
+            this.trackingId = user == null ? null : user.getId();
             this.movieId = movieId;
+        }
+
+        /** The signed-in user, or null. */
+        public User getUser() {
+            return user;
         }
 
         public Integer getTrackingId() {
@@ -57,8 +64,7 @@ public class AdManager extends AuthManager {
 
     /** The session of the signed-in user; its tracking id is null when nobody is signed in. */
     public Session getSession() {
-        User user = getUser();
-        return new Session(user == null ? null : user.getId(), prefs.getString(MOVIE_ID, null));
+        return new Session(getUser(), prefs.getString(MOVIE_ID, null));
     }
 
     /** Records the movie whose details screen is open, for the session's getMovieId. */

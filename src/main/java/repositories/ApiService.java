@@ -85,6 +85,11 @@ public class ApiService {
         return service.getMediaDetailByTmdb(String.valueOf(tmdbId), code);
     }
 
+    /** Details of a series by its id, for the purchase code in the settings. */
+    public Observable<MediaItem3> loadDetails(String id) {
+        return service.getSeriesShowByTmdb(id, settingsManager.getSettings().code);
+    }
+
     /** Details of an anime by its id, for the purchase code in the settings. */
     public Observable<MediaItem3> fetchDetails(String id) {
         return service.getAnimeById(id, settingsManager.getSettings().code);

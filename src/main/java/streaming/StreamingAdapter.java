@@ -39,6 +39,8 @@ public class StreamingAdapter extends RecyclerView.Adapter<StreamingAdapter.Stre
 
     /** One channel card; adapter and outer are the row it belongs to. */
     public static final class StreamingViewHolder extends RecyclerView.ViewHolder {
+        /** Class-init read the shrinker left in the click listener; nothing depends on its value. */
+        public static int code;
         public final StreamingAdapter adapter;
         public final StreamingAdapter outer;
         public final ItemEpisodeBinding binding;

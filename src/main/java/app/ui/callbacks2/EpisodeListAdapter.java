@@ -25,6 +25,8 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public static final int viewType = 0;
+        public final EpisodeListAdapter outer = EpisodeListAdapter.this;
         public final ItemEpisodeBinding binding;
 
         public EpisodeViewHolder(ItemEpisodeBinding itemEpisodeBinding) {

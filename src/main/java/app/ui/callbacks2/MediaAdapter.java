@@ -28,6 +28,8 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
+        public final MediaAdapter outer = MediaAdapter.this;
         public final ItemEpisodeBinding binding;
 
         public MediaViewHolder(ItemEpisodeBinding binding) {

@@ -34,6 +34,7 @@ public final class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.View
 
         public final ItemEpisodeBinding binding;
         public static final int VIEW_TYPE = 0;
+        public final PosterAdapter outer = PosterAdapter.this;
 
         public ViewHolder(ItemEpisodeBinding itemEpisodeBinding) {
             super(itemEpisodeBinding.getRoot());

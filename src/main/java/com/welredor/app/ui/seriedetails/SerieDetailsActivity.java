@@ -88,7 +88,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     /** The same settings under the names the ad and download paths read. */
     public SettingsManager configProvider;
     public SettingsManager configHolder;
-    public SettingsManager sessionStore;
+    /** The signed-in user's session (the comments need a user). */
+    public AdManager sessionStore;
     public SettingsManager activityContext;
     public AuthManager authManager;
     /** The same user store under the names the premium gate reads. */
@@ -150,7 +151,6 @@ public class SerieDetailsActivity extends AppCompatActivity {
         settingsManager = new SettingsManager(this);
         configProvider = settingsManager;
         configHolder = settingsManager;
-        sessionStore = settingsManager;
         activityContext = settingsManager;
         authManager = new AuthManager(this);
         adMode = authManager;
@@ -159,6 +159,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         userManager = authManager;
         sessionManager = new AdManager(this);
         adHelper = sessionManager;
+        sessionStore = sessionManager;
         playbackHelper = new PlaybackManager(new app.managers.TokenManager(this));
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         sharedPreferences = preferences;
