@@ -20,9 +20,12 @@ import com.welredor.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.callbacks2.MultiCallback;
 import databinding.DialogAddDownloadBinding;
+import dialogs.ClipboardDialog;
 import downloads.FetchLinkViewModel;
 import entity.UserAgent;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The add-download-by-link dialog: the link is fetched (name and size), then added to the download
@@ -52,6 +55,9 @@ public class StreamFetchFragment extends DialogFragment {
 
     public DialogFragment permissionDialog;
 
+    /** The pasted url, referer or checksum of the clipboard dialogs, while this dialog lives. */
+    public Disposable clipboardResults;
+
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -75,9 +81,18 @@ public class StreamFetchFragment extends DialogFragment {
             binding.link.setText(viewModel.params.url);
         }
         binding.addButton.setOnClickListener(v -> addDownload());
+        clipboardResults = ClipboardDialog.results.subscribe(new MultiCallback(this, 10));
         return new AlertDialog.Builder(requireContext())
                 .setView(binding.getRoot())
                 .create();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (clipboardResults != null) {
+            clipboardResults.dispose();
+        }
+        super.onDestroy();
     }
 
     /** Takes the typed link and fetches it. */
