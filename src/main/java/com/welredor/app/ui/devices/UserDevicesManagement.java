@@ -30,6 +30,7 @@ public class UserDevicesManagement extends AppCompatActivity {
         RecyclerView list = findViewById(R.id.devices_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
+        findViewById(R.id.devices_continue).setOnClickListener(new listeners.ActivityClickListener(this, 0));
     }
 
     /** Handles the device the user picks on the device sheet; its outer screen holds the client. */
