@@ -38,6 +38,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -196,6 +197,13 @@ public interface ApiService {
 
     @DELETE("user/profile/delete/{profile_id}")
     Observable<account.ProfileInfo> deleteProfile(@Path("profile_id") String profileId);
+
+    /** Moves the account to the picked device (its id and MAC address). */
+    @FormUrlEncoded
+    @POST("user/device/update")
+    Observable<account.ProfileInfo> updateDevice(@Header("Authorization") String token,
+                                                 @Field("id") String id,
+                                                 @Field("mac_address") String macAddress);
 
     /** Tells the backend which profile of the account is in use. */
     @POST("user/profile/select/{profile_id}")

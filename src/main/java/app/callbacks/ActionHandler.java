@@ -52,6 +52,9 @@ public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsLis
     public final TokenManager tokenManager;
     public final SerieDetailViewModel viewModel;
     public CommentsAdapter commentsAdapter;
+    /** Where the title handed to an external player is kept, and that title. */
+    public data.ItemRepository repository;
+    public media.ItemSource itemSource;
     public final MediaItem3 media;
     public final String serieName;
     public final String seasonNumber;

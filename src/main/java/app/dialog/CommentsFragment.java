@@ -175,6 +175,11 @@ public class CommentsFragment extends Fragment {
         return root;
     }
 
+    /** Pull-to-refresh: the row picked last loads again. */
+    public void loadComments() {
+        homeViewModel.selectedCategory.setValue(homeViewModel.selectedCategory.getValue());
+    }
+
     private void showRow(RecyclerView list, RecyclerView.Adapter<?> adapter) {
         list.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(adapter);

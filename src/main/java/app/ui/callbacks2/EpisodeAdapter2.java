@@ -47,6 +47,13 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
     public PlaybackRequest mediaStream;
     public String seasonName;
     DetailFragment host;
+    /** Told which title a card stands for when the card's click is forwarded. */
+    public ItemListener itemListener;
+    public MediaItem3 currentItem;
+
+    public interface ItemListener {
+        void onItemClicked(MediaItem3 item);
+    }
 
     /** The repository a card's title details are fetched from and its watchlist rows written to. */
     public ApiService getRepository() {

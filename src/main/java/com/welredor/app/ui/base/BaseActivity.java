@@ -31,6 +31,8 @@ public class BaseActivity extends AppCompatActivity {
     public IronSourceBannerLayout ironSourceBannerLayout;
     /** The cast button of the options menu, once a menu holds one. */
     public MenuItem castMenuItem;
+    /** The cast introduction shown over castMenuItem, until it is dismissed. */
+    public com.google.android.gms.cast.framework.IntroductoryOverlay introductoryOverlay;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
