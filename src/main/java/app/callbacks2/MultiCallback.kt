@@ -64,7 +64,8 @@ import java.io.File
 import org.json.JSONException
 
 import app.ui.listeners.EpisodeListAdapter
-import app.ui.callbacks2.EpisodeAdapter2
+import app.ui.callbacks2.DetailFragment
+import entities.MediaEntity
 
 import dialogs.ClipboardDialog
 import dialogs.PermissionDeniedDialog
@@ -439,9 +440,9 @@ class MultiCallback(val target: Any, val kind: Int)
                 adapter.repository.add(adapter.item)
             }
             13 -> {
-                val adapter = (target as EpisodeAdapter2.EpisodeAdapterHolder).adapter
-                val repository = adapter.repository
-                val item = adapter.item
+                val adapter = (target as DetailFragment.DetailSourceListener).fragment
+                val repository = adapter.apiService
+                val item = adapter.pendingItem.let { MediaEntity(it.getId(), it.getTmdbId(), "anime", it.getTitle(), it.getPosterPath(), null) }
                 repository.dao.insert(item)
             }
             14 -> {

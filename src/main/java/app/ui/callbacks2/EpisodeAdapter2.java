@@ -19,8 +19,6 @@ import app.model.media.LatestEpisode;
 import databinding.ItemFavoriteBinding;
 import db.PlaybackRequest;
 import managers.AuthManager;
-import entities.MediaEntity;
-import media.ItemInfo;
 import media.MediaItem3;
 import network.ApiClient;
 import repositories.ApiService;
@@ -55,15 +53,9 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
         void onItemClicked(MediaItem3 item);
     }
 
-    /** The repository a card's title details are fetched from and its watchlist rows written to. */
+    /** The repository a card's title details are fetched from. */
     public ApiService getRepository() {
         return apiService;
-    }
-
-    /** The title waiting to be added to the local watchlist (the host's pending item). */
-    public MediaEntity getItem() {
-        ItemInfo pending = host.pendingItem;
-        return new MediaEntity(pending.getId(), pending.getTmdbId(), "anime", pending.getTitle(), pending.getPosterPath(), null);
     }
 
     @NonNull
