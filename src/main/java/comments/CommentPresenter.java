@@ -12,13 +12,15 @@ import network.ApiClient;
 
 /**
  * Comments with their replies. A comment row (CommentPresenterHolder) loads the replies to its
- * comment from the backend.
+ * comment from the backend; they are shown through repliesAdapter.
  */
 public class CommentPresenter {
     public final Context context;
     public final ApiClient api;
     public final AuthManager userManager;
     public final CompositeDisposable taskGroup = new CompositeDisposable();
+    /** The replies of the comment whose replies were asked for last. */
+    public final CommentsAdapter repliesAdapter = new CommentsAdapter();
 
     public CommentPresenter(Context context, ApiClient api, AuthManager userManager) {
         this.context = context;

@@ -17,6 +17,8 @@ import databinding.ItemDownloadBinding;
 import extractor.ActionCallback;
 import io.reactivex.disposables.CompositeDisposable;
 import managers.AuthManager;
+import managers.PremiumPlayback;
+import media.MediaItem3;
 import models.MediaItem2;
 import settings.SettingsManager;
 import utils.ViewUtils;
@@ -31,6 +33,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     public List<MediaItem2> items = new ArrayList<>();
     public final Context context;
     public final SettingsManager settingsManager;
+    /** The settings under the name the season-link choosers read. */
+    public final SettingsManager config;
     public final SettingsManager settings;
     public final SettingsManager activityContext;
     public final SettingsManager host;
@@ -42,10 +46,13 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     public ActionCallback resolver;
     public ActionCallback actionCallback;
     public CountDownTimer countDownTimer;
+    /** Told before a premium episode plays for a subscriber. */
+    public PremiumPlayback premiumTracker;
 
     public DownloadAdapter(Context context, SettingsManager settingsManager, AuthManager authManager) {
         this.context = context;
         this.settingsManager = settingsManager;
+        this.config = settingsManager;
         this.settings = settingsManager;
         this.activityContext = settingsManager;
         this.host = settingsManager;
@@ -91,6 +98,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         public final DownloadAdapter adapter;
         public final DownloadAdapter outer;
         public final DownloadAdapter this$0;
+        public final DownloadAdapter host;
+        public final DownloadAdapter fragment;
         public final ItemDownloadBinding binding;
 
         public DownloadAdapterHolder(DownloadAdapter adapter, ItemDownloadBinding binding) {
@@ -98,6 +107,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
             this.adapter = adapter;
             this.outer = adapter;
             this.this$0 = adapter;
+            this.host = adapter;
+            this.fragment = adapter;
             this.binding = binding;
         }
 
@@ -122,6 +133,11 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         }
 
         public static void startPlayback(DownloadAdapterHolder holder, SourceList sources, Object media, int position, String link) {
+            holder.adapter.play(media, link);
+        }
+
+        /** Plays a link of an episode chosen in the details' source dialog. */
+        public static void startPlayback(DownloadAdapterHolder holder, MediaItem3 details, int position, MediaItem3 media, String link) {
             holder.adapter.play(media, link);
         }
 
@@ -150,8 +166,10 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
             public final DownloadAdapterHolder parent;
             public final DownloadAdapterHolder outer;
             public final DownloadAdapterHolder holder;
+            public final DownloadAdapterHolder this$1;
 
             public DownloadActionHolder(DownloadAdapterHolder holder) {
+                this.this$1 = holder;
                 this.parent = holder;
                 this.outer = holder;
                 this.holder = holder;
@@ -180,10 +198,12 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         public static class DetailClickHandler implements ActionCallback.QualityCallback {
             public final DownloadAdapterHolder parent;
             public final DownloadAdapterHolder outer;
+            public final DownloadAdapterHolder holder;
 
             public DetailClickHandler(DownloadAdapterHolder holder) {
                 this.parent = holder;
                 this.outer = holder;
+                this.holder = holder;
             }
 
             @Override

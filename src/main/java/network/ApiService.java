@@ -105,6 +105,24 @@ public interface ApiService {
     @GET("user")
     Observable<account.SubscriptionCode> getUser();
 
+    /** The signed-in user's details under the name the logout of the profile panel calls. */
+    default Observable<account.SubscriptionCode> fetchDetails() {
+        return getUser();
+    }
+
+    /** Removes a title from the signed-in user's favorites (the favorites list's remove). */
+    default Observable<db.WatchlistResult> removeFavorite(String id) {
+        return removeMovieFromFavorites(id);
+    }
+
+    /** The licence check's answer for a purchase code (url: AppConfig.LICENCE_URL + code). */
+    @GET
+    Observable<app.status.AppStatus> checkLicence(@retrofit2.http.Url String url);
+
+    /** One page of every cast member, most viewed first. */
+    @GET("genres/casters/all/{code}")
+    Call<credits.CastersPage> getAllCasters(@Path("code") String code, @Query("page") int page);
+
     /**
      * Registration sends name, email and password as form fields and returns the same AuthResponse
      * type as login, password reset and the social logins.
@@ -122,6 +140,12 @@ public interface ApiService {
     @POST("login")
     Observable<account.AuthResponse> login(@Field("username") String username,
                    @Field("password") String password);
+
+    /** Sign-in through the pay sheet: the device, the account picked there and its access token. */
+    @FormUrlEncoded
+    @POST("login")
+    Observable<account.AuthResponse> login(@Field("device_id") String deviceId, @Field("username") String accountId,
+                                           @Field("token") String token);
 
     @GET("user/logout")
     Observable<account.SubscriptionCode> logout();
@@ -334,6 +358,9 @@ public interface ApiService {
 
     @GET("person/{id}/external_ids")
     Observable<Credits> getPersonExternalIds(@Path("id") int id, @Query("api_key") String apiKey);
+
+    @GET("person/{id}/combined_credits")
+    Observable<Credits> getPersonCredits(@Path("id") int id, @Query("api_key") String apiKey);
 
     /**
      * Unlike the credits calls above, the id here is a String and the result is a CreditsResponse.
@@ -574,6 +601,10 @@ public interface ApiService {
     @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
     Observable<List<external.SubtitleTrack>> searchEpisode(@Path("epnumber") String epnumber, @Path("imdb") String imdb, @Path("seasonnumber") String seasonnumber);
 
+    /** The movie's status (the details screen shows it when the statusCheck setting is 1). */
+    @GET("movies/status/{id}/{code}")
+    Observable<Object> getStatus(@Path("id") int id, @Path("code") String code);
+
     @GET("movies/resume/show/{id}/{code}")
     Observable<db.DownloadProgress> getMovieResume(@Path("id") String id, @Path("code") String code);
 
@@ -667,4 +698,54 @@ public interface ApiService {
 
     @GET("serie/isMovieFavorite/{movieid}")
     Observable<db.WatchlistResult> getWatchlistStatus(@Path("movieid") String tmdb);
+
+    /** A latest episode by id, as a playable item with its videos and streams. */
+    @GET("series/episodeshow/{id}/{code}")
+    Observable<MediaItem3> fetchEpisode(@Path("id") String id, @Path("code") String code);
+
+    /** A streaming title by id, with its streams. */
+    @GET("stream/show/{id}/{code}")
+    Observable<MediaItem3> fetchMediaDetail(@Path("id") String id, @Path("code") String code);
+
+    /**
+     * A report sent from a details screen's report dialog: the first argument goes into the path
+     * segment, then the title (or report type) and the text. The reply is the status the dialog
+     * waits for.
+     */
+    @FormUrlEncoded
+    @POST("report/{code}")
+    Observable<states.WatchlistState> submitText(@Path("code") String code, @Field("title") String title,
+                                                 @Field("message") String message);
+
+    default Observable<states.WatchlistState> submitText(Integer code, String title, String message) {
+        return submitText(String.valueOf(code), title, message);
+    }
+
+    /** A comment on an anime, with the sender's token; the reply is the status the dialog waits for. */
+    @FormUrlEncoded
+    @POST("media/animes/addcomment")
+    Observable<states.WatchlistState> sendComment(@Field("token") String token, @Field("movie_id") String animeId,
+                                                  @Field("comments_message") String comment);
+
+    /** A comment on a series episode (the episodes' comment sheets). */
+    default Observable<CommentResponse> addComment(String comment, String episodeId) {
+        return addEpisodeComment(comment, episodeId);
+    }
+
+    /**
+     * Removes a title from the signed-in user's favorites; the user is known from the login the
+     * client sends with every call, so the token is not sent again.
+     */
+    default Observable<db.WatchlistResult> removeFavorite(String id, String token) {
+        return removeMovieFromFavorites(id);
+    }
+
+    /** The replies to a comment. */
+    @GET("media/comments/replies/{id}/{code}")
+    Observable<SourceList> loadReplies(@Path("id") String id, @Path("code") String code);
+
+    @POST("anime/addtofav/{movieid}")
+    Observable<db.WatchlistResult> addToWatchlist(@Path("movieid") String tmdb);
+    @DELETE("anime/removefromfav/{movieid}")
+    Observable<db.WatchlistResult> removeFromQueue(@Path("movieid") String tmdb);
 }

@@ -19,7 +19,7 @@ import models.MediaItem2;
  * interface of the same simple name): the backend service under its several names, the local
  * stores and the settings.
  */
-public class ApiService {
+public class ApiService extends data.ItemRepository {
     /** Type under which episode resume positions are stored locally. */
     public static final String EPISODE = "episode";
 
@@ -27,6 +27,15 @@ public class ApiService {
     public final network.ApiService service;
     public final network.ApiService apiService;
     public final network.ApiService imdbApi;
+    /** This repository under the name the comment actions reach it by. */
+    public final ApiService requestApi = this;
+    public final network.ApiService commentApi;
+    /** The local cache under the name the cache-clearing step uses. */
+    public final CacheDao cache;
+    /** My List as the details screens remove titles from it. */
+    public final Favorites favorites = new Favorites();
+    /** Told when a write the repository ran in the background has finished. */
+    public io.reactivex.CompletableObserver callback;
     public final MediaDatabase database;
     public final FavoritesDao mediaDao;
     public final FavoritesDao favoritesDb;
@@ -35,20 +44,26 @@ public class ApiService {
     public final CacheDao cacheDao;
     public final HistoryDao historyDao;
     public final ResumeDao resumeDao;
+    /** The resume positions under the name the episode lists use. */
+    public final ResumeDao episodeDao;
     public final SettingsManager settingsManager;
 
     public ApiService(network.ApiService service, MediaDatabase database, SettingsManager settingsManager) {
+        super(database.historyDao());
         this.api = service;
         this.service = service;
         this.apiService = service;
         this.imdbApi = service;
+        this.commentApi = service;
         this.database = database;
         this.mediaDao = database.favoritesDao();
         this.favoritesDb = mediaDao;
         this.dao = mediaDao;
         this.cacheDao = database.cacheDao();
+        this.cache = cacheDao;
         this.historyDao = database.historyDao();
         this.resumeDao = database.resumeDao();
+        this.episodeDao = resumeDao;
         this.settingsManager = settingsManager;
     }
 
@@ -75,9 +90,44 @@ public class ApiService {
         return service.getMovieResume(id, code);
     }
 
+    /** Reloads the comments of a series episode after a comment action, with the user's token. */
+    public Observable<content.SourceList> sendAction(int episodeId, String token) {
+        return getEpisodeComments(episodeId, token);
+    }
+
     /** Comments of a series episode. */
     public Observable<content.SourceList> getEpisodeComments(int episodeId, String code) {
         return service.getEpisodeComments(episodeId, code);
+    }
+
+    /** A series with its seasons, by id. */
+    public Observable<media.MediaItem3> getSerieDetail(String id) {
+        return service.getSeriesShowByTmdb(id, settingsManager.getSettings().code);
+    }
+
+    /** A movie with its links, by id; code is the path code the caller has. */
+    public Observable<media.MediaItem3> fetchDetails(String id, String code) {
+        return service.getMediaDetailByTmdb(id, code);
+    }
+
+    /** An episode by id, as the item whose series details open. */
+    public Observable<media.MediaItem3> fetchEpisodeById(String id) {
+        return service.fetchEpisode(id, settingsManager.getSettings().code);
+    }
+
+    /** Whether the title is in the local watchlist (the favourites table). */
+    public boolean isInWatchlist(int id) {
+        return mediaDao.isInWatchlist(id);
+    }
+
+    /** Keeps the title in the local watchlist; call off the main thread. */
+    public void addToWatchlist(String id) {
+        mediaDao.insert(new entities.MediaEntity(id, id, "anime", null, null, null));
+    }
+
+    /** Drops the title from the local watchlist; call off the main thread. */
+    public void removeFromWatchlist(String id) {
+        mediaDao.delete(new entities.MediaEntity(id, id, "anime", null, null, null));
     }
 
     /** Details of a movie by its TMDB id, for the given purchase code. */
@@ -109,5 +159,19 @@ public class ApiService {
                 episode.getTitle() != null ? episode.getTitle() : episode.getName(), episode.getStillPath(), episode.getLink());
         history.mediaType = episode.getType();
         historyDao.insert(history);
+    }
+
+    /** The details of an anime title (its server groups, seasons and episodes) by id. */
+    public Observable<media.MediaItem3> getMediaDetails(String id) {
+        String code = settingsManager.getSettings().code;
+        return api.getAnimeShow(id, code != null ? code : utils.AppConfig.CODE);
+    }
+
+    /** My List seen from a title: a title is removed by its id and type. */
+    public final class Favorites {
+        public void delete(media.MediaItem3 media) {
+            mediaDao.delete(new entities.MediaEntity(String.valueOf(media.getId()), null, media.getType(),
+                    media.getTitle(), media.getPosterPath(), media.getBackdropPath()));
+        }
     }
 }

@@ -22,9 +22,12 @@ public class MediaRepository {
     public final ApiService reportApi;
     public final ApiService creditsApi;
     public final ApiService castService;
+    public final ApiService statusApi;
     public final FavoritesDao favoritesDao;
     public final FavoritesDao favoriteStore;
     public final FavoritesDao mediaDao;
+    /** Animes are kept as favourites rows of type "anime". */
+    public final FavoritesDao animeDao;
     public final HistoryDao historyDao;
     public final ResumeDao resumeStore;
     public final SettingsManager settingsManager;
@@ -36,9 +39,11 @@ public class MediaRepository {
         this.reportApi = apiService;
         this.creditsApi = apiService;
         this.castService = apiService;
+        this.statusApi = apiService;
         this.favoritesDao = database.favoritesDao();
         this.favoriteStore = favoritesDao;
         this.mediaDao = favoritesDao;
+        this.animeDao = favoritesDao;
         this.historyDao = database.historyDao();
         this.resumeStore = database.resumeDao();
         this.settingsManager = settingsManager;
@@ -76,8 +81,31 @@ public class MediaRepository {
         return addRating(mediaId, rating, type);
     }
 
+    /** Adds the title to the local list of favourites. */
+    public void addMedia(media.MediaItem3 media) {
+        favoritesDao.save(entityOf(media));
+    }
+
+    /** Adds the title to the local list of favourites, or takes it out when it is there already. */
+    public void toggle(media.MediaItem3 media) {
+        if (media.getId() != null && favoritesDao.isFavorite(Integer.parseInt(media.getId()))) {
+            favoritesDao.delete(entityOf(media));
+        } else {
+            favoritesDao.save(entityOf(media));
+        }
+    }
+
+    private static entities.MediaEntity entityOf(media.MediaItem3 media) {
+        return new entities.MediaEntity(media.getId(), media.getTmdbId(), media.getType(), media.getTitle(), media.getPosterPath(), media.getBackdropPath());
+    }
+
     /** Empties the local list of favourites. */
     public void clearMyList() {
         favoritesDao.clear();
+    }
+
+    /** Removes a title from the user's saved list on the backend. */
+    public Observable<db.WatchlistResult> removeFavorite(String id) {
+        return apiService.removeMovieFromFavorites(id);
     }
 }

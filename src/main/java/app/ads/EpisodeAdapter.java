@@ -71,4 +71,5 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         }
     }
 
+    public interface PlayerFragmentCallback extends EpisodePanelCallback {}
 }

@@ -65,6 +65,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
     public final ItemClickListener host;
     public final AdManager settingsProvider;
     public final SettingsManager configProvider;
+    public final SettingsManager settingsManager;
     public final Settings2 featureProvider;
     public final ApiService episodeRepository;
 
@@ -76,6 +77,9 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
     public final String userId, seasonNumber, showName, extraInfo;
 
     public final Context context;
+    /** The account, session and settings the premium gate of a row reads. */
+    public final managers.AuthManager authManager;
+    public final app.managers.TokenManager tokenManager;
 
     public MaxInterstitialAd applovinAd;
     public Interstitial appnextAd;
@@ -99,9 +103,12 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
         this.host = host;
         this.settingsProvider = settingsProvider;
         this.configProvider = configProvider;
+        this.settingsManager = configProvider;
         this.featureProvider = featureProvider;
         this.episodeRepository = episodeRepository;
         this.context = context;
+        this.authManager = new managers.AuthManager(context);
+        this.tokenManager = new app.managers.TokenManager(context);
     }
 
     /**
@@ -117,13 +124,14 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
         return episodes != null ? episodes.size() : 0;
     }
 
-    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder implements EpisodeAdapter.PlayerFragmentCallback {
         public static final int ITEM_TYPE = 0;
         public final RowPlayerEpisodesBinding binding;
         /**
          * Gives WatchProgressObserver access to the adapter's context.
          */
-        final EpisodeAdapter2 outer = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 outer = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 this$0 = EpisodeAdapter2.this;
 
         public EpisodeViewHolder(RowPlayerEpisodesBinding itemView) {
             super(itemView.getRoot());
@@ -210,6 +218,11 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
          * Hides the panel and resets the player's episode views, then chooses a stream for the
          * tapped episode.
          */
+        /** Plays the episode once the premium gate or the ad let it. */
+        public void playEpisode(Season episode, int itemPosition, Context context) {
+            onEpisodeClicked(episode, itemPosition, context);
+        }
+
         @SuppressLint("StaticFieldLeak")
         public void onEpisodeClicked(Season episodes, int itemPosition, Context context) {
             // Forces the next bind to load a fresh interstitial.
@@ -328,7 +341,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
                 pendingDownload.accountId = String.valueOf(settingsProvider.getUser().getId());
             }
 
-            ActionCompletable completable = new ActionCompletable(new com.applovin.exoplayer2.a.l_2(this, 12));
+            ActionCompletable completable = new ActionCompletable(() -> WatchHistory.save(episodeRepository, pendingDownload, userId, seasonNumber, showName));
             // Runs off the main thread; the subscription is kept in disposables.
             Disposable disposable = completable.subscribeOn(ComputationScheduler.scheduler).subscribe();
             disposables.add(disposable);

@@ -38,7 +38,7 @@ import utils.ViewUtils;
  * and plays it; the row menu (app.ui.callbacks2.ItemClickListener) offers play, comments and
  * report (player.PlayerMenuItemClickHandler).
  */
-public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsListener> {
+public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsListener> implements actions.ActionObserver.Host {
     public final Context context;
     private final SerieDetailsActivity activity;
     public final SettingsManager settingsManager;
@@ -51,14 +51,21 @@ public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsLis
     public final AuthManager authManager;
     public final TokenManager tokenManager;
     public final SerieDetailViewModel viewModel;
+    /** The repository of the series screen's view model. */
+    public final repositories.ApiService repository;
     public CommentsAdapter commentsAdapter;
-    /** Where the title handed to an external player is kept, and that title. */
-    public data.ItemRepository repository;
+    /** The title handed to an external player (the repository keeps it). */
     public media.ItemSource itemSource;
     public final MediaItem3 media;
     public final String serieName;
     public final String seasonNumber;
     private final List<Season> items = new ArrayList<>();
+    /** Hands a queued row action on once the list's background work has run. */
+    public interface Dispatcher {
+        void dispatch(Runnable action);
+    }
+    public Dispatcher dispatcher;
+    public Runnable pendingAction;
 
     public ActionHandler(SerieDetailsActivity activity, MediaItem3 serie, String seasonNumber, List<Season> episodes) {
         this.context = activity;
@@ -72,11 +79,21 @@ public class ActionHandler extends RecyclerView.Adapter<ActionHandler.DetailsLis
         this.authManager = activity.authManager;
         this.tokenManager = new TokenManager(activity);
         this.viewModel = activity.serieDetailViewModel;
+        this.repository = viewModel.repository;
         this.media = serie;
         this.serieName = serie.getName();
         this.seasonNumber = seasonNumber;
         if (episodes != null) {
             items.addAll(episodes);
+        }
+    }
+
+    /** Shows the episode comments the backend sent back after a comment action. */
+    @Override
+    public void showComments(List<MediaItem3> comments) {
+        if (commentsAdapter != null) {
+            commentsAdapter.setComments(comments, context, settingsManager, authManager);
+            commentsAdapter.notifyDataSetChanged();
         }
     }
 

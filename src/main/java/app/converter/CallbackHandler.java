@@ -184,7 +184,7 @@ public final class CallbackHandler implements Response.ErrorListener, DaemonRequ
                 AdManager adManager = adLoadCallback.this$0;
                 // Reuses the request held by the outer manager, so a reload sends the same request
                 // again.
-                adLoadCallback.this$0.adLoader.load(adManager.adRequest);
+                adLoadCallback.this$0.adLoader.loadAd(adManager.adRequest);
                 return;
             case 8:
                 DetailFragment.RemoveCallback removeCallback = (DetailFragment.RemoveCallback) this.target;
@@ -286,7 +286,7 @@ public final class CallbackHandler implements Response.ErrorListener, DaemonRequ
     public final void run(Scope scope) {
         switch (this.kind) {
             case 18:
-                ((AtomicReference) this.target).set(scope.d);
+                ((AtomicReference) this.target).set(scope.getUser());
                 return;
             default:
                 io.sentry.android.core.internal.gestures.c_2 gestureTracker = (io.sentry.android.core.internal.gestures.c_2) this.target;

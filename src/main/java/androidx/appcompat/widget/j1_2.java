@@ -16,11 +16,8 @@ public final class j1_2 {
         return (a - b) * d + c;
     }
 
-    /**
-     * The hosts key an extractor sends with its requests: the extractor config from the stored
-     * settings (null while none is stored).
-     */
+    /** The key of the link-resolver service from the stored settings, for the given resolver. */
     public static String e(SettingsManager settingsManager, ActionCallback callback) {
-        return settingsManager.getSettings().getExtractorConfig();
+        return settingsManager.getSettings().getHostsApiKey();
     }
 }

@@ -58,6 +58,7 @@ public class DetailFragment {
     public final SettingsManager configProvider;
     public final SettingsManager configHolder;
     public final SettingsManager sessionStore;
+    public final SettingsManager options;
     public final AuthManager authManager;
     public final AuthManager screenConfig;
     public final ApiService apiService;
@@ -84,6 +85,12 @@ public class DetailFragment {
     public String profileId;
     public ItemInfo pendingItem;
     public boolean adWebViewLoaded;
+    /** Set once the web-view ad of an anime countdown is loaded. */
+    public boolean webViewLoaded;
+    /** Source label of the stream last started (the same as sourceLabel). */
+    public String mediaSource;
+    /** Reads the stored token before a premium title plays. */
+    public final managers.PlaybackManager playerHelper;
     public CountDownTimer adTimer;
     public CountDownTimer countDownTimer;
     public CountDownTimer countdownTimer;
@@ -103,6 +110,7 @@ public class DetailFragment {
         this.configProvider = settingsManager;
         this.configHolder = settingsManager;
         this.sessionStore = settingsManager;
+        this.options = settingsManager;
         this.authManager = authManager;
         this.screenConfig = authManager;
         this.apiService = apiService;
@@ -110,6 +118,7 @@ public class DetailFragment {
         this.apiClient = apiClient;
         this.animeRepository = animeRepository;
         this.profileId = ViewUtils.getProfileId(activity);
+        this.playerHelper = new managers.PlaybackManager(new app.managers.TokenManager(activity));
     }
 
     /** Opens the details screen of the item; the screens read it from the "movie" extra. */
@@ -119,6 +128,17 @@ public class DetailFragment {
         context.startActivity(intent);
     }
 
+    /** Readies playback of a title that needs no ad: a running ad countdown is stopped. */
+    public final class PlayerHelper {
+        public void prepare() {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
+            webViewLoaded = false;
+        }
+    }
+
     /** Holder of one title card. */
     public static class DetailSourceListener extends RecyclerView.ViewHolder {
         public static final int TYPE = 1;
@@ -126,6 +146,8 @@ public class DetailFragment {
         public final DetailFragment outer;
         public final DetailFragment fragment;
         public final DetailFragment this$0;
+        public final DetailFragment parent;
+        public final DetailFragment adapter;
         public final ItemFavoriteBinding binding;
         /** The item and its kind ("movie", "serie", "anime", "streaming") waiting for a watched ad. */
         MediaItem3 pendingMedia;
@@ -136,6 +158,8 @@ public class DetailFragment {
             this.outer = fragment;
             this.fragment = fragment;
             this.this$0 = fragment;
+            this.parent = fragment;
+            this.adapter = fragment;
             this.binding = binding;
         }
 
@@ -214,6 +238,11 @@ public class DetailFragment {
             play(item);
         }
 
+        /** The anime played after its web-view ad countdown. */
+        public void onLoadAnime(MediaItem3 item) {
+            startEpisodePlayback(item);
+        }
+
         public void startStreamPlayback(MediaItem3 item) {
             play(item);
         }
@@ -246,6 +275,11 @@ public class DetailFragment {
             castEpisode(season, session, url, item);
         }
 
+        /** Plays the item once the ad countdown before it has run out. */
+        public void playAfterCountdown(MediaItem3 item) {
+            play(item);
+        }
+
         /** Plays the item that waited for a watched ad, as its kind asks. */
         public void resumeAfterAd() {
             MediaItem3 item = pendingMedia;
@@ -266,6 +300,7 @@ public class DetailFragment {
         public static void launchPlayer(DetailSourceListener listener, MediaItem3 item, String url, String label, int position) {
             DetailFragment fragment = listener.fragment;
             fragment.sourceLabel = label;
+            fragment.mediaSource = label;
             fragment.playbackRequest = PlaybackRequest.create(item.getId(), null, item.getType(), label, item.getTitle(), url, null, fragment.subtitleUrl, null, null, null, label, null, null, position, null, null, null, null, null, 0, 0, fragment.provider, item.getName(), 0.0F, null, null, null);
             ViewUtils.openMediaStream(fragment.context, url, item, fragment.settingsManager);
         }
@@ -308,8 +343,8 @@ public class DetailFragment {
                     .show();
         }
 
-        /** Chooses among the sources of a card. */
-        public static class SourceSelectListener {
+        /** Chooses among the sources of a card; a source that cannot be resolved is reported. */
+        public static class SourceSelectListener implements ActionCallback.QualityCallback {
             public final DetailSourceListener outer;
             public final DetailSourceListener listener;
             public final DetailSourceListener parent;
@@ -322,6 +357,11 @@ public class DetailFragment {
                 this.parent = listener;
                 this.detailListener = listener;
                 this.this$1 = listener;
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(listener.fragment.context, R.string.details_no_stream, Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -90,6 +90,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
         }
     };
     public final SettingsManager appConfig;
+    public final SettingsManager settingsManager;
     public final Context context;
     public final CompositeDisposable disposables = new CompositeDisposable();
     /**
@@ -97,12 +98,17 @@ public final class EpisodeAdapter extends PagedListAdapter {
      */
     public boolean appodealInitialized = false;
     public String currentKey;
+    public String idSerie;
     public History currentMedia;
     public final CacheRepository apiClient;
     public final Settings2 configStore;
     public final ApiService repository;
     public RewardedAd rewardedAd;
     public final AdManager sessionStore;
+    /** The account and session the premium gate of a row reads, and the settings under their own name. */
+    public final managers.AuthManager authManager;
+    public final app.managers.TokenManager tokenManager;
+    public final SettingsManager settingsManager;
 
     public EpisodeAdapter(FragmentActivity context, CacheRepository apiClient, ApiService repository, AdManager sessionStore, SettingsManager appConfig, Settings2 configStore) {
         super(DIFF_CALLBACK);
@@ -111,7 +117,11 @@ public final class EpisodeAdapter extends PagedListAdapter {
         this.sessionStore = sessionStore;
         this.configStore = configStore;
         this.appConfig = appConfig;
+        this.settingsManager = appConfig;
         this.apiClient = apiClient;
+        this.authManager = new managers.AuthManager(context);
+        this.tokenManager = new app.managers.TokenManager(context);
+        this.settingsManager = appConfig;
     }
 
     @Override
@@ -151,8 +161,10 @@ public final class EpisodeAdapter extends PagedListAdapter {
      * Holds one bound row. Its helpers read and write the enclosing adapter's shared state.
      */
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder implements io.reactivex.functions.Action {
+        public final EpisodeAdapter outer = EpisodeAdapter.this, this$0 = EpisodeAdapter.this;
         public static final int VIEW_TYPE;
         public final ItemEpisodesGenresBinding binding;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this, outer = EpisodeAdapter.this, this$0 = EpisodeAdapter.this;
 
         static {
             VIEW_TYPE = 0;
@@ -169,6 +181,37 @@ public final class EpisodeAdapter extends PagedListAdapter {
 
         final EpisodeAdapter getAdapter() {
             return EpisodeAdapter.this;
+        }
+
+        /** Plays a series episode (after the premium gate or the ad): the row's item click. */
+        public void playSerieEpisode(MediaItem2 mediaItem, int position) {
+            handleItemClick(mediaItem, position);
+        }
+
+        /** Plays an anime episode (after the premium gate or the ad): its stream links first. */
+        public void playAnimeEpisode(MediaItem2 mediaItem) {
+            loadStreamLinks(mediaItem);
+        }
+
+        public void showWatchAdsDialog(int position, MediaItem2 mediaItem, String type) {
+            showSubscribeDialog(position, mediaItem, type);
+        }
+
+        public void onSerieRewarded(MediaItem2 mediaItem, int position) {
+            playSerieEpisode(mediaItem, position);
+        }
+
+        public void onMovieRewarded(MediaItem2 mediaItem) {
+            playAnimeEpisode(mediaItem);
+        }
+
+        /** The interstitial shown before playback was dismissed: playback goes on as after a reward. */
+        public void onSerieDismissed(MediaItem2 mediaItem, int position) {
+            onSerieRewarded(mediaItem, position);
+        }
+
+        public void onItemDismissed(MediaItem2 mediaItem) {
+            onMovieRewarded(mediaItem);
         }
 
         /** Saves the adapter's current history record (the background task of playAnime). */

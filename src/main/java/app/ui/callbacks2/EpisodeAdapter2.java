@@ -44,6 +44,11 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
     /** The last playback request built for a card, and the season name it carries. */
     public PlaybackRequest mediaStream;
     public String seasonName;
+    /** The title a card marks as favourite, saved by the card's save action. */
+    public entities.MediaEntity media;
+    /** Work queued by a card (the history record of what it started) and the thread it runs on. */
+    public Runnable pendingTask;
+    public final java.util.concurrent.ExecutorService scheduler = java.util.concurrent.Executors.newSingleThreadExecutor();
     DetailFragment host;
     /** Told which title a card stands for when the card's click is forwarded. */
     public ItemListener itemListener;
@@ -125,11 +130,13 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
             public final EpisodeAdapterHolder parent;
             public final EpisodeAdapterHolder outer;
             public final EpisodeAdapterHolder holder;
+            public final EpisodeAdapterHolder parentHolder;
 
             public EpisodeChoiceHolder(EpisodeAdapterHolder holder) {
                 this.parent = holder;
                 this.outer = holder;
                 this.holder = holder;
+                this.parentHolder = holder;
             }
         }
 

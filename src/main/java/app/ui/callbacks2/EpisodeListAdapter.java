@@ -28,6 +28,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
         public static final int viewType = 0;
         public final EpisodeListAdapter outer = EpisodeListAdapter.this;
         public final ItemEpisodeBinding binding;
+        public final EpisodeListAdapter adapter = EpisodeListAdapter.this;
 
         public EpisodeViewHolder(ItemEpisodeBinding itemEpisodeBinding) {
             super(itemEpisodeBinding.getRoot());

@@ -28,6 +28,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public List<MediaItem3> items;
 
     public final class RowViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter adapter = MediaListAdapter.this;
         public final MediaListAdapter this$0 = MediaListAdapter.this;
         public final MediaListAdapter outer = MediaListAdapter.this;
         public static final int viewType = 0;
@@ -51,9 +52,10 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         RowViewHolder viewHolder = (RowViewHolder) holder;
         MediaItem3 item = items.get(position);
-        // A null label hides the title; this method never sets it back to VISIBLE.
+        // A null label hides the title.
         if (item.getLabel() != null) {
             viewHolder.binding.title.setText(item.getLabel());
+            viewHolder.binding.title.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.title.setVisibility(View.GONE);
         }
@@ -83,7 +85,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             viewHolder.binding.badge.setVisibility(View.GONE);
         }
         ViewUtils.loadImage(context, viewHolder.binding.poster, item.getPosterPath());
-        viewHolder.binding.rating.setText(item.getRating());
+        viewHolder.binding.rating.setText(String.valueOf(item.getRating()));
 
     }
 

@@ -76,7 +76,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 MediaItem2 media = (MediaItem2) extra;
                 ArrayList items = (ArrayList) list;
                 String url = ((StreamLink) items.get(position)).url;
-                CommentsFragment.PlayerFragmentCallback.show(closed.fragment, media, url);
+                CommentsFragment.PlayerFragmentCallback.show(closed.parent, media, url);
                 dialog.hide();
                 break;
             }
@@ -97,7 +97,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 QualitySelectListener chooser = (QualitySelectListener) owner;
                 ArrayList items = (ArrayList) list;
                 MediaItem2 media = (MediaItem2) extra;
-                EpisodeAdapter.EpisodeViewHolder callback = chooser.callback;
+                EpisodeAdapter.EpisodeViewHolder callback = chooser.presenter;
                 EpisodeAdapter manager = callback.this$0;
                 ViewUtils.playStream(manager.context, ((StreamLink) items.get(position)).url, media, manager.appConfig);
                 dialog.hide();
@@ -223,7 +223,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 ArrayList items = (ArrayList) list;
                 SourceList sourceList = (SourceList) extra;
                 CallbackWrapper callback = repo.callback;
-                ViewUtils.playDownload(callback.parent.fragment.config, ((StreamLink) items.get(position)).url, (Season) sourceList.getSeasons().get(0), callback.parent.fragment.context);
+                ViewUtils.playDownload(callback.parent.fragment.context, ((StreamLink) items.get(position)).url, (Season) sourceList.getSeasons().get(0), callback.parent.fragment.config);
                 dialog.hide();
                 return;
             }

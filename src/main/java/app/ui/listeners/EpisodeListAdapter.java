@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.welredor.app.ui.viewmodels.SerieDetailViewModel;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -31,12 +32,14 @@ import databinding.RowEpisodeBinding;
 import dialogs.DialogUtils;
 import episodes.Episode;
 import episodes.Season;
+import extractor.ActionCallback;
 import managers.AdManager;
 import managers.AuthManager;
 import managers.Settings2;
 import media.MediaItem3;
 import repositories.ApiService;
 import settings.SettingsManager;
+import comments.CommentsAdapter;
 import utils.ViewUtils;
 
 /**
@@ -87,9 +90,17 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     /** The same repository under the name the report path reads. */
     public final ApiService apiService;
     public final SharedPreferences preferences;
+    /** The details screen's view model: resume positions and episode comments (EpisodeMenuListener). */
+    public SerieDetailViewModel viewModel;
+    /** The link resolver of the episode last picked (a new one per pick). */
+    public ActionCallback extractor;
     /** Season number (series) or server list (anime), and the title shown with the episode. */
     public final String seasonNumber;
     public final String title;
+    /** Resume position of the episode last played from this list, stored by the row's save action. */
+    public db.DownloadProgress episode;
+    /** The comments of the episode whose comment sheet is open. */
+    public CommentsAdapter commentsAdapter = new CommentsAdapter();
 
     /** Series episodes of one season (EpisodesFragment). */
     public EpisodeListAdapter(String serieId, String seasonNumber, String seasonId, String name,
@@ -307,6 +318,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         public final EpisodeListAdapter outer;
         public final EpisodeListAdapter parent;
         public final EpisodeListAdapter this$0;
+        public final EpisodeListAdapter handler;
         public final RowEpisodeBinding binding;
 
         ChoiceListener(EpisodeListAdapter adapter, RowEpisodeBinding binding) {
@@ -315,6 +327,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
             this.outer = adapter;
             this.parent = adapter;
             this.this$0 = adapter;
+            this.handler = adapter;
             this.binding = binding;
         }
 
@@ -371,7 +384,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
          * The quality resolution of one of the row's servers: the chooser rows built for it reach
          * the row as choiceListener / parent / this$1.
          */
-        public static final class SourceItemHolder {
+        public static final class SourceItemHolder implements ActionCallback.QualityCallback {
             public final ChoiceListener choiceListener;
             public final ChoiceListener parent;
             public final ChoiceListener this$1;
@@ -380,6 +393,12 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
                 this.choiceListener = row;
                 this.parent = row;
                 this.this$1 = row;
+            }
+
+            /** A failed resolve of the row's links. */
+            @Override
+            public void onError() {
+                Toast.makeText(parent.adapter.context, "Error", Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -6,6 +6,7 @@ import consumers.LiveDataSetter;
 import content.SourceList;
 import credits.Credits;
 import handlers.ErrorHandler;
+import media.MediaItem3;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import repository.CacheRepository;
@@ -29,8 +30,14 @@ public class AnimeViewModel extends BaseViewModel {
     public final MutableLiveData<RelatedResponse> relatedLiveData = new MutableLiveData<>();
     public final MutableLiveData<Credits> creditsLiveData = new MutableLiveData<>();
     public final MutableLiveData<SourceList> comments = new MutableLiveData<>();
+    /** The comments under the name the comment poster observes. */
+    public final MutableLiveData<SourceList> commentsData = comments;
+    /** The anime itself, as load fetched it. */
+    public final MutableLiveData<media.MediaItem3> details = new MutableLiveData<>();
     /** Result of a sent comment. */
     public final MutableLiveData<WatchlistState> commentData = new MutableLiveData<>();
+    /** The anime as last loaded by loadAnimeDetails. */
+    public final MutableLiveData<MediaItem3> animeDetails = new MutableLiveData<>();
 
     public AnimeViewModel(MediaRepository mediaRepository, CacheRepository cacheRepository, SettingsManager settingsManager) {
         this.mediaRepository = mediaRepository;
@@ -39,11 +46,32 @@ public class AnimeViewModel extends BaseViewModel {
         this.settingsManager = settingsManager;
     }
 
+    /** Loads the anime with this id into details. */
+    public void load(int id) {
+        compositeDisposable.add(mediaRepository.apiService.getAnimeShow(String.valueOf(id), code(settingsManager))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LiveDataSetter<>(details, 0), new ErrorHandler(this, 0)));
+    }
+
     /** Loads the comments of the anime into comments. */
     public void loadComments(int id) {
         compositeDisposable.add(mediaRepository.apiService.getAnimeDetailComments(id, code(settingsManager))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LiveDataSetter<>(comments, 0), new ErrorHandler(this, 0)));
+    }
+
+    /** Loads the anime again (after a rating was sent) into animeDetails. */
+    public void loadAnimeDetails(String id) {
+        compositeDisposable.add(mediaRepository.apiService.getAnimeShow(id, code(settingsManager))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LiveDataSetter<>(animeDetails, 0), new ErrorHandler(this, 0)));
+    }
+
+    /** Loads the reviews (the comments) of the anime again. */
+    public void loadReviews(String id) {
+        loadComments(Integer.parseInt(id));
     }
 }

@@ -2,6 +2,8 @@ package com.welredor.app.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.List;
+
 import content.SourceList;
 import credits.Credits;
 import handlers.ErrorHandler;
@@ -20,6 +22,8 @@ public class MovieDetailViewModel extends BaseViewModel {
     /** The same repository under the name some screens use. */
     public final MediaRepository repository;
     public final SettingsManager settingsManager;
+    /** This view model under the name the add-to-list action reads. */
+    public final MovieDetailViewModel movieDetail = this;
 
     public final MutableLiveData<MediaItem3> details = new MutableLiveData<>();
     /** Sources of the movie. */
@@ -28,6 +32,8 @@ public class MovieDetailViewModel extends BaseViewModel {
     public final MutableLiveData<Credits> creditsLiveData = new MutableLiveData<>();
     /** The same credits under the name some screens use. */
     public final MutableLiveData<Credits> credits = creditsLiveData;
+    /** The first page of a cast member's filmography, as CastFilmographyLoader loads it. */
+    public final MutableLiveData<List<MediaItem3>> moviesData = new MutableLiveData<>();
     /** Id of the cast member whose filmography is shown. */
     public final MutableLiveData<String> castIdLiveData = new MutableLiveData<>();
 

@@ -115,6 +115,12 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     /** What is playing now; currentMedia and mediaModel are the same request. */
     public PlaybackRequest currentMedia;
     public PlaybackRequest mediaModel;
+    /** The request built when a subtitle is picked from the list, before it is loaded. */
+    public PlaybackRequest mediaRequest;
+    /** The video view with its controls (binding.playerView). */
+    public widgets.EasyPlexPlayerView playerControls;
+    /** Resolver of the host link being played, while it works. */
+    public extractor.ActionCallback actionCallback;
     public MediaItem3 item;
     /** The title the player was started with; its lists fill the side panel. */
     public final MutableLiveData<MediaItem3> mediaData = new MutableLiveData<>();
@@ -149,8 +155,12 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public RecyclerView.Adapter itemListAdapter;
     public RecyclerView.Adapter linkListAdapter;
     public RecyclerView.Adapter sourceListAdapter;
-    public RecyclerView.Adapter episodesAdapter;
+    public PagedListAdapter episodesAdapter;
     public PagedListAdapter serversAdapter;
+    /** The related-media row (SwitchingObserver kind 6). */
+    public PagedListAdapter mediaAdapter;
+    /** The paged titles strip under the player (androidx.lifecycle.p_2 kind 6). */
+    public final listing.PagedItemsAdapter itemsAdapter = new listing.PagedItemsAdapter();
 
     /** The history record of what started playing; pendingTask hands it to the controller. */
     public MediaItem2 pendingItem;
@@ -192,6 +202,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         binding.playerView.setPlayer(exoPlayer);
         controller = new PlayerActivityApi(exoPlayer, binding.statusText);
         binding.playerView.setPlayerController(controller);
+        playerControls = binding.playerView;
 
         binding.optionsButton.setOnClickListener(v -> showOptionsDialog());
         binding.sidePanelOptions.setOnClickListener(new PlayerClickListener2(this, 1));
@@ -241,8 +252,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         return controller;
     }
 
-    public PlaybackRequest getMediaModel() {
-        return mediaModel;
+    /** The playing media's reference (its id), as the resume observer compares it. */
+    public playback.MediaModel getMediaModel() {
+        return new playback.MediaModel(mediaModel == null ? null : mediaModel.id);
     }
 
     /**
@@ -310,6 +322,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public void startPlayback(PlaybackRequest request) { playMedia(request); }
     public void loadMedia(PlaybackRequest request) { playMedia(request); }
     public void playStream(PlaybackRequest request) { playMedia(request); }
+    public void playMediaStream(PlaybackRequest request) { playMedia(request); }
     public void playEpisodeStream(PlaybackRequest request) { playMedia(request); }
     public void playSelectedQuality(PlaybackRequest request) { playMedia(request); }
     public void play(PlaybackRequest request) { playMedia(request); }
@@ -596,10 +609,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     }
 
     /** Owner of the second subtitle download (the .srt/.ass writers of kind 1). */
-    public static class PlayerSecondSubtitleTask {
+    public static class PlayerSecondSubtitleTask extends SrtZipObserver {
         public final EasyPlexMainPlayer player;
 
         public PlayerSecondSubtitleTask(EasyPlexMainPlayer player) {
+            super(player);
             this.player = player;
         }
     }
@@ -613,8 +627,11 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         }
     }
 
-    /** Subtitle download listener of the player; owner is the context the files go to. */
-    public static class SubtitleDownloadListener extends VttZipObserver {
+    /**
+     * Subtitle download listener of the player; owner is the context the files go to. It owns the
+     * .vtt, .srt and .ass unzip steps of its download (kind 1 of the unzippers).
+     */
+    public static class SubtitleDownloadListener extends PlayerSecondSubtitleTask {
         public final Context owner;
 
         public SubtitleDownloadListener(EasyPlexMainPlayer player) {
@@ -624,11 +641,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     }
 
     /** Unzip owner of the .srt file. */
-    public static class SrtZipObserver {
-        public final EasyPlexMainPlayer this$0;
-
+    public static class SrtZipObserver extends VttZipObserver {
         public SrtZipObserver(EasyPlexMainPlayer player) {
-            this.this$0 = player;
+            super(player);
         }
     }
 
