@@ -63,6 +63,11 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
         setItems(comments, context, null);
     }
 
+    /** Comments of the title with the given id, shown in the host's context. */
+    public void setComments(List<?> comments, int mediaId, Object adManager, Object apiService) {
+        setItems(comments, context, null);
+    }
+
     /** Episode comments. */
     public void setData(List<?> comments, Context context, Object tokenManager, MediaRepository mediaRepository) {
         setItems(comments, context, mediaRepository);

@@ -28,12 +28,15 @@ public class CommentsFragment {
     public int mediaId;
     /** Resolver of the host links of the episode being started. */
     public ActionCallback resolver;
+    /** The comments of the title. */
+    public final comments.CommentsAdapter adapter = new comments.CommentsAdapter();
 
     public CommentsFragment(Context context, SettingsManager settingsManager, AdManager adManager, ApiService apiService) {
         this.context = context;
         this.settingsManager = settingsManager;
         this.adManager = adManager;
         this.apiService = apiService;
+        adapter.context = context;
     }
 
     /** Plays the first link of the episode's sources. */
