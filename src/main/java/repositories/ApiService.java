@@ -19,7 +19,7 @@ import models.MediaItem2;
  * interface of the same simple name): the backend service under its several names, the local
  * stores and the settings.
  */
-public class ApiService {
+public class ApiService extends data.ItemRepository {
     /** Type under which episode resume positions are stored locally. */
     public static final String EPISODE = "episode";
 
@@ -49,6 +49,7 @@ public class ApiService {
     public final SettingsManager settingsManager;
 
     public ApiService(network.ApiService service, MediaDatabase database, SettingsManager settingsManager) {
+        super(database.historyDao());
         this.api = service;
         this.service = service;
         this.apiService = service;
@@ -132,6 +133,16 @@ public class ApiService {
     /** Details of a movie by its TMDB id, for the given purchase code. */
     public Observable<MediaItem3> getDetailsByCode(Object tmdbId, String code) {
         return service.getMediaDetailByTmdb(String.valueOf(tmdbId), code);
+    }
+
+    /** Details of a series by its id, for the purchase code in the settings. */
+    public Observable<MediaItem3> loadDetails(String id) {
+        return service.getSeriesShowByTmdb(id, settingsManager.getSettings().code);
+    }
+
+    /** Details of an anime by its id, for the purchase code in the settings. */
+    public Observable<MediaItem3> fetchDetails(String id) {
+        return service.getAnimeById(id, settingsManager.getSettings().code);
     }
 
     /** Writes a title to the local watch history; runs off the main thread. */

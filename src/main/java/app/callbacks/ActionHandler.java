@@ -52,6 +52,8 @@ public class ActionHandler extends CommentsFragment<ActionHandler.DetailsListene
     /** The repository of the series screen's view model. */
     public final repositories.ApiService repository;
     public CommentsAdapter commentsAdapter;
+    /** The title handed to an external player (the repository keeps it). */
+    public media.ItemSource itemSource;
     public final MediaItem3 media;
     public final String serieName;
     public final String seasonNumber;

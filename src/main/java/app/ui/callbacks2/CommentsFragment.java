@@ -41,6 +41,9 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Play
     public final SettingsManager sessionStore;
     public final SettingsManager config;
     public final SettingsManager configStore;
+    public final SettingsManager activityContext;
+    /** The repository a card's title details are fetched from. */
+    public final repositories.ApiService repository;
     public MaxRewardedAd maxRewardedAd;
     public RewardedVideo rewardedVideo;
     public RewardedAd rewardedAd;
@@ -62,6 +65,9 @@ public class CommentsFragment extends RecyclerView.Adapter<CommentsFragment.Play
         this.sessionStore = settingsManager;
         this.config = settingsManager;
         this.configStore = settingsManager;
+        this.activityContext = settingsManager;
+        this.repository = new repositories.ApiService(network.ApiClient.create(activity).service,
+                db.MediaDatabase.getInstance(activity), settingsManager);
     }
 
     @NonNull

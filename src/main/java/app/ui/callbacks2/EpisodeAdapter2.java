@@ -19,8 +19,6 @@ import app.model.media.LatestEpisode;
 import databinding.ItemFavoriteBinding;
 import db.PlaybackRequest;
 import managers.AuthManager;
-import entities.MediaEntity;
-import media.ItemInfo;
 import media.MediaItem3;
 import network.ApiClient;
 import repositories.ApiService;
@@ -52,16 +50,17 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
     public Runnable pendingTask;
     public final java.util.concurrent.ExecutorService scheduler = java.util.concurrent.Executors.newSingleThreadExecutor();
     DetailFragment host;
+    /** Told which title a card stands for when the card's click is forwarded. */
+    public ItemListener itemListener;
+    public MediaItem3 currentItem;
 
-    /** The repository a card's title details are fetched from and its watchlist rows written to. */
-    public ApiService getRepository() {
-        return apiService;
+    public interface ItemListener {
+        void onItemClicked(MediaItem3 item);
     }
 
-    /** The title waiting to be added to the local watchlist (the host's pending item). */
-    public MediaEntity getItem() {
-        ItemInfo pending = host.pendingItem;
-        return new MediaEntity(pending.getId(), pending.getTmdbId(), "anime", pending.getTitle(), pending.getPosterPath(), null);
+    /** The repository a card's title details are fetched from. */
+    public ApiService getRepository() {
+        return apiService;
     }
 
     @NonNull

@@ -42,6 +42,15 @@ public final class ActionListener implements View.OnClickListener {
             case 7:
                 toggleMovieFavorite((MovieDetailsActivity) target, (MediaItem3) payload);
                 return;
+            case 11: {
+                // The login snackbar of the series details screen: it goes away, the login screen
+                // opens and the details screen closes.
+                ((com.google.android.material.snackbar.Snackbar) target).dismiss();
+                SerieDetailsActivity activity = (SerieDetailsActivity) payload;
+                activity.startActivity(new Intent(activity, com.welredor.app.ui.login.LoginActivity.class));
+                activity.finish();
+                return;
+            }
             default:
                 return;
         }
