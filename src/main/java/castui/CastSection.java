@@ -30,6 +30,17 @@ public class CastSection {
         }
     }
 
+    /** Rebuilds the section from the given titles and hands its titles to the listener. */
+    public void setup(android.content.Context context, controller.PlayerActivityApi playerApi,
+            repositories.ApiService apiService, managers.AdManager adManager, settings.SettingsManager settingsManager,
+            managers.Settings2 settings, List<MediaItem3> items) {
+        state.clear();
+        state.addAll(items);
+        if (listener != null) {
+            listener.onChanged(state);
+        }
+    }
+
     /** Update step of the section; it reaches the section as this$0 or outer. */
     public class CastSectionHandler {
 

@@ -41,6 +41,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     public final SettingsManager media;
     public final AuthManager authManager;
     public final AuthManager subscriptionManager;
+    /** The sign-in manager under the name the choice listeners open links with. */
+    public final AuthManager userManager;
     public final CompositeDisposable taskGroup = new CompositeDisposable();
     /** Resolver of the host links of the row being started. */
     public ActionCallback resolver;
@@ -59,6 +61,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         this.media = settingsManager;
         this.authManager = authManager;
         this.subscriptionManager = authManager;
+        this.userManager = authManager;
     }
 
     @NonNull
@@ -177,12 +180,13 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         }
 
         /** Resolver callback of a season's links; reports a failed resolve. */
-        public static class SeasonClickCallback implements ActionCallback.QualityCallback {
+        public static class SeasonClickCallback extends base.CallbackWrapper implements ActionCallback.QualityCallback {
             public final DownloadAdapterHolder holder;
             public final DownloadAdapterHolder outer;
             public final DownloadAdapterHolder this$1;
 
             public SeasonClickCallback(DownloadAdapterHolder holder) {
+                super(holder);
                 this.holder = holder;
                 this.outer = holder;
                 this.this$1 = holder;

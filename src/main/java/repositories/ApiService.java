@@ -29,6 +29,8 @@ public class ApiService {
     public final network.ApiService imdbApi;
     /** This repository under the name the comment actions reach it by. */
     public final ApiService requestApi = this;
+    /** This repository under the name the episode comment sheets post through. */
+    public final ApiService comments = this;
     public final network.ApiService commentApi;
     /** The local cache under the name the cache-clearing step uses. */
     public final CacheDao cache;
@@ -92,6 +94,11 @@ public class ApiService {
     /** Reloads the comments of a series episode after a comment action, with the user's token. */
     public Observable<content.SourceList> sendAction(int episodeId, String token) {
         return getEpisodeComments(episodeId, token);
+    }
+
+    /** Posts a comment on a series episode. */
+    public Observable<comments.CommentResponse> postEpisodeComment(String comment, String episodeId) {
+        return service.addComment(comment, episodeId);
     }
 
     /** Comments of a series episode. */

@@ -57,6 +57,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
      */
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final EpisodeAdapter this$0 = EpisodeAdapter.this;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
         public static final int STATE_NONE = 0;
         public final ItemBinding binding;
 

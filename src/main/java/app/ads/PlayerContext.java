@@ -20,8 +20,11 @@ import streams.StreamLink;
 public final class PlayerContext implements ActionCallback.QualityCallback {
     public final PlayerAdapter.PlayerListener listener;
     public final DownloadItem item;
+    /** The row of the player's list the entry was chosen in. */
+    public final EpisodeAdapter.EpisodeViewHolder viewHolder;
 
     public PlayerContext(EpisodeAdapter.EpisodeViewHolder holder, DownloadItem item) {
+        this.viewHolder = holder;
         this.listener = new PlayerAdapter(holder.getAdapter()).new PlayerListener();
         this.item = item;
     }

@@ -22,11 +22,13 @@ public final class QualityResultCallback implements ActionCallback.QualityCallba
     public final int val$index;
     public final MediaItem3 val$item;
     public final RatingFragment val$fragment;
+    public final PlayerController controller;
 
     public QualityResultCallback(RatingFragment fragment, MediaItem3 item, int index) {
         this.val$fragment = fragment;
         this.val$item = item;
         this.val$index = index;
+        this.controller = new PlayerController((EasyPlexMainPlayer) fragment.context);
     }
 
     @Override

@@ -37,6 +37,8 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
     public Context context;
     public ApiService apiService;
     public AuthManager authManager;
+    /** The sign-in manager under the name the choice listeners open links with. */
+    public AuthManager userManager;
     public SettingsManager settingsManager;
     public TokenManager tokenManager;
     public CacheRepository cacheRepository;
@@ -114,6 +116,23 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
 
         public void onLoadStreaming(MediaItem3 item) {
             loadStreaming(item);
+        }
+
+        /** Resolves the hosted link of the card's chosen video; the first resolved link plays. */
+        public void resolveStream(MediaItem3 item, int position, downloads.DownloadItem video) {
+            extractor.ActionCallback resolver = new extractor.ActionCallback(fragment.context);
+            resolver.callback = new SourceSelectHandler(this, item);
+            resolver.resolve(video.getLink());
+        }
+
+        /** Casts the chosen link to the connected session. */
+        public void startCast(com.google.android.gms.cast.framework.CastSession session, MediaItem3 item, String url) {
+            castStream(session, item, url);
+        }
+
+        /** Plays the chosen link of the card in the built-in player. */
+        public void startStream(int position, MediaItem3 item, String url) {
+            launchPlayer(this, item, url, null, position);
         }
 
         /** The card's source-select callback, under the name the list's listeners import. */

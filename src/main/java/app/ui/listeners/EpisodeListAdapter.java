@@ -89,11 +89,15 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     public final ApiService repository;
     /** The same repository under the name the report path reads. */
     public final ApiService apiService;
+    /** The repository under the name the comment sheets post through. */
+    public final ApiService api;
     public final SharedPreferences preferences;
     /** The details screen's view model: resume positions and episode comments (EpisodeMenuListener). */
     public SerieDetailViewModel viewModel;
     /** The link resolver of the episode last picked (a new one per pick). */
     public ActionCallback extractor;
+    /** The resolver of the episode download chosen last (StreamChoiceClickListener branch 0). */
+    public ActionCallback actionCallback;
     /** Season number (series) or server list (anime), and the title shown with the episode. */
     public final String seasonNumber;
     public final String title;
@@ -122,6 +126,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         this.tokenManager = new TokenManager(activity);
         this.repository = repository;
         this.apiService = repository;
+        this.api = repository;
         this.preferences = preferences;
         this.seasonNumber = seasonNumber;
         this.title = title;
@@ -147,6 +152,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         this.tokenManager = tokenManager;
         this.repository = repository;
         this.apiService = repository;
+        this.api = repository;
         this.preferences = preferences;
         this.seasonNumber = servers;
         this.title = name;
@@ -255,7 +261,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     }
 
     /** The qualities resolved for a download of server position of the episode (ChoiceClickListener2). */
-    public static final class StreamDownloadCallback {
+    public static final class StreamDownloadCallback implements ActionCallback.QualityCallback {
         public final EpisodeListAdapter val$d;
         public final Season episode;
         public final List episodes;
@@ -275,10 +281,25 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
                     .setItems(qualities(links), new ChoiceClickListener2(this, episode, links, episodes, position))
                     .show();
         }
+
+        /** Several qualities are offered; a single resolved link is downloaded at once. */
+        @Override
+        public void onSuccess(java.util.ArrayList<streams.StreamLink> links, boolean multipleQualities) {
+            if (multipleQualities) {
+                showQualities(links);
+            } else {
+                val$d.onLinkChosen(episode, links.get(0).url, (Episode) episodes.get(position));
+            }
+        }
+
+        @Override
+        public void onError() {
+            Toast.makeText(val$d.context, "Error", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /** The qualities resolved for a direct download of server position (ChoiceClickListener3). */
-    public static final class RewardsChoiceHandler {
+    public static final class RewardsChoiceHandler implements ActionCallback.QualityCallback {
         /** The adapter, under the name ChoiceClickListener3 reads. */
         public final EpisodeListAdapter season;
         public final Season episode;
@@ -298,6 +319,21 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
                     .setTitle(R.string.select_qualities)
                     .setItems(qualities(links), new ChoiceClickListener3(this, episode, links, episodes, position))
                     .show();
+        }
+
+        /** Several qualities are offered; a single resolved link is downloaded at once. */
+        @Override
+        public void onSuccess(java.util.ArrayList<streams.StreamLink> links, boolean multipleQualities) {
+            if (multipleQualities) {
+                showQualities(links);
+            } else {
+                season.onChoiceSelected(episode, links.get(0).url, (Episode) episodes.get(position));
+            }
+        }
+
+        @Override
+        public void onError() {
+            Toast.makeText(season.context, "Error", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -46,7 +46,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Only badge type 1 turns the badge on; other values leave its visibility as it is.
         if(item.getBadgeType() == 1)  binding.badge.setVisibility(View.VISIBLE);
 
-        binding.itemLayout.setOnClickListener(new DialogClickListener(1, viewHolder, item));
+        binding.itemLayout.setOnClickListener(new MediaOpenClickListener(viewHolder, item));
         // the stored rating is on a 0-10 scale, the bar shows 0-5
         binding.ratingBar.setRating((float) (item.getRating()/2f));
         // The text shows the unscaled 0-10 value, e.g. 8 here beside 4 stars.

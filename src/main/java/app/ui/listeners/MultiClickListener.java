@@ -114,7 +114,7 @@ public final class MultiClickListener implements View.OnClickListener {
         return;
       }
       case 6: {
-        ItemListHolder itemHolder = (ItemListHolder) this.target;
+        ActionHandler.DetailsListener.ServerFragmentClickCallback itemHolder = (ActionHandler.DetailsListener.ServerFragmentClickCallback) this.target;
         ArrayList<StreamLink> links = (ArrayList<StreamLink>) this.first;
         Season season = (Season) this.second;
         Dialog dialog = (Dialog) this.view;

@@ -247,7 +247,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     }
                 }
                 final TrackSelectionParameters b2 = builder.build();
-                ((Player) ((com.appodeal.ads.unified.tasks.a_2) o).d).setTrackSelectionParameters(b2);
+                o.player.setTrackSelectionParameters(b2);
                 return;
             }
             default:{

@@ -14,8 +14,7 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.player.activities.EmbedActivity;
 
 import app.ads.PlayerController;
-import app.ads.PlayerEpisodeAdapter;
-import app.ads.PlayerEpisodeAdapter$ViewHolder$ExtractCallback;
+import app.ads.EpisodeAdapter2;
 import app.ads.QualityResultCallback;
 import extractor.ActionCallback;
 import dialogs.DialogUtils;
@@ -109,7 +108,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 break;
             }
             case 1: {
-                PlayerEpisodeAdapter.ViewHolder handler = (PlayerEpisodeAdapter.ViewHolder) owner;
+                EpisodeAdapter2.EpisodeViewHolder handler = (EpisodeAdapter2.EpisodeViewHolder) owner;
                 Season season = (Season) anime;
                 Context context = (Context) data;
                 int episodeNumber = this.position;
@@ -133,11 +132,11 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     dd.extractorConfig = AppConfig.EXTRACTOR_CONFIG;
                     // position and which are passed on so the extracted link can be played for the
                     // same episode.
-                    dd.callback = new PlayerEpisodeAdapter$ViewHolder$ExtractCallback(handler, context, season, episodeNumber, which1);
+                    dd.callback = new EpisodeAdapter2.QualityResolveCallback(handler, context, season, episodeNumber, which1);
                     dd.extract(((Episode) season.getEpisodes().get(which1)).getLink());
                 } else {
                     String url = ((Episode) season.getEpisodes().get(which1)).getLink();
-                    handler.startPlayer(episodeNumber, season, (Episode) season.getEpisodes().get(which1), url);
+                    handler.playVideo(episodeNumber, season, (Episode) season.getEpisodes().get(which1), url);
                 }
                 break;
             }
@@ -154,7 +153,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 String title = item.getTitle();
                 String url = ((StreamLink) links.get(which)).url;
                 String streamName = item.getStreamName();
-                Integer externalId = item.getExternalId();
+                String externalId = item.getExternalId();
                 int res = ((DownloadItem) item.getDownloadItems().get(pos)).getType();
                 String poster = item.getPosterPath();
                 String overview = item.getOverview();
