@@ -105,7 +105,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // DownloadAdapterHolder.
             default: {
                 DownloadAdapter.DownloadAdapterHolder holder = (DownloadAdapter.DownloadAdapterHolder) target;
-                MediaInfo mediaInfo = (MediaInfo) item;
+                MediaItem2 mediaInfo = (MediaItem2) item;
                 CompositeDisposable taskGroup = holder.adapter.taskGroup;
                 DownloadTask downloadTask = new DownloadTask(holder, mediaInfo);
                 // Queued on a background worker through the adapter's task group; the dialog
