@@ -2,12 +2,20 @@ package history;
 
 import android.content.Context;
 
+import db.HistoryDao;
+import io.reactivex.disposables.CompositeDisposable;
+
 /** The watching history; a row (HistoryViewHolder) asks before removing its title. */
 public class HistoryAdapter {
     public final Context context;
+    /** Where the rows are kept on the device. */
+    public final HistoryDao historyDao;
+    /** Removals run here and end with the list. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public HistoryAdapter(Context context) {
+    public HistoryAdapter(Context context, HistoryDao historyDao) {
         this.context = context;
+        this.historyDao = historyDao;
     }
 
     /** One history row. */

@@ -34,5 +34,10 @@ public class DownloadLinksAdapter {
         public void startDownload(DownloadItem item, String link) {
             ViewUtils.startDownload(outer.context, link, item, outer.settingsManager);
         }
+
+        /** The download picked in the link dialog (the same as startDownload). */
+        public void onDownloadSelected(DownloadItem item, String link) {
+            startDownload(item, link);
+        }
     }
 }

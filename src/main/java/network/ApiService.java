@@ -114,6 +114,10 @@ public interface ApiService {
         return removeMovieFromFavorites(id);
     }
 
+    /** Removes a title from the signed-in user's continue-watching row. */
+    @DELETE("user/continue-watching/{id}")
+    Observable<db.WatchlistResult> deleteContinueWatching(@Path("id") String id);
+
     /** The licence check's answer for a purchase code (url: AppConfig.LICENCE_URL + code). */
     @GET
     Observable<app.status.AppStatus> checkLicence(@retrofit2.http.Url String url);

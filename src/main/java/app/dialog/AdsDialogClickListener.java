@@ -25,10 +25,10 @@ import app.ui.callbacks2.AdLoadedListener2;
 import app.ui.callbacks2.AdOpenedCallback;
 import app.ads.AdClosedAction;
 import app.ads.AdErrorListener;
-import app.ads.AdmobInterstitialLoadCallback;
+import app.ads.MovieAdmobLoadCallback;
 import app.ads.AppLovinAdListener2;
 import app.ads.AppLovinHiddenListener;
-import app.ads.AppodealInterstitialListener;
+import app.ads.MovieAppodealListener;
 import app.ads.EpisodeListAdapter;
 import app.ads.FacebookInterstitialListener;
 import app.ads.IronSourceAdListener;
@@ -43,12 +43,12 @@ import app.ads.VungleEmptyAdListener;
 import app.ads.VungleInterstitialListener;
 import app.ads.VungleRewardListener;
 import app.callbacks.ActionHandler;
-import app.downloadlist.DownloadListAdapter;
+import linkadapters.DownloadLinksAdapter;
 import downloads.DownloadAdapter;
 import library.ContinueWatchingFragment;
 import app.library.ContinueWatchingRemovalObserver;
 import app.library.FavoriteRemovalObserver;
-import app.library.FavoritesFragment;
+import library.FavoritesFragment;
 import downloads.DownloadItem;
 import media.MediaItem3;
 import models.MediaItem2;
@@ -61,7 +61,7 @@ import io.reactivex.disposables.Disposable;
 import app.rx.scheduler.Schedulers;
 import settings.SettingsManager;
 import app.streaming.EpisodeCardAdapter;
-import app.streaming.MovieCardAdapter;
+import app.ui.callbacks2.CommentsFragment.PlayerFragmentCallback;
 import app.ui.callbacks2.StreamSourceObserver;
 import utils.ViewUtils;
 
@@ -119,7 +119,7 @@ public final class AdsDialogClickListener implements View.OnClickListener {
                 StreamSourceObserver sourceObserver = (StreamSourceObserver)target;
                 MediaItem2 streamItem = (MediaItem2)item;
                 String streamLink = streamItem.getLink();
-                MovieCardAdapter.MovieCardHolder.launchEpisode(sourceObserver.holder, streamItem, streamLink);
+                PlayerFragmentCallback.playMedia(sourceObserver.holder, streamItem, streamLink);
                 dialog.hide();
                 break;
             case 2:
@@ -130,7 +130,7 @@ public final class AdsDialogClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             case 3:
-                DownloadListAdapter.DetailsViewHolder detailsHolder = (DownloadListAdapter.DetailsViewHolder)target;
+                DownloadLinksAdapter.LinkViewHolder detailsHolder = (DownloadLinksAdapter.LinkViewHolder)target;
                 DownloadItem downloadItem = (DownloadItem)item;
                 detailsHolder.onDownloadSelected(downloadItem, downloadItem.getLink());
                 dialog.dismiss();
@@ -154,7 +154,7 @@ public final class AdsDialogClickListener implements View.OnClickListener {
                 // token exists. Otherwise the item is removed locally.
                 if (favoritesFragment.settingsManager.getSettings().getFavoritesOnline() == 1 && favoritesFragment.authManager.getAuth().getAccessToken() != null) {
                     String favoriteId = favoriteMedia.getId();
-                    android.support.v4.media.d_2.i(favoritesFragment.mediaRepository.api.deleteFavorite(favoriteId).subscribeOn(Schedulers.IO)).subscribe(new FavoriteRemovalObserver(favoritesHolder));
+                    android.support.v4.media.d_2.i(favoritesFragment.mediaRepository.api.removeFavorite(favoriteId).subscribeOn(Schedulers.IO)).subscribe(new FavoriteRemovalObserver(favoritesHolder));
                     dialog.dismiss();
                     (new Handler(Looper.getMainLooper())).postDelayed(new androidx.activity.m_2(favoritesHolder, 8), 300L);
                 } else {
@@ -208,13 +208,13 @@ public final class AdsDialogClickListener implements View.OnClickListener {
                 } else if (movieContext.getString(R.string.admob).equals(movieNetwork)) {
                     moviePlayer.pausePlayback();
                     AdRequest movieRequest = new AdRequest.Builder().build();
-                    InterstitialAd.load(movieContext, movieSettings.getSettings().getAdmobInterstitialId(), movieRequest, new AdmobInterstitialLoadCallback(movieHolder, movieMedia));
+                    InterstitialAd.load(movieContext, movieSettings.getSettings().getAdmobInterstitialId(), movieRequest, new MovieAdmobLoadCallback(movieHolder, movieMedia));
                 } else if (movieContext.getString(R.string.facebook).equals(movieNetwork)) {
                     com.facebook.ads.InterstitialAd movieFacebookAd = new com.facebook.ads.InterstitialAd(movieContext, movieSettings.getSettings().getFacebookInterstitialId());
                     final FacebookInterstitialListener movieFacebookListener = new FacebookInterstitialListener(movieHolder, movieFacebookAd, movieMedia);
                     movieFacebookAd.loadAd(movieFacebookAd.buildLoadAdConfig().withAdListener(movieFacebookListener).build());
                 } else if (movieContext.getString(R.string.appodeal).equals(movieNetwork)) {
-                    Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(movieHolder, movieMedia));
+                    Appodeal.setInterstitialCallbacks(new MovieAppodealListener(movieHolder, movieMedia));
                 }
 
                 dialog.dismiss();

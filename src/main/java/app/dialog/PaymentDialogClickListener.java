@@ -31,7 +31,7 @@ import app.ads.ProfileUnityLoadListener;
 import app.ads.RewardedAdListener;
 import app.ads.VungleNoopLoadListenerAlt;
 import downloads.DownloadAdapter;
-import app.library.HistoryFragment;
+import history.HistoryAdapter;
 import downloads.DownloadItem;
 import entities.History;
 import media.MediaItem3;
@@ -43,7 +43,7 @@ import app.rx.completable.ActionCompletable;
 import io.reactivex.disposables.CompositeDisposable;
 import app.rx.scheduler.Schedulers;
 import settings.SettingsManager;
-import app.streaming.MovieCardAdapter;
+import app.ui.callbacks2.CommentsFragment.PlayerFragmentCallback;
 import app.ui.callbacks2.StreamSourceObserver;
 import utils.ViewUtils;
 
@@ -96,12 +96,12 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
             case 1:
                 StreamSourceObserver sourceObserver = (StreamSourceObserver)target;
                 MediaItem2 streamItem = (MediaItem2)item;
-                MovieCardAdapter.MovieCardHolder cardHolder = sourceObserver.holder;
+                PlayerFragmentCallback cardHolder = sourceObserver.holder;
                 ViewUtils.playEpisode(cardHolder.outer.context, streamItem.getLink(), streamItem, cardHolder.outer.settingsManager);
                 dialog.hide();
                 break;
             case 2:
-                HistoryFragment.HistoryHolder historyHolder = (HistoryFragment.HistoryHolder)target;
+                HistoryAdapter.HistoryViewHolder historyHolder = (HistoryAdapter.HistoryViewHolder)target;
                 History historyItem = (History)item;
                 CompositeDisposable disposables = historyHolder.outer.disposables;
                 // The history entry is removed on the IO scheduler. The Disposable is kept in the
