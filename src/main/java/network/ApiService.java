@@ -38,6 +38,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -224,6 +225,17 @@ public interface ApiService {
 
     @DELETE("user/profile/delete/{profile_id}")
     Observable<account.ProfileInfo> deleteProfile(@Path("profile_id") String profileId);
+
+    /** Moves the account to the picked device (its id and MAC address). */
+    @FormUrlEncoded
+    @POST("user/device/update")
+    Observable<account.ProfileInfo> updateDevice(@Header("Authorization") String token,
+                                                 @Field("id") String id,
+                                                 @Field("mac_address") String macAddress);
+
+    /** Tells the backend which profile of the account is in use. */
+    @POST("user/profile/select/{profile_id}")
+    Observable<account.ProfileInfo> postUserAction(@Path("profile_id") String profileId);
 
     @GET("ads")
     Observable<AdStatus> getAds();
@@ -571,6 +583,11 @@ public interface ApiService {
     @GET("animes/episodeshow/{episode_tmdb}/{code}")
     Observable<SourceList> getAnimeEpisodeShow(@Path("episode_tmdb") String episodeId, @Path("code") String code);
 
+    /** The stream sources of an anime episode (the episode rows' play tap): its episode-show route. */
+    default Observable<SourceList> getStreamLinks(String episodeId, String code) {
+        return getAnimeEpisodeShow(episodeId, code);
+    }
+
     @GET("animes/showEpisodeNotif/{id}/{code}")
     Observable<SourceList> getAnimeEpisodeNotif(@Path("id") String episodeId, @Path("code") String code);
 
@@ -711,6 +728,11 @@ public interface ApiService {
 
     default Observable<states.WatchlistState> submitText(Integer code, String title, String message) {
         return submitText(String.valueOf(code), title, message);
+    }
+
+    /** The series details' report dialog: the report route, with the title and the typed text. */
+    default Observable<states.WatchlistState> submitFeedback(String code, String title, String message) {
+        return submitText(code, title, message);
     }
 
     /** A comment on an anime, with the sender's token; the reply is the status the dialog waits for. */

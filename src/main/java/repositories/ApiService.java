@@ -19,7 +19,7 @@ import models.MediaItem2;
  * interface of the same simple name): the backend service under its several names, the local
  * stores and the settings.
  */
-public class ApiService {
+public class ApiService extends data.ItemRepository {
     /** Type under which episode resume positions are stored locally. */
     public static final String EPISODE = "episode";
 
@@ -29,6 +29,8 @@ public class ApiService {
     public final network.ApiService imdbApi;
     /** This repository under the name the comment actions reach it by. */
     public final ApiService requestApi = this;
+    /** This repository under the name the episode comment sheets post through. */
+    public final ApiService comments = this;
     public final network.ApiService commentApi;
     /** The local cache under the name the cache-clearing step uses. */
     public final CacheDao cache;
@@ -49,6 +51,7 @@ public class ApiService {
     public final SettingsManager settingsManager;
 
     public ApiService(network.ApiService service, MediaDatabase database, SettingsManager settingsManager) {
+        super(database.historyDao());
         this.api = service;
         this.service = service;
         this.apiService = service;
@@ -94,6 +97,11 @@ public class ApiService {
         return getEpisodeComments(episodeId, token);
     }
 
+    /** Posts a comment on a series episode. */
+    public Observable<comments.CommentResponse> postEpisodeComment(String comment, String episodeId) {
+        return service.addComment(comment, episodeId);
+    }
+
     /** Comments of a series episode. */
     public Observable<content.SourceList> getEpisodeComments(int episodeId, String code) {
         return service.getEpisodeComments(episodeId, code);
@@ -132,6 +140,16 @@ public class ApiService {
     /** Details of a movie by its TMDB id, for the given purchase code. */
     public Observable<MediaItem3> getDetailsByCode(Object tmdbId, String code) {
         return service.getMediaDetailByTmdb(String.valueOf(tmdbId), code);
+    }
+
+    /** Details of a series by its id, for the purchase code in the settings. */
+    public Observable<MediaItem3> loadDetails(String id) {
+        return service.getSeriesShowByTmdb(id, settingsManager.getSettings().code);
+    }
+
+    /** Details of an anime by its id, for the purchase code in the settings. */
+    public Observable<MediaItem3> fetchDetails(String id) {
+        return service.getAnimeById(id, settingsManager.getSettings().code);
     }
 
     /** Writes a title to the local watch history; runs off the main thread. */

@@ -19,8 +19,6 @@ import app.model.media.LatestEpisode;
 import databinding.ItemFavoriteBinding;
 import db.PlaybackRequest;
 import managers.AuthManager;
-import entities.MediaEntity;
-import media.ItemInfo;
 import media.MediaItem3;
 import network.ApiClient;
 import repositories.ApiService;
@@ -37,6 +35,8 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
     public Context context;
     public ApiService apiService;
     public AuthManager authManager;
+    /** The sign-in manager under the name the choice listeners open links with. */
+    public AuthManager userManager;
     public SettingsManager settingsManager;
     public TokenManager tokenManager;
     public CacheRepository cacheRepository;
@@ -52,16 +52,17 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
     public Runnable pendingTask;
     public final java.util.concurrent.ExecutorService scheduler = java.util.concurrent.Executors.newSingleThreadExecutor();
     DetailFragment host;
+    /** Told which title a card stands for when the card's click is forwarded. */
+    public ItemListener itemListener;
+    public MediaItem3 currentItem;
 
-    /** The repository a card's title details are fetched from and its watchlist rows written to. */
-    public ApiService getRepository() {
-        return apiService;
+    public interface ItemListener {
+        void onItemClicked(MediaItem3 item);
     }
 
-    /** The title waiting to be added to the local watchlist (the host's pending item). */
-    public MediaEntity getItem() {
-        ItemInfo pending = host.pendingItem;
-        return new MediaEntity(pending.getId(), pending.getTmdbId(), "anime", pending.getTitle(), pending.getPosterPath(), null);
+    /** The repository a card's title details are fetched from. */
+    public ApiService getRepository() {
+        return apiService;
     }
 
     @NonNull
@@ -114,6 +115,23 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
 
         public void onLoadStreaming(MediaItem3 item) {
             loadStreaming(item);
+        }
+
+        /** Resolves the hosted link of the card's chosen video; the first resolved link plays. */
+        public void resolveStream(MediaItem3 item, int position, downloads.DownloadItem video) {
+            extractor.ActionCallback resolver = new extractor.ActionCallback(fragment.context);
+            resolver.callback = new SourceSelectHandler(this, item);
+            resolver.resolve(video.getLink());
+        }
+
+        /** Casts the chosen link to the connected session. */
+        public void startCast(com.google.android.gms.cast.framework.CastSession session, MediaItem3 item, String url) {
+            castStream(session, item, url);
+        }
+
+        /** Plays the chosen link of the card in the built-in player. */
+        public void startStream(int position, MediaItem3 item, String url) {
+            launchPlayer(this, item, url, null, position);
         }
 
         /** The card's source-select callback, under the name the list's listeners import. */

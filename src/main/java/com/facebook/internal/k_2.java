@@ -37,6 +37,10 @@ public final class k_2 implements View.OnClickListener {
                 activity.finish();
                 break;
             }
+            case 7:
+                // The series details screen's header (back) button.
+                ((Activity) target).onBackPressed();
+                break;
             default:
                 throw new IllegalStateException("No click handler for kind " + kind);
         }

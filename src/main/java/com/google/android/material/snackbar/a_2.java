@@ -76,6 +76,11 @@ public final class a_2 implements View.OnClickListener {
                 adapter.context.startActivity(intent);
                 break;
             }
+            case 15:
+                // The series details screen's play button goes through the watch gate (premium,
+                // subscription and watch-ads checks) of DialogActionListener mode 3.
+                new app.dialog.DialogActionListener(3, target, item, null).onClick(view);
+                break;
             default:
                 throw new IllegalStateException("No click handler for kind " + kind);
         }

@@ -1,0 +1,121 @@
+package com.welredor.app.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.welredor.app.R;
+import com.welredor.app.ui.base.BaseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URI;
+
+import app.dialog.CommentsFragment;
+import backend.Server;
+import config.AppSettings;
+import settings.SettingsManager;
+import utils.AppConfig;
+
+/**
+ * The main screen and its home. J92: the update panel opens the new version's page (the help link
+ * when none is set); J88: the channel button opens the channel link (the help
+ * link when none is set); J90: the exit button closes the app; J115: a sheet opened from home closes with its close button.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        // AppConfig reads the address once per class loader: start at the address it already holds.
+        server = Server.start(0);
+        System.setProperty("app.base_url", server.baseUrl() + "api/");
+        if (!AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
+            server.stop();
+            server = Server.start(URI.create(AppConfig.BASE_URL).getPort());
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("app.base_url");
+    }
+
+    private static CommentsFragment home(String settingsJson) {
+        new SettingsManager(RuntimeEnvironment.getApplication()).saveSettings(new Gson().fromJson(settingsJson, AppSettings.class));
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CommentsFragment) main.getSupportFragmentManager().findFragmentByTag(CommentsFragment.class.getSimpleName());
+    }
+
+    @Test
+    public void sheetClosesWithItsCloseButton() {
+        CommentsFragment home = home("{}");
+        home.binding.episodesHeader.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals(home.getString(R.string.latest_episodes), ((TextView) sheet.findViewById(R.id.movietitle)).getText().toString());
+
+        sheet.findViewById(R.id.bt_close).performClick();
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void updateButtonOpensUpdatePage() {
+        CommentsFragment home = home("{\"latest_version\":\"9.9\",\"apk_download_type\":0,\"update_url\":\"https://updates.example/app\"}");
+        Activity main = home.requireActivity();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.update_layout).getVisibility());
+        main.findViewById(R.id.update_button).performClick();
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://updates.example/app", view.getDataString());
+    }
+
+    @Test
+    public void emptyUpdateUrlFallsBackToHelpLink() {
+        CommentsFragment home = home("{\"latest_version\":\"9.9\",\"apk_download_type\":0,\"update_url\":\"\"}");
+        home.requireActivity().findViewById(R.id.update_button).performClick();
+        assertEquals(home.getString(R.string.yobex), shadowOf(home.requireActivity()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void exitButtonClosesTheApp() {
+        CommentsFragment home = home("{}");
+        home.requireView().findViewById(R.id.toolbar_exit).performClick();
+        assertTrue(home.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void channelButtonOpensChannelLink() {
+        CommentsFragment home = home("{\"channel_url\":\"https://channel.example/demo\"}");
+        home.requireView().findViewById(R.id.toolbar_channel).performClick();
+        Intent view = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://channel.example/demo", view.getDataString());
+    }
+
+    @Test
+    public void blankChannelLinkFallsBackToHelpLink() {
+        CommentsFragment home = home("{\"channel_url\":\"  \"}");
+        home.requireView().findViewById(R.id.toolbar_channel).performClick();
+        assertEquals(home.getString(R.string.yobex), shadowOf(home.requireActivity()).getNextStartedActivity().getDataString());
+    }
+}
