@@ -4,7 +4,9 @@ import views.LoadingScreen;
 
 /**
  * Delayed task of the app kept under this name; kind 10 stops the pull-to-refresh spinner of a
- * loading screen once its content shows.
+ * loading screen once its content shows. Kind 9 runs 300 ms after a favorite's removal dialog
+ * closes (dialog.DialogActionListener); the favorites presenter keeps no rows of its own, so there
+ * is nothing left to drop once the removal observer has answered.
  */
 public final class r_2 implements Runnable {
     public final Object target;
@@ -17,6 +19,9 @@ public final class r_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 9) {
+            return;
+        }
         if (kind == 10) {
             ((LoadingScreen) target).finishRefresh();
             return;
