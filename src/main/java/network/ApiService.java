@@ -119,6 +119,14 @@ public interface ApiService {
     @DELETE("user/continue-watching/{id}")
     Observable<db.WatchlistResult> deleteContinueWatching(@Path("id") String id);
 
+    /** The PayPal checkout settings of the backend (also used when a plan names no method). */
+    @GET("payments/paypal")
+    Observable<com.google.gson.JsonObject> getPaymentConfig();
+
+    /** The Stripe checkout settings of the backend. */
+    @GET("payments/stripe")
+    Observable<com.google.gson.JsonObject> getStripeConfig();
+
     /** The licence check's answer for a purchase code (url: AppConfig.LICENCE_URL + code). */
     @GET
     Observable<app.status.AppStatus> checkLicence(@retrofit2.http.Url String url);

@@ -102,6 +102,8 @@ public class CommentsFragment extends Fragment {
     public db.MediaCache cache;
     /** The repository whose api the profile logout asks for the user's details. */
     public ApiService apiHolder;
+    /** The repository whose api gives the checkout settings of the payment methods. */
+    public MediaRepository paymentRepository;
     /** The cast members the casters sheet starts with, before its paged list arrives. */
     public final java.util.List<credits.CastMember> castersList = new java.util.ArrayList<>();
     /** The current app settings (about, suggestions, privacy), read when a drawer item opens. */
@@ -178,7 +180,8 @@ public class CommentsFragment extends Fragment {
         viewModel = new MessageViewModel(apiClient, settingsManager);
         messageViewModel = viewModel;
         downloadAdapter = new DownloadAdapter(context, settingsManager, authManager);
-        moviesListViewModel = new MoviesListViewModel(new MediaRepository(apiClient.service, database, settingsManager));
+        paymentRepository = new MediaRepository(apiClient.service, database, settingsManager);
+        moviesListViewModel = new MoviesListViewModel(paymentRepository);
     }
 
     @Nullable

@@ -76,7 +76,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 MxPlayerClickListener2 planListener = (MxPlayerClickListener2)target;
                 SubscriptionCode paymentCode = (SubscriptionCode)item;
                 String paymentMethod = paymentCode.getPaymentMethod();
-                SeekBarSumTextListenerB planFragment = planListener.fragment;
+                CommentsFragment planFragment = planListener.fragment;
                 // The matches are exact and case-sensitive. "paypal" and "stripe" get their own
                 // config observers, and anything else, including a null or empty method, takes the
                 // fallback path.
