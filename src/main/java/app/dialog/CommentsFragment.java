@@ -127,6 +127,19 @@ public class CommentsFragment extends Fragment {
     public final GridPagedAdapter gridAdapter = new GridPagedAdapter();
     public final GridPagedAdapter rowAdapter = new GridPagedAdapter();
     public final GridPagedAdapter pagedAdapter = new GridPagedAdapter();
+    /** The rows that the home observers fill from the home content. */
+    public final app.ui.callbacks2.MediaAdapter movieAdapter = new app.ui.callbacks2.MediaAdapter();
+    public final app.ui.callbacks2.MovieAdapter popularAdapter = new app.ui.callbacks2.MovieAdapter();
+    public final app.ui.callbacks2.EpisodeListAdapter episodeAdapter = new app.ui.callbacks2.EpisodeListAdapter();
+    public final app.ui.listeners.ItemAdapter itemAdapter = new app.ui.listeners.ItemAdapter();
+    public final app.ui.callbacks2.MediaListAdapter mediaListAdapter = new app.ui.callbacks2.MediaListAdapter();
+    public app.ui.callbacks2.MediaListAdapter2 mediaAdapter;
+    public final app.ui.callbacks2.ListAdapter listAdapter = new app.ui.callbacks2.ListAdapter();
+    public final app.ui.callbacks2.TopTenAdapter topTenAdapter = new app.ui.callbacks2.TopTenAdapter();
+    public final app.ui.callbacks2.CasterAdapter castAdapter = new app.ui.callbacks2.CasterAdapter();
+    public final app.ui.callbacks2.ContentAdapter contentAdapter = new app.ui.callbacks2.ContentAdapter();
+    public final app.ui.callbacks2.PinnedAdapter pinnedAdapter = new app.ui.callbacks2.PinnedAdapter();
+    public final app.ui.callbacks2.PosterAdapter posterAdapter = new app.ui.callbacks2.PosterAdapter();
 
     /** The native ad shown in binding.adContainer, and its loader (free accounts only). */
     public MaxAd nativeAd;
@@ -152,6 +165,7 @@ public class CommentsFragment extends Fragment {
         editor = prefs.edit();
         prefsEditor = editor;
         settingsManager = new SettingsManager(context);
+        mediaAdapter = new app.ui.callbacks2.MediaListAdapter2(settingsManager, new utils.AdapterCallbacks());
         activityContext = settingsManager;
         mainActivityContext = settingsManager;
         authManager = new AuthManager(context);
