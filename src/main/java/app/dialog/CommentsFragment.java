@@ -216,6 +216,19 @@ public class CommentsFragment extends Fragment {
         navigation.drawer.addDrawerListener(toggle);
         toggle.syncState();
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeExpiryObserver(this, 0));
+        navigation.navView.setNavigationItemSelectedListener(new com.appodeal.ads.unified.tasks.CallbackDispatcher(this, 0));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new FragmentObserver(this, 3));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeSectionsObserver(this, 0));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeSectionsObserver(this, 2));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeSubscriptionObserver(this, 0));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeSubscriptionObserver(this, 1));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomePlansObserver(this, 1));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeRowsObserver(this, 0));
+        homeViewModel.appStatus.observe(getViewLifecycleOwner(), new FragmentCaseObserver(this, 0));
+        homeViewModel.checkLicence(appCode);
+        apiClient.service.getUser().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ProfileStateSubscriber(this));
         homeViewModel.loadHome();
         loadNativeAd();
         return root;

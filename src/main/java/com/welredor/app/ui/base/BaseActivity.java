@@ -47,6 +47,8 @@ public class BaseActivity extends AppCompatActivity {
         sharedPreferences = getSharedPreferences(SettingsManager.PREFS_NAME, Context.MODE_PRIVATE);
         ironSourceBannerLayout = new IronSourceBannerLayout(this);
         binding.ironsourceBannerContainer.addView(ironSourceBannerLayout);
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) findViewById(R.id.navigation))
+                .setOnNavigationItemSelectedListener(new com.appodeal.ads.unified.tasks.CallbackDispatcher(this, 4));
         showUpdatePanel();
         if (savedInstanceState == null) {
             showFragment(new CommentsFragment(), CommentsFragment.class.getSimpleName());
