@@ -118,4 +118,20 @@ public class HomeScreenTest {
         home.requireView().findViewById(R.id.toolbar_channel).performClick();
         assertEquals(home.getString(R.string.yobex), shadowOf(home.requireActivity()).getNextStartedActivity().getDataString());
     }
+
+    /** J82: the bottom navigation swaps the main screen's fragment; home comes back. */
+    @Test
+    public void bottomNavigationSwitchesMainScreens() {
+        BaseActivity main = (BaseActivity) home("{}").requireActivity();
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = main.findViewById(R.id.navigation);
+        nav.setSelectedItemId(R.id.navigation_browse);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof browse.BrowseFragment);
+        nav.setSelectedItemId(R.id.navigation_search);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof search.SearchFragment);
+        nav.setSelectedItemId(R.id.navigation_home);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CommentsFragment);
+    }
 }
