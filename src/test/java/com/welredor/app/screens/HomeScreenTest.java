@@ -134,4 +134,17 @@ public class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CommentsFragment);
     }
+
+    /** J89: the licence check answers with no valid code: the error is reported and nothing is stored as verified. */
+    @Test
+    public void licenceCheckIsRefused() throws Exception {
+        CommentsFragment home = home("{}");
+        for (int i = 0; i < 100 && home.homeViewModel.errorLiveData.getValue() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(home.homeViewModel.errorLiveData.getValue() != null);
+        assertFalse(home.verifiedValue.equals(home.requireContext().getSharedPreferences(SettingsManager.PREFS_NAME, 0)
+                .getString(home.statusKey, null)));
+    }
 }
