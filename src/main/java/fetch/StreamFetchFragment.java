@@ -73,10 +73,12 @@ public class StreamFetchFragment extends DialogFragment {
         viewModel = new ViewModelProvider(this,
                 new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication()))
                 .get(FetchLinkViewModel.class);
+        viewModel.fetchState.observe(this, new app.ui.listeners.SwitchingObserver(this, 2));
         SharedPreferences prefs = viewModel.settings.pref;
         settingsViewModel.preferences.userAgent = prefs.getString(getString(R.string.pref_key_user_agent), null);
         binding = DialogAddDownloadBinding.inflate(requireActivity().getLayoutInflater(), null, false);
         binding.userAgentSpinner.setAdapter(new UserAgentAdapter(requireContext(), userAgents));
+        com.welredor.app.ui.downloadmanager.core.storage.AppDatabase.getInstance(requireContext()).userAgentDao().getAll().observe(this, new app.ui.listeners.LiveDataObserver2(this, 2));
         if (viewModel.params.url != null) {
             binding.link.setText(viewModel.params.url);
         }

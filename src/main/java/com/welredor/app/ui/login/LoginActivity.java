@@ -41,6 +41,7 @@ public class LoginActivity extends AppCompatActivity {
         binding = new Binding(this);
         settings = new Settings2(this);
         client = ApiClient.create(this);
+        loginResult.observe(this, new app.ui.main.LiveDataObserver2(this, 3));
         binding.loginButton.setOnClickListener(v -> login());
         binding.forgotButton.setOnClickListener(v -> startActivity(new Intent(this, PasswordForget.class)));
     }

@@ -33,6 +33,7 @@ public class PasswordForget extends AppCompatActivity {
         setContentView(R.layout.activity_password_forget);
         binding = new Binding(this);
         client = ApiClient.create(this);
+        resetResult.observe(this, new app.ui.listeners.LiveDataDispatcher(this, 6));
         binding.buttonSend.setOnClickListener(v -> send());
     }
 

@@ -40,6 +40,7 @@ public class EditProfileActivity extends AppCompatActivity {
         setContentView(R.layout.activity_edit_profile);
         binding = new Binding(this);
         client = ApiClient.create(this);
+        updateResult.observe(this, new app.ui.main.LiveDataObserver2(this, 5));
         SubscriptionCode account = new AuthManager(this).getAccount();
         if (account != null) {
             binding.name.setText(account.getName());

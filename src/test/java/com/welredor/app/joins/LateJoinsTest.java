@@ -1,0 +1,163 @@
+package com.welredor.app.joins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.welredor.app.R;
+
+import com.welredor.app.ui.base.BaseActivity;
+import com.welredor.app.ui.login.LoginActivity;
+import com.welredor.app.ui.login.PasswordForget;
+import com.welredor.app.ui.profile.EditProfileActivity;
+import com.welredor.app.ui.settings.SettingsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import backend.Server;
+import downloads.FetchLinkViewModel;
+import entity.UserAgent;
+import fetch.StreamFetchFragment;
+import managers.Settings2;
+import network.ApiClient;
+import utils.AppConfig;
+
+/** Screens joined late to their result observers (J21, J113, J110, J121, J126), run against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LateJoinsTest {
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Server.start(0);
+        System.setProperty("app.base_url", server.baseUrl() + "api/");
+        if (!AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
+            // AppConfig read the address once for this class loader: serve it there.
+            server.stop();
+            server = Server.start(URI.create(AppConfig.BASE_URL).getPort());
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("app.base_url");
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static LoginActivity signIn(String password) throws InterruptedException {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        screen.binding.email.setText("viewer@example.org");
+        screen.binding.password.setText(password);
+        screen.binding.loginButton.performClick();
+        await(() -> screen.loginResult.getValue() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void j21SeedAccountSignsInAndOpensMainScreen() throws Exception {
+        LoginActivity screen = signIn("viewer-pass");
+
+        assertEquals(BaseActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(new Settings2(screen).getLogin().getAccessToken());
+    }
+
+    @Test
+    public void j21WrongPasswordBringsTheFormBack() throws Exception {
+        LoginActivity screen = signIn("wrong");
+
+        assertEquals(View.VISIBLE, screen.binding.formLayout.getVisibility());
+        assertEquals(View.GONE, screen.binding.loader.getVisibility());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    private static PasswordForget requestReset(String email) throws InterruptedException {
+        PasswordForget screen = Robolectric.buildActivity(PasswordForget.class).setup().get();
+        screen.binding.email.setText(email);
+        screen.binding.buttonSend.performClick();
+        await(() -> screen.resetResult.getValue() != null);
+        return screen;
+    }
+
+    @Test
+    public void j113KnownEmailShowsSuccessUnknownShowsToast() throws Exception {
+        assertEquals(View.VISIBLE, requestReset("viewer@example.org").binding.successLayout.getVisibility());
+
+        PasswordForget unknown = requestReset("nobody@example.org");
+        assertEquals("No Email Match was found", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, unknown.binding.buttonSend.getVisibility());
+    }
+
+    @Test
+    public void j110SignedInSaveOpensSettings() throws Exception {
+        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        new Settings2(screen).saveLogin(ApiClient.create(screen).service.login("viewer@example.org", "viewer-pass").blockingFirst());
+        screen.client = ApiClient.create(screen);
+        screen.binding.name.setText("Demo Viewer");
+        screen.binding.email.setText("viewer@example.org");
+        screen.binding.saveButton.performClick();
+        await(() -> screen.updateResult.getValue() != null);
+
+        assertEquals("Your profile has been updated successfully ! ", ShadowToast.getTextOfLatestToast());
+        assertEquals(SettingsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static StreamFetchFragment showAddByLink() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        StreamFetchFragment fragment = new StreamFetchFragment();
+        fragment.show(activity.getSupportFragmentManager(), "add_link");
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    @Test
+    public void j121MalformedLinkShowsItsErrorOnTheField() throws Exception {
+        StreamFetchFragment fragment = showAddByLink();
+        fragment.binding.link.setText("not a link");
+        fragment.startFetch();
+        await(() -> fragment.viewModel.fetchState.getValue().status == FetchLinkViewModel.Status.ERROR);
+
+        String shown = String.valueOf(fragment.binding.layoutLink.getError());
+        assertEquals(fragment.getString(R.string.fetch_error_invalid_url, fragment.viewModel.fetchState.getValue().error.getMessage()), shown);
+        assertEquals(true, fragment.binding.addButton.isEnabled());
+    }
+
+    @Test
+    public void j126UnknownSavedAgentIsListedAsCustom() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putString(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.pref_key_user_agent), "Custom/1.0").commit();
+        StreamFetchFragment fragment = showAddByLink();
+        await(() -> !fragment.userAgents.isEmpty());
+
+        UserAgent last = fragment.userAgents.get(fragment.userAgents.size() - 1);
+        assertEquals("Custom/1.0", last.userAgent);
+        assertEquals(true, last.custom);
+    }
+}
