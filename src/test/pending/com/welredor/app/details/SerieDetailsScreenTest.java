@@ -1,0 +1,74 @@
+package com.welredor.app.details;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Executors;
+
+import backend.Server;
+import media.MediaItem3;
+
+/**
+ * J40: the seed series fills its name, overview and "Seasons: 2". J49: with local favourites the
+ * favourite button adds the series to My List, then removes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SerieDetailsScreenTest {
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = DetailsBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        DetailsBackend.stop(server);
+    }
+
+    private static SerieDetailsActivity open() throws Exception {
+        DetailsBackend.verified();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
+                .putExtra("movie", new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"title\":\"Tidewater\",\"type\":\"serie\"}", MediaItem3.class));
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        DetailsBackend.await(() -> activity.binding.textSeasons.getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void favouriteButtonAddsThenRemovesFromMyList() throws Exception {
+        SerieDetailsActivity activity = open();
+        activity.binding.favoriteButton.performClick();
+        assertEquals("Added: Tidewater", ShadowToast.getTextOfLatestToast());
+        DetailsBackend.await(() -> {
+            try {
+                return Executors.newSingleThreadExecutor().submit(() -> activity.apiService.mediaDao.isInWatchlist(101)).get();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        activity.binding.favoriteButton.performClick();
+        assertEquals("Removed: Tidewater", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void seedSeriesFillsTheScreenWithSeasons() throws Exception {
+        SerieDetailsActivity activity = open();
+        assertEquals("Tidewater", activity.binding.textName.getText().toString());
+        assertEquals("A coastal town and the family that runs its ferry.", activity.binding.textOverview.getText().toString());
+        assertEquals("Seasons: 2", activity.binding.textSeasons.getText().toString());
+    }
+}

@@ -1,0 +1,41 @@
+package com.welredor.app.details;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.welredor.app.ui.upcoming.UpcomingTitlesActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Server;
+
+/** J61: the seed upcoming title fills the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class UpcomingScreenTest {
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = DetailsBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        DetailsBackend.stop(server);
+    }
+
+    @Test
+    public void seedUpcomingTitleFillsTheScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpcomingTitlesActivity.class).putExtra("id", 401);
+        UpcomingTitlesActivity activity = Robolectric.buildActivity(UpcomingTitlesActivity.class, intent).setup().get();
+        DetailsBackend.await(() -> activity.binding.textViewTitle.getText().length() > 0);
+        assertEquals("Second Harbour", activity.binding.textViewTitle.getText().toString());
+    }
+}
