@@ -147,4 +147,14 @@ public class HomeScreenTest {
         assertFalse(home.verifiedValue.equals(home.requireContext().getSharedPreferences(SettingsManager.PREFS_NAME, 0)
                 .getString(home.statusKey, null)));
     }
+
+    /** J84: the drawer's About item shows the version from the settings. */
+    @Test
+    public void drawerAboutShowsTheSettingsVersion() {
+        CommentsFragment home = home("{\"app_version\":\"2.5\"}");
+        home.navigation.navView.getMenu().performIdentifierAction(R.id.nav_aboutus, 0);
+        Dialog about = ShadowDialog.getLatestDialog();
+        assertTrue(about.isShowing());
+        assertEquals("Version 2.5", ((TextView) about.findViewById(R.id.app_version)).getText().toString());
+    }
 }
