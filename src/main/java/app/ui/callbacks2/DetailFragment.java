@@ -410,12 +410,14 @@ public class DetailFragment {
             }
         }
 
-        /** Ends the removal of a card's title from the queue: icon and flag follow. */
-        public static class QueueRemoveObserver implements Observer<Object> {
+        /** Ends a watchlist change of a card's title: icon, flag and toast follow the answer. */
+        public static class WatchlistChangeObserver implements Observer<Object> {
             public final DetailSourceListener listener;
+            private final boolean added;
 
-            public QueueRemoveObserver(DetailSourceListener listener) {
+            WatchlistChangeObserver(DetailSourceListener listener, boolean added) {
                 this.listener = listener;
+                this.added = added;
             }
 
             @Override
@@ -425,9 +427,10 @@ public class DetailFragment {
 
             @Override
             public void onNext(@NonNull Object o) {
-                listener.fragment.inQueue = false;
-                listener.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
-                Toast.makeText(listener.fragment.context, R.string.details_removed_from_watchlist, Toast.LENGTH_SHORT).show();
+                listener.fragment.inQueue = added;
+                listener.binding.favoriteIcon.setImageResource(added ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                Toast.makeText(listener.fragment.context, added ? R.string.details_added_to_watchlist
+                        : R.string.details_removed_from_watchlist, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -440,33 +443,17 @@ public class DetailFragment {
             }
         }
 
-        /** Ends the adding of a card's title to the watchlist: icon and flag follow. */
-        public static class WatchlistRemoveResultObserver implements Observer<Object> {
-            public final DetailSourceListener listener;
+        /** Ends the removal of a card's title from the queue. */
+        public static class QueueRemoveObserver extends WatchlistChangeObserver {
+            public QueueRemoveObserver(DetailSourceListener listener) {
+                super(listener, false);
+            }
+        }
 
+        /** Ends the adding of a card's title to the watchlist. */
+        public static class WatchlistRemoveResultObserver extends WatchlistChangeObserver {
             public WatchlistRemoveResultObserver(DetailSourceListener listener) {
-                this.listener = listener;
-            }
-
-            @Override
-            public void onSubscribe(@NonNull Disposable d) {
-                listener.fragment.disposables.add(d);
-            }
-
-            @Override
-            public void onNext(@NonNull Object o) {
-                listener.fragment.inQueue = true;
-                listener.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
-                Toast.makeText(listener.fragment.context, R.string.details_added_to_watchlist, Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onError(@NonNull Throwable e) {
-                Toast.makeText(listener.fragment.context, e.getMessage(), Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onComplete() {
+                super(listener, true);
             }
         }
 

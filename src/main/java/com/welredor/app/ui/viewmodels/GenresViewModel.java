@@ -46,7 +46,7 @@ public class GenresViewModel extends BaseViewModel {
     public final LiveData<PagedList<MediaItem3>> byViewsList;
 
     /** One page of a paged list, for the purchase code. */
-    interface PageRequest {
+    public interface PageRequest {
         Call<MediaPage> page(String code, int page);
     }
 
@@ -69,22 +69,31 @@ public class GenresViewModel extends BaseViewModel {
     }
 
     private LiveData<PagedList<MediaItem3>> paged(PageRequest request) {
+        return paged(request, () -> code(settingsManager), this::onError);
+    }
+
+    /** Pages 1, 2, ... of one list for the code the supplier gives; a failed page ends the list and goes to onError. */
+    public static LiveData<PagedList<MediaItem3>> paged(PageRequest request, java.util.function.Supplier<String> code,
+                                                         java.util.function.Consumer<Throwable> onError) {
         DataSource.Factory<Integer, MediaItem3> factory = new DataSource.Factory<Integer, MediaItem3>() {
             @NonNull
             @Override
             public DataSource<Integer, MediaItem3> create() {
-                return new PagedSource(request);
+                return new PagedSource(request, code, onError);
             }
         };
         return new LivePagedListBuilder<>(factory, PAGE_SIZE).build();
     }
 
-    /** Pages 1, 2, ... of one list; a failed page ends the list and is reported. */
-    final class PagedSource extends PageKeyedDataSource<Integer, MediaItem3> {
+    static final class PagedSource extends PageKeyedDataSource<Integer, MediaItem3> {
         private final PageRequest request;
+        private final java.util.function.Supplier<String> code;
+        private final java.util.function.Consumer<Throwable> onError;
 
-        PagedSource(PageRequest request) {
+        PagedSource(PageRequest request, java.util.function.Supplier<String> code, java.util.function.Consumer<Throwable> onError) {
             this.request = request;
+            this.code = code;
+            this.onError = onError;
         }
 
         @Override
@@ -105,12 +114,12 @@ public class GenresViewModel extends BaseViewModel {
 
         private List<MediaItem3> load(int page) {
             try {
-                Response<MediaPage> response = request.page(code(settingsManager), page).execute();
+                Response<MediaPage> response = request.page(code.get(), page).execute();
                 if (response.isSuccessful() && response.body() != null && response.body().getItems() != null) {
                     return response.body().getItems();
                 }
             } catch (IOException | RuntimeException e) {
-                onError(e);
+                onError.accept(e);
             }
             return Collections.emptyList();
         }
