@@ -54,27 +54,36 @@ public class AuthManager {
     }
 
     public User getUserInfo() {
-        return getUser();
+        return signedInOrEmpty();
     }
 
     public User getUserData() {
-        return getUser();
+        return signedInOrEmpty();
     }
 
     public User getCurrentUser() {
-        return getUser();
+        return signedInOrEmpty();
     }
 
     public User getAuth() {
-        return getUser();
+        return signedInOrEmpty();
     }
 
     public User getUserAuth() {
-        return getUser();
+        return signedInOrEmpty();
     }
 
     public User getData() {
-        return getUser();
+        return signedInOrEmpty();
+    }
+
+    /**
+     * The signed-in user, or a user with no id and no token when nobody is signed in (the callers
+     * of the other names read its id or token directly).
+     */
+    private User signedInOrEmpty() {
+        User user = getUser();
+        return user != null ? user : new User();
     }
 
     public Integer getUserId() {

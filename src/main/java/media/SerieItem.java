@@ -10,4 +10,9 @@ public final class SerieItem extends MediaEntity {
     public SerieItem(String id, String tmdbId, String title, String posterPath, String backdropPath) {
         super(id, tmdbId, "serie", title, posterPath, backdropPath);
     }
+
+    /** The favourites row of a loaded series. */
+    public static SerieItem of(MediaItem3 serie) {
+        return new SerieItem(serie.getId(), serie.getTmdbId(), serie.getTitle(), serie.getPosterPath(), serie.getBackdropPath());
+    }
 }

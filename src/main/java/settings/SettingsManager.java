@@ -31,6 +31,10 @@ public class SettingsManager {
 
     /** Stores the settings and keeps them for the next getSettings. */
     public void saveSettings(AppSettings appSettings) {
+        // The backend's settings carry no code: this install keeps the code it asked them with.
+        if (appSettings.code == null) {
+            appSettings.code = AppConfig.CODE;
+        }
         prefs.edit().putString(KEY_SETTINGS, gson.toJson(appSettings)).apply();
         settings = appSettings;
         publishKeys(appSettings);

@@ -164,7 +164,7 @@ public final class DetailsObserver implements Observer {
                 activity.binding.downloadButton.setOnClickListener(new DispatchClickListener(11, activity, serieDetails));
                 activity.binding.reportButton.setOnClickListener(new ClickHandler(15, activity, serieDetails));
                 // Logged-in users with remote favorites ask the server, everyone else uses the local list
-                if (activity.settingsManager.getSettings().getRemoteFavorites() == 1 && activity.authManager.getUser().getToken() != null) {
+                if (activity.settingsManager.getSettings().getRemoteFavorites() == 1 && activity.authManager.getUser() != null && activity.authManager.getUser().getToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String loginItem = serieDetails.getId();
                     Disposable watchlistConsumer = android.support.v4.media.d_2.i(loginViewModel.authRepository.authApi.getWatchlistStatus(loginItem).subscribeOn(ComputationScheduler.io)).subscribe(new LiveDataSetter(loginViewModel.watchlistResult, 2), new ErrorHandler(loginViewModel, 1));

@@ -583,7 +583,12 @@ public final class Server {
         if (on(r, "GET", "media/detail/{id}/{code}") || on(r, "GET", "series/show/{id}/{code}")
                 || on(r, "GET", "animes/show/{id}/{code}") || on(r, "GET", "stream/show/{id}/{code}")) {
             JsonObject item = store.find(kind(r.segments[0]), r.vars.get("id"));
-            return item == null ? error(404, "No such title.") : json(store.served(item));
+            if (item == null) {
+                return error(404, "No such title.");
+            }
+            JsonObject served = store.served(item);
+            served.add("substitles", titleSubtitles(Store.text(item, "imdb_id")));
+            return json(served);
         }
         if (on(r, "GET", "{kind}/relateds/{id}/{code}")) {
             String kind = kind(r.vars.get("kind"));
@@ -859,6 +864,29 @@ public final class Server {
     }
 
     /** Seed subtitles for an imdb id ("tt" optional), of the title or, with season and episode, of one episode. */
+    /**
+     * The subtitle list a title's details carry ("substitles"): the tracks of the title itself or of
+     * any of its episodes (by the series' imdb id), one row per track with name, type and url.
+     */
+    private JsonArray titleSubtitles(String imdb) {
+        JsonArray entries = new JsonArray();
+        String bare = imdb == null ? null : imdb.replaceFirst("^tt", "");
+        for (JsonElement element : store.list("subtitles")) {
+            JsonObject subtitle = element.getAsJsonObject();
+            String own = Store.text(subtitle, "imdb");
+            String series = Store.text(subtitle, "series_imdb");
+            if (bare != null && (own != null && bare.equals(own.replaceFirst("^tt", ""))
+                    || series != null && bare.equals(series.replaceFirst("^tt", "")))) {
+                JsonObject entry = new JsonObject();
+                entry.add("name", subtitle.get("language"));
+                entry.add("type", subtitle.get("format"));
+                entry.addProperty("url", baseUrl + "subtitles/file/" + subtitle.get("id").getAsString());
+                entries.add(entry);
+            }
+        }
+        return entries;
+    }
+
     private List<JsonObject> subtitles(String imdb, String season, String episode) {
         List<JsonObject> found = new ArrayList<>();
         if (imdb == null) {

@@ -250,7 +250,7 @@ public final class d_2 implements
         SerieDetailViewModel serieDetailViewModel;
         SerieItem serieItem;
         serieDetailViewModel = (SerieDetailViewModel) this.first;
-        serieItem = (SerieItem) this.second;
+        serieItem = SerieItem.of((media.MediaItem3) this.second);
 
         // Runs synchronously on whichever thread calls run.
         serieDetailViewModel.repository.dao.insert(serieItem);

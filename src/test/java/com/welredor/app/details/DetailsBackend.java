@@ -9,7 +9,10 @@ import java.io.IOException;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import com.welredor.app.ui.splash.SplashActivity;
 
 import backend.Server;
 import utils.AppConfig;
@@ -34,6 +37,12 @@ final class DetailsBackend {
     static void stop(Server server) {
         server.stop();
         System.clearProperty("app.base_url");
+    }
+
+    /** The app's start: the splash screen fetches the backend's settings and stores them. */
+    static void settings() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(splash::isFinishing);
     }
 
     /** The home screen's purchase-code check stores "brx" when the codes match. */

@@ -26,6 +26,7 @@ public class CastDetailsScreenTest {
     @Before
     public void setUp() throws Exception {
         server = DetailsBackend.start();
+        DetailsBackend.settings();
     }
 
     @After

@@ -26,6 +26,7 @@ public class AnimeDetailsScreenTest {
     @Before
     public void setUp() throws Exception {
         server = DetailsBackend.start();
+        DetailsBackend.settings();
     }
 
     @After

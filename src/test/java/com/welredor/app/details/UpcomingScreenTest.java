@@ -24,6 +24,7 @@ public class UpcomingScreenTest {
     @Before
     public void setUp() throws Exception {
         server = DetailsBackend.start();
+        DetailsBackend.settings();
     }
 
     @After

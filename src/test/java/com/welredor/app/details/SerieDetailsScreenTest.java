@@ -40,6 +40,7 @@ public class SerieDetailsScreenTest {
     }
 
     private static SerieDetailsActivity open() throws Exception {
+        DetailsBackend.settings();
         DetailsBackend.verified();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"title\":\"Tidewater\",\"type\":\"serie\"}", MediaItem3.class));
