@@ -5,7 +5,6 @@ import java.util.List;
 import content.SourceList;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import media.MediaItem3;
 
 /**
  * Refills an episode's comment list with the list the backend sends back after a comment was
@@ -15,7 +14,7 @@ public final class ActionObserver implements Observer<SourceList> {
 
     /** Owner of an episode comment list (the series episode section). */
     public interface Host {
-        void showComments(List<MediaItem3> comments);
+        void showComments(List<comments.CommentItem> comments);
     }
 
     private final Host host;

@@ -49,7 +49,7 @@ public final class CommentsObserver implements Observer {
         case 0:
             final MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) activity;
             SourceList response = (SourceList) param;
-            movieDetailsActivity.commentsAdapter.update(response.getItems(), movieDetailsActivity, movieDetailsActivity.sessionManager, movieDetailsActivity.preferences);
+            movieDetailsActivity.commentsAdapter.update(response.getComments(), movieDetailsActivity, movieDetailsActivity.sessionManager, movieDetailsActivity.preferences);
             // The adapter is attached again on each update, after its data has been replaced.
             recyclerView.setAdapter(movieDetailsActivity.commentsAdapter);
             // The empty view follows the adapter's count after the update. The count text below
@@ -58,7 +58,7 @@ public final class CommentsObserver implements Observer {
                 emptyView.setVisibility(View.VISIBLE);
             else emptyView.setVisibility(View.GONE);
 
-            countText.setText(response.getItems().size() + " " + movieDetailsActivity.getString(R.string.comments_size));
+            countText.setText(response.getComments().size() + " " + movieDetailsActivity.getString(R.string.comments_size));
 
             // Setting the listener on every change replaces the previous one, so repeated updates
             // never stack submissions.
@@ -70,13 +70,13 @@ public final class CommentsObserver implements Observer {
         default:
             final SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) activity;
             SourceList response2 = (SourceList) param;
-            serieDetailsActivity.commentsAdapter.update(response2.getItems(), serieDetailsActivity, serieDetailsActivity.sessionManager, serieDetailsActivity.preferences);
+            serieDetailsActivity.commentsAdapter.update(response2.getComments(), serieDetailsActivity, serieDetailsActivity.sessionManager, serieDetailsActivity.preferences);
             recyclerView.setAdapter(serieDetailsActivity.commentsAdapter);
             if (serieDetailsActivity.commentsAdapter.getItemCount() == 0)
                 emptyView.setVisibility(View.VISIBLE);
             else emptyView.setVisibility(View.GONE);
 
-            countText.setText(response2.getItems().size() + " " + serieDetailsActivity.getString(R.string.comments_size));
+            countText.setText(response2.getComments().size() + " " + serieDetailsActivity.getString(R.string.comments_size));
 
             sendButton.setOnClickListener(v -> {
                 serieDetailsActivity.submitComment(inputText, mediaId, recyclerView);

@@ -15,6 +15,8 @@ public final class CommentItem {
     @SerializedName("poster_path")
     private String posterPath;
 
+    /** The row's text: a comment's message. */
+    @SerializedName(value = "title", alternate = {"comments_message"})
     private String title;
 
     @SerializedName("backdrop_path")

@@ -17,7 +17,7 @@ public final class SourceList {
 
     private List<episodes.Season> episodes;
 
-    private List<media.MediaItem3> comments;
+    private List<comments.CommentItem> comments;
 
     private List<plans.PaymentInfo> plans;
 
@@ -61,7 +61,7 @@ public final class SourceList {
         return episodes;
     }
 
-    public List<media.MediaItem3> getComments() {
+    public List<comments.CommentItem> getComments() {
         return comments;
     }
 

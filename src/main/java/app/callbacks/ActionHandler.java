@@ -87,7 +87,7 @@ public class ActionHandler extends CommentsFragment<ActionHandler.DetailsListene
 
     /** Shows the episode comments the backend sent back after a comment action. */
     @Override
-    public void showComments(List<MediaItem3> comments) {
+    public void showComments(List<comments.CommentItem> comments) {
         if (commentsAdapter != null) {
             commentsAdapter.setComments(comments, context, settingsManager, authManager);
             commentsAdapter.notifyDataSetChanged();

@@ -690,6 +690,19 @@ public final class Server {
         if (on(r, "GET", "filmographie/detail/{id}/{code}")) {
             return json(page(having(store.titles(), "casterslist", r.vars.get("id")), r));
         }
+        if (on(r, "GET", "person/{id}/combined_credits")) {
+            JsonObject caster = caster(r.vars.get("id"));
+            if (caster == null) {
+                return error(404, "No such cast member.");
+            }
+            JsonArray cast = new JsonArray();
+            having(store.titles(), "casterslist", r.vars.get("id")).forEach(title -> cast.add(title.deepCopy()));
+            JsonObject answer = new JsonObject();
+            answer.add("id", caster.get("id"));
+            answer.add("cast", cast);
+            answer.add("crew", new JsonArray());
+            return json(answer);
+        }
         return null;
     }
 

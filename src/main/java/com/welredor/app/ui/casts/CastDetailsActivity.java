@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welredor.app.ui.viewmodels.MovieDetailViewModel;
 
 import credits.CastMember;
+import credits.Credits;
 import databinding.ActivityCastDetailBinding;
 import db.MediaDatabase;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,7 +26,7 @@ import settings.SettingsManager;
  * A cast member's screen. It reads the member from the "cast" extra and loads their details:
  * app.ui.listeners.LiveDataObserver2 kind 1 shows them with the filmography, and
  * LiveDataDispatcher kind 1 arms the Twitter, Facebook and Instagram icons once the member's
- * credits arrive.
+ * external ids arrive.
  */
 public class CastDetailsActivity extends AppCompatActivity {
     public static int DEFAULT_TYPE;
@@ -37,6 +38,8 @@ public class CastDetailsActivity extends AppCompatActivity {
     public MovieDetailViewModel viewModel;
     /** The member's details; LiveDataObserver2 kind 1 renders them. */
     public final MutableLiveData<CastMember> castDetail = new MutableLiveData<>();
+    /** The member's Twitter, Facebook and Instagram ids (TMDB external ids). */
+    public final MutableLiveData<Credits> externalIds = new MutableLiveData<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +64,11 @@ public class CastDetailsActivity extends AppCompatActivity {
         CastMember member = getIntent().getParcelableExtra("cast");
         if (member != null) {
             castDetail.observe(this, new app.ui.listeners.LiveDataObserver2(this, 1));
-            movieDetailViewModel.creditsLiveData.observe(this, new app.ui.listeners.LiveDataDispatcher(this, 1));
+            externalIds.observe(this, new app.ui.listeners.LiveDataDispatcher(this, 1));
+            movieDetailViewModel.compositeDisposable.add(apiClient.tmdb.getPersonExternalIds(member.getId(), settingsManager.getSettings().getTmdbApiKey())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(externalIds::setValue, error -> Log.e("CastDetailsActivity", "external ids not loaded", error)));
             movieDetailViewModel.compositeDisposable.add(apiClient.apiService.getCastDetail(String.valueOf(member.getId()), settingsManager.getSettings().code)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -46,11 +46,15 @@ public class LoginActivity extends AppCompatActivity {
         binding.forgotButton.setOnClickListener(v -> startActivity(new Intent(this, PasswordForget.class)));
     }
 
-    /** Sends the form's email and password; the answer, or the failure, goes to loginResult. */
+    /**
+     * Sends the form's email and password; the answer, or the failure, goes to loginResult. The
+     * signed-in user (id and token) is kept for the screens that read it.
+     */
     void login() {
         binding.formLayout.setVisibility(View.GONE);
         binding.loader.setVisibility(View.VISIBLE);
-        client.service.login(binding.email.getText().toString().trim(), binding.password.getText().toString())
+        new repository.AuthRepository(client.service, settings, new managers.AuthManager(this))
+                .login(binding.email.getText().toString().trim(), binding.password.getText().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> loginResult.setValue(Resource.success(response)),
