@@ -25,8 +25,10 @@ public class Settings2 {
         this.tokens = new TokenManager(prefs);
     }
 
+    /** The app's login store; its token is the one every TokenManager of the app reads. */
     public Settings2(Context context) {
-        this(context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE));
+        this.prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        this.tokens = new TokenManager(context);
     }
 
     /** Stores a successful login: the response and its token. */

@@ -145,6 +145,8 @@ public class ActionHandler extends CommentsFragment<ActionHandler.DetailsListene
         final ImageButton menu;
         /** The episode the row shows, set when the row is bound. */
         public Season episode;
+        /** The row as the episode report's submit (MultiActionClickListener kind 5) reads it. */
+        public final details.EpisodesFragment.EpisodeHolder episodeHolder;
 
         DetailsListener(ActionHandler outer, View row) {
             super(row, outer);
@@ -157,6 +159,8 @@ public class ActionHandler extends CommentsFragment<ActionHandler.DetailsListene
             this.name = row.findViewById(R.id.episode_name);
             this.overview = row.findViewById(R.id.episode_overview);
             this.menu = row.findViewById(R.id.episode_menu);
+            this.episodeHolder = new details.EpisodesFragment.EpisodeHolder(
+                    new details.EpisodesFragment(outer.activity, outer.settingsManager, outer.activity.mediaRepository));
         }
 
         /**

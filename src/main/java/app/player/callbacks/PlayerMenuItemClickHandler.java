@@ -188,7 +188,7 @@ public final class PlayerMenuItemClickHandler implements FileDownloader.ContentL
             textView7.setText(str);
             ViewUtils.loadImage(actionHandler.context, imageView3, season.getStillPath());
             dialog3.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog3, 9));
-            dialog3.findViewById(R.id.view_report).setOnClickListener(new MultiActionClickListener(detailsListener, editText, str, dialog3, 5));
+            dialog3.findViewById(R.id.view_report).setOnClickListener(new MultiActionClickListener(detailsListener.episodeHolder, editText, str, dialog3, 5));
             dialog3.show();
             dialog3.getWindow().setAttributes(backgroundLayoutParams2);
             android.support.v4.media.d_2.k(dialog3, 13, dialog3.findViewById(R.id.bt_close), backgroundLayoutParams2);

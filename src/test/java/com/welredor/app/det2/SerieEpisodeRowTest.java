@@ -1,0 +1,118 @@
+package com.welredor.app.det2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.welredor.app.R;
+import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.callbacks.ActionHandler;
+import app.player.callbacks.PlayerMenuItemClickHandler;
+import backend.Server;
+import media.MediaItem3;
+
+/**
+ * The series screen's episode rows: the row menu's mini-play dialog (J53) with its resume bar
+ * (J51), the episode's comments (J55) and report (J57).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SerieEpisodeRowTest {
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Det2Backend.start();
+        Det2Backend.started();
+        Det2Backend.verified();
+        Det2Backend.signedOut();
+    }
+
+    @After
+    public void tearDown() {
+        Det2Backend.stop(server);
+    }
+
+    /** Opens the seed series and returns its first episode row. */
+    private static ActionHandler.DetailsListener firstRow() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
+                .putExtra("movie", new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"title\":\"Tidewater\",\"type\":\"serie\"}", MediaItem3.class));
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        RecyclerView episodes = activity.binding.recyclerViewEpisodes;
+        Det2Backend.await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0);
+        episodes.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        episodes.layout(0, 0, 1000, 2000);
+        return (ActionHandler.DetailsListener) episodes.findViewHolderForAdapterPosition(0);
+    }
+
+    /** The row menu's choice, as the row's ItemClickListener hands it to PlayerMenuItemClickHandler. */
+    private static Dialog choose(ActionHandler.DetailsListener row, int itemId) {
+        PopupMenu popup = new PopupMenu(row.itemView.getContext(), row.itemView);
+        popup.inflate(R.menu.episode_item_popup);
+        MenuItem item = popup.getMenu().findItem(itemId);
+        new PlayerMenuItemClickHandler(0, row, row.episode).onMenuItemClick(item);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void j53MiniPlayShowsTheEpisodeAndPlaysIt() throws Exception {
+        ActionHandler.DetailsListener row = firstRow();
+        Dialog dialog = choose(row, R.id.play_menu);
+
+        assertEquals("Low Tide", ((TextView) dialog.findViewById(R.id.text_view_video_next_release_date)).getText().toString());
+        assertEquals("The ferry breaks down on the first day of summer.", ((TextView) dialog.findViewById(R.id.text_overview_label)).getText().toString());
+        assertEquals("Seasons: 1", ((TextView) dialog.findViewById(R.id.mseason)).getText().toString());
+        dialog.findViewById(R.id.PlayButtonIcon).performClick();
+        Det2Backend.await(() -> shadowOf((android.app.Activity) row.outer.context).peekNextStartedActivity() != null);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void j51NoResumeRecordHidesTheResumeBar() throws Exception {
+        Dialog dialog = choose(firstRow(), R.id.play_menu);
+        Det2Backend.await(() -> dialog.findViewById(R.id.resumePlayProgress).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void j55EpisodeCommentIsPostedAndListed() throws Exception {
+        Det2Backend.signIn();
+        Dialog dialog = choose(firstRow(), R.id.episode_comments);
+        TextView total = dialog.findViewById(R.id.comment_total);
+        Det2Backend.await(() -> total.getText().toString().startsWith("0 "));
+        ((EditText) dialog.findViewById(R.id.comment_message)).setText("Great opening");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        Det2Backend.await(() -> total.getText().toString().startsWith("1 "));
+    }
+
+    @Test
+    public void j57EpisodeReportIsSentAndCloses() throws Exception {
+        Dialog dialog = choose(firstRow(), R.id.report_menu);
+        assertEquals("Tidewater : S01E1 : Low Tide", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("Audio out of sync");
+        dialog.findViewById(R.id.view_report).performClick();
+        Det2Backend.await(() -> !dialog.isShowing());
+    }
+}
