@@ -349,8 +349,9 @@ public final class AppSettings {
         return trailerSource;
     }
 
+    /** Where the cast comes from ("IMDB" or the title's own list); the backend names it cast_provider. */
     public String getCastSource() {
-        return castSource;
+        return castSource != null ? castSource : castProvider;
     }
 
     public String getCastProvider() {

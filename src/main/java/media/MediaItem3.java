@@ -16,6 +16,10 @@ public final class MediaItem3 implements Parcelable {
 
     private String id;
 
+    /** The title a resume record belongs to (the anime resume row compares it). */
+    @SerializedName("media_id")
+    public String mediaId;
+
     @SerializedName("tmdb_id")
     private String tmdbId;
 

@@ -471,7 +471,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("media/addrating")
-    Observable<account.RatingResponse> addMediaRating(@Field("media_id") String mediaId,
+    Observable<responses.RatingResponse> addMediaRating(@Field("media_id") String mediaId,
                                                  @Field("rating") double rating,
                                                  @Field("type") String type);
 

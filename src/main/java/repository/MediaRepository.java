@@ -1,6 +1,6 @@
 package repository;
 
-import account.RatingResponse;
+import responses.RatingResponse;
 import config.AppSettings;
 import db.FavoritesDao;
 import db.HistoryDao;

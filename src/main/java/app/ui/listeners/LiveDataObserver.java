@@ -86,7 +86,7 @@ public final class LiveDataObserver implements Observer
             }
             case 0: {
                 final AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity)this.owner;
-                final MediaItem2 mediaItem2 = (MediaItem2)this.arg;
+                final media.MediaItem3 mediaItem2 = (media.MediaItem3)this.arg;
                 final DownloadProgress downloadProgress2 = (DownloadProgress)o;
                 if (downloadProgress2 != null) {
                     final int i = AnimeDetailsActivity.INITIAL_STATE;
