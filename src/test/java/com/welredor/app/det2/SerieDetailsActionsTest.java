@@ -27,10 +27,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.exoplayer2.a.o_2;
+
 import backend.Server;
+import comments.CommentsAdapter;
+import network.ApiClient;
 import media.MediaItem3;
 
-/** The series screen's buttons: review (J54), comments (J55), report (J57), signed-out login snackbar (J112). */
+/** The series screen's buttons: review (J54), comments (J55), deleting one's comment (J56), report (J57), signed-out login snackbar (J112). */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsActionsTest {
     private Server server;
@@ -82,6 +89,27 @@ public class SerieDetailsActionsTest {
         ((EditText) dialog.findViewById(R.id.comment_message)).setText("The ferry scenes!");
         dialog.findViewById(R.id.add_comment_btn).performClick();
         Det2Backend.await(() -> total.getText().toString().startsWith("1 "));
+    }
+
+    @Test
+    public void j56OwnCommentIsDeletedAndTheListReloads() throws Exception {
+        Det2Backend.signIn();
+        ApiClient.create(RuntimeEnvironment.getApplication()).apiService.addSeriesComment("Slow start", "101").blockingFirst();
+        SerieDetailsActivity activity = open();
+        activity.binding.commentsButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView total = dialog.findViewById(R.id.comment_total);
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        Det2Backend.await(() -> total.getText().toString().startsWith("1 "));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        CommentsAdapter.CommentViewHolder row = (CommentsAdapter.CommentViewHolder) list.findViewHolderForAdapterPosition(0);
+        PopupMenu popup = new PopupMenu(activity, row.itemView);
+        popup.inflate(R.menu.comment_item_popup);
+        Object comment = ApiClient.create(activity).apiService.getSeriesDetailComments(101, "app").blockingFirst().getComments().get(0);
+        new o_2(0, row, comment).onMenuItemClick(popup.getMenu().findItem(R.id.delete_menu));
+
+        Det2Backend.await(() -> total.getText().toString().startsWith("0 "));
     }
 
     @Test
