@@ -18,13 +18,13 @@ import backend.Server;
 import utils.AppConfig;
 
 /** The backend stand-in at the address the app reads, the verified flag, and a looper wait. */
-final class DetailsBackend {
+public final class DetailsBackend {
 
     private DetailsBackend() {
     }
 
     /** Starts the stand-in (at the address AppConfig already holds, if any). */
-    static Server start() throws IOException {
+    public static Server start() throws IOException {
         Server server = Server.start(0);
         System.setProperty("app.base_url", server.baseUrl() + "api/");
         if (AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
@@ -34,25 +34,25 @@ final class DetailsBackend {
         return Server.start(URI.create(AppConfig.BASE_URL).getPort());
     }
 
-    static void stop(Server server) {
+    public static void stop(Server server) {
         server.stop();
         System.clearProperty("app.base_url");
     }
 
     /** The app's start: the splash screen fetches the backend's settings and stores them. */
-    static void settings() throws InterruptedException {
+    public static void settings() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         await(splash::isFinishing);
     }
 
     /** The home screen's purchase-code check stores "brx" when the codes match. */
-    static void verified() {
+    public static void verified() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("brx", "ok").commit();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
