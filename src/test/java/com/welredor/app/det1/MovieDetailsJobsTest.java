@@ -1,0 +1,55 @@
+package com.welredor.app.det1;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.welredor.app.details.DetailsBackend;
+import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import backend.Server;
+import media.MediaItem3;
+
+/** The movie details screen: the loading view gives way to the content 200 ms after the fill (J44). */
+@RunWith(RobolectricTestRunner.class)
+public class MovieDetailsJobsTest {
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = DetailsBackend.start();
+        DetailsBackend.settings();
+        DetailsBackend.verified();
+    }
+
+    @After
+    public void tearDown() {
+        DetailsBackend.stop(server);
+    }
+
+    @Test
+    public void loadingViewHidesAfterTheFill() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
+                .putExtra("movie", new Gson().fromJson("{\"id\":\"1\",\"type\":\"movie\"}", MediaItem3.class));
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        DetailsBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
+        assertEquals(View.VISIBLE, activity.binding.loadingView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        assertEquals(View.GONE, activity.binding.loadingView.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.contentLayout.getVisibility());
+    }
+}

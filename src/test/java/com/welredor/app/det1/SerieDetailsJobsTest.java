@@ -1,0 +1,90 @@
+package com.welredor.app.det1;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.welredor.app.R;
+import com.welredor.app.details.DetailsBackend;
+import com.welredor.app.ui.casts.CastDetailsActivity;
+import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+
+import backend.Server;
+import bd.CastAdapter;
+import credits.CastMember;
+import media.MediaItem3;
+
+/** The series details screen's toolbar fade (J45) and cast strip (J46). */
+@RunWith(RobolectricTestRunner.class)
+public class SerieDetailsJobsTest {
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = DetailsBackend.start();
+        DetailsBackend.settings();
+        DetailsBackend.verified();
+    }
+
+    @After
+    public void tearDown() {
+        DetailsBackend.stop(server);
+    }
+
+    private static SerieDetailsActivity open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
+                .putExtra("movie", new Gson().fromJson("{\"id\":\"101\",\"type\":\"serie\"}", MediaItem3.class));
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        DetailsBackend.await(() -> activity.binding.textSeasons.getText().length() > 0);
+        return activity;
+    }
+
+    /** Scrolls and lets the tree observer tell its scroll listeners, as a frame would. */
+    private static void scrollTo(SerieDetailsActivity activity, int y) throws Exception {
+        activity.binding.scrollView.setScrollY(y);
+        Method dispatch = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        dispatch.setAccessible(true);
+        dispatch.invoke(activity.binding.scrollView.getViewTreeObserver());
+    }
+
+    @Test
+    public void scrollingPastTheHeaderShowsTheToolbarTitle() throws Exception {
+        SerieDetailsActivity activity = open();
+        scrollTo(activity, 300);
+        assertEquals(View.VISIBLE, activity.binding.toolbarTitle.getVisibility());
+        assertEquals("Tidewater", activity.binding.toolbarTitle.getText().toString());
+        scrollTo(activity, 100);
+        assertEquals(View.GONE, activity.binding.toolbarTitle.getVisibility());
+    }
+
+    @Test
+    public void castStripListsTheSeriesCastAndOpensAMember() throws Exception {
+        SerieDetailsActivity activity = open();
+        CastAdapter adapter = (CastAdapter) activity.binding.recyclerCast.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder((CastAdapter.CastViewHolder) holder, 0);
+        holder.itemView.findViewById(R.id.itemLayout).performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CastDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Ada Marsh", ((CastMember) started.getParcelableExtra("cast")).getName());
+    }
+}
