@@ -114,7 +114,7 @@ public final class DetailsObserver implements Observer {
                 SerieDetailViewModel serieDetailViewModel = activity.serieDetailViewModel;
                 // The request runs on the io scheduler. The consumer joins the view model's
                 // disposables, so it is disposed with them.
-                Disposable sourcesConsumer = android.support.v4.media.d_2.i(serieDetailViewModel.repository.api.getSerieSources(response, serieDetailViewModel.settingsManager.getSettings().token).subscribeOn(ComputationScheduler.io)).subscribe(new LiveDataSetter(serieDetailViewModel.sourceList, 5), new CallbackHandler(serieDetailViewModel, 15));
+                Disposable sourcesConsumer = android.support.v4.media.d_2.i(serieDetailViewModel.repository.api.getSerieSources(response, serieDetailViewModel.settingsManager.getSettings().code).subscribeOn(ComputationScheduler.io)).subscribe(new LiveDataSetter(serieDetailViewModel.sourceList, 5), new CallbackHandler(serieDetailViewModel, 15));
                 serieDetailViewModel.disposables.add(sourcesConsumer);
                 activity.serieDetailViewModel.sourceList.observe(activity, new androidx.lifecycle.p_2(activity, 9));
                 // On the IMDB path the cast arrives later through the kind-1 observer. With no

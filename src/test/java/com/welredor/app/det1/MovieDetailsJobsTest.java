@@ -24,7 +24,7 @@ import java.time.Duration;
 import backend.Server;
 import media.MediaItem3;
 
-/** The movie details screen: the loading view gives way to the content 200 ms after the fill (J44). */
+/** The movie details screen: the loading view gives way to the content 200 ms after the fill (J44); the row of related titles (J47). */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsJobsTest {
     private Server server;
@@ -41,15 +41,35 @@ public class MovieDetailsJobsTest {
         DetailsBackend.stop(server);
     }
 
-    @Test
-    public void loadingViewHidesAfterTheFill() throws Exception {
+    private static MovieDetailsActivity open(String id) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
-                .putExtra("movie", new Gson().fromJson("{\"id\":\"1\",\"type\":\"movie\"}", MediaItem3.class));
+                .putExtra("movie", new Gson().fromJson("{\"id\":\"" + id + "\",\"type\":\"movie\"}", MediaItem3.class));
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
         DetailsBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void loadingViewHidesAfterTheFill() throws Exception {
+        MovieDetailsActivity activity = open("1");
         assertEquals(View.VISIBLE, activity.binding.loadingView.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         assertEquals(View.GONE, activity.binding.loadingView.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void relatedTitlesFillTheSourcesRow() throws Exception {
+        MovieDetailsActivity activity = open("1");
+        DetailsBackend.await(() -> activity.binding.sourcesRecycler.getAdapter() != null);
+        assertEquals(1, activity.binding.sourcesRecycler.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.binding.emptySourcesView.getVisibility());
+    }
+
+    @Test
+    public void noRelatedTitlesShowsTheEmptyView() throws Exception {
+        MovieDetailsActivity activity = open("2");
+        DetailsBackend.await(() -> activity.binding.sourcesRecycler.getAdapter() != null);
+        assertEquals(View.VISIBLE, activity.binding.emptySourcesView.getVisibility());
     }
 }

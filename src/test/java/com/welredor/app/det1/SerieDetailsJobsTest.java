@@ -31,7 +31,7 @@ import bd.CastAdapter;
 import credits.CastMember;
 import media.MediaItem3;
 
-/** The series details screen's toolbar fade (J45) and cast strip (J46). */
+/** The series details screen's toolbar fade (J45) and cast strip (J46), sources row (J47). */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsJobsTest {
     private Server server;
@@ -72,6 +72,14 @@ public class SerieDetailsJobsTest {
         assertEquals("Tidewater", activity.binding.toolbarTitle.getText().toString());
         scrollTo(activity, 100);
         assertEquals(View.GONE, activity.binding.toolbarTitle.getVisibility());
+    }
+
+    @Test
+    public void seriesWithoutRelatedTitlesShowsTheEmptySourcesView() throws Exception {
+        SerieDetailsActivity activity = open();
+        DetailsBackend.await(() -> activity.binding.sourcesRecycler.getAdapter() != null);
+        assertEquals(0, activity.binding.sourcesRecycler.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.binding.emptySourcesView.getVisibility());
     }
 
     @Test

@@ -161,6 +161,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
             // The review dialog (ClickHandler kind 7) rates the loaded movie.
             viewModel.details.observe(this, movie -> binding.buttonReview.setOnClickListener(new app.ui.listeners.ClickHandler(7, this, movie)));
             viewModel.loadDetails(Integer.parseInt(media.getId()));
+            // The related titles fill movieState, which LiveDataDispatcher kind 7 observes (p_2 kind 5).
+            viewModel.loadRelateds(Integer.parseInt(media.getId()));
         }
     }
 

@@ -53,6 +53,14 @@ public class MovieDetailViewModel extends BaseViewModel {
                 .subscribe(new LiveDataSetter<>(details, 0), new ErrorHandler(this, 0)));
     }
 
+    /** Loads the titles related to the movie (the row under its details) into movieState. */
+    public void loadRelateds(int id) {
+        compositeDisposable.add(mediaRepository.apiService.getMediaRelateds(id, code(settingsManager))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LiveDataSetter<>(movieState, 0), new ErrorHandler(this, 0)));
+    }
+
     /** Loads the comments of the movie into movieComments. */
     public void loadComments(int id) {
         compositeDisposable.add(mediaRepository.apiService.getMediaComments(id, code(settingsManager))
