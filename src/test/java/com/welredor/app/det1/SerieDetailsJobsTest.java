@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.widget.AdapterView;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,13 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.util.concurrent.Executors;
 
 import backend.Server;
 import bd.CastAdapter;
 import credits.CastMember;
 import media.MediaItem3;
 
-/** The series details screen's toolbar fade (J45) and cast strip (J46), sources row (J47). */
+/** The series details screen's toolbar fade (J45) and cast strip (J46), sources row (J47), My List status (J48) and season pick (J52). */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsJobsTest {
     private Server server;
@@ -72,6 +74,35 @@ public class SerieDetailsJobsTest {
         assertEquals("Tidewater", activity.binding.toolbarTitle.getText().toString());
         scrollTo(activity, 100);
         assertEquals(View.GONE, activity.binding.toolbarTitle.getVisibility());
+    }
+
+    private static int iconOf(android.widget.ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void myListStatusFollowsTheLocalList() throws Exception {
+        SerieDetailsActivity first = open();
+        assertEquals(R.drawable.add_from_queue, iconOf(first.binding.favoriteIcon));
+        first.binding.favoriteButton.performClick();
+        DetailsBackend.await(() -> {
+            try {
+                return Executors.newSingleThreadExecutor().submit(() -> first.apiService.mediaDao.isInWatchlist(101)).get();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(R.drawable.ic_in_favorite, iconOf(open().binding.favoriteIcon));
+    }
+
+    @Test
+    public void seasonPickListsItsEpisodes() throws Exception {
+        SerieDetailsActivity activity = open();
+        AdapterView.OnItemSelectedListener listener = activity.binding.seasonSpinner.getOnItemSelectedListener();
+        listener.onItemSelected(activity.binding.seasonSpinner, null, 1, 1);
+        assertEquals(1, activity.binding.recyclerViewEpisodes.getAdapter().getItemCount());
+        listener.onItemSelected(activity.binding.seasonSpinner, null, 0, 0);
+        assertEquals(2, activity.binding.recyclerViewEpisodes.getAdapter().getItemCount());
     }
 
     @Test
