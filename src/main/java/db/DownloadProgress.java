@@ -11,7 +11,7 @@ public final class DownloadProgress {
     private Integer id;
 
     @SerializedName("user_resume_id")
-    private String userId;
+    private Integer userId;
 
     @SerializedName("profile_id")
     private Integer profileId;
@@ -49,11 +49,11 @@ public final class DownloadProgress {
         this.id = id;
     }
 
-    public String getUserId() {
+    public Integer getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(Integer userId) {
         this.userId = userId;
     }
 

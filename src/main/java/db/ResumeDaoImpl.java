@@ -123,7 +123,7 @@ public final class ResumeDaoImpl implements ResumeDao {
             if (value.getUserId() == null) {
                 statement.bindNull(2);
             } else {
-                statement.bindString(2, value.getUserId());
+                statement.bindLong(2, value.getUserId());
             }
             if (value.getProfileId() == null) {
                 statement.bindNull(3);
@@ -217,7 +217,7 @@ public final class ResumeDaoImpl implements ResumeDao {
     static DownloadProgress read(Cursor cursor) {
         DownloadProgress progress = new DownloadProgress();
         progress.setId(cursorInteger(cursor, "id"));
-        progress.setUserId(cursorString(cursor, "userId"));
+        progress.setUserId(cursorInteger(cursor, "userId"));
         progress.setProfileId(cursorInteger(cursor, "profileId"));
         progress.setDeviceId(cursorString(cursor, "deviceId"));
         progress.setMediaId(cursorString(cursor, "mediaId"));
