@@ -45,8 +45,10 @@ public class MovieDetailsJobsTest {
         DetailsBackend.verified();
     }
 
+    /** The local database outlives a test; the rows a test wrote go with it. */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).resumeDao().clear()).get();
         DetailsBackend.stop(server);
     }
 

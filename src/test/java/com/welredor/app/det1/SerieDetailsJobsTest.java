@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.details.DetailsBackend;
 import com.welredor.app.ui.casts.CastDetailsActivity;
+import com.welredor.app.ui.login.LoginActivity;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.After;
@@ -31,6 +32,7 @@ import java.util.concurrent.Executors;
 import backend.Server;
 import bd.CastAdapter;
 import credits.CastMember;
+import db.MediaDatabase;
 import media.MediaItem3;
 
 /** The series details screen's toolbar fade (J45) and cast strip (J46), sources row (J47), My List status (J48) and season pick (J52). */
@@ -45,8 +47,10 @@ public class SerieDetailsJobsTest {
         DetailsBackend.verified();
     }
 
+    /** The local database outlives a test; the rows a test wrote go with it. */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).favoritesDao().clear()).get();
         DetailsBackend.stop(server);
     }
 
@@ -93,6 +97,25 @@ public class SerieDetailsJobsTest {
             }
         });
         assertEquals(R.drawable.ic_in_favorite, iconOf(open().binding.favoriteIcon));
+    }
+
+    @Test
+    public void signedInMyListStatusComesFromTheServer() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.email.setText("viewer@example.org");
+        login.binding.password.setText("viewer-pass");
+        login.binding.loginButton.performClick();
+        DetailsBackend.await(() -> login.loginResult.getValue() != null);
+
+        SerieDetailsActivity first = open();
+        DetailsBackend.await(() -> first.loginViewModel.watchlistResult.getValue() != null);
+        assertEquals(R.drawable.add_from_queue, iconOf(first.binding.favoriteButton));
+        first.binding.favoriteButton.performClick();
+        assertEquals(R.drawable.ic_in_favorite, iconOf(first.binding.favoriteButton));
+
+        SerieDetailsActivity second = open();
+        DetailsBackend.await(() -> second.inFavorites);
+        assertEquals(R.drawable.ic_in_favorite, iconOf(second.binding.favoriteButton));
     }
 
     @Test

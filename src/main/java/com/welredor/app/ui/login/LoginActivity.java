@@ -51,6 +51,8 @@ public class LoginActivity extends AppCompatActivity {
         binding.formLayout.setVisibility(View.GONE);
         binding.loader.setVisibility(View.VISIBLE);
         client.service.login(binding.email.getText().toString().trim(), binding.password.getText().toString())
+                // The signed-in user is kept as AuthRepository.login keeps it (the screens read it from AuthManager).
+                .doOnNext(response -> new managers.AuthManager(this).saveUser(response.getUser()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> loginResult.setValue(Resource.success(response)),
