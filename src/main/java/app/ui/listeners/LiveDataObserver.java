@@ -86,14 +86,14 @@ public final class LiveDataObserver implements Observer
             }
             case 0: {
                 final AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity)this.owner;
-                final MediaItem2 mediaItem2 = (MediaItem2)this.arg;
+                final media.MediaItem3 mediaItem2 = (media.MediaItem3)this.arg;
                 final DownloadProgress downloadProgress2 = (DownloadProgress)o;
                 if (downloadProgress2 != null) {
                     final int i = AnimeDetailsActivity.INITIAL_STATE;
                     animeDetailsActivity.getClass();
                     // Same match rule as kind 1, but against the item's mediaId. A null record or
                     // a mismatch hides the whole resume layout.
-                    if (downloadProgress2.getMediaId() != null && downloadProgress2.getPosition() != null && downloadProgress2.getMediaId().equals(mediaItem2.mediaId)
+                    if (downloadProgress2.getMediaId() != null && downloadProgress2.getPosition() != null && downloadProgress2.getMediaId().equals(mediaItem2.getId())
                             && ViewUtils.getProfileId(animeDetailsActivity).equals(downloadProgress2.getDeviceId())) {
                         final double n2 = downloadProgress2.getPosition().intValue() * 100.0 / downloadProgress2.getDuration().intValue();
                         animeDetailsActivity.binding.resumeLayout.setVisibility(0);

@@ -181,7 +181,7 @@ public final class LiveDataObserver2 implements Observer {
          animeActivity.binding.viewsText.setText(animeActivity.getString(R.string.views) + ViewUtils.formatViews(Integer.valueOf(Integer.parseInt(views))));
          int animeId = Integer.parseInt(anime.getId());
          AnimeViewModel animeViewModel = animeActivity.animeViewModel;
-         String apiKey = animeViewModel.settingsManager.getSettings().apiKey;
+         String apiKey = animeViewModel.settingsManager.getSettings().code;
          Observable<RelatedResponse> relatedSource = animeViewModel.mediaRepository.apiService.getRelatedAnimes(animeId, apiKey);
          Scheduler ioScheduler = ComputationScheduler.background;
          // The request runs on the background scheduler. Its observer is added to the view model's
@@ -230,7 +230,7 @@ public final class LiveDataObserver2 implements Observer {
          if(animeActivity.settingsManager.getSettings().getEnableComments() == 1) {
             MediaRepository commentsRepository = animeActivity.mediaRepository;
             int commentsId = Integer.parseInt(anime.getId());
-            String commentsKey = animeActivity.settingsManager.getSettings().apiKey;
+            String commentsKey = animeActivity.settingsManager.getSettings().code;
             // Comments are loaded on the computation scheduler and delivered on the main thread,
             // because the observer updates views.
             commentsRepository.apiService.getAnimeComments(commentsId, commentsKey).subscribeOn(ComputationScheduler.computation).observeOn(MainThreadScheduler.mainThread()).subscribe(new AnimeDetailsActivity.CommentsObserver(animeActivity));

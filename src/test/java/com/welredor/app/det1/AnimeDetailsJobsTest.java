@@ -1,0 +1,69 @@
+package com.welredor.app.det1;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.google.gson.Gson;
+import com.welredor.app.details.DetailsBackend;
+import com.welredor.app.ui.animes.AnimeDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+
+import backend.Server;
+import media.MediaItem3;
+
+/** The anime details screen: the toolbar title follows the scroll (J45); a season pick lists its episodes (J52). */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeDetailsJobsTest {
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = DetailsBackend.start();
+        DetailsBackend.settings();
+        DetailsBackend.verified();
+    }
+
+    @After
+    public void tearDown() {
+        DetailsBackend.stop(server);
+    }
+
+    private static AnimeDetailsActivity open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class)
+                .putExtra("movie", new Gson().fromJson("{\"id\":\"201\",\"type\":\"anime\"}", MediaItem3.class));
+        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
+        DetailsBackend.await(() -> activity.binding.seasonsCountText.getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void scrollingPastTheHeaderShowsTheToolbarTitle() throws Exception {
+        AnimeDetailsActivity activity = open();
+        activity.binding.scrollView.setScrollY(300);
+        Method dispatch = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        dispatch.setAccessible(true);
+        dispatch.invoke(activity.binding.scrollView.getViewTreeObserver());
+        assertEquals(View.VISIBLE, activity.binding.toolbarTitle.getVisibility());
+        assertEquals("Lantern Fox", activity.binding.toolbarTitle.getText().toString());
+    }
+
+    @Test
+    public void seasonPickListsItsEpisodes() throws Exception {
+        AnimeDetailsActivity activity = open();
+        activity.binding.seasonSpinner.getOnItemSelectedListener().onItemSelected(activity.binding.seasonSpinner, null, 0, 0);
+        assertEquals("601", activity.animeViewModel.seasonId.getValue());
+        DetailsBackend.await(() -> activity.binding.recyclerViewEpisodes.getAdapter().getItemCount() == 2);
+    }
+}
