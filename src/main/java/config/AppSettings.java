@@ -349,9 +349,8 @@ public final class AppSettings {
         return trailerSource;
     }
 
-    /** Where the cast comes from ("IMDB" or the title's own list); the backend names it cast_provider. */
     public String getCastSource() {
-        return castSource != null ? castSource : castProvider;
+        return castSource;
     }
 
     public String getCastProvider() {

@@ -46,15 +46,13 @@ public class LoginActivity extends AppCompatActivity {
         binding.forgotButton.setOnClickListener(v -> startActivity(new Intent(this, PasswordForget.class)));
     }
 
-    /**
-     * Sends the form's email and password; the answer, or the failure, goes to loginResult. The
-     * signed-in user (id and token) is kept for the screens that read it.
-     */
+    /** Sends the form's email and password; the answer, or the failure, goes to loginResult. */
     void login() {
         binding.formLayout.setVisibility(View.GONE);
         binding.loader.setVisibility(View.VISIBLE);
-        new repository.AuthRepository(client.service, settings, new managers.AuthManager(this))
-                .login(binding.email.getText().toString().trim(), binding.password.getText().toString())
+        client.service.login(binding.email.getText().toString().trim(), binding.password.getText().toString())
+                // The signed-in user is kept as AuthRepository.login keeps it (the screens read it from AuthManager).
+                .doOnNext(response -> new managers.AuthManager(this).saveUser(response.getUser()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> loginResult.setValue(Resource.success(response)),
