@@ -32,7 +32,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.callbacks.ActionHandler;
 import app.player.callbacks.PlayerMenuItemClickHandler;
+import android.widget.ProgressBar;
+
+import java.util.concurrent.Executors;
+
 import backend.Server;
+import db.DownloadProgress;
+import db.MediaDatabase;
+import utils.ViewUtils;
 import media.MediaItem3;
 
 /**
@@ -90,10 +97,32 @@ public class SerieEpisodeRowTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** A resume record of episode 1001 (512 of 2048) written on the given device. */
+    private static void resumeRecord(String deviceId) throws Exception {
+        DownloadProgress progress = new DownloadProgress();
+        progress.setMediaId("1001");
+        progress.setType("episode");
+        progress.setDeviceId(deviceId);
+        progress.setDownloaded(512);
+        progress.setTotalBytes(2048);
+        Executors.newSingleThreadExecutor().submit(() -> MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).resumeDao().save(progress)).get();
+    }
+
     @Test
-    public void j51NoResumeRecordHidesTheResumeBar() throws Exception {
+    public void j51ResumeRecordOfThisDeviceShowsTheBar() throws Exception {
+        resumeRecord(ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()));
+        Dialog dialog = choose(firstRow(), R.id.play_menu);
+        ProgressBar bar = dialog.findViewById(R.id.resume_progress_bar);
+        Det2Backend.await(() -> bar.getProgress() == 25);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.resumePlayProgress).getVisibility());
+    }
+
+    @Test
+    public void j51ResumeRecordOfAnotherDeviceHidesTheBar() throws Exception {
+        resumeRecord("another-device");
         Dialog dialog = choose(firstRow(), R.id.play_menu);
         Det2Backend.await(() -> dialog.findViewById(R.id.resumePlayProgress).getVisibility() == View.GONE);
+        assertEquals(0, ((ProgressBar) dialog.findViewById(R.id.resume_progress_bar)).getProgress());
     }
 
     @Test
