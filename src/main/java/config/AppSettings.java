@@ -429,8 +429,9 @@ public final class AppSettings {
         return resumeOffline;
     }
 
+    /** Where the watch progress of a row is read: 1 the local store, else the backend (also when absent). */
     public Integer getProgressSource() {
-        return progressSource;
+        return progressSource != null ? progressSource : 0;
     }
 
     public Integer getVpnDetection() {

@@ -81,6 +81,7 @@ public final class Episode implements Parcelable {
     @SerializedName("supported_hosts")
     private Integer supportedHosts;
 
+    /** 1 when the link must go through the host resolver first; absent means 0. */
     private Integer resolvable;
 
     private Integer external;
@@ -382,15 +383,15 @@ public final class Episode implements Parcelable {
     }
 
     public Integer getResolvable() {
-        return resolvable;
+        return resolvable != null ? resolvable : 0;
     }
 
     public Integer getNeedsResolve() {
-        return resolvable;
+        return resolvable != null ? resolvable : 0;
     }
 
     public Integer getExtractFlag() {
-        return resolvable;
+        return resolvable != null ? resolvable : 0;
     }
 
     public Integer getResolveFlag() {

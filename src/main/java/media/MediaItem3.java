@@ -658,8 +658,9 @@ public final class MediaItem3 implements Parcelable {
         return genres;
     }
 
+    /** The title's subtitles; empty when the backend sent none. */
     public List<subtitles.Subtitle> getSubtitles() {
-        return subtitles;
+        return subtitles != null ? subtitles : java.util.Collections.emptyList();
     }
 
     public List<categories.Category> getCategories() {

@@ -582,7 +582,8 @@ public final class Server {
         }
         if (on(r, "GET", "media/detail/{id}/{code}") || on(r, "GET", "series/show/{id}/{code}")
                 || on(r, "GET", "animes/show/{id}/{code}") || on(r, "GET", "stream/show/{id}/{code}")) {
-            JsonObject item = store.find(kind(r.segments[0]), r.vars.get("id"));
+            // media/detail answers for a title of any kind (the player's titles list sends anime ids).
+            JsonObject item = store.find(r.segments[0].equals("media") ? "all" : kind(r.segments[0]), r.vars.get("id"));
             return item == null ? error(404, "No such title.") : json(store.served(item));
         }
         if (on(r, "GET", "{kind}/relateds/{id}/{code}")) {

@@ -9,6 +9,18 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import app.ui.callbacks2.SourceClickListener;
+import app.ui.listeners.StreamChoiceClickListener;
+import playback.PlaybackController;
+import tracks.TrackSelectionHelper;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -28,10 +40,15 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ItemClickListener;
+import app.ads.PlayerMoviesAdapter;
+import app.ui.listeners.SwitchingObserver;
+import app.ui.main.LiveDataObserver;
+import app.ui.main.LiveDataObserver2;
 import app.player.callbacks.AdvanceEpisodeCallback;
 import app.player.callbacks.ControlsClickListener;
 import app.player.callbacks.DialogDismissListener;
@@ -44,12 +61,15 @@ import app.player.callbacks.PlayerEpisodeObserver;
 import app.player.callbacks.PlayerListObserver;
 import app.player.callbacks.SecondaryAdvanceEpisodeCallback;
 import app.player.callbacks.SeekClickListener;
+import app.player.callbacks.SourceCallback;
 import categories.Category;
 import content.SourceList;
 import controller.PlayerActivityApi;
 import databinding.ActivityEasyplexPlayerBinding;
 import db.MediaDatabase;
 import db.PlaybackRequest;
+import details.ListPageSource;
+import repository.CacheRepository;
 import episodes.Episode;
 import episodes.Season;
 import io.reactivex.Observable;
@@ -135,6 +155,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public final MutableLiveData<MediaItem3> seasonsData = new MutableLiveData<>();
     /** The source picked in the source list when it has links of its own; they fill the link list. */
     public final MutableLiveData<DownloadItem> linksData = new MutableLiveData<>();
+    /** The saved resume position of what started playing (kind 5 / kind 4 resume observers). */
+    public final MediatorLiveData<db.DownloadProgress> progressData = new MediatorLiveData<>();
     public String mediaType;
     public String subtitlePath;
     /** Format of subtitlePath ("srt", "vtt", "ass", "ssa"), when it was given with it. */
@@ -246,8 +268,23 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             mediaData.setValue(item);
             if (item.getSeasons() != null) {
                 seasonsData.setValue(item);
+                // The title's server groups, fetched afresh, fill the server spinner and its
+                // episode strip.
+                String code = settingsManager.getSettings().code;
+                ("anime".equals(item.getType()) ? api.getAnimeById(item.getId(), code) : api.getSeriesShowByTmdb(item.getId(), code))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(disposables::add)
+                        .subscribe(new SourceCallback(this));
             }
         }
+        // The titles list (app.ads.PlayerMoviesAdapter): the latest animes, laid out by
+        // SwitchingObserver kind 6.
+        mediaAdapter = new PlayerMoviesAdapter(this, this, mediaRepository, settingsManager, authManager, tokenManager,
+                new CacheRepository(api, MediaDatabase.getInstance(this), settingsManager));
+        new LivePagedListBuilder<>(ListPageSource.factory(() -> api.getMediaByType("latestanimes",
+                settingsManager.getSettings().code, 1).execute().body().getData()), 12).build()
+                .observe(this, new SwitchingObserver(new PlayerFragmentHolder(this), 6));
         GenreListCallback genres = new GenreListCallback(this);
         api.getGenreList(settingsManager.getSettings().code)
                 .subscribeOn(Schedulers.io())
@@ -265,6 +302,14 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
                 controller.episodeIndex.set(index);
             }
             playMedia(request);
+            // The position saved for this title on this device (the local resume store) feeds
+            // the progress LiveData; both resume observers seek to it.
+            if (request.id != null && request.id.matches("\\d+")) {
+                progressData.addSource(tokenManager.resumeDao.getResume(Integer.parseInt(request.id), request.type),
+                        progressData::setValue);
+            }
+            progressData.observe(this, new LiveDataObserver(this, 5));
+            progressData.observe(this, new LiveDataObserver2(this, 4));
         }
     }
 
@@ -495,7 +540,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     }
 
     /**
-     * The options button: play/pause, restart from the start, or the lists of the side panel. The
+     * The options button: play/pause, restart from the start, the lists of the side panel, the
+     * episode panel, the titles list, the speed list or the track dialog. The
      * dialog is forgotten when it is dismissed.
      */
     public void showOptionsDialog() {
@@ -505,6 +551,10 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             dialog.findViewById(R.id.option_play_pause).setOnClickListener(new ControlsClickListener(this, 0));
             dialog.findViewById(R.id.option_restart).setOnClickListener(new SeekClickListener(this, 0));
             dialog.findViewById(R.id.option_lists).setOnClickListener(new PlayerClickListener2(this, 0));
+            dialog.findViewById(R.id.option_episodes).setOnClickListener(v -> showPanel(binding.bottomPanel, binding.episodesPanel));
+            dialog.findViewById(R.id.option_titles).setOnClickListener(v -> showPanel(binding.moviesListLayout));
+            dialog.findViewById(R.id.option_speed).setOnClickListener(v -> showSpeedDialog());
+            dialog.findViewById(R.id.option_tracks).setOnClickListener(v -> showTrackDialog());
             dialog.setOnDismissListener(new DialogDismissListener(this));
             optionsDialog = dialog;
         }
@@ -553,6 +603,75 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposables::add);
+    }
+
+    /** The playback speeds of the speed list, with their labels (app.ui.callbacks2.SourceClickListener kind 1). */
+    public void showSpeedDialog() {
+        optionsDialog.hide();
+        ArrayList<Float> speeds = new ArrayList<>(Arrays.asList(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f));
+        ArrayList<String> labels = new ArrayList<>(Arrays.asList("0.5x", "0.75x", "Normal", "1.25x", "1.5x", "2x"));
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.player_speed)
+                .setItems(labels.toArray(new String[0]), new SourceClickListener(1, new PlaybackController(this), speeds, labels))
+                .show();
+    }
+
+    /**
+     * The track dialog: the audio and subtitle tracks of what plays, and subtitles off. A pick is
+     * kept per track type; OK applies the picks (app.ui.listeners.StreamChoiceClickListener kind 3).
+     */
+    public void showTrackDialog() {
+        optionsDialog.hide();
+        TrackSelectionHelper helper = new TrackSelectionHelper();
+        List<String> labels = new ArrayList<>();
+        List<Runnable> picks = new ArrayList<>();
+        for (Tracks.Group group : exoPlayer.getCurrentTracks().getGroups()) {
+            int type = group.getType();
+            if (type != C.TRACK_TYPE_AUDIO && type != C.TRACK_TYPE_TEXT) {
+                continue;
+            }
+            for (int i = 0; i < group.length; i++) {
+                int track = i;
+                Format format = group.getTrackFormat(i);
+                labels.add((type == C.TRACK_TYPE_AUDIO ? "Audio: " : "Subtitles: ")
+                        + (format.label != null ? format.label : String.valueOf(format.language)));
+                picks.add(() -> {
+                    TrackSelectionHelper.TrackGroupState state = trackState(helper, type);
+                    state.isDisabled = false;
+                    state.overrides.clear();
+                    state.overrides.put(group.getMediaTrackGroup(), new TrackSelectionOverride(group.getMediaTrackGroup(), track));
+                });
+            }
+        }
+        labels.add(getString(R.string.player_subtitles_off));
+        picks.add(() -> {
+            TrackSelectionHelper.TrackGroupState state = trackState(helper, C.TRACK_TYPE_TEXT);
+            state.isDisabled = true;
+            state.overrides.clear();
+        });
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.player_tracks)
+                .setSingleChoiceItems(labels.toArray(new String[0]), -1, (d, which) -> picks.get(which).run())
+                .setPositiveButton(android.R.string.ok, new StreamChoiceClickListener(3, exoPlayer.getTrackSelectionParameters(),
+                        helper, new TrackSelectionHelper.TrackSelectionHolder(exoPlayer)))
+                .show();
+    }
+
+    private static TrackSelectionHelper.TrackGroupState trackState(TrackSelectionHelper helper, int type) {
+        TrackSelectionHelper.TrackGroupState state = helper.trackStates.get(type);
+        if (state == null) {
+            state = new TrackSelectionHelper.TrackGroupState();
+            helper.trackStates.put(type, state);
+        }
+        return state;
+    }
+
+    /** An option of the dialog that opens panels over the video (the server/season/episode panel, the titles list). */
+    private void showPanel(View... panels) {
+        for (View panel : panels) {
+            panel.setVisibility(View.VISIBLE);
+        }
+        optionsDialog.hide();
     }
 
     /** The lists option: shows or hides the side panel with the genre and category lists. */

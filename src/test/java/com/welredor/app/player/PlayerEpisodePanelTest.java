@@ -1,0 +1,77 @@
+package com.welredor.app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welredor.app.R;
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ads.EpisodeAdapter2;
+
+/**
+ * J70 (and J75's server spinner): the series' server groups fetched by the player fill the server
+ * spinner; the first group's episode strip plays a tapped episode.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerEpisodePanelTest {
+    private PlayerBackend backend;
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static EpisodeAdapter2.EpisodeViewHolder episodeRow(EasyPlexMainPlayer player, int position) throws Exception {
+        player.binding.optionsButton.performClick();
+        player.optionsDialog.findViewById(R.id.option_episodes).performClick();
+        PlayerBackend.await(() -> player.binding.episodesRecycler.getAdapter() != null
+                && player.binding.episodesRecycler.getAdapter().getItemCount() > 0);
+        RecyclerView strip = player.binding.episodesRecycler;
+        EpisodeAdapter2.EpisodeViewHolder row = (EpisodeAdapter2.EpisodeViewHolder) strip.getAdapter().createViewHolder(strip, 0);
+        strip.getAdapter().bindViewHolder(row, position);
+        return row;
+    }
+
+    @Test
+    public void aTappedEpisodeOfTheStripPlays() throws Exception {
+        backend = new PlayerBackend("{\"quality_picker\":0}");
+        EasyPlexMainPlayer player = PlayerBackend.startSeries();
+        EpisodeAdapter2.EpisodeViewHolder row = episodeRow(player, 1);
+        assertEquals(2, player.binding.serverSpinner.getAdapter().getCount());
+        assertEquals("Season 1", player.binding.groupTitleText.getText().toString());
+        assertEquals("Crossing", row.binding.episodeName.getText().toString());
+
+        assertEquals(View.VISIBLE, player.binding.episodesPanel.getVisibility());
+        row.binding.episodeCard.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://videos.example.org/series/101/1x2.mp4", PlayerBackend.playing(player));
+        assertEquals("S01E2 : Crossing", player.getPlayerController().getMedia().mediaName);
+        assertEquals(View.GONE, player.binding.episodesPanel.getVisibility());
+    }
+
+    @Test
+    public void qualityPickerOneOffersEveryVideoFirst() throws Exception {
+        backend = new PlayerBackend("{\"quality_picker\":1}");
+        EasyPlexMainPlayer player = PlayerBackend.startSeries();
+        episodeRow(player, 0).binding.episodeCard.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Main - English", dialog.getListView().getAdapter().getItem(0).toString());
+        assertEquals("http://localhost:9/1001.mp4", PlayerBackend.playing(player));
+    }
+}

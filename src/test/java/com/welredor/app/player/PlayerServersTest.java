@@ -1,0 +1,78 @@
+package com.welredor.app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
+import com.welredor.app.ui.player.activities.EmbedActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ads.EpisodeAdapter;
+
+/**
+ * J72: a server picked in the player's server list plays in place of the current stream (keeping
+ * the title); an embedded one opens the embed screen; a resolver failure shows "Error".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerServersTest {
+    private PlayerBackend backend;
+    private EasyPlexMainPlayer player;
+
+    @Before
+    public void start() throws Exception {
+        backend = new PlayerBackend("{}");
+        player = PlayerBackend.startSeries("101", "\"downloads\":["
+                + "{\"label\":\"Main 720p\",\"server\":\"Main\",\"link\":\"http://localhost:9/main.mp4\",\"embed\":0},"
+                + "{\"label\":\"Web\",\"server\":\"Web\",\"link\":\"http://localhost:9/embed\",\"embed\":1},"
+                + "{\"label\":\"Host\",\"server\":\"Host\",\"link\":\"http://localhost:9/host\",\"embed\":0,\"needs_resolve\":1}],");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private void clickServer(int position) {
+        RecyclerView servers = player.binding.episodesRecyclerView;
+        RecyclerView.ViewHolder row = servers.getAdapter().createViewHolder(servers, 0);
+        servers.getAdapter().bindViewHolder(row, position);
+        ((EpisodeAdapter.EpisodeViewHolder) row).binding.label.performClick();
+    }
+
+    @Test
+    public void aPickedServerReplacesTheStream() {
+        player.binding.serversOverlay.setVisibility(View.VISIBLE);
+        clickServer(0);
+        assertEquals("http://localhost:9/main.mp4", PlayerBackend.playing(player));
+        assertEquals("101", player.getPlayerController().getMedia().id);
+        assertEquals(View.GONE, player.binding.serversOverlay.getVisibility());
+    }
+
+    @Test
+    public void anEmbeddedServerOpensTheEmbedScreen() {
+        clickServer(1);
+        Intent started = shadowOf(player).getNextStartedActivity();
+        assertEquals(EmbedActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://localhost:9/embed", started.getStringExtra("link"));
+    }
+
+    @Test
+    public void aFailedResolveShowsError() throws Exception {
+        clickServer(2);
+        PlayerBackend.await(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("http://localhost:9/1001.mp4", PlayerBackend.playing(player));
+    }
+}

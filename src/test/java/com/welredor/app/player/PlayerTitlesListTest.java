@@ -1,0 +1,73 @@
+package com.welredor.app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welredor.app.R;
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ads.PlayerMoviesAdapter;
+
+/**
+ * J71: the player's titles list (the latest animes) plays a picked title's first episode; a free
+ * title under watch-ads-to-unlock offers the unlock dialog instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTitlesListTest {
+    private PlayerBackend backend;
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static void pickFirstTitle(EasyPlexMainPlayer player) throws Exception {
+        player.binding.optionsButton.performClick();
+        player.optionsDialog.findViewById(R.id.option_titles).performClick();
+        assertEquals(View.VISIBLE, player.binding.moviesListLayout.getVisibility());
+        PlayerBackend.await(() -> player.mediaAdapter.getItemCount() > 0);
+        RecyclerView list = player.binding.mediaRecyclerView;
+        assertTrue(list.getAdapter() instanceof PlayerMoviesAdapter);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        ((PlayerMoviesAdapter.MovieViewHolder) row).binding.rootLayout.performClick();
+    }
+
+    @Test
+    public void aPickedTitlePlaysItsFirstEpisode() throws Exception {
+        backend = new PlayerBackend("{\"watch_ads_to_unlock\":0,\"api_token\":\"c0de\"}");
+        EasyPlexMainPlayer player = PlayerBackend.startSeries();
+        pickFirstTitle(player);
+        PlayerBackend.await(() -> PlayerBackend.playing(player).endsWith("animes/201/1x1.mp4"));
+
+        assertEquals("S01E1 : The First Flame", player.getPlayerController().getMedia().mediaName);
+        assertEquals("anime", player.getPlayerController().getMedia().type);
+        assertEquals(View.GONE, player.binding.moviesListLayout.getVisibility());
+    }
+
+    @Test
+    public void watchAdsToUnlockOffersTheUnlockDialog() throws Exception {
+        backend = new PlayerBackend("{\"watch_ads_to_unlock\":1,\"api_token\":\"c0de\"}");
+        EasyPlexMainPlayer player = PlayerBackend.startSeries();
+        pickFirstTitle(player);
+        PlayerBackend.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play) != null);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("http://localhost:9/1001.mp4", PlayerBackend.playing(player));
+    }
+}
