@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ads.EpisodeAdapter2;
 
@@ -73,5 +74,14 @@ public class PlayerEpisodePanelTest {
         assertTrue(dialog.isShowing());
         assertEquals("Main - English", dialog.getListView().getAdapter().getItem(0).toString());
         assertEquals("http://localhost:9/1001.mp4", PlayerBackend.playing(player));
+    }
+
+    @Test
+    public void aFailedServerFetchShowsTheError() throws Exception {
+        backend = new PlayerBackend("{\"quality_picker\":0}");
+        EasyPlexMainPlayer player = PlayerBackend.startSeries("999", "");
+        PlayerBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("HTTP 404"));
+        assertEquals(0, player.binding.serverSpinner.getCount());
     }
 }

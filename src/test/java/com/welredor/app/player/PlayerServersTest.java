@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welredor.app.R;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.player.activities.EmbedActivity;
 
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.EpisodeAdapter;
@@ -36,7 +39,9 @@ public class PlayerServersTest {
         player = PlayerBackend.startSeries("101", "\"downloads\":["
                 + "{\"label\":\"Main 720p\",\"server\":\"Main\",\"link\":\"http://localhost:9/main.mp4\",\"embed\":0},"
                 + "{\"label\":\"Web\",\"server\":\"Web\",\"link\":\"http://localhost:9/embed\",\"embed\":1},"
-                + "{\"label\":\"Host\",\"server\":\"Host\",\"link\":\"http://localhost:9/host\",\"embed\":0,\"needs_resolve\":1}],");
+                + "{\"label\":\"Host\",\"server\":\"Host\",\"link\":\"http://localhost:9/host\",\"embed\":0,\"needs_resolve\":1}],"
+                + "\"videos\":[{\"server\":\"Main\",\"link\":\"http://localhost:9/main.mp4\",\"embed\":0,\"supported_hosts\":0},"
+                + "{\"server\":\"Backup\",\"link\":\"http://localhost:9/backup.mp4\",\"embed\":0,\"supported_hosts\":0}],");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -54,11 +59,24 @@ public class PlayerServersTest {
 
     @Test
     public void aPickedServerReplacesTheStream() {
-        player.binding.serversOverlay.setVisibility(View.VISIBLE);
+        player.binding.optionsButton.performClick();
+        player.optionsDialog.findViewById(R.id.option_servers).performClick();
+        assertEquals(View.VISIBLE, player.binding.episodesOverlay.getVisibility());
         clickServer(0);
         assertEquals("http://localhost:9/main.mp4", PlayerBackend.playing(player));
         assertEquals("101", player.getPlayerController().getMedia().id);
-        assertEquals(View.GONE, player.binding.serversOverlay.getVisibility());
+        assertEquals(View.GONE, player.binding.episodesOverlay.getVisibility());
+    }
+
+    @Test
+    public void aPickedStreamOfTheTitlePlays() {
+        player.binding.optionsButton.performClick();
+        player.optionsDialog.findViewById(R.id.option_streams).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://localhost:9/backup.mp4", PlayerBackend.playing(player));
+        assertEquals("Backup", player.getPlayerController().getMedia().name);
     }
 
     @Test

@@ -524,7 +524,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         binding.listPanel.setVisibility(View.GONE);
     }
 
+    /** The server list (laid out in the episodes overlay by PlayerLiveDataObserver 1) goes away. */
     public void dismissServerDialog() {
+        binding.episodesOverlay.setVisibility(View.GONE);
         binding.serversOverlay.setVisibility(View.GONE);
     }
 
@@ -541,7 +543,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
 
     /**
      * The options button: play/pause, restart from the start, the lists of the side panel, the
-     * episode panel, the titles list, the speed list or the track dialog. The
+     * episode panel, the server list, the source list, the stream dialog, the titles list, the speed
+     * list or the track dialog. The
      * dialog is forgotten when it is dismissed.
      */
     public void showOptionsDialog() {
@@ -553,6 +556,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             dialog.findViewById(R.id.option_lists).setOnClickListener(new PlayerClickListener2(this, 0));
             dialog.findViewById(R.id.option_episodes).setOnClickListener(v -> showPanel(binding.bottomPanel, binding.episodesPanel));
             dialog.findViewById(R.id.option_titles).setOnClickListener(v -> showPanel(binding.moviesListLayout));
+            dialog.findViewById(R.id.option_servers).setOnClickListener(v -> showPanel(binding.episodesOverlay));
+            dialog.findViewById(R.id.option_sources).setOnClickListener(v -> showPanel(binding.listPanel));
+            dialog.findViewById(R.id.option_streams).setOnClickListener(v -> showStreamDialog());
             dialog.findViewById(R.id.option_speed).setOnClickListener(v -> showSpeedDialog());
             dialog.findViewById(R.id.option_tracks).setOnClickListener(v -> showTrackDialog());
             dialog.setOnDismissListener(new DialogDismissListener(this));
@@ -603,6 +609,25 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposables::add);
+    }
+
+    /**
+     * The stream dialog: the videos of the title the player was started with, by server
+     * (app.player.callbacks.DialogClickListener kind 0 plays the picked one).
+     */
+    public void showStreamDialog() {
+        optionsDialog.hide();
+        if (item == null || item.getVideos() == null || item.getVideos().isEmpty()) {
+            return;
+        }
+        String[] servers = new String[item.getVideos().size()];
+        for (int i = 0; i < servers.length; i++) {
+            servers[i] = item.getVideos().get(i).getServer();
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.player_streams)
+                .setItems(servers, new app.player.callbacks.DialogClickListener(this, item, 0))
+                .show();
     }
 
     /** The playback speeds of the speed list, with their labels (app.ui.callbacks2.SourceClickListener kind 1). */
