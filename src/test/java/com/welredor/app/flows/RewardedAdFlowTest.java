@@ -1,0 +1,87 @@
+package com.welredor.app.flows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.welredor.app.R;
+import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Server;
+import media.MediaItem3;
+import utils.ViewUtils;
+
+/**
+ * J5 on the movie details screen: with watch-ads-to-unlock on, play offers the rewarded ad; the
+ * network from the settings shows it and the movie then plays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RewardedAdFlowTest {
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = FlowsBackend.start();
+        FlowsBackend.verified();
+    }
+
+    @After
+    public void tearDown() {
+        FlowsBackend.stop(server);
+    }
+
+    /** Opens the seed movie with the given ad network, taps play, then "watch ads to play". */
+    private static MovieDetailsActivity watchAd(String network) throws Exception {
+        FlowsBackend.settings("{\"watch_ads_to_unlock\":1,\"default_network_ads\":\"" + network
+                + "\",\"unity_interstitial_id\":\"rewardedVideo\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
+                .putExtra("movie", new Gson().fromJson("{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"type\":\"movie\"}", MediaItem3.class));
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        FlowsBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
+        activity.binding.buttonPlay.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(R.id.view_watch_ads_to_play).performClick();
+        FlowsBackend.await(() -> !dialog.isShowing());
+        return activity;
+    }
+
+    @Test
+    public void unityRewardedAdThenTheMoviePlays() throws Exception {
+        MovieDetailsActivity activity = watchAd("UnityAds");
+        FlowsBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewUtils.PLAYER_ACTIVITY, started.getComponent().getClassName());
+        assertEquals("https://videos.example.org/movies/1-720.mp4", started.getStringExtra(ViewUtils.EXTRA_LINK));
+    }
+
+    @Test
+    public void admobAdNotReadyOnlyToasts() throws Exception {
+        MovieDetailsActivity activity = watchAd("Admob");
+        assertEquals("The rewarded ad wasn't ready yet", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void unknownNetworkOnlyDismisses() throws Exception {
+        MovieDetailsActivity activity = watchAd("Disable");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
