@@ -17,7 +17,8 @@ import settings.SettingsManager;
 
 /**
  * The subscription plans, side by side: name, price with currency and duration, description.
- * The home observers set items and activityContext (whose settings name the payment type).
+ * The home observers set items and activityContext (whose settings name the payment type); a tap
+ * on a plan opens its payment screen.
  */
 public class PaymentController extends RecyclerView.Adapter<PaymentController.PlanHolder> {
     public List<PaymentInfo> items;
@@ -35,6 +36,10 @@ public class PaymentController extends RecyclerView.Adapter<PaymentController.Pl
         holder.name.setText(plan.getName());
         holder.price.setText(plan.getPrice() + " " + plan.getCurrency() + " / " + plan.getPackDuration());
         holder.description.setText(plan.getDescription());
+        // A tap opens the payment screen of the settings' payment type (ClickDispatcher3 kind 4).
+        payments.PaymentController controller = new payments.PaymentController(activityContext::getSettings);
+        holder.itemView.setOnClickListener(new app.ui.listeners.ClickDispatcher3(4,
+                new payments.PaymentController.PaymentDialogHandler(controller), holder.itemView.getContext(), plan));
     }
 
     /** A null list counts as no plans. */

@@ -308,6 +308,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         private final MovieDetailsActivity activity;
         private final Dialog dialog;
         private final MediaItem3 item;
+        private boolean pageLoaded;
 
         public WebStreamTask(MovieDetailsActivity activity, Dialog dialog, MediaItem3 item) {
             super(10000, 1000);
@@ -316,13 +317,25 @@ public class MovieDetailsActivity extends AppCompatActivity {
             this.item = item;
         }
 
+        /** The first tick loads the ad page (the settings' URL, else BASE_URL + "webview"). */
         @Override
+        @android.annotation.SuppressLint("SetJavaScriptEnabled")
         public void onTick(long millisUntilFinished) {
+            if (pageLoaded) {
+                return;
+            }
+            android.webkit.WebView webView = dialog.findViewById(R.id.webViewVideoBeforeAds);
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.setWebViewClient(new android.webkit.WebViewClient());
+            String url = activity.configProvider.getSettings().getAdWebviewUrl();
+            webView.loadUrl(url == null || url.isEmpty() ? utils.AppConfig.BASE_URL + "webview" : url);
+            pageLoaded = true;
         }
 
         @Override
         public void onFinish() {
             dialog.dismiss();
+            activity.streamTimer = null;
             activity.startStream(item);
         }
     }
