@@ -44,6 +44,7 @@ public class LoginActivity extends AppCompatActivity {
         loginResult.observe(this, new app.ui.main.LiveDataObserver2(this, 3));
         binding.loginButton.setOnClickListener(v -> login());
         binding.forgotButton.setOnClickListener(v -> startActivity(new Intent(this, PasswordForget.class)));
+        binding.phoneButton.setOnClickListener(v -> startActivity(new Intent(this, com.welredor.app.ui.users.PhoneAuthActivity.class)));
     }
 
     /** Sends the form's email and password; the answer, or the failure, goes to loginResult. */
@@ -88,6 +89,7 @@ public class LoginActivity extends AppCompatActivity {
         public final EditText password;
         public final Button loginButton;
         public final Button forgotButton;
+        public final Button phoneButton;
 
         Binding(AppCompatActivity activity) {
             formLayout = activity.findViewById(R.id.login_form);
@@ -96,6 +98,7 @@ public class LoginActivity extends AppCompatActivity {
             password = activity.findViewById(R.id.login_password);
             loginButton = activity.findViewById(R.id.login_button);
             forgotButton = activity.findViewById(R.id.login_forgot);
+            phoneButton = activity.findViewById(R.id.login_phone);
         }
     }
 }

@@ -22,6 +22,9 @@ public class Payment extends AppCompatActivity {
     public Binding binding;
     public PaymentInfo payment;
 
+    /** The outcome of the payment method, as the method reports it; its observer shows it. */
+    public final androidx.lifecycle.MutableLiveData<network.Resource> paymentResult = new androidx.lifecycle.MutableLiveData<>();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,6 +32,7 @@ public class Payment extends AppCompatActivity {
         binding = new Binding(this);
         payment = getIntent().getParcelableExtra("payment");
         binding.show(payment);
+        paymentResult.observe(this, new app.ui.listeners.SwitchingObserver(this, 5));
     }
 
     /** The views of R.layout.activity_payment. */

@@ -12,6 +12,9 @@ import plans.PaymentInfo;
 public class PaymentDetails extends AppCompatActivity {
     public Payment.Binding binding;
 
+    /** The outcome of the payment method, as the method reports it; its observer shows it. */
+    public final androidx.lifecycle.MutableLiveData<network.Resource> paymentResult = new androidx.lifecycle.MutableLiveData<>();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -19,5 +22,6 @@ public class PaymentDetails extends AppCompatActivity {
         binding = new Payment.Binding(this);
         PaymentInfo payment = getIntent().getParcelableExtra("payment");
         binding.show(payment);
+        paymentResult.observe(this, new app.ui.main.LiveDataObserver(this, 4));
     }
 }

@@ -16,6 +16,9 @@ public class PaymentPaypal extends AppCompatActivity {
     public Payment.Binding binding;
     public PaymentInfo payment;
 
+    /** The outcome of the payment method, as the method reports it; its observer shows it. */
+    public final androidx.lifecycle.MutableLiveData<network.Resource> paymentResult = new androidx.lifecycle.MutableLiveData<>();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -23,5 +26,6 @@ public class PaymentPaypal extends AppCompatActivity {
         binding = new Payment.Binding(this);
         payment = getIntent().getParcelableExtra("payment");
         binding.show(payment);
+        paymentResult.observe(this, new app.ui.listeners.LiveDataDispatcher(this, 10));
     }
 }

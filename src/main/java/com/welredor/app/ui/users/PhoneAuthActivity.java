@@ -57,6 +57,12 @@ public class PhoneAuthActivity extends AppCompatActivity {
         setContentView(R.layout.activity_phone_auth);
         binding = new Binding(this);
         firebaseAuth = FirebaseAuth.getInstance();
+        // Send asks for a code for the typed number (ClickDispatcher2 kind 8); verify signs in with
+        // the typed code (listeners.ActionClickListener kind 14).
+        binding.sendCode.setOnClickListener(v -> new app.ui.listeners.ClickDispatcher2(8, this,
+                binding.phone.getText().toString().trim()).onClick(v));
+        binding.verify.setOnClickListener(v -> new listeners.ActionClickListener(14, this,
+                binding.code.getText().toString().trim()).onClick(v));
     }
 
     @Override
@@ -71,10 +77,14 @@ public class PhoneAuthActivity extends AppCompatActivity {
     public static final class Binding {
         public final EditText phone;
         public final EditText code;
+        public final android.widget.Button sendCode;
+        public final android.widget.Button verify;
 
         Binding(AppCompatActivity activity) {
             phone = activity.findViewById(R.id.phone_number);
             code = activity.findViewById(R.id.phone_code);
+            sendCode = activity.findViewById(R.id.phone_send_code);
+            verify = activity.findViewById(R.id.phone_verify);
         }
     }
 }
