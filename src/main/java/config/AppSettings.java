@@ -229,6 +229,9 @@ public final class AppSettings {
     @SerializedName("applovin_rewarded_unit_id")
     private String applovinRewardedUnitId;
 
+    @SerializedName("applovin_banner_unit_id")
+    private String applovinBannerUnitId;
+
     @SerializedName("appnext_placement_id")
     private String appnextPlacementId;
 
@@ -728,6 +731,10 @@ public final class AppSettings {
 
     public String getApplovinRewardedUnitId() {
         return applovinRewardedUnitId;
+    }
+
+    public String getApplovinBannerUnitId() {
+        return applovinBannerUnitId;
     }
 
     public String getAppnextPlacementId() {

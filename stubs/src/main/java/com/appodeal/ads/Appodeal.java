@@ -1,5 +1,5 @@
 // Stand-in for the Appodeal SDK: no network. initialize() finishes (no errors) and then caches the
-// requested ad types, reporting interstitial / rewarded video loaded; show() reports shown, for a
+// requested ad types, reporting interstitial / rewarded video / banner loaded; show() reports shown, for a
 // rewarded video finished (amount 1), then closed. Events arrive on the main looper. A test makes
 // the next load or show fail with Appodeal.failNextLoad(true) / Appodeal.failNextShow(true).
 package com.appodeal.ads;
@@ -78,6 +78,13 @@ public final class Appodeal {
                 rewardedVideoCallbacks.onRewardedVideoFailedToLoad();
             } else {
                 rewardedVideoCallbacks.onRewardedVideoLoaded(false);
+            }
+        }
+        if ((adTypes & BANNER) != 0 && bannerCallbacks != null) {
+            if (fail) {
+                bannerCallbacks.onBannerFailedToLoad();
+            } else {
+                bannerCallbacks.onBannerLoaded(50, false);
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the IronSource / LevelPlay SDK: no network. Loads report ready / available and
+// Stand-in for the IronSource / LevelPlay SDK: no network. Loads (banner included) report ready / available and
 // shows report opened, succeeded, for rewarded video the reward, then closed, to both the
 // LevelPlay and the older listener, on the main looper. A test makes the next load or show fail
 // with IronSource.failNextLoad(true) / IronSource.failNextShow(true).
@@ -11,6 +11,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
@@ -76,6 +77,22 @@ public final class IronSource {
 
     public static void setLevelPlayRewardedVideoListener(LevelPlayRewardedVideoListener listener) {
         levelPlayRewardedVideoListener = listener;
+    }
+
+    /** Loads a banner into banner; its LevelPlay banner listener hears loaded or load failed. */
+    public static void loadBanner(final IronSourceBannerLayout banner) {
+        final boolean fail = takeLoadFailure();
+        post(() -> {
+            LevelPlayBannerListener listener = banner.getLevelPlayBannerListener();
+            if (listener == null) {
+                return;
+            }
+            if (fail) {
+                listener.onAdLoadFailed(new IronSourceError(IronSourceError.ERROR_CODE_NO_ADS_TO_SHOW, "No ads to show"));
+            } else {
+                listener.onAdLoaded(new AdInfo());
+            }
+        });
     }
 
     public static void loadInterstitial() {

@@ -21,6 +21,10 @@ public class IronSourceBannerLayout extends FrameLayout {
         this.levelPlayBannerListener = listener;
     }
 
+    LevelPlayBannerListener getLevelPlayBannerListener() {
+        return levelPlayBannerListener;
+    }
+
     public void removeBannerListener() {
         this.levelPlayBannerListener = null;
     }

@@ -12,11 +12,20 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.applovin.mediation.ads.MaxAdView;
+import com.appodeal.ads.Appodeal;
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
 import com.welredor.app.R;
 
 import app.dialog.CommentsFragment;
+import app.ui.callbacks.AppLovinBannerAdListener;
+import app.ui.callbacks.AppodealBannerListener;
 import app.ui.callbacks.DownloadClickListener;
+import app.ui.callbacks.IronSourceBannerListener;
+import app.ui.callbacks.UnityBannerListener;
 import settings.SettingsManager;
 
 /**
@@ -47,6 +56,7 @@ public class BaseActivity extends AppCompatActivity {
         sharedPreferences = getSharedPreferences(SettingsManager.PREFS_NAME, Context.MODE_PRIVATE);
         ironSourceBannerLayout = new IronSourceBannerLayout(this);
         binding.ironsourceBannerContainer.addView(ironSourceBannerLayout);
+        loadBanner();
         ((com.google.android.material.bottomnavigation.BottomNavigationView) findViewById(R.id.navigation))
                 .setOnNavigationItemSelectedListener(new com.appodeal.ads.unified.tasks.CallbackDispatcher(this, 4));
         showUpdatePanel();
@@ -77,6 +87,38 @@ public class BaseActivity extends AppCompatActivity {
                 findViewById(R.id.update_progress)));
     }
 
+    /**
+     * Loads the banner of the ad network the settings name (compared with the R.string names) into
+     * that network's container, for users who are not subscribed; the container shows once the
+     * network reports the banner loaded. AppLovin's banner shows as soon as it is placed.
+     */
+    private void loadBanner() {
+        if (androidx.fragment.app.p_2.c(this) == 1) {
+            return;
+        }
+        config.AppSettings settings = settingsManager.getSettings();
+        String network = settings.getAdNetwork();
+        if (getString(R.string.appodeal).equals(network) && settings.getAppodealAppKey() != null) {
+            Appodeal.setBannerCallbacks(new AppodealBannerListener(this));
+            Appodeal.initialize(this, settings.getAppodealAppKey(), Appodeal.BANNER);
+        } else if (getString(R.string.unityads).equals(network) && settings.getUnityBannerId() != null) {
+            BannerView banner = new BannerView(this, settings.getUnityBannerId(), new UnityBannerSize(320, 50));
+            banner.setListener(new UnityBannerListener(this));
+            binding.unityBannerContainer.addView(banner);
+            banner.load();
+        } else if (getString(R.string.ironsource).equals(network) && settings.getIronsourceAppKey() != null) {
+            ironSourceBannerLayout.setVisibility(View.GONE);
+            IronSource.init(this, settings.getIronsourceAppKey(), IronSource.AD_UNIT.BANNER);
+            ironSourceBannerLayout.setLevelPlayBannerListener(new IronSourceBannerListener(this));
+            IronSource.loadBanner(ironSourceBannerLayout);
+        } else if (getString(R.string.applovin).equals(network) && settings.getApplovinBannerUnitId() != null) {
+            MaxAdView banner = new MaxAdView(settings.getApplovinBannerUnitId(), this);
+            banner.setListener(new AppLovinBannerAdListener());
+            binding.applovinBannerContainer.addView(banner);
+            banner.loadAd();
+        }
+    }
+
     /** Shows fragment in the container under tag, in place of the current one. */
     public void showFragment(Fragment fragment, String tag) {
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, tag).commit();
@@ -99,12 +141,14 @@ public class BaseActivity extends AppCompatActivity {
     public static final class Binding {
         public final FrameLayout fragmentContainer;
         public final FrameLayout appodealBannerContainer;
+        public final FrameLayout applovinBannerContainer;
         public final FrameLayout unityBannerContainer;
         public final FrameLayout ironsourceBannerContainer;
 
         Binding(AppCompatActivity activity) {
             fragmentContainer = activity.findViewById(R.id.fragment_container);
             appodealBannerContainer = activity.findViewById(R.id.appodeal_banner_container);
+            applovinBannerContainer = activity.findViewById(R.id.applovin_banner_container);
             unityBannerContainer = activity.findViewById(R.id.unity_banner_container);
             ironsourceBannerContainer = activity.findViewById(R.id.ironsource_banner_container);
         }
