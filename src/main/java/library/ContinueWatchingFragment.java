@@ -23,8 +23,9 @@ import java.util.List;
 
 import browse.CategoryMediaAdapter;
 import databinding.FragmentListBinding;
+import app.ui.listeners.ClickHandler;
 import entities.History;
-import io.reactivex.Completable;
+import history.HistoryAdapter;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -37,8 +38,8 @@ import utils.ViewUtils;
 /**
  * Continue watching: the titles played on this device, from the local history, the last played
  * first. A tap on a movie or stream loads its details and opens its screen; the remove button
- * forgets the row.
- * mediaRepository is injected.
+ * asks, then forgets the row. The home's continue-watching title opens it.
+ * mediaRepository is injected, or made from the app's client and database when attached.
  */
 public class ContinueWatchingFragment extends Fragment implements Injectable {
     public FragmentListBinding binding;
@@ -46,6 +47,8 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
     public Context context;
     public final List<History> items = new ArrayList<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The history the remove dialog deletes rows from. */
+    public HistoryAdapter historyAdapter;
     public final RecyclerView.Adapter<ContinueWatchingHolder> adapter = new RecyclerView.Adapter<ContinueWatchingHolder>() {
         @NonNull
         @Override
@@ -84,10 +87,8 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
             ViewUtils.loadImage(context, poster, history.getPosterPath());
             title.setText(history.getTitle() != null ? history.getTitle() : history.name);
             itemView.setOnClickListener(isEpisode(history) ? null : v -> openDetails(history));
-            removeButton.setOnClickListener(v -> disposables.add(Completable
-                    .fromAction(() -> mediaRepository.historyDao.delete(history))
-                    .subscribeOn(Schedulers.io())
-                    .subscribe(() -> { }, error -> { })));
+            // The remove button asks first (ClickHandler 10); the confirmed row leaves the device's history.
+            removeButton.setOnClickListener(new ClickHandler(10, new HistoryAdapter.HistoryViewHolder(historyAdapter), history));
         }
     }
 
@@ -100,12 +101,17 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context = context;
+        if (mediaRepository == null) {
+            mediaRepository = new MediaRepository(network.ApiClient.create(context).service,
+                    db.MediaDatabase.getInstance(context), new settings.SettingsManager(context));
+        }
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentListBinding.inflate(inflater, container, false);
+        historyAdapter = new HistoryAdapter(context, mediaRepository.historyDao);
         binding.listView.setVisibility(View.GONE);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.recyclerView.setAdapter(adapter);
@@ -147,6 +153,7 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
     public void onDestroyView() {
         super.onDestroyView();
         disposables.clear();
+        historyAdapter.disposables.clear();
         binding = null;
     }
 }

@@ -210,6 +210,8 @@ public class CommentsFragment extends Fragment {
         showRow(binding.streamingList, streamingAdapter);
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(this));
         binding.episodesHeader.setOnClickListener(new HomeGenresClickListener(this, 1));
+        binding.continueWatchingHeader.setOnClickListener(v -> ((com.welredor.app.ui.base.BaseActivity) requireActivity())
+                .replaceFragment(new library.ContinueWatchingFragment(), library.ContinueWatchingFragment.class.getSimpleName()));
         root.findViewById(R.id.toolbar_channel).setOnClickListener(new DialogClickListener(this, 2));
         root.findViewById(R.id.toolbar_exit).setOnClickListener(new HomeGenresClickListener(this, 0));
         DrawerToggle toggle = new DrawerToggle(requireActivity(), navigation.drawer, root.findViewById(R.id.home_toolbar));

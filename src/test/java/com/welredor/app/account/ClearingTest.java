@@ -1,0 +1,98 @@
+package com.welredor.app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welredor.app.R;
+import com.welredor.app.ui.base.BaseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import app.dialog.CommentsFragment;
+import backend.Server;
+import db.MediaDatabase;
+import entities.History;
+import library.ContinueWatchingFragment;
+import utils.AppConfig;
+
+/** J104: a history row is removed after its confirm dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class ClearingTest {
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Server.start(0);
+        System.setProperty("app.base_url", server.baseUrl() + "api/");
+        if (!AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
+            server.stop();
+            server = Server.start(URI.create(AppConfig.BASE_URL).getPort());
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("app.base_url");
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    static CommentsFragment home() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CommentsFragment) main.getSupportFragmentManager().findFragmentByTag(CommentsFragment.class.getSimpleName());
+    }
+
+    private static int historyRows() {
+        return MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).historyDao().hasHistory(41) ? 1 : 0;
+    }
+
+    @Test
+    public void j104HistoryRowIsRemovedAfterConfirming() throws Exception {
+        MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).historyDao()
+                .insert(new History("41", "41", null, "Demo Movie", null, null));
+        CommentsFragment home = home();
+        home.binding.continueWatchingHeader.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ContinueWatchingFragment list = (ContinueWatchingFragment) home.requireActivity().getSupportFragmentManager()
+                .findFragmentByTag(ContinueWatchingFragment.class.getSimpleName());
+        RecyclerView rows = list.binding.recyclerView;
+        await(() -> list.items.size() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).findViewById(R.id.removeButton).performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.view_delete_from_history).performClick();
+        assertFalse(dialog.isShowing());
+        await(() -> historyRows() == 0);
+        await(() -> list.items.isEmpty());
+    }
+}
