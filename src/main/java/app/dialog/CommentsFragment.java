@@ -212,6 +212,7 @@ public class CommentsFragment extends Fragment {
         binding.episodesHeader.setOnClickListener(new HomeGenresClickListener(this, 1));
         binding.continueWatchingHeader.setOnClickListener(v -> ((com.welredor.app.ui.base.BaseActivity) requireActivity())
                 .replaceFragment(new library.ContinueWatchingFragment(), library.ContinueWatchingFragment.class.getSimpleName()));
+        root.findViewById(R.id.continue_watching_clear).setOnClickListener(v -> confirm(R.string.clear_history_message, 1));
         root.findViewById(R.id.toolbar_channel).setOnClickListener(new DialogClickListener(this, 2));
         root.findViewById(R.id.toolbar_exit).setOnClickListener(new HomeGenresClickListener(this, 0));
         DrawerToggle toggle = new DrawerToggle(requireActivity(), navigation.drawer, root.findViewById(R.id.home_toolbar));
@@ -234,6 +235,14 @@ public class CommentsFragment extends Fragment {
         homeViewModel.loadHome();
         loadNativeAd();
         return root;
+    }
+
+    /** Asks with message; OK runs ClickHandler kind (1 clears the watching history) with this and the dialog. */
+    private void confirm(int message, int kind) {
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                .setMessage(message).setPositiveButton(android.R.string.ok, null).setNegativeButton(R.string.cancel, null).show();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+                .setOnClickListener(new app.ui.listeners.ClickHandler(kind, this, dialog));
     }
 
     /** Pull-to-refresh: the row picked last loads again. */

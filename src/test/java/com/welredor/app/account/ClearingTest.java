@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
 import com.welredor.app.ui.base.BaseActivity;
+import com.welredor.app.ui.settings.SettingsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.util.function.BooleanSupplier;
@@ -29,10 +33,11 @@ import app.dialog.CommentsFragment;
 import backend.Server;
 import db.MediaDatabase;
 import entities.History;
+import entities.MediaEntity;
 import library.ContinueWatchingFragment;
 import utils.AppConfig;
 
-/** J104: a history row is removed after its confirm dialog. */
+/** J104: a history row is removed after its confirm dialog; J105: home clears the history; J106: settings clear My List. */
 @RunWith(RobolectricTestRunner.class)
 public class ClearingTest {
     private Server server;
@@ -94,5 +99,53 @@ public class ClearingTest {
         assertFalse(dialog.isShowing());
         await(() -> historyRows() == 0);
         await(() -> list.items.isEmpty());
+    }
+
+    @Test
+    public void j104CancelKeepsTheRow() throws Exception {
+        MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).historyDao()
+                .insert(new History("41", "41", null, "Demo Movie", null, null));
+        CommentsFragment home = home();
+        home.binding.continueWatchingHeader.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ContinueWatchingFragment list = (ContinueWatchingFragment) home.requireActivity().getSupportFragmentManager()
+                .findFragmentByTag(ContinueWatchingFragment.class.getSimpleName());
+        await(() -> list.items.size() == 1);
+        list.binding.recyclerView.measure(0, 0);
+        list.binding.recyclerView.layout(0, 0, 1000, 1000);
+        list.binding.recyclerView.getChildAt(0).findViewById(R.id.removeButton).performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.text_view_cancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(1, historyRows());
+    }
+
+    @Test
+    public void j105HomeClearsTheWatchingHistory() throws Exception {
+        MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).historyDao()
+                .insert(new History("41", "41", null, "Demo Movie", null, null));
+        CommentsFragment home = home();
+        home.requireView().findViewById(R.id.continue_watching_clear).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertEquals(0, historyRows());
+        assertEquals(home.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void j106SettingsClearMyList() {
+        MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).favoritesDao()
+                .insert(new MediaEntity("52", "52", "movie", "Saved Movie", null, null));
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        screen.binding.clearMyList.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertFalse(MediaDatabase.getInstance(screen).favoritesDao().isFavorite(52));
+        assertEquals("My List has been cleared !", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
     }
 }

@@ -156,7 +156,8 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, Synchroniza
 
     @Override
     public final void run() {
-        // Values of c not listed here treat d as ApiService and clear its cacheDao.
+        // Values of c not listed here clear the stored resume positions of a MediaRepository (kind 19,
+        // clearing the history), else treat d as ApiService and clear its cacheDao.
         int i = this.c;
         Object obj = this.d;
         switch (i) {
@@ -179,6 +180,10 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, Synchroniza
                 actionHandler.dispatcher.dispatch(actionHandler.pendingAction);
                 return;
             default:
+                if (obj instanceof repository.MediaRepository) {
+                    ((repository.MediaRepository) obj).resumeStore.clear();
+                    return;
+                }
                 ((ApiService) obj).cacheDao.clear();
                 return;
         }

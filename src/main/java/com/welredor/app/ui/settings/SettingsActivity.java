@@ -66,6 +66,12 @@ public class SettingsActivity extends AppCompatActivity {
                 sharedPreferences.getString("subs_background", "Transparent")));
         binding.aspectRatioText.setText(String.format(getString(R.string.current_aspect_ratio),
                 sharedPreferences.getString("player_aspect_ratio", "default")));
+        // Clearing My List asks first; OK clears it (ClickHandler 16).
+        binding.clearMyList.setOnClickListener(v -> {
+            AlertDialog dialog = new AlertDialog.Builder(this).setMessage(R.string.clear_my_list_message)
+                    .setPositiveButton(android.R.string.ok, null).setNegativeButton(R.string.cancel, null).show();
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new app.ui.listeners.ClickHandler(16, this, dialog));
+        });
         // The aspect ratio row lists the player's ratios; the pick is saved and shown on the row.
         binding.aspectRatioText.setOnClickListener(v -> {
             ArrayList<String> ratios = new ArrayList<>(Arrays.asList("default", "fit", "fill", "zoom"));
