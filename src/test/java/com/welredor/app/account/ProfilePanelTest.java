@@ -1,0 +1,104 @@
+package com.welredor.app.account;
+
+import static com.welredor.app.account.ClearingTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.welredor.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+
+import app.dialog.CommentsFragment;
+import backend.Server;
+import config.AppSettings;
+import managers.AuthManager;
+import repository.AuthRepository;
+import managers.Settings2;
+import network.ApiClient;
+import settings.SettingsManager;
+import utils.AppConfig;
+
+/** J108: the home's profile panel shows the signed-in account; an unverified email gets the notice and a resend. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfilePanelTest {
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Server.start(0);
+        System.setProperty("app.base_url", server.baseUrl() + "api/");
+        if (!AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
+            server.stop();
+            server = Server.start(URI.create(AppConfig.BASE_URL).getPort());
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("app.base_url");
+    }
+
+    /** Signs in (registering first when name is set) and opens the main screen with settingsJson stored. */
+    static CommentsFragment signedInHome(String settingsJson, String name, String email, String password) throws Exception {
+        new SettingsManager(RuntimeEnvironment.getApplication()).saveSettings(new Gson().fromJson(settingsJson, AppSettings.class));
+        network.ApiService api = ApiClient.create(RuntimeEnvironment.getApplication()).service;
+        if (name != null) {
+            api.register(name, email, password).blockingFirst();
+        }
+        // Signed in as the login screen does it: login, token and user stored.
+        new AuthRepository(api, new Settings2(RuntimeEnvironment.getApplication()), new AuthManager(RuntimeEnvironment.getApplication()))
+                .login(email, password).blockingFirst();
+        // The profiles screen stores the profile picked; the panel shows that profile.
+        new AuthManager(RuntimeEnvironment.getApplication()).saveProfile(
+                ApiClient.create(RuntimeEnvironment.getApplication()).service.getUser().blockingFirst().getProfiles().get(0));
+        CommentsFragment home = ClearingTest.home();
+        await(() -> home.profileBinding.nameText.getText().length() > 0);
+        return home;
+    }
+
+    @Test
+    public void signedInAccountFillsThePanel() throws Exception {
+        CommentsFragment home = signedInHome("{\"email_verification\":0,\"verify_notice_disabled\":1}", null, "viewer@example.org", "viewer-pass");
+
+        assertEquals("Demo Viewer", home.profileBinding.nameText.getText().toString());
+        assertEquals("viewer@example.org", home.profileBinding.emailText.getText().toString());
+        assertEquals(home.getString(R.string.verified), home.profileBinding.verifiedText.getText().toString());
+        assertEquals(View.VISIBLE, home.profileBinding.upgradeLayout.getVisibility());
+        assertEquals(View.GONE, home.profileBinding.loginLayout.getVisibility());
+        assertEquals("viewer@example.org", home.authManager.getUser().getEmail());
+    }
+
+    @Test
+    public void signedOutShowsTheLoginLayout() throws Exception {
+        CommentsFragment home = ClearingTest.home();
+        await(() -> home.profileBinding.loginLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.profileBinding.logoutButton.getVisibility());
+    }
+
+    @Test
+    public void unverifiedEmailGetsTheNoticeAndResends() throws Exception {
+        CommentsFragment home = signedInHome("{\"email_verification\":1,\"verify_notice_disabled\":0}", "New Viewer", "new@example.org", "new-pass");
+        assertEquals(home.getString(R.string.non_verified), home.profileBinding.verifiedText.getText().toString());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+
+        notice.findViewById(R.id.resendTokenButton).performClick();
+        await(() -> notice.findViewById(R.id.btnRestart).getVisibility() == View.VISIBLE);
+        assertEquals(home.getString(R.string.rest_confirmation_mail) + "new@example.org", ShadowToast.getTextOfLatestToast());
+    }
+}
