@@ -34,6 +34,9 @@ public final class SubscriptionCode {
 
     private List<media.MediaItem3> series;
 
+    /** The devices registered to the account. */
+    private List<device.DeviceItem> devices;
+
     public Integer getId() {
         return id;
     }
@@ -76,5 +79,9 @@ public final class SubscriptionCode {
 
     public List<media.MediaItem3> getSeries() {
         return series;
+    }
+
+    public List<device.DeviceItem> getDevices() {
+        return devices;
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 import device.DeviceItem;
 import network.ApiClient;
 
-/** Rows of the account's registered devices; each row's delete goes through apiClient. */
+/** Rows of the account's registered devices; each row's delete button (listeners.ActionClickListener 0) goes through apiClient. */
 public class DevicesAdapter extends RecyclerView.Adapter<DevicesAdapter.DeviceViewHolder> {
     public final ApiClient apiClient;
     public final List<DeviceItem> items = new ArrayList<>();
@@ -35,7 +35,7 @@ public class DevicesAdapter extends RecyclerView.Adapter<DevicesAdapter.DeviceVi
     @NonNull
     @Override
     public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(com.welredor.app.R.layout.item_device, parent, false);
         return new DeviceViewHolder(this, view);
     }
 
@@ -43,6 +43,7 @@ public class DevicesAdapter extends RecyclerView.Adapter<DevicesAdapter.DeviceVi
     public void onBindViewHolder(@NonNull DeviceViewHolder holder, int position) {
         holder.item = items.get(position);
         holder.name.setText(holder.item.getName());
+        holder.delete.setOnClickListener(new listeners.ActionClickListener(0, holder, holder.item));
     }
 
     @Override
@@ -53,12 +54,14 @@ public class DevicesAdapter extends RecyclerView.Adapter<DevicesAdapter.DeviceVi
     public static final class DeviceViewHolder extends RecyclerView.ViewHolder {
         public final DevicesAdapter outer;
         public final TextView name;
+        public final View delete;
         public DeviceItem item;
 
         DeviceViewHolder(DevicesAdapter outer, View view) {
             super(view);
             this.outer = outer;
-            this.name = view.findViewById(android.R.id.text1);
+            this.name = view.findViewById(com.welredor.app.R.id.device_name);
+            this.delete = view.findViewById(com.welredor.app.R.id.device_delete);
         }
     }
 }

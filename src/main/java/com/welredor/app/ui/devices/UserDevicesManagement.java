@@ -13,7 +13,7 @@ import network.ApiClient;
 
 /**
  * The account's registered devices, shown when the account has reached its device limit; from
- * here the user continues to the main screen.
+ * here the user continues to the main screen. Settings opens it too.
  */
 public class UserDevicesManagement extends AppCompatActivity {
     /** Read by this screen's listeners before they act; the value is never consulted. */
@@ -32,6 +32,20 @@ public class UserDevicesManagement extends AppCompatActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         findViewById(R.id.devices_continue).setOnClickListener(new ActivityClickListener(this, 0));
+        loadDevices();
+    }
+
+    /** The account's devices fill the rows; a failed load leaves them empty. */
+    public void loadDevices() {
+        apiClient.service.getUser().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(account -> {
+                    adapter.items.clear();
+                    if (account.getDevices() != null) {
+                        adapter.items.addAll(account.getDevices());
+                    }
+                    adapter.notifyDataSetChanged();
+                }, error -> android.util.Log.e("Devices", "devices not loaded", error));
     }
 
     /** Handles the device the user picks on the device sheet; its outer screen holds the client. */

@@ -72,6 +72,8 @@ public class SettingsActivity extends AppCompatActivity {
                     .setPositiveButton(android.R.string.ok, null).setNegativeButton(R.string.cancel, null).show();
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new app.ui.listeners.ClickHandler(16, this, dialog));
         });
+        findViewById(R.id.manage_devices).setOnClickListener(v -> startActivity(
+                new android.content.Intent(this, com.welredor.app.ui.devices.UserDevicesManagement.class)));
         // The aspect ratio row lists the player's ratios; the pick is saved and shown on the row.
         binding.aspectRatioText.setOnClickListener(v -> {
             ArrayList<String> ratios = new ArrayList<>(Arrays.asList("default", "fit", "fill", "zoom"));

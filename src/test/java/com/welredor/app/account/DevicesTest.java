@@ -1,0 +1,97 @@
+package com.welredor.app.account;
+
+import static com.welredor.app.account.ClearingTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welredor.app.R;
+import com.welredor.app.ui.devices.UserDevicesManagement;
+import com.welredor.app.ui.settings.SettingsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+
+import backend.Server;
+import managers.AuthManager;
+import managers.Settings2;
+import network.ApiClient;
+import repository.AuthRepository;
+import utils.AppConfig;
+
+/** J111: settings open the registered devices; a row's delete removes the device on the backend and from the list. */
+@RunWith(RobolectricTestRunner.class)
+public class DevicesTest {
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Server.start(0);
+        System.setProperty("app.base_url", server.baseUrl() + "api/");
+        if (!AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
+            server.stop();
+            server = Server.start(URI.create(AppConfig.BASE_URL).getPort());
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("app.base_url");
+    }
+
+    private static UserDevicesManagement devicesFromSettings() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.manage_devices).performClick();
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        return Robolectric.buildActivity(UserDevicesManagement.class, opened).setup().get();
+    }
+
+    private static void deleteFirstRow(UserDevicesManagement screen) {
+        RecyclerView rows = screen.findViewById(R.id.devices_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).findViewById(R.id.device_delete).performClick();
+    }
+
+    @Test
+    public void deletedDeviceLeavesBackendAndList() throws Exception {
+        network.ApiService api = ApiClient.create(RuntimeEnvironment.getApplication()).service;
+        new AuthRepository(api, new Settings2(RuntimeEnvironment.getApplication()), new AuthManager(RuntimeEnvironment.getApplication()))
+                .login("viewer@example.org", "viewer-pass").blockingFirst();
+        api.createDevice("serial-1", "Pixel", "Living room").blockingFirst();
+        UserDevicesManagement screen = devicesFromSettings();
+        await(() -> screen.adapter.items.size() == 1);
+
+        deleteFirstRow(screen);
+        await(() -> screen.adapter.items.isEmpty());
+        assertEquals(0, api.getUser().blockingFirst().getDevices().size());
+    }
+
+    @Test
+    public void refusedDeleteKeepsTheRowAndSaysSo() throws Exception {
+        network.ApiService api = ApiClient.create(RuntimeEnvironment.getApplication()).service;
+        new AuthRepository(api, new Settings2(RuntimeEnvironment.getApplication()), new AuthManager(RuntimeEnvironment.getApplication()))
+                .login("viewer@example.org", "viewer-pass").blockingFirst();
+        api.createDevice("serial-1", "Pixel", "Living room").blockingFirst();
+        UserDevicesManagement screen = devicesFromSettings();
+        await(() -> screen.adapter.items.size() == 1);
+        // The device is gone on the backend already (deleted elsewhere): the delete is refused.
+        api.deleteDevice(String.valueOf(screen.adapter.items.get(0).getId())).blockingFirst();
+
+        deleteFirstRow(screen);
+        await(() -> screen.getString(R.string.device_delete_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, screen.adapter.items.size());
+    }
+}
