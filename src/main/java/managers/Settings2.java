@@ -35,10 +35,10 @@ public class Settings2 {
         tokens.saveToken(login.getToken(), null);
     }
 
-    /** The last login response, or null when nobody is signed in. */
+    /** The last login response; an empty one (no user, no token) when nobody is signed in. */
     public AuthResponse getAccount() {
         String json = prefs.getString(KEY_LOGIN, null);
-        return json == null ? null : gson.fromJson(json, AuthResponse.class);
+        return json == null ? new AuthResponse() : gson.fromJson(json, AuthResponse.class);
     }
 
     /** The stored token; its access token is null when nobody is signed in. */
@@ -53,7 +53,7 @@ public class Settings2 {
 
     /** The stored login under the name the player's premium path reads (null when signed out). */
     public AuthResponse getSettings() {
-        return getAccount();
+        return prefs.getString(KEY_LOGIN, null) == null ? null : getAccount();
     }
 
     public void clear() {

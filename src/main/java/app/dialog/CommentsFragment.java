@@ -212,6 +212,7 @@ public class CommentsFragment extends Fragment {
         binding.episodesHeader.setOnClickListener(new HomeGenresClickListener(this, 1));
         binding.continueWatchingHeader.setOnClickListener(v -> ((com.welredor.app.ui.base.BaseActivity) requireActivity())
                 .replaceFragment(new library.ContinueWatchingFragment(), library.ContinueWatchingFragment.class.getSimpleName()));
+        profileBinding.upgradeLayout.setOnClickListener(new SubscribeClickListener(this, 2));
         root.findViewById(R.id.continue_watching_clear).setOnClickListener(v -> confirm(R.string.clear_history_message, 1));
         root.findViewById(R.id.toolbar_channel).setOnClickListener(new DialogClickListener(this, 2));
         root.findViewById(R.id.toolbar_exit).setOnClickListener(new HomeGenresClickListener(this, 0));

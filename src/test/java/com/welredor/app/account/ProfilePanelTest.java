@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.welredor.app.R;
 
@@ -32,7 +34,10 @@ import network.ApiClient;
 import settings.SettingsManager;
 import utils.AppConfig;
 
-/** J108: the home's profile panel shows the signed-in account; an unverified email gets the notice and a resend. */
+/**
+ * J108: the home's profile panel shows the signed-in account; an unverified email gets the notice and a resend.
+ * J114: the panel's upgrade opens the plans.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePanelTest {
     private Server server;
@@ -100,5 +105,17 @@ public class ProfilePanelTest {
         notice.findViewById(R.id.resendTokenButton).performClick();
         await(() -> notice.findViewById(R.id.btnRestart).getVisibility() == View.VISIBLE);
         assertEquals(home.getString(R.string.rest_confirmation_mail) + "new@example.org", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void upgradeOpensThePlans() throws Exception {
+        CommentsFragment home = signedInHome("{\"email_verification\":0,\"verify_notice_disabled\":1}", null, "viewer@example.org", "viewer-pass");
+        await(() -> home.subscriptionViewModel.plansResult.getValue() != null);
+        home.profileBinding.upgradeLayout.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Dialog plans = ShadowDialog.getLatestDialog();
+        assertTrue(plans.isShowing());
+        assertEquals(2, ((RecyclerView) plans.findViewById(R.id.recycler_view_plans)).getAdapter().getItemCount());
     }
 }
