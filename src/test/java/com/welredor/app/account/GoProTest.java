@@ -1,0 +1,85 @@
+package com.welredor.app.account;
+
+import static com.welredor.app.account.ClearingTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.welredor.app.R;
+import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
+import com.welredor.app.ui.settings.SettingsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URI;
+
+import backend.Server;
+import config.AppSettings;
+import db.MediaDatabase;
+import media.MediaItem3;
+import network.ApiClient;
+import repository.MediaRepository;
+import settings.SettingsManager;
+import utils.AppConfig;
+
+/** J14: the go-pro button of a series' watch-ads prompt opens the settings (where the plans are) and closes the prompt. */
+@RunWith(RobolectricTestRunner.class)
+public class GoProTest {
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Server.start(0);
+        System.setProperty("app.base_url", server.baseUrl() + "api/");
+        if (!AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
+            server.stop();
+            server = Server.start(URI.create(AppConfig.BASE_URL).getPort());
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("app.base_url");
+    }
+
+    @Test
+    public void goProOpensSettingsAndClosesThePrompt() throws Exception {
+        // The backend's settings, as the splash screen stores them, with watch-ads-to-unlock on.
+        SettingsManager settings = new SettingsManager(RuntimeEnvironment.getApplication());
+        new MediaRepository(ApiClient.create(RuntimeEnvironment.getApplication()).service, MediaDatabase.getInstance(RuntimeEnvironment.getApplication()), settings)
+                .getSettings(AppConfig.CODE).blockingFirst();
+        JsonObject stored = new Gson().toJsonTree(settings.getSettings()).getAsJsonObject();
+        stored.addProperty("watch_ads_to_unlock", 1);
+        // Nothing in the app fills the settings' code and token that the details requests carry, and the backend's
+        // settings name no cast provider: set here.
+        stored.addProperty("code", AppConfig.CODE);
+        stored.addProperty("token", AppConfig.CODE);
+        stored.addProperty("cast_provider", "TMDB");
+        settings.saveSettings(new Gson().fromJson(stored, AppSettings.class));
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("brx", "ok").commit();
+        MediaItem3 serie = new Gson().fromJson("{\"id\":\"9101\",\"name\":\"Tidewater\"}", MediaItem3.class);
+        SerieDetailsActivity screen = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
+        await(() -> screen.binding.playButton.hasOnClickListeners());
+        screen.binding.playButton.performClick();
+
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.text_view_go_pro).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(prompt.isShowing());
+    }
+}
