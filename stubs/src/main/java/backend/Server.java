@@ -67,6 +67,17 @@ public final class Server {
         http.stop(0);
     }
 
+    /**
+     * Test switch (no payment service stands behind this backend, so nothing else grants a plan):
+     * the account's plan is recorded as paid through paymentMethod ("paypal", "stripe", "" ...).
+     * Its expiry check still answers "expired".
+     */
+    public void grantPlan(String email, String paymentMethod) {
+        JsonObject account = store.accounts.get(email.toLowerCase());
+        account.addProperty("premium", 1);
+        account.addProperty("pack_name", paymentMethod);
+    }
+
     public static void main(String[] args) throws IOException {
         // Port 8000 by default, where AppConfig.BASE_URL (http://localhost:8000/api/) points.
         Server server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8000);

@@ -189,7 +189,9 @@ final class Store {
     JsonObject accountView(JsonObject account) {
         JsonObject view = account.deepCopy();
         view.remove("password");
-        view.add("pack_name", JsonNull.INSTANCE);
+        if (!view.has("pack_name")) {
+            view.add("pack_name", JsonNull.INSTANCE);
+        }
         JsonArray movies = new JsonArray();
         JsonArray series = new JsonArray();
         for (String key : favouritesOf(account)) {
