@@ -413,8 +413,9 @@ public final class AppSettings {
         return enableComments;
     }
 
+    /** 0 (labels off) when the settings leave it out. */
     public Integer getLabelsEnabled() {
-        return labelsEnabled;
+        return labelsEnabled == null ? 0 : labelsEnabled;
     }
 
     public Integer getTypeLabelMode() {

@@ -72,9 +72,12 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
 
     @Override
     public void onBindViewHolder(@NonNull DownloadAdapterHolder holder, int position) {
-        MediaItem2 item = items.get(position);
+        // The home's continue-watching row puts watch-history rows here; only episodes play from a row.
+        Object item = ((List<?>) items).get(position);
         holder.binding.progressLayout.setVisibility(View.GONE);
-        holder.itemView.setOnClickListener(v -> holder.playEpisode(item));
+        if (item instanceof MediaItem2) {
+            holder.itemView.setOnClickListener(v -> holder.playEpisode((MediaItem2) item));
+        }
     }
 
     @Override

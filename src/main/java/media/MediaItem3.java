@@ -498,28 +498,29 @@ public final class MediaItem3 implements Parcelable {
         return streamEnabled;
     }
 
+    /** The row flags (favourite, highlight, new, badge) read as 0 when the answer leaves them out. */
     public Integer getFavoriteFlag() {
-        return favoriteFlag;
+        return favoriteFlag == null ? 0 : favoriteFlag;
     }
 
     public Integer getHighlight() {
-        return highlight;
+        return highlight == null ? 0 : highlight;
     }
 
     public Integer getNewFlag() {
-        return newFlag;
+        return newFlag == null ? 0 : newFlag;
     }
 
     public Integer getNewRelease() {
-        return newRelease;
+        return newRelease == null ? 0 : newRelease;
     }
 
     public Integer getBadge() {
-        return badge;
+        return badge == null ? 0 : badge;
     }
 
     public Integer getBadgeType() {
-        return badgeType;
+        return badgeType == null ? 0 : badgeType;
     }
 
     public String getBadgeText() {

@@ -290,6 +290,9 @@ public interface ApiService {
     @GET("media/mobile/{code}")
     Observable<SourceList> getMobileMedia(@Path("code") String code);
 
+    @GET("media/mobile/{code}")
+    Observable<app.home.ContentResponse> getHomeContent(@Path("code") String code);
+
     // Series
     @GET("series/latestadded/{code}")
     Call<MediaPage> getLatestSeries(@Path("code") String code, @Query("page") int page);

@@ -64,9 +64,9 @@ public final class HomeSectionObserver implements androidx.lifecycle.Observer {
                     this.fragment.binding.continueWatchingTitle.setText(this.fragment.getString(R.string.continue_watching));
                     return;
                 }
-                // getProfile() must be non-null whenever items exist. The title reads as the
-                // continue_watching string, then " for ", then the profile name.
-                this.fragment.binding.continueWatchingTitle.setText(this.fragment.getString(R.string.continue_watching) + " for " + this.fragment.authManager.getProfile().getName());
+                // The title reads as the continue_watching string, then " for ", then the profile
+                // name (without a profile, the plain string).
+                this.fragment.binding.continueWatchingTitle.setText(this.fragment.getString(R.string.continue_watching) + (this.fragment.authManager.getProfile() == null ? "" : " for " + this.fragment.authManager.getProfile().getName()));
                 this.fragment.binding.continueWatchingTitleLayout.setVisibility(0);
                 this.fragment.binding.continueWatchingLayout.setVisibility(0);
                 return;

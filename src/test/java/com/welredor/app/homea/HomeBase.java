@@ -11,8 +11,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.dialog.CommentsFragment;
@@ -24,6 +27,7 @@ import utils.AppConfig;
 /** Starts the backend stand-in where AppConfig points, and the main screen with its home. */
 abstract class HomeBase {
     Server server;
+    private static final List<ActivityController<BaseActivity>> screens = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -38,6 +42,11 @@ abstract class HomeBase {
 
     @After
     public void stopBackend() {
+        // The home observes the app-wide database: close the screens so no old home hears the next test's rows.
+        for (ActivityController<BaseActivity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        screens.clear();
         server.stop();
         System.clearProperty("app.base_url");
     }
@@ -56,7 +65,9 @@ abstract class HomeBase {
 
     static CommentsFragment home(String settingsJson) {
         new SettingsManager(RuntimeEnvironment.getApplication()).saveSettings(new Gson().fromJson(settingsJson, AppSettings.class));
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ActivityController<BaseActivity> screen = Robolectric.buildActivity(BaseActivity.class).setup();
+        screens.add(screen);
+        BaseActivity main = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         return (CommentsFragment) main.getSupportFragmentManager().findFragmentByTag(CommentsFragment.class.getSimpleName());
     }

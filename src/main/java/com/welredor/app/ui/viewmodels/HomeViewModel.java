@@ -21,6 +21,8 @@ public class HomeViewModel extends BaseViewModel {
     public final MutableLiveData<String> selectedCategory = new MutableLiveData<>();
     /** The home rows (featured, media list, series, streaming, top ten, casters, ...), once loaded. */
     public final MutableLiveData<SourceList> homeContent = new MutableLiveData<>();
+    /** The same home answer read as its other rows (latest episodes, popular, this week, picks, pinned, recents). */
+    public final MutableLiveData<app.home.ContentResponse> homeSections = new MutableLiveData<>();
     /** The licence check's answer for the app's purchase code, once it arrives. */
     public final MutableLiveData<app.status.AppStatus> appStatus = new MutableLiveData<>();
     private final LiveData<PagedList<MediaItem3>> items;
@@ -46,11 +48,15 @@ public class HomeViewModel extends BaseViewModel {
                 .subscribe(new LiveDataSetter<>(appStatus, 0), new ErrorHandler(this, 0)));
     }
 
-    /** Loads the home rows into homeContent. */
+    /** Loads the home rows into homeContent and homeSections. */
     public void loadHome() {
         compositeDisposable.add(apiService.getMobileMedia(code(settingsManager))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LiveDataSetter<>(homeContent, 0), new ErrorHandler(this, 0)));
+        compositeDisposable.add(apiService.getHomeContent(code(settingsManager))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LiveDataSetter<>(homeSections, 0), new ErrorHandler(this, 0)));
     }
 }
