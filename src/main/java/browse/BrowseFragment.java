@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,16 +11,25 @@ import androidx.fragment.app.Fragment;
 
 import com.welredor.app.R;
 
+import catalog.CatalogFragment;
+
 /**
- * The Browse tab of the main screen (bottom navigation navigation_browse).
+ * The Browse tab of the main screen (bottom navigation navigation_browse): its title above the
+ * catalogue tabs (catalog.CatalogFragment).
  */
 public class BrowseFragment extends Fragment {
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_tab, container, false);
-        ((TextView) root.findViewById(R.id.tab_title)).setText(R.string.browse);
-        return root;
+        return inflater.inflate(R.layout.fragment_browse, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getChildFragmentManager().findFragmentById(R.id.browse_catalog) == null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.browse_catalog, new CatalogFragment()).commitNow();
+        }
     }
 }

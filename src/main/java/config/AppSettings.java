@@ -373,20 +373,21 @@ public final class AppSettings {
         return statusCheck;
     }
 
+    /** The catalogue switches (anime, streaming, browse-only, networks) read as 0 (off) when the settings leave them out. */
     public Integer getAnime() {
-        return anime;
+        return anime == null ? 0 : anime;
     }
 
     public Integer getAnimeEnabled() {
-        return anime;
+        return anime == null ? 0 : anime;
     }
 
     public Integer getStreaming() {
-        return streaming;
+        return streaming == null ? 0 : streaming;
     }
 
     public Integer getBrowseOnly() {
-        return browseOnly;
+        return browseOnly == null ? 0 : browseOnly;
     }
 
     public Integer getAuthEnabled() {
@@ -406,7 +407,7 @@ public final class AppSettings {
     }
 
     public Integer getNetworksEnabled() {
-        return networksEnabled;
+        return networksEnabled == null ? 0 : networksEnabled;
     }
 
     public Integer getEnableComments() {

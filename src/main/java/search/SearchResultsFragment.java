@@ -30,7 +30,7 @@ import repositories.ApiService;
 import settings.SettingsManager;
 
 /**
- * Results of a search: while the search runs only the progress shows; then either the result count
+ * Results of a search (a child of the search tab): while the search runs only the progress shows; then either the result count
  * and the results (added to the cast section) or the no-results view.
  */
 public class SearchResultsFragment extends Fragment {
@@ -96,5 +96,13 @@ public class SearchResultsFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = new Binding(inflater.getContext());
         return binding.contentLayout;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The answers of the search tab above this screen.
+        ((SearchFragment) requireParentFragment()).searchViewModel.searchResults
+                .observe(getViewLifecycleOwner(), new com.appodeal.ads.services.adjust.ActionDispatcher(this, 8)::accept);
     }
 }
