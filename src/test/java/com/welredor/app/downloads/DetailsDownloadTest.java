@@ -1,0 +1,163 @@
+package com.welredor.app.downloads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welredor.app.R;
+import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import backend.Server;
+import config.AppSettings;
+import media.MediaItem3;
+import settings.SettingsManager;
+import utils.AppConfig;
+
+/**
+ * J116: the movie details screen's download button (LiveDataDispatcher kind 7 binds
+ * DispatchClickListener kind 8) runs the download checks and queues the movie's first stream.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DetailsDownloadTest {
+    private static final String MOVIE = "{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"type\":\"movie\",\"badge\":0}";
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startBackend();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("brx", "ok").commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("app.base_url");
+    }
+
+    /** The backend stand-in at the address AppConfig reads. */
+    static Server startBackend() throws Exception {
+        Server server = Server.start(0);
+        System.setProperty("app.base_url", server.baseUrl() + "api/");
+        if (AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
+            return server;
+        }
+        server.stop();
+        return Server.start(URI.create(AppConfig.BASE_URL).getPort());
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The backend's seed settings with some values changed, stored as the splash screen stores them. */
+    static void settings(String changes) {
+        JsonObject seed;
+        try (Reader reader = new InputStreamReader(Server.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("settings");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        JsonParser.parseString(changes).getAsJsonObject().entrySet().forEach(e -> seed.add(e.getKey(), e.getValue()));
+        new SettingsManager(RuntimeEnvironment.getApplication()).saveSettings(new Gson().fromJson(seed, AppSettings.class));
+    }
+
+    private static MovieDetailsActivity openAndTapDownload() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
+                .putExtra("movie", new Gson().fromJson(MOVIE, MediaItem3.class));
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        await(() -> activity.binding.textOverview.getText().length() > 0);
+        activity.binding.buttonDownload.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static DownloadManager.Request queued(Context context) {
+        ShadowDownloadManager manager = shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
+        return manager.getRequestCount() == 0 ? null : manager.getRequest(manager.getRequestCount() - 1);
+    }
+
+    private static String shownMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void freeModeQueuesTheMoviesFirstStream() throws Exception {
+        settings("{\"download_enabled\":1,\"stream_mode\":1,\"payment_mode\":\"Free\"}");
+        MovieDetailsActivity activity = openAndTapDownload();
+
+        DownloadManager.Request request = queued(activity);
+        assertEquals("https://videos.example.org/movies/1-720.mp4", shadowOf(request).getUri().toString());
+    }
+
+    @Test
+    public void downloadsDisabledShowsTheMessage() throws Exception {
+        settings("{\"download_enabled\":0,\"stream_mode\":1,\"payment_mode\":\"Free\"}");
+        MovieDetailsActivity activity = openAndTapDownload();
+
+        assertEquals(activity.getString(R.string.download_disabled), shownMessage());
+        assertNull(queued(activity));
+    }
+
+    @Test
+    public void noAdStreamsShowsNoStreamMessage() throws Exception {
+        // Stream mode 0 checks the ad streams, which the seed movie has none of.
+        settings("{\"download_enabled\":1,\"stream_mode\":0,\"payment_mode\":\"Free\"}");
+        MovieDetailsActivity activity = openAndTapDownload();
+
+        assertEquals(activity.getString(R.string.about_no_stream_download), shownMessage());
+        assertNull(queued(activity));
+    }
+
+    @Test
+    public void premiumOnlyAsksAFreeUserToSubscribe() throws Exception {
+        settings("{\"download_enabled\":1,\"stream_mode\":1,\"payment_mode\":\"PremuimOnly\"}");
+        MovieDetailsActivity activity = openAndTapDownload();
+
+        assertEquals("This title is for premium members. Subscribe to watch it.", shownMessage());
+        assertNull(queued(activity));
+    }
+
+    @Test
+    public void unknownPaymentModeDoesNothing() throws Exception {
+        settings("{\"download_enabled\":1,\"stream_mode\":1,\"payment_mode\":\"Other\"}");
+        MovieDetailsActivity activity = openAndTapDownload();
+
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(queued(activity));
+    }
+}
