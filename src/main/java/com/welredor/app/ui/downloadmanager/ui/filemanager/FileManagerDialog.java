@@ -12,6 +12,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.converter.CallbackHandler;
+import com.applovin.exoplayer2.e.b.c_2;
+import com.appodeal.ads.unified.tasks.CallbackDispatcher;
+
 import filemanager.FileManagerViewModel;
 
 /**
@@ -48,12 +52,13 @@ public class FileManagerDialog extends DialogFragment {
         binding = new Binding(refresh, list);
         adapter = new FileManagerModel(requireContext());
         list.setAdapter(adapter);
-        refresh.setOnRefreshListener(() -> viewModel.fileList.post(viewModel.listFiles()));
+        // Pulling down shows the spinner and lists the folder again (CallbackDispatcher.onRefresh,
+        // which switches on no kind); a listing fills the list (c_2 kind 8) and stops the spinner
+        // (CallbackHandler kind 5).
+        refresh.setOnRefreshListener(new CallbackDispatcher(this, 0));
         viewModel.fileList.observe(this, files -> {
-            adapter.setItems(files);
-            if (refresh.isRefreshing()) {
-                refresh.setRefreshing(false);
-            }
+            new c_2(adapter, 8).accept(files);
+            new CallbackHandler(this, 5).accept(files);
         });
         viewModel.fileList.post(viewModel.listFiles());
         return refresh;
