@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welredor.app.R;
 
 import app.callbacks2.DownloadListFragment;
-import dialogs.PermissionDeniedDialog;
+import app.callbacks2.MultiCallback;
 import fetch.StreamFetchFragment;
 
 /**
@@ -39,14 +39,9 @@ public class StreamRouter extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
-            if (!granted && shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    && getChildFragmentManager().findFragmentByTag("perm_denied_dialog") == null) {
-                permDeniedDialog = PermissionDeniedDialog.newInstance();
-                permissionDialog = permDeniedDialog;
-                getChildFragmentManager().beginTransaction().add(permDeniedDialog, "perm_denied_dialog").commit();
-            }
-        });
+        // A refusal is explained once (perm_denied_dialog), by MultiCallback kind 0.
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+                granted -> new MultiCallback(this, 0).onActivityResult(granted));
     }
 
     @Nullable
