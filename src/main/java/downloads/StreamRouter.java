@@ -4,6 +4,9 @@ import android.Manifest;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -17,6 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welredor.app.R;
+import com.welredor.app.ui.downloadmanager.ui.settings.SettingsFragment;
 
 import app.callbacks2.DownloadListFragment;
 import app.callbacks2.MultiCallback;
@@ -39,6 +43,7 @@ public class StreamRouter extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         // A refusal is explained once (perm_denied_dialog), by MultiCallback kind 0.
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 granted -> new MultiCallback(this, 0).onActivityResult(granted));
@@ -74,6 +79,24 @@ public class StreamRouter extends Fragment {
                 && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
             permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
+    }
+
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        menu.add(Menu.NONE, R.id.download_settings, Menu.NONE, R.string.download_settings_title);
+    }
+
+    /** The settings entry opens the download manager's settings in the screen's container. */
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() != R.id.download_settings) {
+            return super.onOptionsItemSelected(item);
+        }
+        getParentFragmentManager().beginTransaction()
+                .replace(((View) requireView().getParent()).getId(), new SettingsFragment(), SettingsFragment.class.getSimpleName())
+                .addToBackStack(null)
+                .commit();
+        return true;
     }
 
     /** Opens the add-download-by-link dialog. */

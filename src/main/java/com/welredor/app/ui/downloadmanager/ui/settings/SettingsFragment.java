@@ -29,10 +29,8 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             Preference preference = new Preference(requireContext());
             preference.setKey(key);
             preference.setTitle(key);
-            preference.setOnPreferenceClickListener(p -> {
-                handlePreferenceClick(p.getKey());
-                return true;
-            });
+            // l_2.onPreferenceClick hands the key to handlePreferenceClick.
+            preference.setOnPreferenceClickListener(new com.applovin.exoplayer2.a.l_2(this, 0));
             screen.addPreference(preference);
         }
         setPreferenceScreen(screen);

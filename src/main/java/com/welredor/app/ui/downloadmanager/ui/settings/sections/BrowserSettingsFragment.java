@@ -4,7 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceScreen;
+
+import com.welredor.app.R;
+
+import app.callbacks2.MultiCallback;
+import app.ui.callbacks.ActionDispatcher;
 
 /**
  * Browser settings of the download manager (cache and cookies); rootView carries their snackbars.
@@ -15,7 +22,20 @@ public class BrowserSettingsFragment extends PreferenceFragmentCompat {
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        setPreferenceScreen(getPreferenceManager().createPreferenceScreen(requireContext()));
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(requireContext());
+        // Clearing the cache is ActionDispatcher's preference click, deleting the cookies
+        // MultiCallback's; both confirm with a snackbar on rootView.
+        Preference clearCache = new Preference(requireContext());
+        clearCache.setKey(getString(R.string.pref_key_browser_clear_cache));
+        clearCache.setTitle(R.string.pref_browser_clear_cache_title);
+        clearCache.setOnPreferenceClickListener(new ActionDispatcher(this, 2));
+        screen.addPreference(clearCache);
+        Preference deleteCookies = new Preference(requireContext());
+        deleteCookies.setKey(getString(R.string.pref_key_browser_delete_cookies));
+        deleteCookies.setTitle(R.string.pref_browser_delete_cookies_title);
+        deleteCookies.setOnPreferenceClickListener(new MultiCallback(this, 0));
+        screen.addPreference(deleteCookies);
+        setPreferenceScreen(screen);
     }
 
     @Override

@@ -1,0 +1,76 @@
+package com.welredor.app.downloads;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welredor.app.R;
+import com.welredor.app.ui.base.BaseActivity;
+import com.welredor.app.ui.downloadmanager.ui.settings.SettingsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J124: the downloads tab's settings entry opens the download manager settings; the browser section
+ * clears the cache and deletes the cookies, each confirmed by a snackbar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadSettingsTest {
+
+    private static PreferenceFragmentCompat openBrowserSettings(BaseActivity main) {
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_download);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clickMenuItem(R.id.download_settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsFragment settings = (SettingsFragment) main.getSupportFragmentManager().findFragmentByTag(SettingsFragment.class.getSimpleName());
+        settings.findPreference(SettingsFragment.BROWSER).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (PreferenceFragmentCompat) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void clearCacheFromTheDownloadsTabConfirmsWithASnackbar() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        PreferenceFragmentCompat browser = openBrowserSettings(main);
+
+        browser.findPreference(main.getString(R.string.pref_key_browser_clear_cache)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(shows(main.getWindow().getDecorView(), main.getString(R.string.pref_browser_clear_cache_done)));
+    }
+
+    @Test
+    public void deleteCookiesConfirmsWithASnackbar() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        PreferenceFragmentCompat browser = openBrowserSettings(main);
+
+        browser.findPreference(main.getString(R.string.pref_key_browser_delete_cookies)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(shows(main.getWindow().getDecorView(), main.getString(R.string.pref_browser_delete_cookies_done)));
+    }
+}
