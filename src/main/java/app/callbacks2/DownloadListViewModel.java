@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import downloadmanager.VerifyChecksumHandler;
 import engine.DownloadEngine;
 import entity.DownloadInfo;
 import io.reactivex.Single;
@@ -25,7 +24,8 @@ public class DownloadListViewModel extends AndroidViewModel {
 
     public DownloadListViewModel(@NonNull Application application) {
         super(application);
-        engine = VerifyChecksumHandler.getInstance(application);
+        // The app-wide download manager (AppUtils keeps one) owns the engine.
+        engine = app.codec.AppUtils.INSTANCE.getDownloadManager(application).engine;
     }
 
     /** Reads the stored downloads on a worker and posts them to downloads. */

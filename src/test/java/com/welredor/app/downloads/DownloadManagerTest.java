@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 
 import app.callbacks2.ChatInitializer;
 import app.callbacks2.DownloadListFragment;
+import app.codec.AppUtils;
 import downloadmanager.VerifyChecksumHandler;
 import downloads.StreamRouter;
 import fetch.StreamFetchFragment;
@@ -61,6 +62,7 @@ public class DownloadManagerTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         VerifyChecksumHandler.instance = null;
+        AppUtils.INSTANCE.setDownloadManager(null);
         playback.PlaybackRepository.instance = null;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/file.txt", exchange -> {
