@@ -28,6 +28,21 @@ import downloads.StreamRouter;
 /** J34: the downloads list uses the app-wide download manager of AppUtils; its JSON helpers' defaults. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {
+    // The main screen asks the backend for its rows: the stand-in serves them, at the address
+    // AppConfig reads (a free port when this class is the first to read it).
+    private backend.Server server;
+
+    @org.junit.Before
+    public void startBackend() throws Exception {
+        server = DetailsDownloadTest.startBackend();
+    }
+
+    @org.junit.After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty("app.base_url");
+    }
+
 
     @Test
     public void downloadsTabUsesTheOneDownloadManager() {

@@ -1,6 +1,7 @@
 package com.welredor.app.downloads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,22 @@ public class DetailsDownloadTest {
 
         DownloadManager.Request request = queued(activity);
         assertEquals("https://videos.example.org/movies/1-720.mp4", shadowOf(request).getUri().toString());
+    }
+
+    @Test
+    public void downloadPopupOffersOptionsAndInAppDownloads() throws Exception {
+        // J118: with the download popup on, the link row (ClickHandler kind 9) opens
+        // dialog_download_options; "withApp" (AdsDialogClickListener kind 3) downloads in the app.
+        settings("{\"download_enabled\":1,\"stream_mode\":1,\"payment_mode\":\"Free\",\"download_popup\":1}");
+        MovieDetailsActivity activity = openAndTapDownload();
+        android.app.Dialog options = ShadowDialog.getLatestDialog();
+        assertNull(queued(activity));
+
+        options.findViewById(R.id.withApp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("https://videos.example.org/movies/1-720.mp4", shadowOf(queued(activity)).getUri().toString());
+        assertFalse(options.isShowing());
     }
 
     @Test

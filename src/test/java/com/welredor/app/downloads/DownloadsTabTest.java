@@ -27,6 +27,21 @@ import downloads.StreamRouter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTabTest {
+    // The main screen asks the backend for its rows: the stand-in serves them, at the address
+    // AppConfig reads (a free port when this class is the first to read it).
+    private backend.Server server;
+
+    @org.junit.Before
+    public void startBackend() throws Exception {
+        server = DetailsDownloadTest.startBackend();
+    }
+
+    @org.junit.After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty("app.base_url");
+    }
+
 
     private static StreamRouter openDownloadsTab(BaseActivity main) {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_download);

@@ -56,6 +56,7 @@ import media.MediaItem3;
 import media.SourceLoader;
 import network.ApiClient;
 import repository.AuthRepository;
+import linkadapters.DownloadLinksAdapter;
 import repository.MediaRepository;
 import settings.SettingsManager;
 import utils.ViewUtils;
@@ -249,13 +250,15 @@ public class MovieDetailsActivity extends AppCompatActivity {
         ViewUtils.castStream(this, url, item, settingsManager);
     }
 
-    /** Downloads the movie (its streams when stream mode is 1, else its ad streams). */
+    /** Downloads the movie's first stream (of its streams when stream mode is 1, else of its ad streams). */
     public void startDownload(MediaItem3 item) {
         List<DownloadItem> streams = settingsManager.getSettings().getStreamMode() == 1 ? item.getStreams() : item.getAdsStreams();
         if (streams == null || streams.isEmpty()) {
             return;
         }
-        ViewUtils.startDownload(this, streams.get(0).getLink(), item, settingsManager);
+        // The link row (ClickHandler kind 9) opens, resolves or downloads the first stream.
+        DownloadLinksAdapter links = new DownloadLinksAdapter(this, settingsManager);
+        new app.ui.listeners.ClickHandler(9, new DownloadLinksAdapter.LinkViewHolder(links), streams.get(0)).onClick(binding.buttonDownload);
     }
 
     /** The download after the rewarded ad of the watch_to_unlock dialog. */

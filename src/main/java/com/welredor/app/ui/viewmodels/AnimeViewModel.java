@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import consumers.LiveDataSetter;
 import content.SourceList;
 import credits.Credits;
-import handlers.ErrorHandler;
+import app.ui.callbacks.ActionDispatcher;
 import media.MediaItem3;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -51,7 +51,7 @@ public class AnimeViewModel extends BaseViewModel {
         compositeDisposable.add(mediaRepository.apiService.getAnimeShow(String.valueOf(id), code(settingsManager))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(details, 0), new ErrorHandler(this, 0)));
+                .subscribe(new LiveDataSetter<>(details, 0), new ActionDispatcher(this, 13)));
     }
 
     /** Loads the comments of the anime into comments. */
@@ -59,7 +59,7 @@ public class AnimeViewModel extends BaseViewModel {
         compositeDisposable.add(mediaRepository.apiService.getAnimeDetailComments(id, code(settingsManager))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(comments, 0), new ErrorHandler(this, 0)));
+                .subscribe(new LiveDataSetter<>(comments, 0), new ActionDispatcher(this, 13)));
     }
 
     /** Loads the anime again (after a rating was sent) into animeDetails. */
@@ -67,7 +67,7 @@ public class AnimeViewModel extends BaseViewModel {
         compositeDisposable.add(mediaRepository.apiService.getAnimeShow(id, code(settingsManager))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(animeDetails, 0), new ErrorHandler(this, 0)));
+                .subscribe(new LiveDataSetter<>(animeDetails, 0), new ActionDispatcher(this, 13)));
     }
 
     /** Loads the reviews (the comments) of the anime again. */

@@ -6,7 +6,7 @@ import androidx.paging.PagedList;
 
 import consumers.LiveDataSetter;
 import content.SourceList;
-import handlers.ErrorHandler;
+import app.converter.CallbackHandler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,7 +43,7 @@ public class HomeViewModel extends BaseViewModel {
         compositeDisposable.add(apiService.checkLicence(utils.AppConfig.LICENCE_URL + purchaseCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(appStatus, 0), new ErrorHandler(this, 0)));
+                .subscribe(new LiveDataSetter<>(appStatus, 0), new CallbackHandler(this, 11)));
     }
 
     /** Loads the home rows into homeContent. */
@@ -51,6 +51,6 @@ public class HomeViewModel extends BaseViewModel {
         compositeDisposable.add(apiService.getMobileMedia(code(settingsManager))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(homeContent, 0), new ErrorHandler(this, 0)));
+                .subscribe(new LiveDataSetter<>(homeContent, 0), new CallbackHandler(this, 11)));
     }
 }

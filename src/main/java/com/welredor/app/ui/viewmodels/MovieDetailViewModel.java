@@ -6,7 +6,7 @@ import java.util.List;
 
 import content.SourceList;
 import credits.Credits;
-import handlers.ErrorHandler;
+import app.converter.CallbackHandler;
 import consumers.LiveDataSetter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -50,7 +50,7 @@ public class MovieDetailViewModel extends BaseViewModel {
         compositeDisposable.add(mediaRepository.apiService.getMediaDetailByTmdb(String.valueOf(id), code(settingsManager))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(details, 0), new ErrorHandler(this, 0)));
+                .subscribe(new LiveDataSetter<>(details, 0), new CallbackHandler(this, 13)));
     }
 
     /** Loads the comments of the movie into movieComments. */
@@ -58,7 +58,7 @@ public class MovieDetailViewModel extends BaseViewModel {
         compositeDisposable.add(mediaRepository.apiService.getMediaComments(id, code(settingsManager))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(movieComments, 0), new ErrorHandler(this, 0)));
+                .subscribe(new LiveDataSetter<>(movieComments, 0), new CallbackHandler(this, 13)));
     }
 
     /** My List seen from the movie details screen: the movie is saved under its id and type. */

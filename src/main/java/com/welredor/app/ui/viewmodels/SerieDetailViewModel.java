@@ -8,7 +8,7 @@ import credits.Credits;
 import db.DownloadProgress;
 import consumers.LiveDataSetter;
 import entities.MediaEntity;
-import handlers.ErrorHandler;
+import app.converter.CallbackHandler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import managers.AuthManager;
@@ -45,7 +45,7 @@ public class SerieDetailViewModel extends BaseViewModel {
         compositeDisposable.add(repository.apiService.getSeriesDetailComments(id, code(settingsManager))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(comments, 0), new ErrorHandler(this, 0)));
+                .subscribe(new LiveDataSetter<>(comments, 0), new CallbackHandler(this, 15)));
     }
 
     /** The saved resume position of an episode. */

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import account.SubscriptionCode;
 import config.AppSettings;
 import consumers.LiveDataSetter;
-import handlers.ErrorHandler;
+import app.ui.callbacks.ActionDispatcher;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import repository.MediaRepository;
@@ -31,7 +31,7 @@ public class SettingsViewModel extends BaseViewModel {
         compositeDisposable.add(repository.getSettings(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(settingsLiveData, 0), new ErrorHandler(this, 0)));
+                .subscribe(new LiveDataSetter<>(settingsLiveData, 0), new ActionDispatcher(this, 19)));
     }
 
     /** Cancels the signed-in user's plan once it has no days left. */
@@ -39,7 +39,7 @@ public class SettingsViewModel extends BaseViewModel {
         compositeDisposable.add(repository.apiService.cancelSubscription()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(status, 0), new ErrorHandler(this, 0)));
+                .subscribe(new LiveDataSetter<>(status, 0), new ActionDispatcher(this, 19)));
     }
 
     /** An expired plan: it is cancelled, and the account is posted to subscriptionStatus. */

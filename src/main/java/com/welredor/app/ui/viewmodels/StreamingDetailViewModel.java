@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.managers.TokenManager;
 import content.SourceList;
 import consumers.LiveDataSetter;
-import handlers.ErrorHandler;
+import app.converter.CallbackHandler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import media.MediaItem3;
@@ -39,6 +39,6 @@ public class StreamingDetailViewModel extends BaseViewModel {
         compositeDisposable.add(repository.apiService.getStreamShow(String.valueOf(id), code(settingsManager))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(details, 0), new ErrorHandler(this, 0)));
+                .subscribe(new LiveDataSetter<>(details, 0), new CallbackHandler(this, 16)));
     }
 }
