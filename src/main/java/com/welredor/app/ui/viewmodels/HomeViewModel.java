@@ -6,7 +6,7 @@ import androidx.paging.PagedList;
 
 import consumers.LiveDataSetter;
 import content.SourceList;
-import handlers.ErrorHandler;
+import app.converter.CallbackHandler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,7 +45,7 @@ public class HomeViewModel extends BaseViewModel {
         compositeDisposable.add(apiService.checkLicence(utils.AppConfig.LICENCE_URL + purchaseCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(appStatus, 0), new ErrorHandler(this, 0)));
+                .subscribe(new LiveDataSetter<>(appStatus, 0), new CallbackHandler(this, 11)));
     }
 
     /** Loads the home rows into homeContent and homeSections. */
@@ -53,10 +53,10 @@ public class HomeViewModel extends BaseViewModel {
         compositeDisposable.add(apiService.getMobileMedia(code(settingsManager))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(homeContent, 0), new ErrorHandler(this, 0)));
+                .subscribe(new LiveDataSetter<>(homeContent, 0), new CallbackHandler(this, 11)));
         compositeDisposable.add(apiService.getHomeContent(code(settingsManager))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(homeSections, 0), new ErrorHandler(this, 0)));
+                .subscribe(new LiveDataSetter<>(homeSections, 0), new CallbackHandler(this, 11)));
     }
 }
