@@ -114,7 +114,7 @@ public final class DetailsObserver implements Observer {
                 SerieDetailViewModel serieDetailViewModel = activity.serieDetailViewModel;
                 // The request runs on the io scheduler. The consumer joins the view model's
                 // disposables, so it is disposed with them.
-                Disposable sourcesConsumer = android.support.v4.media.d_2.i(serieDetailViewModel.repository.api.getSerieSources(response, serieDetailViewModel.settingsManager.getSettings().token).subscribeOn(ComputationScheduler.io)).subscribe(new LiveDataSetter(serieDetailViewModel.sourceList, 5), new CallbackHandler(serieDetailViewModel, 15));
+                Disposable sourcesConsumer = android.support.v4.media.d_2.i(serieDetailViewModel.repository.api.getSerieSources(response, serieDetailViewModel.settingsManager.getSettings().code).subscribeOn(ComputationScheduler.io)).subscribe(new LiveDataSetter(serieDetailViewModel.sourceList, 5), new CallbackHandler(serieDetailViewModel, 15));
                 serieDetailViewModel.disposables.add(sourcesConsumer);
                 activity.serieDetailViewModel.sourceList.observe(activity, new androidx.lifecycle.p_2(activity, 9));
                 // On the IMDB path the cast arrives later through the kind-1 observer. With no
@@ -164,7 +164,7 @@ public final class DetailsObserver implements Observer {
                 activity.binding.downloadButton.setOnClickListener(new DispatchClickListener(11, activity, serieDetails));
                 activity.binding.reportButton.setOnClickListener(new ClickHandler(15, activity, serieDetails));
                 // Logged-in users with remote favorites ask the server, everyone else uses the local list
-                if (activity.settingsManager.getSettings().getRemoteFavorites() == 1 && activity.authManager.getUser().getToken() != null) {
+                if (activity.settingsManager.getSettings().getRemoteFavorites() == 1 && activity.authManager.getUser() != null && activity.authManager.getUser().getToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String loginItem = serieDetails.getId();
                     Disposable watchlistConsumer = android.support.v4.media.d_2.i(loginViewModel.authRepository.authApi.getWatchlistStatus(loginItem).subscribeOn(ComputationScheduler.io)).subscribe(new LiveDataSetter(loginViewModel.watchlistResult, 2), new ErrorHandler(loginViewModel, 1));
