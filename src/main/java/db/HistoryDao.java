@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
+import app.model.media.LatestEpisode;
 import entities.History;
 
 /**
@@ -19,7 +20,8 @@ public interface HistoryDao {
 
     boolean hasHistory(int id);
 
-    LiveData<History> getHistory(int id, String type);
+    /** The last episode watched of a title, for its details screen's resume block. */
+    LiveData<LatestEpisode> getHistory(int id, String type);
 
     /** Every row, the last one written first. */
     LiveData<List<History>> getAll();

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import app.model.media.LatestEpisode;
 import entities.History;
 
 /**
@@ -78,18 +79,18 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     @Override
-    public LiveData<History> getHistory(int id, String type) {
+    public LiveData<LatestEpisode> getHistory(int id, String type) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `history` WHERE `id` = ? AND `mediaType` = ? LIMIT 1", 2);
         query.bindString(1, String.valueOf(id));
         query.bindString(2, type);
         // The tracker re-runs the query whenever the table changes while the LiveData is observed.
         return database.getInvalidationTracker().createLiveData(new String[] {"history"}, false,
-                new Callable<History>() {
+                new Callable<LatestEpisode>() {
                     @Override
-                    public History call() {
+                    public LatestEpisode call() {
                         Cursor cursor = DBUtil.query(database, query, false, null);
                         try {
-                            return cursor.moveToFirst() ? read(cursor) : null;
+                            return cursor.moveToFirst() ? latest(read(cursor)) : null;
                         } finally {
                             cursor.close();
                         }
@@ -324,6 +325,15 @@ public final class HistoryDaoImpl implements HistoryDao {
         history.sourceUrl = cursorString(cursor, "sourceUrl");
         history.key = cursorString(cursor, "key");
         return history;
+    }
+
+    /** The row as the resume block reads it: the name, the episode id (kept as tmdbId) and the title id. */
+    static LatestEpisode latest(History history) {
+        LatestEpisode episode = new LatestEpisode();
+        episode.setName(history.name);
+        episode.episodeId = history.getTmdbId();
+        episode.mediaId = history.mediaId;
+        return episode;
     }
 
     static String cursorString(Cursor cursor, String column) {

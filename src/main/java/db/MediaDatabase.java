@@ -15,6 +15,9 @@ public abstract class MediaDatabase extends RoomDatabase {
 
     private static volatile MediaDatabase instance;
 
+    /** The application the instance was opened for; a new application opens its own. */
+    private static Context owner;
+
     public abstract HistoryDao historyDao();
 
     public abstract ResumeDao resumeDao();
@@ -34,9 +37,10 @@ public abstract class MediaDatabase extends RoomDatabase {
      * (is this a favourite?) on the main thread, so main-thread queries are allowed.
      */
     public static MediaDatabase getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || owner != context.getApplicationContext()) {
             synchronized (MediaDatabase.class) {
-                if (instance == null) {
+                if (instance == null || owner != context.getApplicationContext()) {
+                    owner = context.getApplicationContext();
                     instance = Room.databaseBuilder(context.getApplicationContext(), MediaDatabase.class, NAME)
                             .allowMainThreadQueries()
                             .build();

@@ -18,4 +18,8 @@ public final class LatestEpisode {
     public String getName() {
         return name;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

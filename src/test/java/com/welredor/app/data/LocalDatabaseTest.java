@@ -91,7 +91,10 @@ public class LocalDatabaseTest {
 
         assertTrue(dao.hasHistory(77));
         assertFalse(dao.hasHistory(78));
-        History found = latest(dao.getHistory(77, "anime"));
+        row.name = "Pilot";
+        dao.insert(row);
+        assertEquals("Pilot", latest(dao.getHistory(77, "anime")).getName());
+        History found = latest(dao.getAll()).get(0);
         assertEquals("S01E01 : Pilot", found.getTitle());
         assertEquals(4200, found.position);
         assertEquals(7.5f, found.getRating(), 0f);

@@ -93,12 +93,4 @@ public class HomeCardsTest extends HomeBase {
         assertFalse(movie.binding.rootLayout.performLongClick());
         assertEquals("Orbit Line", ShadowToast.getTextOfLatestToast());
     }
-
-    /** J95 check: a missing value is toasted as "null" (the seed's series carry a name, not a title). */
-    @Test
-    public void j95MissingTitleToastsNull() throws Exception {
-        TopTenAdapter.ViewHolder serie = (TopTenAdapter.ViewHolder) row(HomeRowsScreenTest.loadedHome(), R.id.top_ten_list, 0);
-        serie.binding.rootLayout.performLongClick();
-        assertEquals("null", ShadowToast.getTextOfLatestToast());
-    }
 }

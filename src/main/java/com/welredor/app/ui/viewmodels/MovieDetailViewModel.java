@@ -58,7 +58,7 @@ public class MovieDetailViewModel extends BaseViewModel {
         compositeDisposable.add(mediaRepository.apiService.getMediaRelateds(id, code(settingsManager))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(movieState, 0), new ErrorHandler(this, 0)));
+                .subscribe(new LiveDataSetter<>(movieState, 0), new CallbackHandler(this, 13)));
     }
 
     /** Loads the comments of the movie into movieComments. */

@@ -17,15 +17,19 @@ public abstract class AppDatabase extends RoomDatabase {
 
     private static volatile AppDatabase instance;
 
+    /** The application the instance was opened for; a new application opens its own. */
+    private static Context owner;
+
     public abstract UserAgentDao userAgentDao();
 
     public abstract DownloadDao downloadDao();
 
     /** The database of the application context, opened once. */
     public static AppDatabase getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || owner != context.getApplicationContext()) {
             synchronized (AppDatabase.class) {
-                if (instance == null) {
+                if (instance == null || owner != context.getApplicationContext()) {
+                    owner = context.getApplicationContext();
                     instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, NAME)
                             .build();
                 }
