@@ -74,6 +74,14 @@ public class SettingsActivity extends AppCompatActivity {
         });
         findViewById(R.id.manage_devices).setOnClickListener(v -> startActivity(
                 new android.content.Intent(this, com.welredor.app.ui.devices.UserDevicesManagement.class)));
+        // A paid account can cancel its plan: the row asks first (DispatchClickListener 13), OK cancels it.
+        SubscriptionCode account = new managers.AuthManager(this).getAccount();
+        if (account != null && Integer.valueOf(1).equals(account.getPremium())) {
+            findViewById(R.id.cancel_subscription_row).setOnClickListener(
+                    new app.ui.listeners.DispatchClickListener(13, new subscription.SubscriptionDialog(this), account));
+        } else {
+            findViewById(R.id.cancel_subscription_row).setVisibility(android.view.View.GONE);
+        }
         // The aspect ratio row lists the player's ratios; the pick is saved and shown on the row.
         binding.aspectRatioText.setOnClickListener(v -> {
             ArrayList<String> ratios = new ArrayList<>(Arrays.asList("default", "fit", "fill", "zoom"));
