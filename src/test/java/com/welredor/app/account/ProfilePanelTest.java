@@ -2,6 +2,7 @@ package com.welredor.app.account;
 
 import static com.welredor.app.account.ClearingTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.welredor.app.R;
+import com.welredor.app.ui.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +38,7 @@ import utils.AppConfig;
 
 /**
  * J108: the home's profile panel shows the signed-in account; an unverified email gets the notice and a resend.
- * J114: the panel's upgrade opens the plans.
+ * J114: the panel's upgrade opens the plans. J22: the panel's logout forgets the session and restarts at the splash screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePanelTest {
@@ -117,5 +119,16 @@ public class ProfilePanelTest {
         Dialog plans = ShadowDialog.getLatestDialog();
         assertTrue(plans.isShowing());
         assertEquals(2, ((RecyclerView) plans.findViewById(R.id.recycler_view_plans)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void logoutForgetsTheSessionAndRestarts() throws Exception {
+        CommentsFragment home = signedInHome("{\"email_verification\":0,\"verify_notice_disabled\":1}", null, "viewer@example.org", "viewer-pass");
+        home.profileBinding.logoutButton.performClick();
+
+        assertTrue(home.requireActivity().isFinishing());
+        assertEquals(SplashActivity.class.getName(), shadowOf(home.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(new Settings2(RuntimeEnvironment.getApplication()).getLogin().getToken());
+        assertNull(new AuthManager(RuntimeEnvironment.getApplication()).getUser());
     }
 }
