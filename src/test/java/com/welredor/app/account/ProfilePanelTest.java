@@ -131,4 +131,16 @@ public class ProfilePanelTest {
         assertNull(new Settings2(RuntimeEnvironment.getApplication()).getLogin().getToken());
         assertNull(new AuthManager(RuntimeEnvironment.getApplication()).getUser());
     }
+
+    @Test
+    public void refusedResendSaysError() throws Exception {
+        CommentsFragment home = signedInHome("{\"email_verification\":1,\"verify_notice_disabled\":0}", "New Viewer", "new@example.org", "new-pass");
+        Dialog notice = ShadowDialog.getLatestDialog();
+        // The session ends on the backend (signed out elsewhere): the resend is refused.
+        ApiClient.create(RuntimeEnvironment.getApplication()).service.logout().blockingFirst();
+
+        notice.findViewById(R.id.resendTokenButton).performClick();
+        await(() -> "ERROR".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, notice.findViewById(R.id.btnRestart).getVisibility());
+    }
 }
