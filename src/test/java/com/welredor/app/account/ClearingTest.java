@@ -27,10 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.dialog.CommentsFragment;
 import backend.Server;
+import db.DownloadProgress;
 import db.MediaDatabase;
 import entities.History;
 import entities.MediaEntity;
@@ -123,8 +126,13 @@ public class ClearingTest {
 
     @Test
     public void j105HomeClearsTheWatchingHistory() throws Exception {
-        MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).historyDao()
-                .insert(new History("41", "41", null, "Demo Movie", null, null));
+        MediaDatabase database = MediaDatabase.getInstance(RuntimeEnvironment.getApplication());
+        database.historyDao().insert(new History("41", "41", null, "Demo Movie", null, null));
+        DownloadProgress resume = new DownloadProgress();
+        resume.setMediaId("41");
+        resume.setType("movie");
+        resume.setPosition(1200);
+        database.resumeDao().save(resume);
         CommentsFragment home = home();
         home.requireView().findViewById(R.id.continue_watching_clear).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -133,6 +141,10 @@ public class ClearingTest {
         assertEquals(0, historyRows());
         assertEquals(home.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
+        // The resume positions go in the background.
+        List<DownloadProgress> seen = new ArrayList<>();
+        database.resumeDao().getResume(41, "movie").observeForever(seen::add);
+        await(() -> !seen.isEmpty() && seen.get(seen.size() - 1) == null);
     }
 
     @Test
