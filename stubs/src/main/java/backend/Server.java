@@ -351,7 +351,7 @@ public final class Server {
         boolean userRoute = on(r, "GET", "user") || on(r, "GET", "user/logout") || on(r, "PUT", "account/update")
                 || on(r, "PUT", "account/phone/update") || on(r, "POST", "user/avatar") || on(r, "POST", "user/avatarProfile")
                 || on(r, "POST", "passwordcheck") || on(r, "POST", "email/resend") || on(r, "POST", "user/profile/create")
-                || on(r, "DELETE", "user/profile/delete/{profile_id}") || on(r, "POST", "user/device/create")
+                || on(r, "DELETE", "user/profile/delete/{profile_id}") || on(r, "POST", "user/device/create") || on(r, "POST", "user/device/update")
                 || on(r, "DELETE", "user/device/delete/{id}") || on(r, "POST", "addPlanToUser") || on(r, "POST", "updatePaypal")
                 || on(r, "GET", "cancelSubscriptionPaypal") || on(r, "GET", "cancelSubscription")
                 || on(r, "GET", "account/isSubscribed") || on(r, "GET", "subscription/checkexpiration");
@@ -439,6 +439,15 @@ public final class Server {
             device.addProperty("name", r.form.get("name"));
             account.getAsJsonArray("devices").add(device);
             return json(store.accountView(account));
+        }
+        if (path.equals("user/device/update")) {
+            for (JsonElement device : account.getAsJsonArray("devices")) {
+                if (device.getAsJsonObject().get("id").getAsString().equals(r.form.get("id"))) {
+                    device.getAsJsonObject().addProperty("mac_address", r.form.get("mac_address"));
+                    return json(device.getAsJsonObject().deepCopy());
+                }
+            }
+            return error(404, "No such device.");
         }
         if (r.segments[0].equals("user") && r.segments[1].equals("device")) {
             for (JsonElement device : account.getAsJsonArray("devices")) {

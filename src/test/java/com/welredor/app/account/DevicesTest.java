@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,10 @@ import network.ApiClient;
 import repository.AuthRepository;
 import utils.AppConfig;
 
-/** J111: settings open the registered devices; a row's delete removes the device on the backend and from the list. */
+/**
+ * J111: settings open the registered devices; a row's delete removes the device on the backend and from the list;
+ * a tap on a row moves that device to this one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTest {
     private Server server;
@@ -93,5 +97,31 @@ public class DevicesTest {
         deleteFirstRow(screen);
         await(() -> screen.getString(R.string.device_delete_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, screen.adapter.items.size());
+    }
+
+    @Test
+    public void pickedDeviceIsMovedToThisDevice() throws Exception {
+        network.ApiService api = ApiClient.create(RuntimeEnvironment.getApplication()).service;
+        new AuthRepository(api, new Settings2(RuntimeEnvironment.getApplication()), new AuthManager(RuntimeEnvironment.getApplication()))
+                .login("viewer@example.org", "viewer-pass").blockingFirst();
+        api.createDevice("serial-1", "Pixel", "Living room").blockingFirst();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        UserDevicesManagement screen = devicesFromSettings();
+        await(() -> screen.adapter.items.size() == 1);
+        RecyclerView rows = screen.findViewById(R.id.devices_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).performClick();
+
+        // The account as the backend keeps it (the app's models do not read the device's address back).
+        okhttp3.Request account = new okhttp3.Request.Builder().url(AppConfig.BASE_URL + "user")
+                .header("Authorization", "Bearer " + new Settings2(RuntimeEnvironment.getApplication()).getLogin().getAccessToken()).build();
+        await(() -> {
+            try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(account).execute()) {
+                return answer.body().string().contains("\"mac_address\":\"a1b2c3\"");
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }

@@ -14,10 +14,16 @@ import java.util.List;
 import device.DeviceItem;
 import network.ApiClient;
 
-/** Rows of the account's registered devices; each row's delete button (listeners.ActionClickListener 0) goes through apiClient. */
+/**
+ * Rows of the account's registered devices; each row's delete button (listeners.ActionClickListener 0) goes
+ * through apiClient, and a tap on a row picks that device (selectionListener).
+ */
 public class DevicesAdapter extends RecyclerView.Adapter<DevicesAdapter.DeviceViewHolder> {
     public final ApiClient apiClient;
     public final List<DeviceItem> items = new ArrayList<>();
+    /** Told of the device the user picks, with this device's identifier. */
+    public deviceslist.DevicesAdapter.PaySheetListener selectionListener;
+    public String macAddress;
 
     public DevicesAdapter(ApiClient apiClient) {
         this.apiClient = apiClient;
@@ -44,6 +50,9 @@ public class DevicesAdapter extends RecyclerView.Adapter<DevicesAdapter.DeviceVi
         holder.item = items.get(position);
         holder.name.setText(holder.item.getName());
         holder.delete.setOnClickListener(new listeners.ActionClickListener(0, holder, holder.item));
+        DeviceItem item = holder.item;
+        holder.itemView.setOnClickListener(v -> selectionListener.onDeviceSelected(
+                new deviceslist.DevicesAdapter.PaySheetResult(String.valueOf(item.getId()), macAddress)));
     }
 
     @Override

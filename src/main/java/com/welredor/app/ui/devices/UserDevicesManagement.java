@@ -28,6 +28,9 @@ public class UserDevicesManagement extends AppCompatActivity {
         setContentView(R.layout.activity_user_devices);
         apiClient = ApiClient.create(this);
         adapter = new DevicesAdapter(apiClient);
+        // A picked device is moved to this device (ui.callbacks.ActionDispatcher.onDeviceSelected).
+        adapter.selectionListener = new app.ui.callbacks.ActionDispatcher(new DeviceSelectionHandler(this), 0);
+        adapter.macAddress = android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
         RecyclerView list = findViewById(R.id.devices_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
