@@ -168,11 +168,17 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 binding.commentsButton.setOnClickListener(new app.ui.listeners.ActionClickListener(0, this, anime));
             });
             // AnimeViewModel has no loader of the anime itself, so the screen asks for it.
-            animeViewModel.compositeDisposable.add(apiClient.apiService.getAnimeShow(item.getId(), settingsManager.getSettings().code)
+            animeViewModel.compositeDisposable.add(apiClient.apiService.getAnimeShow(item.getId(), purchaseCode())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(details::setValue, error -> Log.e("AnimeDetailsActivity", "anime not loaded", error)));
         }
+    }
+
+    /** The stored settings' purchase code, else the configured one while the settings carry none. */
+    private String purchaseCode() {
+        String code = settingsManager.getSettings().code;
+        return code != null ? code : utils.AppConfig.CODE;
     }
 
     /** The episode list of the picked server group is attached: the screen scrolls to it. */
@@ -214,7 +220,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public void refreshRatings() {
         if (item != null) {
             ApiClient apiClient = ApiClient.create(this);
-            animeViewModel.compositeDisposable.add(apiClient.apiService.getAnimeShow(item.getId(), settingsManager.getSettings().code)
+            animeViewModel.compositeDisposable.add(apiClient.apiService.getAnimeShow(item.getId(), purchaseCode())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(details::setValue, error -> Log.e("AnimeDetailsActivity", "anime not loaded", error)));
