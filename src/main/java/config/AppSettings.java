@@ -429,8 +429,9 @@ public final class AppSettings {
         return resumeOffline;
     }
 
+    /** 1: watch progress comes from the local store; otherwise (also when unset) from the server. */
     public Integer getProgressSource() {
-        return progressSource;
+        return progressSource == null ? 0 : progressSource;
     }
 
     public Integer getVpnDetection() {

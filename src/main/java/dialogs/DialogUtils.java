@@ -135,9 +135,9 @@ public final class DialogUtils {
         headers.putString(key, value);
     }
 
-    /** Puts the User-Agent of the stream being opened, as the settings flow stored it. */
+    /** Puts the Referer or User-Agent of the stream being opened, as the server choice stored them. */
     public static void putHeader(SettingsManager settingsManager, Bundle headers, String key) {
-        headers.putString(key, AppConfig.userAgent);
+        headers.putString(key, "Referer".equals(key) ? AppConfig.referer : AppConfig.userAgent);
     }
 
     public static void addHeader(String value, Bundle headers, String key) {

@@ -318,12 +318,14 @@ public final class DownloadItem implements Parcelable {
         return type;
     }
 
+    /** 1: the link is an embed page (EmbedActivity); a row without the flag is 0. */
     public Integer getSourceType() {
-        return type;
+        return embed == null ? 0 : embed;
     }
 
+    /** 1: the link opens in an outside player; a row without the flag is 0. */
     public Integer getExternalType() {
-        return type;
+        return external == null ? 0 : external;
     }
 
     public String getFileName() {

@@ -381,8 +381,9 @@ public final class Episode implements Parcelable {
         return supportedHosts;
     }
 
+    /** 1: the link goes through the host extractor first; a row without the flag is 0. */
     public Integer getResolvable() {
-        return resolvable;
+        return resolvable == null ? 0 : resolvable;
     }
 
     public Integer getNeedsResolve() {

@@ -490,8 +490,9 @@ public final class MediaItem3 implements Parcelable {
         return downloadable;
     }
 
+    /** 1: an ad runs before the title plays; a title without the flag needs none. */
     public Integer getRequireAd() {
-        return requireAd;
+        return requireAd == null ? 0 : requireAd;
     }
 
     public Integer getStreamEnabled() {
@@ -658,8 +659,9 @@ public final class MediaItem3 implements Parcelable {
         return genres;
     }
 
+    /** The title's subtitles; a title without any has an empty list. */
     public List<subtitles.Subtitle> getSubtitles() {
-        return subtitles;
+        return subtitles == null ? java.util.Collections.emptyList() : subtitles;
     }
 
     public List<categories.Category> getCategories() {

@@ -736,6 +736,13 @@ public final class ViewUtils {
                 download(context, link);
                 return;
             }
+            case CAST: {
+                if (link != null && castNow(context, link, media)) {
+                    return;
+                }
+                // No connected receiver: the link plays here.
+            }
+            // fall through
             default: {
                 Intent player = new Intent().setClassName(context, PLAYER_ACTIVITY);
                 player.putExtra(EXTRA_LINK, link);
@@ -754,6 +761,37 @@ public final class ViewUtils {
                 context.startActivity(player);
             }
         }
+    }
+
+    /**
+     * Loads the link as the only item of the connected receiver's queue (autoplay, 2 s preload) and
+     * opens the expanded controller. False when no session is connected.
+     */
+    private static boolean castNow(Context context, String link, Object media) {
+        com.google.android.gms.cast.framework.CastSession session = com.google.android.gms.cast.framework.CastContext
+                .getSharedInstance(context).getSessionManager().getCurrentCastSession();
+        com.google.android.gms.cast.framework.media.RemoteMediaClient client =
+                session != null && session.isConnected() ? session.getRemoteMediaClient() : null;
+        if (client == null) {
+            return false;
+        }
+        com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+        String title = media instanceof media.MediaItem3 ? ((media.MediaItem3) media).getTitle()
+                : media instanceof models.MediaItem2 ? ((models.MediaItem2) media).getTitle() : null;
+        if (title != null) {
+            metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, title);
+        }
+        com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(link)
+                .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED)
+                .setMetadata(metadata).build();
+        client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{
+                new com.google.android.gms.cast.MediaQueueItem.Builder(info).setAutoplay(true).setPreloadTime(2).build()}, 0, 0, null);
+        Intent controls = new Intent(context, com.welredor.app.ui.player.cast.ExpandedControlsActivity.class);
+        if (!(context instanceof Activity)) {
+            controls.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(controls);
+        return true;
     }
 
     /** Queues the link with the system download manager, with the headers of the chosen stream. */

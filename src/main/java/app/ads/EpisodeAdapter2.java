@@ -337,7 +337,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
             pendingDownload.setBackdrop(((PlayerActivityApi) ((EasyPlexMainPlayer) context).getPlayerApi()).getCurrentBackdrop());
             pendingDownload.setPoster(((PlayerActivityApi) ((EasyPlexMainPlayer) context).getPlayerApi()).getCurrentPoster());
             // accountId is set only when the user has an id.
-            if (settingsProvider.getUser().getId() != null) {
+            if (settingsProvider.getUser() != null && settingsProvider.getUser().getId() != null) {
                 pendingDownload.accountId = String.valueOf(settingsProvider.getUser().getId());
             }
 

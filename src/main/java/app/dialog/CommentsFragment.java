@@ -215,6 +215,10 @@ public class CommentsFragment extends Fragment {
         DrawerToggle toggle = new DrawerToggle(requireActivity(), navigation.drawer, root.findViewById(R.id.home_toolbar));
         navigation.drawer.addDrawerListener(toggle);
         toggle.syncState();
+        if (requireActivity() instanceof com.welredor.app.ui.base.BaseActivity) {
+            // The cast button of the home toolbar; it shows once Cast devices are in reach.
+            ((com.welredor.app.ui.base.BaseActivity) requireActivity()).castMenuItem = ((androidx.appcompat.widget.Toolbar) root.findViewById(R.id.home_toolbar)).getMenu().add(R.string.cast_button).setVisible(false);
+        }
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeExpiryObserver(this, 0));
         navigation.navView.setNavigationItemSelectedListener(new com.appodeal.ads.unified.tasks.CallbackDispatcher(this, 0));
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));

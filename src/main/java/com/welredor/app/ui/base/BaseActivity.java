@@ -88,10 +88,31 @@ public class BaseActivity extends AppCompatActivity {
                 .addToBackStack(tag).commit();
     }
 
-    /** A cast device came in reach: the cast button is shown. */
+    /** Tells this screen when Cast devices come in reach (c_2 kind 0 calls onCastAvailable). */
+    private final com.google.android.gms.cast.framework.CastStateListener castStateListener = new com.applovin.exoplayer2.e.b.c_2(this, 0);
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        com.google.android.gms.cast.framework.CastContext.getSharedInstance(this).addCastStateListener(castStateListener);
+    }
+
+    @Override
+    protected void onPause() {
+        com.google.android.gms.cast.framework.CastContext.getSharedInstance(this).removeCastStateListener(castStateListener);
+        super.onPause();
+    }
+
+    /**
+     * A cast device came in reach: the cast button is shown, and the one-time Cast hint
+     * (MultiDispatchRunnable kind 12) points at it.
+     */
     public void onCastAvailable() {
         if (castMenuItem != null) {
             castMenuItem.setVisible(true);
+            if (introductoryOverlay == null) {
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(new androidx.activity.MultiDispatchRunnable(this, 12));
+            }
         }
     }
 

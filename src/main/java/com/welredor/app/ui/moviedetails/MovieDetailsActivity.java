@@ -164,6 +164,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
     }
 
+    /** The Cast session the server pick goes to, when one is connected. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+    }
+
     /** Shows the release date as "MMM d, yyyy"; a date not in yyyy-MM-dd throws. */
     public void setReleaseDate(String releaseDate) throws ParseException {
         if (releaseDate == null || releaseDate.trim().isEmpty()) {
@@ -199,7 +206,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         String[] names = new String[items.size()];
         for (int i = 0; i < items.size(); i++) {
             DownloadItem entry = items.get(i);
-            names[i] = entry.getLabel() != null ? entry.getLabel() : entry.getTitle();
+            String name = entry.getLabel() != null ? entry.getLabel() : entry.getServer() != null ? entry.getServer() : entry.getTitle();
+            names[i] = name != null ? name : String.valueOf(i + 1);
         }
         new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
                 .setTitle(R.string.select_qualities)

@@ -4,16 +4,22 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.welredor.app.R;
 import com.welredor.app.ui.viewmodels.LoginViewModel;
@@ -23,6 +29,7 @@ import java.util.List;
 
 import app.managers.TokenManager;
 import app.player.callbacks.DialogClickListener;
+import cast.CastSessionManager;
 import comments.CommentItem;
 import databinding.ActivityStreamingDetailBinding;
 import db.MediaDatabase;
@@ -76,6 +83,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public String currentSubtitle;
     public CastSession castSession;
     public IntroductoryOverlay introductoryOverlay;
+    /** The Cast queue menu of the last server pick. */
+    public PopupMenu queueMenu;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,7 +139,9 @@ public class StreamingetailsActivity extends AppCompatActivity {
         }
         String[] servers = new String[videos.size()];
         for (int i = 0; i < servers.length; i++) {
-            servers[i] = videos.get(i).getLabel() != null ? videos.get(i).getLabel() : videos.get(i).getTitle();
+            DownloadItem video = videos.get(i);
+            String name = video.getLabel() != null ? video.getLabel() : video.getServer() != null ? video.getServer() : video.getTitle();
+            servers[i] = name != null ? name : String.valueOf(i + 1);
         }
         new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
                 .setTitle(R.string.select_qualities)
@@ -155,9 +166,31 @@ public class StreamingetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** Sends the link to the connected cast device. */
+    /** The Cast session a server pick goes to, when one is connected. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+    }
+
+    /**
+     * Offers the channel to the receiver's queue: play now, play next or add to the queue (the
+     * detached queue offers play now and add only). The choice goes to i0_2.
+     */
     public void startCasting(MediaItem3 item, String link) {
-        ViewUtils.castStream(this, link, item, settingsManager);
+        RemoteMediaClient client = castSession == null ? null : castSession.getRemoteMediaClient();
+        if (client == null) {
+            Log.d("StreamingetailsActivity", "startCasting(): null RemoteMediaClient");
+            return;
+        }
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(MediaMetadata.KEY_TITLE, item.getName());
+        MediaInfo info = new MediaInfo.Builder(link).setStreamType(MediaInfo.STREAM_TYPE_LIVE).setMetadata(metadata).build();
+        CastSessionManager queue = CastSessionManager.getInstance(this);
+        queueMenu = new PopupMenu(this, binding.playButton);
+        queueMenu.getMenuInflater().inflate(!queue.detached && queue.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, queueMenu.getMenu());
+        queueMenu.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.i0_2(1, this, info, client));
+        queueMenu.show();
     }
 
     /** A server picked in a chooser row. */

@@ -246,6 +246,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             mediaData.setValue(item);
             if (item.getSeasons() != null) {
                 seasonsData.setValue(item);
+                // The same groups fill the server spinner; a picked group lists its episodes in the
+                // episode panel (app.ads.EpisodeAdapter2).
+                new app.player.callbacks.SourceCallback(this).onNext(item);
             }
         }
         GenreListCallback genres = new GenreListCallback(this);
@@ -495,8 +498,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     }
 
     /**
-     * The options button: play/pause, restart from the start, or the lists of the side panel. The
-     * dialog is forgotten when it is dismissed.
+     * The options button: play/pause, restart from the start, the lists of the side panel, or
+     * another player (VLC, MX Player, Web Video Caster). The dialog is forgotten when it is dismissed.
      */
     public void showOptionsDialog() {
         if (optionsDialog == null) {
@@ -505,6 +508,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             dialog.findViewById(R.id.option_play_pause).setOnClickListener(new ControlsClickListener(this, 0));
             dialog.findViewById(R.id.option_restart).setOnClickListener(new SeekClickListener(this, 0));
             dialog.findViewById(R.id.option_lists).setOnClickListener(new PlayerClickListener2(this, 0));
+            dialog.findViewById(R.id.option_external).setOnClickListener(new app.player.callbacks.PlayerLaunchClickListener(this, 0));
             dialog.setOnDismissListener(new DialogDismissListener(this));
             optionsDialog = dialog;
         }
