@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ads.EpisodeAdapter2;
 import backend.Server;
@@ -28,12 +29,13 @@ import db.PlaybackRequest;
 import media.MediaItem3;
 
 /**
- * J69 in the player's episode panel: the series' groups fill the server spinner, a tapped episode
- * plays and is saved as a watch-history row.
+ * The player's episode panel: the series' groups fill the server spinner and its first group's
+ * episodes the panel. J69: a tapped episode plays and is saved as a watch-history row. J63: a
+ * hosted link is resolved by the extractor first (its "auto" streams count as one quality: the
+ * first plays); an unknown one says "Error".
  */
 @RunWith(RobolectricTestRunner.class)
-public class WatchHistoryTest {
-
+public class EpisodePanelTest {
     private Server server;
 
     @Before
@@ -49,13 +51,12 @@ public class WatchHistoryTest {
         }
     }
 
-    @Test
-    public void aTappedEpisodePlaysAndIsSavedInTheHistory() throws Exception {
+    /** Starts the player on a series whose one episode has the given video, and taps that episode. */
+    private static EasyPlexMainPlayer tapEpisode(String video) {
         MediaItem3 serie = new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
                 + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\",\"episodes\":["
                 + "{\"id\":1002,\"name\":\"High Tide\",\"episode_number\":\"2\",\"vote_average\":\"7.5\","
-                + "\"videos\":[{\"server\":\"Main\",\"link\":\"http://localhost:9/1002.mp4\",\"embed\":0}]}]}]}",
-                MediaItem3.class);
+                + "\"videos\":[" + video + "]}]}]}", MediaItem3.class);
         PlaybackRequest request = PlaybackRequest.create("101", "501", "Main", "serie", "Tidewater",
                 "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "Low Tide", "Main",
                 null, null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
@@ -63,7 +64,6 @@ public class WatchHistoryTest {
                 .putExtra("easyplex_media_key", request)
                 .putExtra("movie", serie);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         // The panel with the server spinner is open: its first group is picked.
         player.binding.bottomPanel.setVisibility(View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,14 +74,36 @@ public class WatchHistoryTest {
         episodes.getAdapter().bindViewHolder(row, 0);
         ((EpisodeAdapter2.EpisodeViewHolder) row).binding.episodeCard.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return player;
+    }
 
-        assertEquals("http://localhost:9/1002.mp4",
-                player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    private static String playing(EasyPlexMainPlayer player) {
+        return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    @Test
+    public void aTappedEpisodePlaysAndIsSavedInTheHistory() throws Exception {
+        EasyPlexMainPlayer player = tapEpisode("{\"server\":\"Main\",\"link\":\"http://localhost:9/1002.mp4\",\"embed\":0}");
+
+        assertEquals("http://localhost:9/1002.mp4", playing(player));
         db.HistoryDao history = MediaDatabase.getInstance(player).historyDao();
         long end = System.currentTimeMillis() + 10_000;
         while (!history.hasHistory(101) && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
         assertTrue(history.hasHistory(101));
+    }
+
+    @Test
+    public void aHostedLinkIsResolvedAndItsFirstStreamPlays() throws Exception {
+        EasyPlexMainPlayer player = tapEpisode("{\"server\":\"Mirror\",\"link\":\"" + server.baseUrl()
+                + "hosts/video/h1\",\"embed\":0,\"resolvable\":1}");
+        RouteBackend.await(() -> "https://videos.example.org/hosted/h1-720.mp4".equals(playing(player)));
+    }
+
+    @Test
+    public void anUnknownHostedLinkSaysError() throws Exception {
+        tapEpisode("{\"server\":\"Mirror\",\"link\":\"" + server.baseUrl() + "hosts/video/none\",\"embed\":0,\"resolvable\":1}");
+        RouteBackend.await(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
