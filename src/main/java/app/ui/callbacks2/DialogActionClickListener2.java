@@ -30,7 +30,7 @@ public class DialogActionClickListener2 implements View.OnClickListener {
                 return;
             default:
                 detailSourceListener = this.owner;
-                ViewUtils.openStream(detailSourceListener.fragment.context, this.movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(this.episodeNumber).getEpisodeName(), this.movie.getServerGroups().get(0).getSeasons().get(0), detailSourceListener.fragment.appSettings);
+                ViewUtils.openStream(detailSourceListener.fragment.context, this.movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(this.episodeNumber).getLink(), this.movie.getServerGroups().get(0).getSeasons().get(0), detailSourceListener.fragment.appSettings);
                 this.mDialogView.hide();
                 return;
         }

@@ -106,12 +106,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 obj = source;
                 PlaybackQualityCallback playbackQualityCallback = (PlaybackQualityCallback) mediaItem3;
                 SourceList hlsResolution = (SourceList) obj;
-                // Casts the chosen link once per season and hides the dialog each time. An empty
-                // season list casts nothing and leaves the dialog showing.
+                // Casts the chosen link once, with the first season. An empty season list casts
+                // nothing and leaves the dialog showing.
                 for (Season season : hlsResolution.getSeasons()) {
                     SerieDetailsActivity.SerieDetailsActivityState state = playbackQualityCallback.context;
                     ViewUtils.castStream(state.activity, ((StreamLink) items.get(index)).url, season, state.activity.activityContext);
                     dialog.hide();
+                    break;
                 }
                 break;
             }
