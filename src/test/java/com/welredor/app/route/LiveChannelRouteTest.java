@@ -1,0 +1,68 @@
+package com.welredor.app.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.Gson;
+import com.welredor.app.ui.streaming.StreamingetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Server;
+import media.MediaItem3;
+import utils.AppConfig;
+import utils.ViewUtils;
+
+/**
+ * J62/J64 on the live channel screen (player.DialogClickListener kind 1): without a Cast session
+ * the picked server plays in the built-in player; a server without its own User-Agent keeps the
+ * one stored before.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveChannelRouteTest {
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = RouteBackend.start();
+        RouteBackend.verified();
+        RouteBackend.seedSettings();
+    }
+
+    @After
+    public void tearDown() {
+        AppConfig.userAgent = null;
+        if (server != null) {
+            RouteBackend.stop(server);
+        }
+    }
+
+    @Test
+    public void thePickedServerPlaysHereAndTheStoredUserAgentStays() throws Exception {
+        AppConfig.userAgent = "Earlier/1.0";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class)
+                .putExtra("movie", new Gson().fromJson("{\"id\":\"301\",\"type\":\"streaming\"}", MediaItem3.class));
+        StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent).setup().get();
+        RouteBackend.await(activity.binding.playButton::hasOnClickListeners);
+        activity.binding.playButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewUtils.PLAYER_ACTIVITY, started.getComponent().getClassName());
+        assertEquals("https://live.example.org/301/index.m3u8", started.getStringExtra(ViewUtils.EXTRA_LINK));
+        assertEquals("Earlier/1.0", AppConfig.userAgent);
+    }
+}
