@@ -490,8 +490,9 @@ public final class MediaItem3 implements Parcelable {
         return downloadable;
     }
 
+    /** 1: an ad runs before the title plays; a title without the flag needs none. */
     public Integer getRequireAd() {
-        return requireAd;
+        return requireAd == null ? 0 : requireAd;
     }
 
     public Integer getStreamEnabled() {

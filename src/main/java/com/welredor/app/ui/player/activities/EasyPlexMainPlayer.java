@@ -544,8 +544,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     /**
      * The options button: play/pause, restart from the start, the lists of the side panel, the
      * episode panel, the server list, the source list, the stream dialog, the titles list, the speed
-     * list or the track dialog. The
-     * dialog is forgotten when it is dismissed.
+     * list, the track dialog or another player (VLC, MX Player, Web Video Caster). The dialog is
+     * forgotten when it is dismissed.
      */
     public void showOptionsDialog() {
         if (optionsDialog == null) {
@@ -561,6 +561,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             dialog.findViewById(R.id.option_streams).setOnClickListener(v -> showStreamDialog());
             dialog.findViewById(R.id.option_speed).setOnClickListener(v -> showSpeedDialog());
             dialog.findViewById(R.id.option_tracks).setOnClickListener(v -> showTrackDialog());
+            dialog.findViewById(R.id.option_external).setOnClickListener(new app.player.callbacks.PlayerLaunchClickListener(this, 0));
             dialog.setOnDismissListener(new DialogDismissListener(this));
             optionsDialog = dialog;
         }
