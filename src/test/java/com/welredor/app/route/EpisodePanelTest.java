@@ -64,6 +64,9 @@ public class EpisodePanelTest {
                 .putExtra("easyplex_media_key", request)
                 .putExtra("movie", serie);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The fetched groups arrive as this title's (the backend's seed has no hosted episode links).
+        new app.player.callbacks.SourceCallback(player).onNext(serie);
         // The panel with the server spinner is open: its first group is picked.
         player.binding.bottomPanel.setVisibility(View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
