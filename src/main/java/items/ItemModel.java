@@ -15,6 +15,8 @@ public final class ItemModel {
     @SerializedName("media_id")
     private String mediaId;
 
+    /** The row's title; episode rows carry it as their name. */
+    @SerializedName(value = "title", alternate = {"name"})
     private String title;
 
     @SerializedName("poster_path")

@@ -79,7 +79,7 @@ public class ApiService extends data.ItemRepository {
      * the login token, so profileId is not sent.
      */
     public Observable<DownloadProgress> getRemoteProgress(String id, Object profileId) {
-        return service.getMovieResume(id, settingsManager.getSettings().code);
+        return service.getMovieResume(id, code());
     }
 
     /** Resume position of an episode stored on this device, by episode id. */
@@ -109,7 +109,7 @@ public class ApiService extends data.ItemRepository {
 
     /** A series with its seasons, by id. */
     public Observable<media.MediaItem3> getSerieDetail(String id) {
-        return service.getSeriesShowByTmdb(id, settingsManager.getSettings().code);
+        return service.getSeriesShowByTmdb(id, code());
     }
 
     /** A movie with its links, by id; code is the path code the caller has. */
@@ -119,7 +119,7 @@ public class ApiService extends data.ItemRepository {
 
     /** An episode by id, as the item whose series details open. */
     public Observable<media.MediaItem3> fetchEpisodeById(String id) {
-        return service.fetchEpisode(id, settingsManager.getSettings().code);
+        return service.fetchEpisode(id, code());
     }
 
     /** Whether the title is in the local watchlist (the favourites table). */
@@ -144,12 +144,12 @@ public class ApiService extends data.ItemRepository {
 
     /** Details of a series by its id, for the purchase code in the settings. */
     public Observable<MediaItem3> loadDetails(String id) {
-        return service.getSeriesShowByTmdb(id, settingsManager.getSettings().code);
+        return service.getSeriesShowByTmdb(id, code());
     }
 
     /** Details of an anime by its id, for the purchase code in the settings. */
     public Observable<MediaItem3> fetchDetails(String id) {
-        return service.getAnimeById(id, settingsManager.getSettings().code);
+        return service.getAnimeById(id, code());
     }
 
     /** Writes a title to the local watch history; runs off the main thread. */
@@ -180,5 +180,11 @@ public class ApiService extends data.ItemRepository {
             mediaDao.delete(new entities.MediaEntity(String.valueOf(media.getId()), null, media.getType(),
                     media.getTitle(), media.getPosterPath(), media.getBackdropPath()));
         }
+    }
+
+    /** The settings' purchase code, else the configured one while the settings carry none. */
+    private String code() {
+        String code = settingsManager.getSettings().code;
+        return code != null ? code : utils.AppConfig.CODE;
     }
 }

@@ -12,7 +12,7 @@ public final class ContentResponse {
     private List<media.MediaItem3> featured;
 
     @SerializedName("latest_episodes")
-    private List<app.model.media.LatestEpisode> latestEpisodes;
+    private List<items.ItemModel> latestEpisodes;
 
     @SerializedName("popular")
     private List<media.MediaItem3> movies;
@@ -36,7 +36,7 @@ public final class ContentResponse {
         return featured;
     }
 
-    public List<app.model.media.LatestEpisode> getLatestEpisodes() {
+    public List<items.ItemModel> getLatestEpisodes() {
         return latestEpisodes;
     }
 

@@ -853,7 +853,10 @@ public final class Server {
                 pinned.add(item);
             }
         }
-        answer.add("latest_episodes", episodes.deepCopy());
+        // Each latest episode names the title it belongs to (item_id), which its card opens.
+        JsonArray latest = episodes.deepCopy();
+        latest.forEach(episode -> episode.getAsJsonObject().add("item_id", episode.getAsJsonObject().get("media_id")));
+        answer.add("latest_episodes", latest);
         answer.add("popular", store.served(sorted(store.items("movies"), "byviews")));
         answer.add("thisweek", store.served(sorted(titles, "latestadded")));
         answer.add("choosed", store.served(sorted(titles, "byrating")));

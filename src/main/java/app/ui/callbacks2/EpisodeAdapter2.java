@@ -15,7 +15,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import java.util.List;
 
 import app.managers.TokenManager;
-import app.model.media.LatestEpisode;
 import databinding.ItemFavoriteBinding;
 import db.PlaybackRequest;
 import managers.AuthManager;
@@ -31,7 +30,7 @@ import settings.SettingsManager;
  * whose host is built from them.
  */
 public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.EpisodeAdapterHolder> {
-    public List<LatestEpisode> episodes;
+    public List<items.ItemModel> episodes;
     public Context context;
     public ApiService apiService;
     public AuthManager authManager;
@@ -76,7 +75,10 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
 
     @Override
     public void onBindViewHolder(@NonNull EpisodeAdapterHolder holder, int position) {
-        holder.binding.favoriteLabel.setText(episodes.get(position).getName());
+        items.ItemModel episode = episodes.get(position);
+        holder.binding.favoriteLabel.setText(episode.getTitle());
+        // A card opens its series once the series' details are loaded.
+        holder.itemView.setOnClickListener(new app.ui.listeners.ClickDispatcher2(1, holder, episode));
     }
 
     /** A null list counts as no rows, so the adapter can be attached before the rows arrive. */

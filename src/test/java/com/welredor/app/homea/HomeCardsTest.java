@@ -101,4 +101,26 @@ public class HomeCardsTest extends HomeBase {
         serie.binding.rootLayout.performLongClick();
         assertEquals("null", ShadowToast.getTextOfLatestToast());
     }
+
+    /** J97: a latest-episode card loads its series' details first, then opens the series screen with them. */
+    @Test
+    public void j97EpisodeCardOpensItsSeriesAfterLoadingIt() throws Exception {
+        CommentsFragment home = HomeRowsScreenTest.loadedHome();
+        row(home, R.id.latest_episodes_list, 0).itemView.performClick();
+        org.robolectric.shadows.ShadowActivity main = shadowOf(home.requireActivity());
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = main.getNextStartedActivity()) != null);
+        assertEquals(com.welredor.app.ui.seriedetails.SerieDetailsActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("Tidewater", ((media.MediaItem3) opened[0].getParcelableExtra("movie")).getName());
+    }
+
+    /** J97 check: a failed load (an anime episode's title is no series) is dropped and opens nothing. */
+    @Test
+    public void j97FailedLoadOpensNothing() throws Exception {
+        CommentsFragment home = HomeRowsScreenTest.loadedHome();
+        row(home, R.id.latest_episodes_list, 2).itemView.performClick();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(home.requireActivity()).getNextStartedActivity());
+    }
 }
