@@ -23,9 +23,9 @@ import network.ApiService;
 import settings.SettingsManager;
 
 /**
- * Browse by category: the categories of the purchase code fill the spinner, and the titles of the
- * picked category fill the grid (CategorySpinnerListener). apiService and settingsManager are
- * injected.
+ * Browse by category: the categories of the purchase code fill the spinner (ui.main.LiveDataObserver
+ * kind 8), and the titles of the picked category fill the grid (CategorySpinnerListener).
+ * apiService and settingsManager are injected.
  */
 public class CategoriesFragment extends Fragment implements Injectable {
     public FragmentCategoriesBinding binding;
@@ -42,28 +42,21 @@ public class CategoriesFragment extends Fragment implements Injectable {
         adapter = new CategoryMediaAdapter(requireActivity());
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         binding.recyclerView.setAdapter(adapter);
-        categories.observe(getViewLifecycleOwner(), this::showCategories);
-        disposables.add(apiService.getCategoryList(settingsManager.getSettings().code)
+        categories.observe(getViewLifecycleOwner(), new app.ui.main.LiveDataObserver(this, 8));
+        disposables.add(apiService.getCategoryList(code())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(categories, 0), error -> showCategories(new CategoryList())));
+                .subscribe(new LiveDataSetter<>(categories, 0), error -> {
+                    binding.noResults.setVisibility(View.VISIBLE);
+                    binding.content.setVisibility(View.GONE);
+                }));
         return binding.getRoot();
     }
 
-    /**
-     * Same steps as ui.main.LiveDataObserver kind 8: with categories the first is selected before
-     * the listener is attached; without, the no-results view replaces the content.
-     */
-    void showCategories(CategoryList list) {
-        if (list.getCategories() != null && !list.getCategories().isEmpty()) {
-            binding.filterLayout.setVisibility(View.VISIBLE);
-            binding.categorySpinner.setItem(list.getCategories());
-            binding.categorySpinner.setSelection(0);
-            binding.categorySpinner.setOnItemSelectedListener(new CategorySpinnerListener(this));
-        } else {
-            binding.noResults.setVisibility(View.VISIBLE);
-            binding.content.setVisibility(View.GONE);
-        }
+    /** The settings' purchase code, else the configured one while the settings carry none. */
+    String code() {
+        String code = settingsManager.getSettings().code;
+        return code != null ? code : utils.AppConfig.CODE;
     }
 
     @Override

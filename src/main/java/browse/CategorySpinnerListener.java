@@ -23,7 +23,7 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
         Category category = (Category) adapterView.getItemAtPosition(position);
         fragment.binding.selectedCategory.setText(category.getName());
         fragment.disposables.add(fragment.apiService
-                .getStreamingCategoryShow(category.getId(), fragment.settingsManager.getSettings().code)
+                .getStreamingCategoryShow(category.getId(), fragment.code())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(page -> fragment.adapter.setItems(page.getItems()),

@@ -9,14 +9,22 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.welredor.app.R;
+import com.welredor.app.ui.viewmodels.GenresViewModel;
+
+import app.ui.main.GenresFragment;
+import browse.CategoriesFragment;
 
 import config.AppSettings;
+import network.ApiClient;
 import settings.SettingsManager;
 
 /**
@@ -41,7 +49,7 @@ public class CatalogFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_catalog, container, false);
         tabs = root.findViewById(R.id.catalog_tabs);
         pager = root.findViewById(R.id.catalog_pager);
-        pager.setAdapter(new Pages(pageCount(settingsManager.getSettings())));
+        pager.setAdapter(new Pages(this, pageCount(settingsManager.getSettings())));
         new TabLayoutMediator(tabs, pager, new com.applovin.exoplayer2.a.l_2(this, 0)).attach();
         return root;
     }
@@ -54,29 +62,59 @@ public class CatalogFragment extends Fragment {
         return settings.getAnimeEnabled() == 1 && settings.getNetworksEnabled() == 1 ? 4 : 3;
     }
 
-    /** One list page per tab. */
-    static final class Pages extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * One page per tab: the movies tab browses by genre (app.ui.main.GenresFragment), browse-only
+     * mode's browse tab by category (browse.CategoriesFragment); the others are lists.
+     */
+    static final class Pages extends FragmentStateAdapter {
+        private final CatalogFragment catalog;
         private final int count;
 
-        Pages(int count) {
+        Pages(CatalogFragment catalog, int count) {
+            super(catalog);
+            this.catalog = catalog;
             this.count = count;
         }
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View page = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_list, parent, false);
-            return new RecyclerView.ViewHolder(page) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        public Fragment createFragment(int position) {
+            if (position == 0) {
+                return catalog.settingsManager.getSettings().getBrowseOnly() == 1 ? new CategoriesFragment() : new GenresFragment();
+            }
+            return new Fragment(R.layout.fragment_list);
         }
 
         @Override
         public int getItemCount() {
             return count;
         }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The genre and category pages get their settings and services before they build their views.
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentPreAttached(@NonNull FragmentManager fm, @NonNull Fragment page, @NonNull Context context) {
+                if (page instanceof CategoriesFragment) {
+                    ((CategoriesFragment) page).apiService = ApiClient.create(context).service;
+                    ((CategoriesFragment) page).settingsManager = settingsManager;
+                }
+                if (page instanceof GenresFragment) {
+                    GenresFragment genres = (GenresFragment) page;
+                    genres.preferences = settingsManager;
+                    genres.viewModelFactory = new ViewModelProvider.Factory() {
+                        @NonNull
+                        @Override
+                        @SuppressWarnings("unchecked")
+                        public <T extends ViewModel> T create(@NonNull Class<T> type) {
+                            return (T) new GenresViewModel(ApiClient.create(context).service, settingsManager);
+                        }
+                    };
+                }
+            }
+        }, false);
     }
 }

@@ -419,8 +419,9 @@ public final class AppSettings {
         return labelsEnabled == null ? 0 : labelsEnabled;
     }
 
+    /** 0 (the plain type labels) when the settings leave it out. */
     public Integer getTypeLabelMode() {
-        return typeLabelMode;
+        return typeLabelMode == null ? 0 : typeLabelMode;
     }
 
     public Integer getResumeEnabled() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -14,19 +15,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import browse.BrowseFragment;
+import app.ui.main.GenresFragment;
 import catalog.CatalogFragment;
 
-/** J99: the Browse tab's catalogue titles its tabs from the settings. */
+/** J99: the Browse tab's catalogue titles its tabs from the settings; J100: its movies tab browses by genre. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogTabsTest extends HomeBase {
 
-    private static String[] titles(String settingsJson) {
+    private static CatalogFragment catalog(String settingsJson) {
         androidx.fragment.app.FragmentActivity main = home(settingsJson).requireActivity();
         BottomNavigationView nav = main.findViewById(R.id.navigation);
         nav.setSelectedItemId(R.id.navigation_browse);
         shadowOf(Looper.getMainLooper()).idle();
         BrowseFragment browse = (BrowseFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        TabLayout tabs = ((CatalogFragment) browse.getChildFragmentManager().findFragmentById(R.id.browse_catalog)).tabs;
+        return (CatalogFragment) browse.getChildFragmentManager().findFragmentById(R.id.browse_catalog);
+    }
+
+    private static String[] titles(String settingsJson) {
+        TabLayout tabs = catalog(settingsJson).tabs;
         String[] titles = new String[tabs.getTabCount()];
         for (int i = 0; i < titles.length; i++) {
             CharSequence text = tabs.getTabAt(i).getText();
@@ -51,5 +57,38 @@ public class CatalogTabsTest extends HomeBase {
     @Test
     public void j99BrowseOnlyHasBrowseAndNetworks() {
         assertEquals("Browse|Networks", String.join("|", titles("{\"browse_only\":1}")));
+    }
+
+    /** J100: the movies tab lists the genres; a picked genre's titles fill the grid. */
+    @Test
+    public void j100MoviesTabBrowsesByGenre() throws Exception {
+        CatalogFragment catalog = catalog("{}");
+        GenresFragment genres = (GenresFragment) catalog.getChildFragmentManager().getFragments().get(0);
+        await(() -> genres.binding.genreSpinner.getAdapter() != null && genres.binding.genreSpinner.getAdapter().getCount() == 5);
+        assertEquals(View.GONE, genres.binding.noResults.getVisibility());
+        genres.binding.genreSpinner.getOnItemSelectedListener().onItemSelected(genres.binding.genreSpinner, null, 0, 0);
+        assertEquals("1", genres.viewModel.genreId.getValue());
+        await(() -> genres.adapter.getItemCount() > 0);
+    }
+
+    /** J100 check: the sort picks the list shown; by views fills the grid from the most viewed. */
+    @Test
+    public void j100SortByViewsFillsTheGrid() throws Exception {
+        GenresFragment genres = (GenresFragment) catalog("{}").getChildFragmentManager().getFragments().get(0);
+        genres.binding.sortSpinner.getOnItemSelectedListener().onItemSelected(genres.binding.sortSpinner, null, 4, 4);
+        assertEquals(genres.getString(R.string.by_views), genres.binding.selectedSortText.getText().toString());
+        await(() -> genres.adapter.getItemCount() == 3);
+    }
+
+    /** J101: in browse-only mode the browse tab lists the categories, the first picked, and its titles fill the grid. */
+    @Test
+    public void j101BrowseTabBrowsesByCategory() throws Exception {
+        browse.CategoriesFragment categories = (browse.CategoriesFragment) catalog("{\"browse_only\":1}").getChildFragmentManager().getFragments().get(0);
+        await(() -> categories.binding.categorySpinner.getAdapter() != null && categories.binding.categorySpinner.getAdapter().getCount() == 2);
+        assertEquals(View.VISIBLE, categories.binding.filterLayout.getVisibility());
+        assertEquals(0, categories.binding.categorySpinner.getSelectedItemPosition());
+        categories.binding.categorySpinner.getOnItemSelectedListener().onItemSelected(categories.binding.categorySpinner, null, 0, 0);
+        await(() -> categories.adapter.getItemCount() == 1);
+        assertEquals("News", categories.binding.selectedCategory.getText().toString());
     }
 }
