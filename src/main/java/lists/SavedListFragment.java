@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welredor.app.di.Injectable;
@@ -22,7 +21,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import repository.MediaRepository;
 
 /**
- * My List: the titles saved in the local database as favourites rows of type "saved".
+ * My List: the titles saved in the local database as favourites rows of type "saved", shown by
+ * ui.main.LiveDataObserver kind 3.
  * repository is injected.
  */
 public class SavedListFragment extends Fragment implements Injectable {
@@ -38,7 +38,8 @@ public class SavedListFragment extends Fragment implements Injectable {
         adapter = new CommentPresenter(this);
         binding.recyclerView.setVisibility(View.GONE);
         binding.listView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        repository.mediaDao.getAll().observe(getViewLifecycleOwner(), rows -> showSaved(savedOnly(rows)));
+        androidx.lifecycle.Transformations.map(repository.mediaDao.getAll(), SavedListFragment::savedOnly)
+                .observe(getViewLifecycleOwner(), new app.ui.main.LiveDataObserver(this, 3));
         return binding.getRoot();
     }
 
@@ -50,16 +51,6 @@ public class SavedListFragment extends Fragment implements Injectable {
             }
         }
         return saved;
-    }
-
-    /** Same steps as ui.main.LiveDataObserver kind 3. */
-    void showSaved(List<MediaEntity> list) {
-        binding.listView.setAdapter(adapter);
-        FragmentActivity activity = requireActivity();
-        adapter.items = list;
-        adapter.activity = activity;
-        adapter.notifyDataSetChanged();
-        binding.listView.setEmptyView(binding.emptyView);
     }
 
     @Override

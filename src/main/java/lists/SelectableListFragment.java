@@ -8,17 +8,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welredor.app.di.Injectable;
 import com.welredor.app.ui.viewmodels.MoviesListViewModel;
 
-import java.util.List;
 
 import databinding.FragmentListBinding;
-import entities.MediaEntity;
 
 /**
  * The user's favourites kept in the local database (FavoritesDao), one row per title with a
@@ -38,19 +35,8 @@ public class SelectableListFragment extends Fragment implements Injectable {
         adapter = new FavoritesFragment();
         binding.recyclerView.setVisibility(View.GONE);
         binding.listView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        // Same steps as LiveDataRouter kind 5: items, activity and listener, then redraw.
-        viewModel.mediaRepository.favoritesDao.getAll().observe(getViewLifecycleOwner(), this::showFavorites);
+        viewModel.mediaRepository.favoritesDao.getAll().observe(getViewLifecycleOwner(), new app.ui.main.LiveDataRouter(this, 5));
         return binding.getRoot();
-    }
-
-    void showFavorites(List<MediaEntity> list) {
-        FragmentActivity activity = requireActivity();
-        adapter.items = list;
-        adapter.activity = activity;
-        adapter.listener = this;
-        adapter.notifyDataSetChanged();
-        binding.listView.setAdapter(adapter);
-        binding.listView.setEmptyView(binding.emptyView);
     }
 
     @Override

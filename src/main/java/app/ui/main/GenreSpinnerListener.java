@@ -20,6 +20,10 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // A cleared selection (-1, as the page's teardown sets) picks no genre.
+        if (position < 0) {
+            return;
+        }
         final GenresFragment fragment = this.fragment;
         fragment.binding.genreSpinner.setVisibility(8);
         fragment.binding.filterButton.setVisibility(0);

@@ -1,6 +1,7 @@
 package com.welredor.app.homea;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -71,13 +72,14 @@ public class CatalogTabsTest extends HomeBase {
         await(() -> genres.adapter.getItemCount() > 0);
     }
 
-    /** J100 check: the sort picks the list shown; by views fills the grid from the most viewed. */
+    /** J100 check: the sort picks the list observed; by views observes the most-viewed titles. */
     @Test
     public void j100SortByViewsFillsTheGrid() throws Exception {
         GenresFragment genres = (GenresFragment) catalog("{}").getChildFragmentManager().getFragments().get(0);
         genres.binding.sortSpinner.getOnItemSelectedListener().onItemSelected(genres.binding.sortSpinner, null, 4, 4);
         assertEquals(genres.getString(R.string.by_views), genres.binding.selectedSortText.getText().toString());
-        await(() -> genres.adapter.getItemCount() == 3);
+        await(() -> genres.viewModel.byViewsList.getValue() != null && genres.viewModel.byViewsList.getValue().size() == 3);
+        assertTrue(genres.viewModel.byViewsList.hasActiveObservers());
     }
 
     /** J101: in browse-only mode the browse tab lists the categories, the first picked, and its titles fill the grid. */

@@ -44,12 +44,7 @@ abstract class HomeBase {
     public void stopBackend() {
         // The home observes the app-wide database: close the screens so no old home hears the next test's rows.
         for (ActivityController<BaseActivity> screen : screens) {
-            try {
-                screen.pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // Robolectric's spinner reports setSelection(-1) (the genre page's teardown) as a
-                // selection at once, where a device reports nothing selected; the screen is gone anyway.
-            }
+            screen.pause().stop().destroy();
         }
         screens.clear();
         server.stop();
