@@ -229,6 +229,9 @@ public final class AppSettings {
     @SerializedName("applovin_rewarded_unit_id")
     private String applovinRewardedUnitId;
 
+    @SerializedName("applovin_banner_unit_id")
+    private String applovinBannerUnitId;
+
     @SerializedName("appnext_placement_id")
     private String appnextPlacementId;
 
@@ -373,20 +376,21 @@ public final class AppSettings {
         return statusCheck;
     }
 
+    /** The catalogue switches (anime, streaming, browse-only, networks) read as 0 (off) when the settings leave them out. */
     public Integer getAnime() {
-        return anime;
+        return anime == null ? 0 : anime;
     }
 
     public Integer getAnimeEnabled() {
-        return anime;
+        return anime == null ? 0 : anime;
     }
 
     public Integer getStreaming() {
-        return streaming;
+        return streaming == null ? 0 : streaming;
     }
 
     public Integer getBrowseOnly() {
-        return browseOnly;
+        return browseOnly == null ? 0 : browseOnly;
     }
 
     public Integer getAuthEnabled() {
@@ -406,19 +410,21 @@ public final class AppSettings {
     }
 
     public Integer getNetworksEnabled() {
-        return networksEnabled;
+        return networksEnabled == null ? 0 : networksEnabled;
     }
 
     public Integer getEnableComments() {
         return enableComments;
     }
 
+    /** 0 (labels off) when the settings leave it out. */
     public Integer getLabelsEnabled() {
-        return labelsEnabled;
+        return labelsEnabled == null ? 0 : labelsEnabled;
     }
 
+    /** 0 (the plain type labels) when the settings leave it out. */
     public Integer getTypeLabelMode() {
-        return typeLabelMode;
+        return typeLabelMode == null ? 0 : typeLabelMode;
     }
 
     public Integer getResumeEnabled() {
@@ -429,8 +435,9 @@ public final class AppSettings {
         return resumeOffline;
     }
 
+    /** Where the watch progress of a row is read: 1 the local store, else the backend (also when absent). */
     public Integer getProgressSource() {
-        return progressSource;
+        return progressSource != null ? progressSource : 0;
     }
 
     public Integer getVpnDetection() {
@@ -728,6 +735,10 @@ public final class AppSettings {
 
     public String getApplovinRewardedUnitId() {
         return applovinRewardedUnitId;
+    }
+
+    public String getApplovinBannerUnitId() {
+        return applovinBannerUnitId;
     }
 
     public String getAppnextPlacementId() {

@@ -81,6 +81,7 @@ public final class Episode implements Parcelable {
     @SerializedName("supported_hosts")
     private Integer supportedHosts;
 
+    /** 1 when the link must go through the host resolver first; absent means 0. */
     private Integer resolvable;
 
     private Integer external;
@@ -381,16 +382,17 @@ public final class Episode implements Parcelable {
         return supportedHosts;
     }
 
+    /** 1: the link goes through the host extractor first; a row without the flag is 0. */
     public Integer getResolvable() {
-        return resolvable;
+        return resolvable != null ? resolvable : 0;
     }
 
     public Integer getNeedsResolve() {
-        return resolvable;
+        return resolvable != null ? resolvable : 0;
     }
 
     public Integer getExtractFlag() {
-        return resolvable;
+        return resolvable != null ? resolvable : 0;
     }
 
     public Integer getResolveFlag() {

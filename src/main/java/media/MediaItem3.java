@@ -490,36 +490,38 @@ public final class MediaItem3 implements Parcelable {
         return downloadable;
     }
 
+    /** 1: an ad runs before the title plays; a title without the flag needs none. */
     public Integer getRequireAd() {
-        return requireAd;
+        return requireAd == null ? 0 : requireAd;
     }
 
     public Integer getStreamEnabled() {
         return streamEnabled;
     }
 
+    /** The row flags (favourite, highlight, new, badge) read as 0 when the answer leaves them out. */
     public Integer getFavoriteFlag() {
-        return favoriteFlag;
+        return favoriteFlag == null ? 0 : favoriteFlag;
     }
 
     public Integer getHighlight() {
-        return highlight;
+        return highlight == null ? 0 : highlight;
     }
 
     public Integer getNewFlag() {
-        return newFlag;
+        return newFlag == null ? 0 : newFlag;
     }
 
     public Integer getNewRelease() {
-        return newRelease;
+        return newRelease == null ? 0 : newRelease;
     }
 
     public Integer getBadge() {
-        return badge;
+        return badge == null ? 0 : badge;
     }
 
     public Integer getBadgeType() {
-        return badgeType;
+        return badgeType == null ? 0 : badgeType;
     }
 
     public String getBadgeText() {
@@ -658,8 +660,9 @@ public final class MediaItem3 implements Parcelable {
         return genres;
     }
 
+    /** The title's subtitles; empty when the backend sent none. */
     public List<subtitles.Subtitle> getSubtitles() {
-        return subtitles;
+        return subtitles != null ? subtitles : java.util.Collections.emptyList();
     }
 
     public List<categories.Category> getCategories() {

@@ -208,13 +208,44 @@ public class CommentsFragment extends Fragment {
         navigation = new Navigation(root);
         showRow(binding.featuredList, featuredAdapter);
         showRow(binding.streamingList, streamingAdapter);
+        showRow(root.findViewById(R.id.latest_episodes_list), latestEpisodesAdapter);
+        showRow(root.findViewById(R.id.movies_list), popularAdapter);
+        showRow(root.findViewById(R.id.movies_recycler), movieAdapter);
+        showRow(root.findViewById(R.id.series_list), seriesAdapter);
+        showRow(root.findViewById(R.id.media_list_recycler), mediaAdapter);
+        showRow(root.findViewById(R.id.media_list), mediaListAdapter);
+        showRow(root.findViewById(R.id.anime_list), animeAdapter);
+        showRow(root.findViewById(R.id.content_list), contentAdapter);
+        showRow(root.findViewById(R.id.poster_list), posterAdapter);
+        showRow(root.findViewById(R.id.pinned_list), pinnedAdapter);
+        showRow(root.findViewById(R.id.items_list), itemAdapter);
+        showRow(root.findViewById(R.id.list_items), listAdapter);
+        showRow(root.findViewById(R.id.top_ten_list), topTenAdapter);
+        showRow(root.findViewById(R.id.casters_list), castAdapter);
+        showRow(root.findViewById(R.id.results_list), resultPresenter);
+        showRow(binding.continueWatchingList, downloadAdapter);
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(this));
         binding.episodesHeader.setOnClickListener(new HomeGenresClickListener(this, 1));
+        binding.continueWatchingHeader.setOnClickListener(v -> ((com.welredor.app.ui.base.BaseActivity) requireActivity())
+                .replaceFragment(new library.ContinueWatchingFragment(), library.ContinueWatchingFragment.class.getSimpleName()));
+        profileBinding.upgradeLayout.setOnClickListener(new SubscribeClickListener(this, 2));
+        root.findViewById(R.id.continue_watching_clear).setOnClickListener(v -> confirm(R.string.clear_history_message, 1));
+        root.findViewById(R.id.anime_title).setOnClickListener(new DialogClickListener(this, 0));
+        binding.contentTitle.setOnClickListener(new LogoutClickListener(this, 0));
+        binding.streamingHeader.setOnClickListener(new HomeClickListener(this, 2));
+        binding.moviesTitle.setOnClickListener(new HomeMoviesClickListener(this, 1));
+        binding.mediaListHeader.setOnClickListener(new HomeMoviesClickListener(this, 2));
+        binding.topTenHeader.setOnClickListener(new SubscribeClickListener(this, 0));
+        binding.castersHeader.setOnClickListener(new ProfileClickListener(this, 1));
         root.findViewById(R.id.toolbar_channel).setOnClickListener(new DialogClickListener(this, 2));
         root.findViewById(R.id.toolbar_exit).setOnClickListener(new HomeGenresClickListener(this, 0));
         DrawerToggle toggle = new DrawerToggle(requireActivity(), navigation.drawer, root.findViewById(R.id.home_toolbar));
         navigation.drawer.addDrawerListener(toggle);
         toggle.syncState();
+        if (requireActivity() instanceof com.welredor.app.ui.base.BaseActivity) {
+            // The cast button of the home toolbar; it shows once Cast devices are in reach.
+            ((com.welredor.app.ui.base.BaseActivity) requireActivity()).castMenuItem = ((androidx.appcompat.widget.Toolbar) root.findViewById(R.id.home_toolbar)).getMenu().add(R.string.cast_button).setVisible(false);
+        }
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeExpiryObserver(this, 0));
         navigation.navView.setNavigationItemSelectedListener(new com.appodeal.ads.unified.tasks.CallbackDispatcher(this, 0));
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
@@ -225,6 +256,15 @@ public class CommentsFragment extends Fragment {
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeSubscriptionObserver(this, 1));
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomePlansObserver(this, 1));
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeRowsObserver(this, 0));
+        homeViewModel.homeSections.observe(getViewLifecycleOwner(), new FragmentCaseObserver(this, 1));
+        homeViewModel.homeSections.observe(getViewLifecycleOwner(), new FragmentCaseObserver(this, 2));
+        homeViewModel.homeSections.observe(getViewLifecycleOwner(), new FragmentCaseObserver(this, 3));
+        homeViewModel.homeSections.observe(getViewLifecycleOwner(), new SectionObserver(this, 0));
+        homeViewModel.homeSections.observe(getViewLifecycleOwner(), new SectionObserver(this, 1));
+        homeViewModel.homeSections.observe(getViewLifecycleOwner(), new SectionObserver(this, 2));
+        homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 0));
+        homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 2));
+        MediaDatabase.getInstance(requireContext()).historyDao().getAll().observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 1));
         homeViewModel.appStatus.observe(getViewLifecycleOwner(), new FragmentCaseObserver(this, 0));
         homeViewModel.checkLicence(appCode);
         apiClient.service.getUser().subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -232,6 +272,14 @@ public class CommentsFragment extends Fragment {
         homeViewModel.loadHome();
         loadNativeAd();
         return root;
+    }
+
+    /** Asks with message; OK runs ClickHandler kind (1 clears the watching history) with this and the dialog. */
+    private void confirm(int message, int kind) {
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                .setMessage(message).setPositiveButton(android.R.string.ok, null).setNegativeButton(R.string.cancel, null).show();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+                .setOnClickListener(new app.ui.listeners.ClickHandler(kind, this, dialog));
     }
 
     /** Pull-to-refresh: the row picked last loads again. */
@@ -303,7 +351,7 @@ public class CommentsFragment extends Fragment {
             episodesProgress = root.findViewById(R.id.episodes_progress);
             moviesTitle = root.findViewById(R.id.movies_title);
             moviesList = root.findViewById(R.id.movies_list);
-            moviesRecycler = moviesList;
+            moviesRecycler = root.findViewById(R.id.movies_recycler);
             seriesTitle = root.findViewById(R.id.series_title);
             seriesRecycler = root.findViewById(R.id.series_list);
             mediaTitle = root.findViewById(R.id.media_title);

@@ -67,6 +67,17 @@ public final class Server {
         http.stop(0);
     }
 
+    /**
+     * Test switch (no payment service stands behind this backend, so nothing else grants a plan):
+     * the account's plan is recorded as paid through paymentMethod ("paypal", "stripe", "" ...).
+     * Its expiry check still answers "expired".
+     */
+    public void grantPlan(String email, String paymentMethod) {
+        JsonObject account = store.accounts.get(email.toLowerCase());
+        account.addProperty("premium", 1);
+        account.addProperty("pack_name", paymentMethod);
+    }
+
     public static void main(String[] args) throws IOException {
         // Port 8000 by default, where AppConfig.BASE_URL (http://localhost:8000/api/) points.
         Server server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8000);
@@ -340,7 +351,7 @@ public final class Server {
         boolean userRoute = on(r, "GET", "user") || on(r, "GET", "user/logout") || on(r, "PUT", "account/update")
                 || on(r, "PUT", "account/phone/update") || on(r, "POST", "user/avatar") || on(r, "POST", "user/avatarProfile")
                 || on(r, "POST", "passwordcheck") || on(r, "POST", "email/resend") || on(r, "POST", "user/profile/create")
-                || on(r, "DELETE", "user/profile/delete/{profile_id}") || on(r, "POST", "user/device/create")
+                || on(r, "DELETE", "user/profile/delete/{profile_id}") || on(r, "POST", "user/device/create") || on(r, "POST", "user/device/update")
                 || on(r, "DELETE", "user/device/delete/{id}") || on(r, "POST", "addPlanToUser") || on(r, "POST", "updatePaypal")
                 || on(r, "GET", "cancelSubscriptionPaypal") || on(r, "GET", "cancelSubscription")
                 || on(r, "GET", "account/isSubscribed") || on(r, "GET", "subscription/checkexpiration");
@@ -428,6 +439,15 @@ public final class Server {
             device.addProperty("name", r.form.get("name"));
             account.getAsJsonArray("devices").add(device);
             return json(store.accountView(account));
+        }
+        if (path.equals("user/device/update")) {
+            for (JsonElement device : account.getAsJsonArray("devices")) {
+                if (device.getAsJsonObject().get("id").getAsString().equals(r.form.get("id"))) {
+                    device.getAsJsonObject().addProperty("mac_address", r.form.get("mac_address"));
+                    return json(device.getAsJsonObject().deepCopy());
+                }
+            }
+            return error(404, "No such device.");
         }
         if (r.segments[0].equals("user") && r.segments[1].equals("device")) {
             for (JsonElement device : account.getAsJsonArray("devices")) {
@@ -582,7 +602,8 @@ public final class Server {
         }
         if (on(r, "GET", "media/detail/{id}/{code}") || on(r, "GET", "series/show/{id}/{code}")
                 || on(r, "GET", "animes/show/{id}/{code}") || on(r, "GET", "stream/show/{id}/{code}")) {
-            JsonObject item = store.find(kind(r.segments[0]), r.vars.get("id"));
+            // media/detail answers for a title of any kind (the player's titles list sends anime ids).
+            JsonObject item = store.find(r.segments[0].equals("media") ? "all" : kind(r.segments[0]), r.vars.get("id"));
             if (item == null) {
                 return error(404, "No such title.");
             }
@@ -864,6 +885,22 @@ public final class Server {
         answer.add("top10", store.served(topTen.subList(0, Math.min(10, topTen.size()))));
         answer.add("popular_casters", casterRows);
         answer.add("episodes", episodes);
+        // The same rows under the names of the home's other reading (latest episodes, popular, this week, picks, pinned, recents).
+        List<JsonObject> pinned = new ArrayList<>();
+        for (JsonObject item : titles) {
+            if (item.has("pinned") && item.get("pinned").getAsInt() == 1) {
+                pinned.add(item);
+            }
+        }
+        // Each latest episode names the title it belongs to (item_id), which its card opens.
+        JsonArray latest = episodes.deepCopy();
+        latest.forEach(episode -> episode.getAsJsonObject().add("item_id", episode.getAsJsonObject().get("media_id")));
+        answer.add("latest_episodes", latest);
+        answer.add("popular", store.served(sorted(store.items("movies"), "byviews")));
+        answer.add("thisweek", store.served(sorted(titles, "latestadded")));
+        answer.add("choosed", store.served(sorted(titles, "byrating")));
+        answer.add("pinned", store.served(pinned));
+        answer.add("recents", store.served(sorted(titles, "latestadded")));
         return answer;
     }
 

@@ -44,15 +44,18 @@ public class LoginActivity extends AppCompatActivity {
         loginResult.observe(this, new app.ui.main.LiveDataObserver2(this, 3));
         binding.loginButton.setOnClickListener(v -> login());
         binding.forgotButton.setOnClickListener(v -> startActivity(new Intent(this, PasswordForget.class)));
+        binding.phoneButton.setOnClickListener(v -> startActivity(new Intent(this, com.welredor.app.ui.users.PhoneAuthActivity.class)));
     }
 
-    /** Sends the form's email and password; the answer, or the failure, goes to loginResult. */
+    /**
+     * Sends the form's email and password; the answer, or the failure, goes to loginResult. The
+     * signed-in user (id and token) is kept for the screens that read it.
+     */
     void login() {
         binding.formLayout.setVisibility(View.GONE);
         binding.loader.setVisibility(View.VISIBLE);
-        client.service.login(binding.email.getText().toString().trim(), binding.password.getText().toString())
-                // The signed-in user is kept as AuthRepository.login keeps it (the screens read it from AuthManager).
-                .doOnNext(response -> new managers.AuthManager(this).saveUser(response.getUser()))
+        new repository.AuthRepository(client.service, settings, new managers.AuthManager(this))
+                .login(binding.email.getText().toString().trim(), binding.password.getText().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> loginResult.setValue(Resource.success(response)),
@@ -90,6 +93,7 @@ public class LoginActivity extends AppCompatActivity {
         public final EditText password;
         public final Button loginButton;
         public final Button forgotButton;
+        public final Button phoneButton;
 
         Binding(AppCompatActivity activity) {
             formLayout = activity.findViewById(R.id.login_form);
@@ -98,6 +102,7 @@ public class LoginActivity extends AppCompatActivity {
             password = activity.findViewById(R.id.login_password);
             loginButton = activity.findViewById(R.id.login_button);
             forgotButton = activity.findViewById(R.id.login_forgot);
+            phoneButton = activity.findViewById(R.id.login_phone);
         }
     }
 }

@@ -56,6 +56,7 @@ import media.MediaItem3;
 import media.SourceLoader;
 import network.ApiClient;
 import repository.AuthRepository;
+import linkadapters.DownloadLinksAdapter;
 import repository.MediaRepository;
 import settings.SettingsManager;
 import utils.ViewUtils;
@@ -166,6 +167,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
     }
 
+    /** The Cast session the server pick goes to, when one is connected. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+    }
+
     /** Shows the release date as "MMM d, yyyy"; a date not in yyyy-MM-dd throws. */
     public void setReleaseDate(String releaseDate) throws ParseException {
         if (releaseDate == null || releaseDate.trim().isEmpty()) {
@@ -201,7 +209,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         String[] names = new String[items.size()];
         for (int i = 0; i < items.size(); i++) {
             DownloadItem entry = items.get(i);
-            names[i] = entry.getLabel() != null ? entry.getLabel() : entry.getTitle();
+            String name = entry.getLabel() != null ? entry.getLabel() : entry.getServer() != null ? entry.getServer() : entry.getTitle();
+            names[i] = name != null ? name : String.valueOf(i + 1);
         }
         new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
                 .setTitle(R.string.select_qualities)
@@ -251,13 +260,15 @@ public class MovieDetailsActivity extends AppCompatActivity {
         ViewUtils.castStream(this, url, item, settingsManager);
     }
 
-    /** Downloads the movie (its streams when stream mode is 1, else its ad streams). */
+    /** Downloads the movie's first stream (of its streams when stream mode is 1, else of its ad streams). */
     public void startDownload(MediaItem3 item) {
         List<DownloadItem> streams = settingsManager.getSettings().getStreamMode() == 1 ? item.getStreams() : item.getAdsStreams();
         if (streams == null || streams.isEmpty()) {
             return;
         }
-        ViewUtils.startDownload(this, streams.get(0).getLink(), item, settingsManager);
+        // The link row (ClickHandler kind 9) opens, resolves or downloads the first stream.
+        DownloadLinksAdapter links = new DownloadLinksAdapter(this, settingsManager);
+        new app.ui.listeners.ClickHandler(9, new DownloadLinksAdapter.LinkViewHolder(links), streams.get(0)).onClick(binding.buttonDownload);
     }
 
     /** The download after the rewarded ad of the watch_to_unlock dialog. */
@@ -310,6 +321,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         private final MovieDetailsActivity activity;
         private final Dialog dialog;
         private final MediaItem3 item;
+        private boolean pageLoaded;
 
         public WebStreamTask(MovieDetailsActivity activity, Dialog dialog, MediaItem3 item) {
             super(10000, 1000);
@@ -318,13 +330,25 @@ public class MovieDetailsActivity extends AppCompatActivity {
             this.item = item;
         }
 
+        /** The first tick loads the ad page (the settings' URL, else BASE_URL + "webview"). */
         @Override
+        @android.annotation.SuppressLint("SetJavaScriptEnabled")
         public void onTick(long millisUntilFinished) {
+            if (pageLoaded) {
+                return;
+            }
+            android.webkit.WebView webView = dialog.findViewById(R.id.webViewVideoBeforeAds);
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.setWebViewClient(new android.webkit.WebViewClient());
+            String url = activity.configProvider.getSettings().getAdWebviewUrl();
+            webView.loadUrl(url == null || url.isEmpty() ? utils.AppConfig.BASE_URL + "webview" : url);
+            pageLoaded = true;
         }
 
         @Override
         public void onFinish() {
             dialog.dismiss();
+            activity.streamTimer = null;
             activity.startStream(item);
         }
     }

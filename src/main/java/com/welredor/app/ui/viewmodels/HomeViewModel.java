@@ -6,7 +6,7 @@ import androidx.paging.PagedList;
 
 import consumers.LiveDataSetter;
 import content.SourceList;
-import handlers.ErrorHandler;
+import app.converter.CallbackHandler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,6 +21,8 @@ public class HomeViewModel extends BaseViewModel {
     public final MutableLiveData<String> selectedCategory = new MutableLiveData<>();
     /** The home rows (featured, media list, series, streaming, top ten, casters, ...), once loaded. */
     public final MutableLiveData<SourceList> homeContent = new MutableLiveData<>();
+    /** The same home answer read as its other rows (latest episodes, popular, this week, picks, pinned, recents). */
+    public final MutableLiveData<app.home.ContentResponse> homeSections = new MutableLiveData<>();
     /** The licence check's answer for the app's purchase code, once it arrives. */
     public final MutableLiveData<app.status.AppStatus> appStatus = new MutableLiveData<>();
     private final LiveData<PagedList<MediaItem3>> items;
@@ -43,14 +45,18 @@ public class HomeViewModel extends BaseViewModel {
         compositeDisposable.add(apiService.checkLicence(utils.AppConfig.LICENCE_URL + purchaseCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(appStatus, 0), new ErrorHandler(this, 0)));
+                .subscribe(new LiveDataSetter<>(appStatus, 0), new CallbackHandler(this, 11)));
     }
 
-    /** Loads the home rows into homeContent. */
+    /** Loads the home rows into homeContent and homeSections. */
     public void loadHome() {
         compositeDisposable.add(apiService.getMobileMedia(code(settingsManager))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(homeContent, 0), new ErrorHandler(this, 0)));
+                .subscribe(new LiveDataSetter<>(homeContent, 0), new CallbackHandler(this, 11)));
+        compositeDisposable.add(apiService.getHomeContent(code(settingsManager))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LiveDataSetter<>(homeSections, 0), new CallbackHandler(this, 11)));
     }
 }
