@@ -100,7 +100,7 @@ public final class PlayerMenuItemClickHandler implements FileDownloader.ContentL
             // toast.
             if (userToken != null) {
                 Integer id = season.getId();
-                actionHandler.commentsAdapter = new CommentsAdapter();
+                actionHandler.commentsAdapter = actionHandler.adapter;
                 Dialog dialog4 = com.google.android.gms.internal.ads.a_2.b(context, 1, R.layout.dialog_comments, false);
                 WindowManager.LayoutParams backgroundLayoutParams3 = android.support.v4.media.a_2.g(0, dialog4.getWindow());
                 DialogUtils.copyAttributes(dialog4, backgroundLayoutParams3);

@@ -137,6 +137,27 @@ public class SerieEpisodeRowTest {
     }
 
     @Test
+    public void j56OwnEpisodeCommentIsDeletedAndTheListReloads() throws Exception {
+        Det2Backend.signIn();
+        Dialog dialog = choose(firstRow(), R.id.episode_comments);
+        TextView total = dialog.findViewById(R.id.comment_total);
+        Det2Backend.await(() -> total.getText().toString().startsWith("0 "));
+        ((EditText) dialog.findViewById(R.id.comment_message)).setText("Great opening");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        Det2Backend.await(() -> total.getText().toString().startsWith("1 "));
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        comments.CommentsAdapter.CommentViewHolder row = (comments.CommentsAdapter.CommentViewHolder) list.findViewHolderForAdapterPosition(0);
+        PopupMenu popup = new PopupMenu(dialog.getContext(), row.itemView);
+        popup.inflate(R.menu.comment_item_popup);
+        Object comment = network.ApiClient.create(RuntimeEnvironment.getApplication()).apiService.getEpisodeComments(1001, "app").blockingFirst().getComments().get(0);
+        new com.applovin.exoplayer2.a.o_2(0, row, comment).onMenuItemClick(popup.getMenu().findItem(R.id.delete_menu));
+
+        Det2Backend.await(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void j57EpisodeReportIsSentAndCloses() throws Exception {
         Dialog dialog = choose(firstRow(), R.id.report_menu);
         assertEquals("Tidewater : S01E1 : Low Tide", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
