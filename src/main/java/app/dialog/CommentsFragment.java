@@ -239,6 +239,7 @@ public class CommentsFragment extends Fragment {
         binding.castersHeader.setOnClickListener(new ProfileClickListener(this, 1));
         root.findViewById(R.id.toolbar_channel).setOnClickListener(new DialogClickListener(this, 2));
         root.findViewById(R.id.toolbar_exit).setOnClickListener(new HomeGenresClickListener(this, 0));
+        root.findViewById(R.id.toolbar_logout).setOnClickListener(new LogoutClickListener(this, 1));
         DrawerToggle toggle = new DrawerToggle(requireActivity(), navigation.drawer, root.findViewById(R.id.home_toolbar));
         navigation.drawer.addDrawerListener(toggle);
         toggle.syncState();
