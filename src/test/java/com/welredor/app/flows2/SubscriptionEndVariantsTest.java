@@ -1,0 +1,54 @@
+package com.welredor.app.flows2;
+
+import static com.welredor.app.flows2.HomeBackend.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.welredor.app.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dialog.CommentsFragment;
+
+/**
+ * J18, the payment methods other than PayPal and Stripe: an ended plan paid another way, or with no method
+ * recorded, is also told so at home, and the app restarts at the splash screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionEndVariantsTest {
+    private final HomeBackend backend = new HomeBackend();
+
+    @Before
+    public void setUp() throws Exception {
+        backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private void endedPlanRestartsAtSplash(String paymentMethod) throws Exception {
+        backend.server.grantPlan("viewer@example.org", paymentMethod);
+        CommentsFragment home = HomeBackend.signedInHome("{\"email_verification\":0,\"verify_notice_disabled\":1}");
+        await(() -> home.requireActivity().isFinishing());
+
+        assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+        assertEquals(SplashActivity.class.getName(), shadowOf(home.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void endedPlanWithoutMethodRestartsAtSplash() throws Exception {
+        endedPlanRestartsAtSplash("");
+    }
+
+    @Test
+    public void endedPlanPaidAnotherWayRestartsAtSplash() throws Exception {
+        endedPlanRestartsAtSplash("voucher");
+    }
+}
