@@ -112,8 +112,47 @@ public class PlayerUnlockTest {
     @Test
     public void unityAdThenTheTitlePlays() throws Exception {
         EasyPlexMainPlayer player = watchAdsFor("UnityAds");
+        // The player is paused while the ad runs.
+        assertFalse(player.exoPlayer.getPlayWhenReady());
         await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
         assertEquals("S01E1 : The First Flame", player.getPlayerController().getMedia().mediaName);
+    }
+
+    // Each network below has its own listener chain from the ad's end (or close) to the title playing.
+    @Test
+    public void applovinAdThenTheTitlePlays() throws Exception {
+        EasyPlexMainPlayer player = watchAdsFor("Applovin");
+        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+    }
+
+    @Test
+    public void vungleAdThenTheTitlePlays() throws Exception {
+        EasyPlexMainPlayer player = watchAdsFor("Vungle");
+        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+    }
+
+    @Test
+    public void ironsourceAdThenTheTitlePlays() throws Exception {
+        EasyPlexMainPlayer player = watchAdsFor("Ironsource");
+        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+    }
+
+    @Test
+    public void appnextAdThenTheTitlePlays() throws Exception {
+        EasyPlexMainPlayer player = watchAdsFor("AppNext");
+        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+    }
+
+    @Test
+    public void facebookAdThenTheTitlePlays() throws Exception {
+        EasyPlexMainPlayer player = watchAdsFor("Facebook");
+        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+    }
+
+    @Test
+    public void admobAdThenTheTitlePlays() throws Exception {
+        EasyPlexMainPlayer player = watchAdsFor("Admob");
+        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
     }
 
     /** J14 in the player: the unlock dialog's go-pro opens the settings, where the plans are, and closes the dialog. */
