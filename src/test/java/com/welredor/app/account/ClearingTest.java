@@ -1,10 +1,13 @@
 package com.welredor.app.account;
 
+import static com.welredor.app.TestBackend.await;
+import static com.welredor.app.TestBackend.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.Rule;
+import com.welredor.app.TestBackend;
 import android.app.Dialog;
 import android.os.Looper;
 
@@ -13,11 +16,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
-import com.welredor.app.ui.base.BaseActivity;
 import com.welredor.app.ui.settings.SettingsActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,57 +26,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.dialog.CommentsFragment;
-import backend.Server;
 import db.DownloadProgress;
 import db.MediaDatabase;
 import entities.History;
 import entities.MediaEntity;
 import library.ContinueWatchingFragment;
-import utils.AppConfig;
 
 /** J104: a history row is removed after its confirm dialog; J105: home clears the history; J106: settings clear My List. */
 @RunWith(RobolectricTestRunner.class)
 public class ClearingTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Server.start(0);
-        System.setProperty("app.base_url", server.baseUrl() + "api/");
-        if (!AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
-            server.stop();
-            server = Server.start(URI.create(AppConfig.BASE_URL).getPort());
-        }
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("app.base_url");
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    static CommentsFragment home() {
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (CommentsFragment) main.getSupportFragmentManager().findFragmentByTag(CommentsFragment.class.getSimpleName());
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     private static int historyRows() {
         return MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).historyDao().hasHistory(41) ? 1 : 0;

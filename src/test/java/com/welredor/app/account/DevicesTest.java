@@ -1,9 +1,11 @@
 package com.welredor.app.account;
 
-import static com.welredor.app.account.ClearingTest.await;
+import static com.welredor.app.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.Rule;
+import com.welredor.app.TestBackend;
 import android.content.Intent;
 import android.provider.Settings;
 
@@ -13,8 +15,6 @@ import com.welredor.app.R;
 import com.welredor.app.ui.devices.UserDevicesManagement;
 import com.welredor.app.ui.settings.SettingsActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,13 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 
-import backend.Server;
-import managers.AuthManager;
 import managers.Settings2;
-import network.ApiClient;
-import repository.AuthRepository;
 import utils.AppConfig;
 
 /**
@@ -37,23 +32,8 @@ import utils.AppConfig;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Server.start(0);
-        System.setProperty("app.base_url", server.baseUrl() + "api/");
-        if (!AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
-            server.stop();
-            server = Server.start(URI.create(AppConfig.BASE_URL).getPort());
-        }
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("app.base_url");
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     private static UserDevicesManagement devicesFromSettings() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -71,9 +51,7 @@ public class DevicesTest {
 
     @Test
     public void deletedDeviceLeavesBackendAndList() throws Exception {
-        network.ApiService api = ApiClient.create(RuntimeEnvironment.getApplication()).service;
-        new AuthRepository(api, new Settings2(RuntimeEnvironment.getApplication()), new AuthManager(RuntimeEnvironment.getApplication()))
-                .login("viewer@example.org", "viewer-pass").blockingFirst();
+        network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
         api.createDevice("serial-1", "Pixel", "Living room").blockingFirst();
         UserDevicesManagement screen = devicesFromSettings();
         await(() -> screen.adapter.items.size() == 1);
@@ -85,9 +63,7 @@ public class DevicesTest {
 
     @Test
     public void refusedDeleteKeepsTheRowAndSaysSo() throws Exception {
-        network.ApiService api = ApiClient.create(RuntimeEnvironment.getApplication()).service;
-        new AuthRepository(api, new Settings2(RuntimeEnvironment.getApplication()), new AuthManager(RuntimeEnvironment.getApplication()))
-                .login("viewer@example.org", "viewer-pass").blockingFirst();
+        network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
         api.createDevice("serial-1", "Pixel", "Living room").blockingFirst();
         UserDevicesManagement screen = devicesFromSettings();
         await(() -> screen.adapter.items.size() == 1);
@@ -101,9 +77,7 @@ public class DevicesTest {
 
     @Test
     public void pickedDeviceIsMovedToThisDevice() throws Exception {
-        network.ApiService api = ApiClient.create(RuntimeEnvironment.getApplication()).service;
-        new AuthRepository(api, new Settings2(RuntimeEnvironment.getApplication()), new AuthManager(RuntimeEnvironment.getApplication()))
-                .login("viewer@example.org", "viewer-pass").blockingFirst();
+        network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
         api.createDevice("serial-1", "Pixel", "Living room").blockingFirst();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         UserDevicesManagement screen = devicesFromSettings();

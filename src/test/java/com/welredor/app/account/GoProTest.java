@@ -1,13 +1,14 @@
 package com.welredor.app.account;
 
-import static com.welredor.app.account.ClearingTest.await;
+import static com.welredor.app.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.Rule;
+import com.welredor.app.TestBackend;
 import android.app.Dialog;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -15,8 +16,6 @@ import com.welredor.app.R;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import com.welredor.app.ui.settings.SettingsActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URI;
 
-import backend.Server;
 import config.AppSettings;
 import db.MediaDatabase;
 import media.MediaItem3;
@@ -38,23 +35,8 @@ import utils.AppConfig;
 /** J14: the go-pro button of a series' watch-ads prompt opens the settings (where the plans are) and closes the prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class GoProTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Server.start(0);
-        System.setProperty("app.base_url", server.baseUrl() + "api/");
-        if (!AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
-            server.stop();
-            server = Server.start(URI.create(AppConfig.BASE_URL).getPort());
-        }
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("app.base_url");
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Test
     public void goProOpensSettingsAndClosesThePrompt() throws Exception {
@@ -70,7 +52,7 @@ public class GoProTest {
         stored.addProperty("token", AppConfig.CODE);
         stored.addProperty("cast_provider", "TMDB");
         settings.saveSettings(new Gson().fromJson(stored, AppSettings.class));
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("brx", "ok").commit();
+        TestBackend.verified();
         MediaItem3 serie = new Gson().fromJson("{\"id\":\"9101\",\"name\":\"Tidewater\"}", MediaItem3.class);
         SerieDetailsActivity screen = Robolectric.buildActivity(SerieDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();

@@ -1,17 +1,17 @@
 package com.welredor.app.account;
 
-import static com.welredor.app.account.ClearingTest.await;
+import static com.welredor.app.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import org.junit.Rule;
+import com.welredor.app.TestBackend;
 import android.app.Dialog;
 import android.view.View;
 
 import com.welredor.app.R;
 import com.welredor.app.ui.settings.SettingsActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,48 +20,28 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 
-import backend.Server;
 import managers.AuthManager;
 import managers.Settings2;
-import network.ApiClient;
 import repository.AuthRepository;
-import utils.AppConfig;
 
 /** J19: a paid account cancels its plan from the settings after confirming; an unpaid one is offered no cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanCancelTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Server.start(0);
-        System.setProperty("app.base_url", server.baseUrl() + "api/");
-        if (!AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
-            server.stop();
-            server = Server.start(URI.create(AppConfig.BASE_URL).getPort());
-        }
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("app.base_url");
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     /** Signs the seed viewer in and loads the account, as the login and the home do. */
     private static network.ApiService signIn() {
-        network.ApiService api = ApiClient.create(RuntimeEnvironment.getApplication()).service;
-        AuthRepository auth = new AuthRepository(api, new Settings2(RuntimeEnvironment.getApplication()), new AuthManager(RuntimeEnvironment.getApplication()));
-        auth.login("viewer@example.org", "viewer-pass").blockingFirst();
-        auth.refreshAccount().blockingFirst();
+        network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
+        new AuthRepository(api, new Settings2(RuntimeEnvironment.getApplication()), new AuthManager(RuntimeEnvironment.getApplication()))
+                .refreshAccount().blockingFirst();
         return api;
     }
 
     @Test
     public void confirmedCancelEndsThePlan() throws Exception {
-        server.grantPlan("viewer@example.org", "paypal");
+        backend.server().grantPlan("viewer@example.org", "paypal");
         network.ApiService api = signIn();
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         screen.findViewById(R.id.cancel_subscription_row).performClick();

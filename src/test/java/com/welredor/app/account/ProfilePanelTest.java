@@ -1,22 +1,21 @@
 package com.welredor.app.account;
 
-import static com.welredor.app.account.ClearingTest.await;
+import static com.welredor.app.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.Rule;
+import com.welredor.app.TestBackend;
 import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.ui.splash.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 
 import app.dialog.CommentsFragment;
-import backend.Server;
-import config.AppSettings;
 import managers.AuthManager;
-import repository.AuthRepository;
 import managers.Settings2;
 import network.ApiClient;
-import settings.SettingsManager;
-import utils.AppConfig;
 
 /**
  * J108: the home's profile panel shows the signed-in account; an unverified email gets the notice and a resend.
@@ -42,38 +35,20 @@ import utils.AppConfig;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePanelTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Server.start(0);
-        System.setProperty("app.base_url", server.baseUrl() + "api/");
-        if (!AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
-            server.stop();
-            server = Server.start(URI.create(AppConfig.BASE_URL).getPort());
-        }
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("app.base_url");
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     /** Signs in (registering first when name is set) and opens the main screen with settingsJson stored. */
     static CommentsFragment signedInHome(String settingsJson, String name, String email, String password) throws Exception {
-        new SettingsManager(RuntimeEnvironment.getApplication()).saveSettings(new Gson().fromJson(settingsJson, AppSettings.class));
-        network.ApiService api = ApiClient.create(RuntimeEnvironment.getApplication()).service;
+        TestBackend.settings(settingsJson);
         if (name != null) {
-            api.register(name, email, password).blockingFirst();
+            ApiClient.create(RuntimeEnvironment.getApplication()).service.register(name, email, password).blockingFirst();
         }
-        // Signed in as the login screen does it: login, token and user stored.
-        new AuthRepository(api, new Settings2(RuntimeEnvironment.getApplication()), new AuthManager(RuntimeEnvironment.getApplication()))
-                .login(email, password).blockingFirst();
+        TestBackend.signIn(email, password);
         // The profiles screen stores the profile picked; the panel shows that profile.
         new AuthManager(RuntimeEnvironment.getApplication()).saveProfile(
                 ApiClient.create(RuntimeEnvironment.getApplication()).service.getUser().blockingFirst().getProfiles().get(0));
-        CommentsFragment home = ClearingTest.home();
+        CommentsFragment home = TestBackend.home();
         await(() -> home.profileBinding.nameText.getText().length() > 0);
         return home;
     }
@@ -92,7 +67,7 @@ public class ProfilePanelTest {
 
     @Test
     public void signedOutShowsTheLoginLayout() throws Exception {
-        CommentsFragment home = ClearingTest.home();
+        CommentsFragment home = TestBackend.home();
         await(() -> home.profileBinding.loginLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.profileBinding.logoutButton.getVisibility());
     }

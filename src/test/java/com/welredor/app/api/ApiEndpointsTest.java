@@ -1,5 +1,6 @@
 package com.welredor.app.api;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -36,7 +37,7 @@ public class ApiEndpointsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppBackend.start();
+        server = TestBackend.start();
         Context context = RuntimeEnvironment.getApplication();
         login = new Settings2(context);
         login.clear();
@@ -47,7 +48,7 @@ public class ApiEndpointsTest {
     @After
     public void tearDown() {
         login.clear();
-        AppBackend.stop(server);
+        TestBackend.stop(server);
     }
 
     private void logIn() {

@@ -1,5 +1,6 @@
 package com.welredor.app.api;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 
 import com.android.volley.RequestQueue;
@@ -36,18 +37,18 @@ public class ConverterRequestTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppBackend.start();
+        server = TestBackend.start();
         queue = Volley.newRequestQueue(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        AppBackend.stop(server);
+        TestBackend.stop(server);
         queue.stop();
     }
 
     private JsonObject answer() throws InterruptedException {
-        AppBackend.await(() -> answers.size() + failures.size() > 0);
+        TestBackend.await(() -> answers.size() + failures.size() > 0);
         assertEquals(0, failures.size());
         return new Gson().fromJson(answers.remove(0), JsonObject.class);
     }

@@ -1,5 +1,6 @@
 package com.welredor.app.api;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,12 +26,12 @@ public class HomeRowsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppBackend.start();
+        server = TestBackend.start();
     }
 
     @After
     public void tearDown() {
-        AppBackend.stop(server);
+        TestBackend.stop(server);
     }
 
     @Test
@@ -39,7 +40,7 @@ public class HomeRowsTest {
         shadowOf(Looper.getMainLooper()).idle();
         CommentsFragment home = (CommentsFragment) main.getSupportFragmentManager().findFragmentByTag(CommentsFragment.class.getSimpleName());
 
-        AppBackend.await(() -> home.streamingAdapter.getItemCount() > 0);
+        TestBackend.await(() -> home.streamingAdapter.getItemCount() > 0);
 
         assertEquals(2, home.streamingAdapter.getItemCount());
         assertEquals("Harbour News 24", home.streamingAdapter.items.get(0).getName());

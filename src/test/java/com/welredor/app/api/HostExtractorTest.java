@@ -1,5 +1,6 @@
 package com.welredor.app.api;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.After;
@@ -54,7 +55,7 @@ public class HostExtractorTest {
         ActionCallback extractor = new ActionCallback(RuntimeEnvironment.getApplication());
         extractor.callback = receiver;
         extractor.resolve(server.baseUrl() + path);
-        AppBackend.await(() -> results.size() + errors > 0);
+        TestBackend.await(() -> results.size() + errors > 0);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.welredor.app.api;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -44,7 +45,7 @@ public class LiveDataCallbackTest {
     private Resource send() throws InterruptedException {
         MutableLiveData<Resource> result = new MutableLiveData<>();
         api.sendConfirmationMail().enqueue(new LiveDataCallback<SubscriptionCode>(result));
-        AppBackend.await(() -> result.getValue() != null);
+        TestBackend.await(() -> result.getValue() != null);
         return result.getValue();
     }
 

@@ -1,5 +1,6 @@
 package com.welredor.app.api;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,12 +28,12 @@ public class SplashSettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppBackend.start();
+        server = TestBackend.start();
     }
 
     @After
     public void tearDown() {
-        AppBackend.stop(server);
+        TestBackend.stop(server);
     }
 
     @Test
@@ -41,7 +42,7 @@ public class SplashSettingsTest {
         settings.deleteSettings();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         boolean[] storedFirst = new boolean[1];
-        AppBackend.await(() -> {
+        TestBackend.await(() -> {
             Intent next = shadowOf(splash).peekNextStartedActivity();
             if (next != null) {
                 storedFirst[0] = settings.hasSettings();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.google.gson.Gson;
-import com.welredor.app.details.DetailsBackend;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
 import org.junit.After;
@@ -30,21 +30,21 @@ public class AnimeDetailsJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = DetailsBackend.start();
-        DetailsBackend.settings();
-        DetailsBackend.verified();
+        server = TestBackend.start();
+        TestBackend.settings();
+        TestBackend.verified();
     }
 
     @After
     public void tearDown() {
-        DetailsBackend.stop(server);
+        TestBackend.stop(server);
     }
 
     private static AnimeDetailsActivity open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"201\",\"type\":\"anime\"}", MediaItem3.class));
         AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
-        DetailsBackend.await(() -> activity.binding.seasonsCountText.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.seasonsCountText.getText().length() > 0);
         return activity;
     }
 
@@ -64,6 +64,6 @@ public class AnimeDetailsJobsTest {
         AnimeDetailsActivity activity = open();
         activity.binding.seasonSpinner.getOnItemSelectedListener().onItemSelected(activity.binding.seasonSpinner, null, 0, 0);
         assertEquals("601", activity.animeViewModel.seasonId.getValue());
-        DetailsBackend.await(() -> activity.binding.recyclerViewEpisodes.getAdapter().getItemCount() == 2);
+        TestBackend.await(() -> activity.binding.recyclerViewEpisodes.getAdapter().getItemCount() == 2);
     }
 }

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.welredor.app.details.DetailsBackend;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.After;
@@ -40,23 +40,23 @@ public class MovieDetailsJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = DetailsBackend.start();
-        DetailsBackend.settings();
-        DetailsBackend.verified();
+        server = TestBackend.start();
+        TestBackend.settings();
+        TestBackend.verified();
     }
 
     /** The local database outlives a test; the rows a test wrote go with it. */
     @After
     public void tearDown() throws Exception {
         Executors.newSingleThreadExecutor().submit(() -> MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).resumeDao().clear()).get();
-        DetailsBackend.stop(server);
+        TestBackend.stop(server);
     }
 
     private static MovieDetailsActivity open(String id) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"" + id + "\",\"title\":\"" + TITLES[Integer.parseInt(id)] + "\",\"type\":\"movie\"}", MediaItem3.class));
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        DetailsBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
         return activity;
     }
 
@@ -86,7 +86,7 @@ public class MovieDetailsJobsTest {
     public void resumeRecordOfThisDeviceShowsTheBar() throws Exception {
         resumeRecord(ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()));
         MovieDetailsActivity activity = open("1");
-        DetailsBackend.await(() -> activity.binding.resumeProgressBar.getProgress() == 25);
+        TestBackend.await(() -> activity.binding.resumeProgressBar.getProgress() == 25);
         assertEquals(View.VISIBLE, activity.binding.resumeProgressBar.getVisibility());
         assertEquals("The Quiet Harbour", activity.binding.resumeTitle.getText().toString());
     }
@@ -103,7 +103,7 @@ public class MovieDetailsJobsTest {
     @Test
     public void relatedTitlesFillTheSourcesRow() throws Exception {
         MovieDetailsActivity activity = open("1");
-        DetailsBackend.await(() -> activity.binding.sourcesRecycler.getAdapter() != null);
+        TestBackend.await(() -> activity.binding.sourcesRecycler.getAdapter() != null);
         assertEquals(1, activity.binding.sourcesRecycler.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.binding.emptySourcesView.getVisibility());
     }
@@ -111,7 +111,7 @@ public class MovieDetailsJobsTest {
     @Test
     public void noRelatedTitlesShowsTheEmptyView() throws Exception {
         MovieDetailsActivity activity = open("2");
-        DetailsBackend.await(() -> activity.binding.sourcesRecycler.getAdapter() != null);
+        TestBackend.await(() -> activity.binding.sourcesRecycler.getAdapter() != null);
         assertEquals(View.VISIBLE, activity.binding.emptySourcesView.getVisibility());
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.welredor.app.R;
-import com.welredor.app.details.DetailsBackend;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.casts.CastDetailsActivity;
 import com.welredor.app.ui.login.LoginActivity;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
@@ -42,23 +42,23 @@ public class SerieDetailsJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = DetailsBackend.start();
-        DetailsBackend.settings();
-        DetailsBackend.verified();
+        server = TestBackend.start();
+        TestBackend.settings();
+        TestBackend.verified();
     }
 
     /** The local database outlives a test; the rows a test wrote go with it. */
     @After
     public void tearDown() throws Exception {
         Executors.newSingleThreadExecutor().submit(() -> MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).favoritesDao().clear()).get();
-        DetailsBackend.stop(server);
+        TestBackend.stop(server);
     }
 
     private static SerieDetailsActivity open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"101\",\"type\":\"serie\"}", MediaItem3.class));
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
-        DetailsBackend.await(() -> activity.binding.textSeasons.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.textSeasons.getText().length() > 0);
         return activity;
     }
 
@@ -89,7 +89,7 @@ public class SerieDetailsJobsTest {
         SerieDetailsActivity first = open();
         assertEquals(R.drawable.add_from_queue, iconOf(first.binding.favoriteIcon));
         first.binding.favoriteButton.performClick();
-        DetailsBackend.await(() -> {
+        TestBackend.await(() -> {
             try {
                 return Executors.newSingleThreadExecutor().submit(() -> first.apiService.mediaDao.isInWatchlist(101)).get();
             } catch (Exception e) {
@@ -105,16 +105,16 @@ public class SerieDetailsJobsTest {
         login.binding.email.setText("viewer@example.org");
         login.binding.password.setText("viewer-pass");
         login.binding.loginButton.performClick();
-        DetailsBackend.await(() -> login.loginResult.getValue() != null);
+        TestBackend.await(() -> login.loginResult.getValue() != null);
 
         SerieDetailsActivity first = open();
-        DetailsBackend.await(() -> first.loginViewModel.watchlistResult.getValue() != null);
+        TestBackend.await(() -> first.loginViewModel.watchlistResult.getValue() != null);
         assertEquals(R.drawable.add_from_queue, iconOf(first.binding.favoriteButton));
         first.binding.favoriteButton.performClick();
         assertEquals(R.drawable.ic_in_favorite, iconOf(first.binding.favoriteButton));
 
         SerieDetailsActivity second = open();
-        DetailsBackend.await(() -> second.inFavorites);
+        TestBackend.await(() -> second.inFavorites);
         assertEquals(R.drawable.ic_in_favorite, iconOf(second.binding.favoriteButton));
     }
 
@@ -131,7 +131,7 @@ public class SerieDetailsJobsTest {
     @Test
     public void seriesWithoutRelatedTitlesShowsTheEmptySourcesView() throws Exception {
         SerieDetailsActivity activity = open();
-        DetailsBackend.await(() -> activity.binding.sourcesRecycler.getAdapter() != null);
+        TestBackend.await(() -> activity.binding.sourcesRecycler.getAdapter() != null);
         assertEquals(0, activity.binding.sourcesRecycler.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.binding.emptySourcesView.getVisibility());
     }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.welredor.app.details.DetailsBackend;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
 import org.junit.After;
@@ -29,26 +29,26 @@ public class StreamingDetailsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = DetailsBackend.start();
-        DetailsBackend.settings();
+        server = TestBackend.start();
+        TestBackend.settings();
     }
 
     @After
     public void tearDown() {
-        DetailsBackend.stop(server);
+        TestBackend.stop(server);
     }
 
     private static StreamingetailsActivity open(String id) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"" + id + "\",\"type\":\"streaming\"}", MediaItem3.class));
         StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent).setup().get();
-        DetailsBackend.await(() -> activity.binding.titleText.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.titleText.getText().length() > 0);
         return activity;
     }
 
     @Test
     public void seedChannelFillsTheScreen() throws Exception {
-        DetailsBackend.verified();
+        TestBackend.verified();
         StreamingetailsActivity activity = open("301");
         assertEquals("Harbour News 24", activity.binding.titleText.getText().toString());
         assertEquals("Round-the-clock local news.", activity.binding.overviewText.getText().toString());
@@ -59,7 +59,7 @@ public class StreamingDetailsTest {
 
     @Test
     public void premiumChannelShowsTheBadge() throws Exception {
-        DetailsBackend.verified();
+        TestBackend.verified();
         assertEquals(View.VISIBLE, open("302").binding.premiumBadge.getVisibility());
     }
 

@@ -1,5 +1,6 @@
 package com.welredor.app.details;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -25,22 +26,22 @@ public class AnimeDetailsScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        server = DetailsBackend.start();
-        DetailsBackend.settings();
+        server = TestBackend.start();
+        TestBackend.settings();
     }
 
     @After
     public void tearDown() {
-        DetailsBackend.stop(server);
+        TestBackend.stop(server);
     }
 
     @Test
     public void seedAnimeFillsTheScreen() throws Exception {
-        DetailsBackend.verified();
+        TestBackend.verified();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"201\",\"name\":\"Lantern Fox\",\"type\":\"anime\"}", MediaItem3.class));
         AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
-        DetailsBackend.await(() -> activity.binding.seasonsCountText.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.seasonsCountText.getText().length() > 0);
         assertEquals("Lantern Fox", activity.binding.titleText.getText().toString());
         assertEquals("A fox spirit guards a mountain lantern.", activity.binding.overviewText.getText().toString());
         assertEquals("Seasons: 1", activity.binding.seasonsCountText.getText().toString());

@@ -1,5 +1,6 @@
 package com.welredor.app.details;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -25,13 +26,13 @@ public class CastDetailsScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        server = DetailsBackend.start();
-        DetailsBackend.settings();
+        server = TestBackend.start();
+        TestBackend.settings();
     }
 
     @After
     public void tearDown() {
-        DetailsBackend.stop(server);
+        TestBackend.stop(server);
     }
 
     @Test
@@ -39,7 +40,7 @@ public class CastDetailsScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CastDetailsActivity.class)
                 .putExtra("cast", new Gson().fromJson("{\"id\":1,\"name\":\"Ada Marsh\"}", CastMember.class));
         CastDetailsActivity activity = Robolectric.buildActivity(CastDetailsActivity.class, intent).setup().get();
-        DetailsBackend.await(() -> activity.binding.biographyText.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.biographyText.getText().length() > 0);
         assertEquals("Ada Marsh", activity.binding.nameText.getText().toString());
         assertEquals("Stage and screen actor.", activity.binding.biographyText.getText().toString());
         assertEquals("Actress", activity.binding.genderText.getText().toString());

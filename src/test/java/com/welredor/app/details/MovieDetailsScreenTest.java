@@ -1,5 +1,6 @@
 package com.welredor.app.details;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,12 +39,12 @@ public class MovieDetailsScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        server = DetailsBackend.start();
+        server = TestBackend.start();
     }
 
     @After
     public void tearDown() {
-        DetailsBackend.stop(server);
+        TestBackend.stop(server);
     }
 
     private static MovieDetailsActivity open() {
@@ -54,9 +55,9 @@ public class MovieDetailsScreenTest {
 
     @Test
     public void seedMovieFillsTheScreen() throws Exception {
-        DetailsBackend.verified();
+        TestBackend.verified();
         MovieDetailsActivity activity = open();
-        DetailsBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
         assertEquals("The Quiet Harbour", activity.binding.textMovieTitle.getText().toString());
         assertEquals("A lighthouse keeper finds a boat with no crew.", activity.binding.textOverview.getText().toString());
         assertEquals("Drama", activity.binding.textGenre.getText().toString());
@@ -65,7 +66,7 @@ public class MovieDetailsScreenTest {
     @Test
     public void unverifiedCopyFinishes() throws Exception {
         MovieDetailsActivity activity = open();
-        DetailsBackend.await(activity::isFinishing);
+        TestBackend.await(activity::isFinishing);
         assertTrue(activity.isFinishing());
     }
 

@@ -1,5 +1,6 @@
 package com.welredor.app.details;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -31,21 +32,21 @@ public class SerieDetailsScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        server = DetailsBackend.start();
+        server = TestBackend.start();
     }
 
     @After
     public void tearDown() {
-        DetailsBackend.stop(server);
+        TestBackend.stop(server);
     }
 
     private static SerieDetailsActivity open() throws Exception {
-        DetailsBackend.settings();
-        DetailsBackend.verified();
+        TestBackend.settings();
+        TestBackend.verified();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"title\":\"Tidewater\",\"type\":\"serie\"}", MediaItem3.class));
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
-        DetailsBackend.await(() -> activity.binding.textSeasons.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.textSeasons.getText().length() > 0);
         return activity;
     }
 
@@ -54,7 +55,7 @@ public class SerieDetailsScreenTest {
         SerieDetailsActivity activity = open();
         activity.binding.favoriteButton.performClick();
         assertEquals("Added: Tidewater", ShadowToast.getTextOfLatestToast());
-        DetailsBackend.await(() -> {
+        TestBackend.await(() -> {
             try {
                 return Executors.newSingleThreadExecutor().submit(() -> activity.apiService.mediaDao.isInWatchlist(101)).get();
             } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.welredor.app.details;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -23,20 +24,20 @@ public class UpcomingScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        server = DetailsBackend.start();
-        DetailsBackend.settings();
+        server = TestBackend.start();
+        TestBackend.settings();
     }
 
     @After
     public void tearDown() {
-        DetailsBackend.stop(server);
+        TestBackend.stop(server);
     }
 
     @Test
     public void seedUpcomingTitleFillsTheScreen() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpcomingTitlesActivity.class).putExtra("id", 401);
         UpcomingTitlesActivity activity = Robolectric.buildActivity(UpcomingTitlesActivity.class, intent).setup().get();
-        DetailsBackend.await(() -> activity.binding.textViewTitle.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.textViewTitle.getText().length() > 0);
         assertEquals("Second Harbour", activity.binding.textViewTitle.getText().toString());
     }
 }

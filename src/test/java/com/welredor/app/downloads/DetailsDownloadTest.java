@@ -1,24 +1,24 @@
 package com.welredor.app.downloads;
 
+import static com.welredor.app.TestBackend.await;
+import static com.welredor.app.TestBackend.seedSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.Rule;
+import com.welredor.app.TestBackend;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.welredor.app.R;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
-import backend.Server;
-import config.AppSettings;
 import media.MediaItem3;
-import settings.SettingsManager;
-import utils.AppConfig;
 
 /**
  * J116: the movie details screen's download button (LiveDataDispatcher kind 7 binds
@@ -49,52 +38,12 @@ import utils.AppConfig;
 @RunWith(RobolectricTestRunner.class)
 public class DetailsDownloadTest {
     private static final String MOVIE = "{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"type\":\"movie\",\"badge\":0}";
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
-    public void setUp() throws Exception {
-        server = startBackend();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("brx", "ok").commit();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("app.base_url");
-    }
-
-    /** The backend stand-in at the address AppConfig reads. */
-    static Server startBackend() throws Exception {
-        Server server = Server.start(0);
-        System.setProperty("app.base_url", server.baseUrl() + "api/");
-        if (AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
-            return server;
-        }
-        server.stop();
-        return Server.start(URI.create(AppConfig.BASE_URL).getPort());
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    /** The backend's seed settings with some values changed, stored as the splash screen stores them. */
-    static void settings(String changes) {
-        JsonObject seed;
-        try (Reader reader = new InputStreamReader(Server.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("settings");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        JsonParser.parseString(changes).getAsJsonObject().entrySet().forEach(e -> seed.add(e.getKey(), e.getValue()));
-        new SettingsManager(RuntimeEnvironment.getApplication()).saveSettings(new Gson().fromJson(seed, AppSettings.class));
+    public void setUp() {
+        TestBackend.verified();
     }
 
     private static MovieDetailsActivity openAndTapDownload() throws InterruptedException {
@@ -118,7 +67,7 @@ public class DetailsDownloadTest {
 
     @Test
     public void freeModeQueuesTheMoviesFirstStream() throws Exception {
-        settings("{\"download_enabled\":1,\"stream_mode\":1,\"payment_mode\":\"Free\"}");
+        seedSettings("{\"download_enabled\":1,\"stream_mode\":1,\"payment_mode\":\"Free\"}");
         MovieDetailsActivity activity = openAndTapDownload();
 
         DownloadManager.Request request = queued(activity);
@@ -129,7 +78,7 @@ public class DetailsDownloadTest {
     public void downloadPopupOffersOptionsAndInAppDownloads() throws Exception {
         // J118: with the download popup on, the link row (ClickHandler kind 9) opens
         // dialog_download_options; "withApp" (AdsDialogClickListener kind 3) downloads in the app.
-        settings("{\"download_enabled\":1,\"stream_mode\":1,\"payment_mode\":\"Free\",\"download_popup\":1}");
+        seedSettings("{\"download_enabled\":1,\"stream_mode\":1,\"payment_mode\":\"Free\",\"download_popup\":1}");
         MovieDetailsActivity activity = openAndTapDownload();
         android.app.Dialog options = ShadowDialog.getLatestDialog();
         assertNull(queued(activity));
@@ -143,7 +92,7 @@ public class DetailsDownloadTest {
 
     @Test
     public void downloadsDisabledShowsTheMessage() throws Exception {
-        settings("{\"download_enabled\":0,\"stream_mode\":1,\"payment_mode\":\"Free\"}");
+        seedSettings("{\"download_enabled\":0,\"stream_mode\":1,\"payment_mode\":\"Free\"}");
         MovieDetailsActivity activity = openAndTapDownload();
 
         assertEquals(activity.getString(R.string.download_disabled), shownMessage());
@@ -153,7 +102,7 @@ public class DetailsDownloadTest {
     @Test
     public void noAdStreamsShowsNoStreamMessage() throws Exception {
         // Stream mode 0 checks the ad streams, which the seed movie has none of.
-        settings("{\"download_enabled\":1,\"stream_mode\":0,\"payment_mode\":\"Free\"}");
+        seedSettings("{\"download_enabled\":1,\"stream_mode\":0,\"payment_mode\":\"Free\"}");
         MovieDetailsActivity activity = openAndTapDownload();
 
         assertEquals(activity.getString(R.string.about_no_stream_download), shownMessage());
@@ -162,7 +111,7 @@ public class DetailsDownloadTest {
 
     @Test
     public void premiumOnlyAsksAFreeUserToSubscribe() throws Exception {
-        settings("{\"download_enabled\":1,\"stream_mode\":1,\"payment_mode\":\"PremuimOnly\"}");
+        seedSettings("{\"download_enabled\":1,\"stream_mode\":1,\"payment_mode\":\"PremuimOnly\"}");
         MovieDetailsActivity activity = openAndTapDownload();
 
         assertEquals("This title is for premium members. Subscribe to watch it.", shownMessage());
@@ -171,7 +120,7 @@ public class DetailsDownloadTest {
 
     @Test
     public void unknownPaymentModeDoesNothing() throws Exception {
-        settings("{\"download_enabled\":1,\"stream_mode\":1,\"payment_mode\":\"Other\"}");
+        seedSettings("{\"download_enabled\":1,\"stream_mode\":1,\"payment_mode\":\"Other\"}");
         MovieDetailsActivity activity = openAndTapDownload();
 
         assertNull(ShadowDialog.getLatestDialog());

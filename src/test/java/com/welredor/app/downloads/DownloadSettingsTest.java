@@ -1,5 +1,7 @@
 package com.welredor.app.downloads;
 
+import org.junit.Rule;
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,18 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 public class DownloadSettingsTest {
     // The main screen asks the backend for its rows: the stand-in serves them, at the address
     // AppConfig reads (a free port when this class is the first to read it).
-    private backend.Server server;
-
-    @org.junit.Before
-    public void startBackend() throws Exception {
-        server = DetailsDownloadTest.startBackend();
-    }
-
-    @org.junit.After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty("app.base_url");
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
 
     private static PreferenceFragmentCompat openBrowserSettings(BaseActivity main) {

@@ -1,5 +1,6 @@
 package com.welredor.app.flows;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,16 +31,16 @@ public class MainBannerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FlowsBackend.start();
+        server = TestBackend.start();
     }
 
     @After
     public void tearDown() {
-        FlowsBackend.stop(server);
+        TestBackend.stop(server);
     }
 
     private static BaseActivity open(String network) {
-        FlowsBackend.settings("{\"default_network_ads\":\"" + network + "\",\"unity_banner_id\":\"banner\"}");
+        TestBackend.seedSettings("{\"default_network_ads\":\"" + network + "\",\"unity_banner_id\":\"banner\"}");
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;

@@ -1,5 +1,6 @@
 package com.welredor.app.flows;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -34,7 +35,7 @@ public class PlanPaymentTest {
 
     /** Builds the plans list as the home plans dialog does, and taps the plan. */
     private static Activity tapPlan(String settings) {
-        FlowsBackend.settings(settings);
+        TestBackend.seedSettings(settings);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         PaymentController adapter = new PaymentController();
         adapter.items = Collections.singletonList(new Gson().fromJson(

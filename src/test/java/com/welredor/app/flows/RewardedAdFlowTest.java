@@ -1,5 +1,6 @@
 package com.welredor.app.flows;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,35 +38,35 @@ public class RewardedAdFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FlowsBackend.start();
-        FlowsBackend.verified();
+        server = TestBackend.start();
+        TestBackend.verified();
     }
 
     @After
     public void tearDown() {
-        FlowsBackend.stop(server);
+        TestBackend.stop(server);
     }
 
     /** Opens the seed movie with the given ad network, taps play, then "watch ads to play". */
     private static MovieDetailsActivity watchAd(String network) throws Exception {
-        FlowsBackend.settings("{\"watch_ads_to_unlock\":1,\"default_network_ads\":\"" + network
+        TestBackend.seedSettings("{\"watch_ads_to_unlock\":1,\"default_network_ads\":\"" + network
                 + "\",\"unity_interstitial_id\":\"rewardedVideo\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"type\":\"movie\"}", MediaItem3.class));
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        FlowsBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
         activity.binding.buttonPlay.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.findViewById(R.id.view_watch_ads_to_play).performClick();
-        FlowsBackend.await(() -> !dialog.isShowing());
+        TestBackend.await(() -> !dialog.isShowing());
         return activity;
     }
 
     @Test
     public void unityRewardedAdThenTheMoviePlays() throws Exception {
         MovieDetailsActivity activity = watchAd("UnityAds");
-        FlowsBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        TestBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewUtils.PLAYER_ACTIVITY, started.getComponent().getClassName());
         assertEquals("https://videos.example.org/movies/1-720.mp4", started.getStringExtra(ViewUtils.EXTRA_LINK));

@@ -1,5 +1,6 @@
 package com.welredor.app.flows;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,21 +42,21 @@ public class WebAdCountdownTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FlowsBackend.start();
-        FlowsBackend.verified();
+        server = TestBackend.start();
+        TestBackend.verified();
     }
 
     @After
     public void tearDown() {
-        FlowsBackend.stop(server);
+        TestBackend.stop(server);
     }
 
     private static MovieDetailsActivity tapPlay(String adUrl) throws Exception {
-        FlowsBackend.settings("{\"webview_enabled\":1,\"web_view_ad_url\":" + (adUrl == null ? "null" : "\"" + adUrl + "\"") + "}");
+        TestBackend.seedSettings("{\"webview_enabled\":1,\"web_view_ad_url\":" + (adUrl == null ? "null" : "\"" + adUrl + "\"") + "}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"type\":\"movie\"}", MediaItem3.class));
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        FlowsBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
         activity.binding.buttonPlay.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;

@@ -1,10 +1,13 @@
 package com.welredor.app.joins;
 
+import static com.welredor.app.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.Rule;
+import com.welredor.app.TestBackend;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -19,57 +22,24 @@ import com.welredor.app.ui.login.PasswordForget;
 import com.welredor.app.ui.profile.EditProfileActivity;
 import com.welredor.app.ui.settings.SettingsActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
-import java.util.function.BooleanSupplier;
 
-import backend.Server;
 import downloads.FetchLinkViewModel;
 import entity.UserAgent;
 import fetch.StreamFetchFragment;
 import managers.Settings2;
 import network.ApiClient;
-import utils.AppConfig;
 
 /** Screens joined late to their result observers (J21, J113, J110, J121, J126), run against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LateJoinsTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Server.start(0);
-        System.setProperty("app.base_url", server.baseUrl() + "api/");
-        if (!AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
-            // AppConfig read the address once for this class loader: serve it there.
-            server.stop();
-            server = Server.start(URI.create(AppConfig.BASE_URL).getPort());
-        }
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("app.base_url");
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     private static LoginActivity signIn(String password) throws InterruptedException {
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -1,9 +1,7 @@
 package com.welredor.app.player;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
@@ -12,7 +10,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import backend.Server;
 import account.User;
@@ -69,16 +66,5 @@ final class PlayerBackend {
     static String playing(EasyPlexMainPlayer player) {
         return player.exoPlayer.getCurrentMediaItem() == null ? ""
                 : player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

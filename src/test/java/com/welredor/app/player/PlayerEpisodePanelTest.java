@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.welredor.app.TestBackend;
 import android.os.Looper;
 import android.view.View;
 
@@ -38,7 +39,7 @@ public class PlayerEpisodePanelTest {
     private static EpisodeAdapter2.EpisodeViewHolder episodeRow(EasyPlexMainPlayer player, int position) throws Exception {
         player.binding.optionsButton.performClick();
         player.optionsDialog.findViewById(R.id.option_episodes).performClick();
-        PlayerBackend.await(() -> player.binding.episodesRecycler.getAdapter() != null
+        TestBackend.await(() -> player.binding.episodesRecycler.getAdapter() != null
                 && player.binding.episodesRecycler.getAdapter().getItemCount() > 0);
         RecyclerView strip = player.binding.episodesRecycler;
         EpisodeAdapter2.EpisodeViewHolder row = (EpisodeAdapter2.EpisodeViewHolder) strip.getAdapter().createViewHolder(strip, 0);
@@ -80,7 +81,7 @@ public class PlayerEpisodePanelTest {
     public void aFailedServerFetchShowsTheError() throws Exception {
         backend = new PlayerBackend("{\"quality_picker\":0}");
         EasyPlexMainPlayer player = PlayerBackend.startSeries("999", "");
-        PlayerBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("HTTP 404"));
         assertEquals(0, player.binding.serverSpinner.getCount());
     }

@@ -2,6 +2,7 @@ package com.welredor.app.player;
 
 import static org.junit.Assert.assertEquals;
 
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.After;
@@ -38,7 +39,7 @@ public class PlayerResumeTest {
         backend = new PlayerBackend("{}");
         save(ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()), 42_000);
         EasyPlexMainPlayer player = PlayerBackend.startSeries();
-        PlayerBackend.await(() -> player.exoPlayer.getCurrentPosition() == 42_000);
+        TestBackend.await(() -> player.exoPlayer.getCurrentPosition() == 42_000);
     }
 
     @Test
@@ -47,10 +48,10 @@ public class PlayerResumeTest {
         EasyPlexMainPlayer player = PlayerBackend.startSeries();
         player.exoPlayer.seekTo(5_000);
         Thread.sleep(300);
-        PlayerBackend.await(() -> true);
+        TestBackend.await(() -> true);
         assertEquals(5_000, player.exoPlayer.getCurrentPosition());
 
         save("another-device", 42_000);
-        PlayerBackend.await(() -> player.exoPlayer.getCurrentPosition() == 0);
+        TestBackend.await(() -> player.exoPlayer.getCurrentPosition() == 0);
     }
 }

@@ -3,6 +3,7 @@ package com.welredor.app.player;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.welredor.app.TestBackend;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -90,7 +91,7 @@ public class PlayerServersTest {
     @Test
     public void aFailedResolveShowsError() throws Exception {
         clickServer(2);
-        PlayerBackend.await(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("http://localhost:9/1001.mp4", PlayerBackend.playing(player));
     }
 }

@@ -2,10 +2,9 @@ package com.welredor.app.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import com.welredor.app.TestBackend;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +37,7 @@ public class PlayerTitlesListTest {
         player.binding.optionsButton.performClick();
         player.optionsDialog.findViewById(R.id.option_titles).performClick();
         assertEquals(View.VISIBLE, player.binding.moviesListLayout.getVisibility());
-        PlayerBackend.await(() -> player.mediaAdapter.getItemCount() > 0);
+        TestBackend.await(() -> player.mediaAdapter.getItemCount() > 0);
         RecyclerView list = player.binding.mediaRecyclerView;
         assertTrue(list.getAdapter() instanceof PlayerMoviesAdapter);
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
@@ -51,7 +50,7 @@ public class PlayerTitlesListTest {
         backend = new PlayerBackend("{\"watch_ads_to_unlock\":0,\"api_token\":\"c0de\"}");
         EasyPlexMainPlayer player = PlayerBackend.startSeries();
         pickFirstTitle(player);
-        PlayerBackend.await(() -> PlayerBackend.playing(player).endsWith("animes/201/1x1.mp4"));
+        TestBackend.await(() -> PlayerBackend.playing(player).endsWith("animes/201/1x1.mp4"));
 
         assertEquals("S01E1 : The First Flame", player.getPlayerController().getMedia().mediaName);
         assertEquals("anime", player.getPlayerController().getMedia().type);
@@ -63,7 +62,7 @@ public class PlayerTitlesListTest {
         backend = new PlayerBackend("{\"watch_ads_to_unlock\":1,\"api_token\":\"c0de\"}");
         EasyPlexMainPlayer player = PlayerBackend.startSeries();
         pickFirstTitle(player);
-        PlayerBackend.await(() -> ShadowDialog.getLatestDialog() != null
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play) != null);
 
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,5 +1,6 @@
 package com.welredor.app.route;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,9 +45,9 @@ public class CastQueueTest {
 
     @Before
     public void setUp() throws Exception {
-        server = RouteBackend.start();
-        RouteBackend.verified();
-        RouteBackend.seedSettings();
+        server = TestBackend.start();
+        TestBackend.verified();
+        TestBackend.seedSettings("{}");
         session = CastContext.getSharedInstance().getSessionManager().connectStandInSession();
     }
 
@@ -54,7 +55,7 @@ public class CastQueueTest {
     public void tearDown() {
         CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
         if (server != null) {
-            RouteBackend.stop(server);
+            TestBackend.stop(server);
         }
     }
 
@@ -63,7 +64,7 @@ public class CastQueueTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"301\",\"type\":\"streaming\"}", MediaItem3.class));
         StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent).setup().get();
-        RouteBackend.await(activity.binding.playButton::hasOnClickListeners);
+        TestBackend.await(activity.binding.playButton::hasOnClickListeners);
         activity.binding.playButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();

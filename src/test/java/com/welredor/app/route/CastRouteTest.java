@@ -1,5 +1,6 @@
 package com.welredor.app.route;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,16 +42,16 @@ public class CastRouteTest {
 
     @Before
     public void setUp() throws Exception {
-        server = RouteBackend.start();
-        RouteBackend.verified();
-        RouteBackend.seedSettings();
+        server = TestBackend.start();
+        TestBackend.verified();
+        TestBackend.seedSettings("{}");
     }
 
     @After
     public void tearDown() {
         CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
         if (server != null) {
-            RouteBackend.stop(server);
+            TestBackend.stop(server);
         }
     }
 
@@ -60,7 +61,7 @@ public class CastRouteTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"1\",\"type\":\"movie\"}", MediaItem3.class));
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        RouteBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
 
         activity.binding.buttonPlay.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package com.welredor.app.route;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,14 +41,14 @@ public class EpisodePanelTest {
 
     @Before
     public void setUp() throws Exception {
-        server = RouteBackend.start();
-        RouteBackend.seedSettings();
+        server = TestBackend.start();
+        TestBackend.seedSettings("{}");
     }
 
     @After
     public void tearDown() {
         if (server != null) {
-            RouteBackend.stop(server);
+            TestBackend.stop(server);
         }
     }
 
@@ -101,12 +102,12 @@ public class EpisodePanelTest {
     public void aHostedLinkIsResolvedAndItsFirstStreamPlays() throws Exception {
         EasyPlexMainPlayer player = tapEpisode("{\"server\":\"Mirror\",\"link\":\"" + server.baseUrl()
                 + "hosts/video/h1\",\"embed\":0,\"resolvable\":1}");
-        RouteBackend.await(() -> "https://videos.example.org/hosted/h1-720.mp4".equals(playing(player)));
+        TestBackend.await(() -> "https://videos.example.org/hosted/h1-720.mp4".equals(playing(player)));
     }
 
     @Test
     public void anUnknownHostedLinkSaysError() throws Exception {
         tapEpisode("{\"server\":\"Mirror\",\"link\":\"" + server.baseUrl() + "hosts/video/none\",\"embed\":0,\"resolvable\":1}");
-        RouteBackend.await(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,5 +1,6 @@
 package com.welredor.app.route;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,16 +37,16 @@ public class LiveChannelRouteTest {
 
     @Before
     public void setUp() throws Exception {
-        server = RouteBackend.start();
-        RouteBackend.verified();
-        RouteBackend.seedSettings();
+        server = TestBackend.start();
+        TestBackend.verified();
+        TestBackend.seedSettings("{}");
     }
 
     @After
     public void tearDown() {
         AppConfig.userAgent = null;
         if (server != null) {
-            RouteBackend.stop(server);
+            TestBackend.stop(server);
         }
     }
 
@@ -55,7 +56,7 @@ public class LiveChannelRouteTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"301\",\"type\":\"streaming\"}", MediaItem3.class));
         StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent).setup().get();
-        RouteBackend.await(activity.binding.playButton::hasOnClickListeners);
+        TestBackend.await(activity.binding.playButton::hasOnClickListeners);
         activity.binding.playButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();

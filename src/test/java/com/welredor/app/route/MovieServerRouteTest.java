@@ -1,5 +1,6 @@
 package com.welredor.app.route;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -42,9 +43,9 @@ public class MovieServerRouteTest {
 
     @Before
     public void setUp() throws Exception {
-        server = RouteBackend.start();
-        RouteBackend.verified();
-        RouteBackend.seedSettings();
+        server = TestBackend.start();
+        TestBackend.verified();
+        TestBackend.seedSettings("{}");
         AppConfig.lastVideoUrl = null;
         AppConfig.lastSubtitleUrl = null;
     }
@@ -52,7 +53,7 @@ public class MovieServerRouteTest {
     @After
     public void tearDown() {
         if (server != null) {
-            RouteBackend.stop(server);
+            TestBackend.stop(server);
         }
     }
 
@@ -60,7 +61,7 @@ public class MovieServerRouteTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson(MOVIE, MediaItem3.class));
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        RouteBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
         return activity;
     }
 

@@ -1,10 +1,13 @@
 package com.welredor.app.screens;
 
+import static com.welredor.app.TestBackend.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.Rule;
+import com.welredor.app.TestBackend;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,26 +15,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.ui.base.BaseActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URI;
 
 import app.dialog.CommentsFragment;
-import backend.Server;
-import config.AppSettings;
 import settings.SettingsManager;
-import utils.AppConfig;
 
 /**
  * The main screen and its home. J92: the update panel opens the new version's page (the help link
@@ -40,31 +34,8 @@ import utils.AppConfig;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        // AppConfig reads the address once per class loader: start at the address it already holds.
-        server = Server.start(0);
-        System.setProperty("app.base_url", server.baseUrl() + "api/");
-        if (!AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
-            server.stop();
-            server = Server.start(URI.create(AppConfig.BASE_URL).getPort());
-        }
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("app.base_url");
-    }
-
-    private static CommentsFragment home(String settingsJson) {
-        new SettingsManager(RuntimeEnvironment.getApplication()).saveSettings(new Gson().fromJson(settingsJson, AppSettings.class));
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (CommentsFragment) main.getSupportFragmentManager().findFragmentByTag(CommentsFragment.class.getSimpleName());
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Test
     public void sheetClosesWithItsCloseButton() {

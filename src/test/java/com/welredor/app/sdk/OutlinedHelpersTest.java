@@ -6,35 +6,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.Rule;
+import com.welredor.app.TestBackend;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.google.gson.Gson;
 import com.welredor.app.R;
-import com.welredor.app.ui.base.BaseActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URI;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.dialog.CommentsFragment;
-import backend.Server;
-import config.AppSettings;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
-import settings.SettingsManager;
-import utils.AppConfig;
 
 /**
  * J3: the outlined statics of android.support.v4.media.a_2/d_2 as the app's listeners call them: the
@@ -43,30 +34,12 @@ import utils.AppConfig;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutlinedHelpersTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Server.start(0);
-        System.setProperty("app.base_url", server.baseUrl() + "api/");
-        if (!AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
-            server.stop();
-            server = Server.start(URI.create(AppConfig.BASE_URL).getPort());
-        }
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("app.base_url");
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Test
     public void homeSheetWindowIsSetUpAndClosesWithItsButton() {
-        new SettingsManager(RuntimeEnvironment.getApplication()).saveSettings(new Gson().fromJson("{}", AppSettings.class));
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        CommentsFragment home = (CommentsFragment) main.getSupportFragmentManager().findFragmentByTag(CommentsFragment.class.getSimpleName());
+        CommentsFragment home = TestBackend.home("{}");
 
         home.binding.episodesHeader.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

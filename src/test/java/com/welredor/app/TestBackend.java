@@ -1,0 +1,164 @@
+package com.welredor.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welredor.app.ui.base.BaseActivity;
+import com.welredor.app.ui.splash.SplashActivity;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.BindException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.dialog.CommentsFragment;
+import backend.Server;
+import config.AppSettings;
+import managers.AuthManager;
+import managers.Settings2;
+import network.ApiClient;
+import network.ApiService;
+import repository.AuthRepository;
+import settings.SettingsManager;
+import utils.AppConfig;
+
+/**
+ * The tests' shared setup: the backend stand-in at the address AppConfig reads (as a rule, or
+ * through start/stop), the settings the splash screen stores, the verified flag, the seed viewer
+ * signed in, the main screen's home, and a wait that runs the main looper.
+ */
+public final class TestBackend extends ExternalResource {
+    private Server server;
+
+    /** The stand-in the rule started for the running test. */
+    public Server server() {
+        return server;
+    }
+
+    @Override
+    protected void before() throws IOException {
+        server = start();
+    }
+
+    @Override
+    protected void after() {
+        stop(server);
+    }
+
+    /**
+     * Starts the stand-in and points the app at it through app.base_url. AppConfig reads the
+     * property once per class loader, so when an earlier test has already fixed the address, the
+     * stand-in is started at that address instead.
+     */
+    public static Server start() throws IOException {
+        Server server = Server.start(0);
+        System.setProperty("app.base_url", server.baseUrl() + "api/");
+        if (AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
+            return server;
+        }
+        server.stop();
+        // Other test runs on this machine use the same port now and then: wait for it a little.
+        int port = URI.create(AppConfig.BASE_URL).getPort();
+        long end = System.currentTimeMillis() + 30_000;
+        while (true) {
+            try {
+                return Server.start(port);
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException interrupted) {
+                    throw new IOException(interrupted);
+                }
+            }
+        }
+    }
+
+    public static void stop(Server server) {
+        server.stop();
+        System.clearProperty("app.base_url");
+    }
+
+    /** The app's start: the splash screen fetches the backend's settings and stores them. */
+    public static void settings() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(splash::isFinishing);
+    }
+
+    /** Stores the given settings (only these keys set). */
+    public static void settings(String settingsJson) {
+        new SettingsManager(RuntimeEnvironment.getApplication()).saveSettings(new Gson().fromJson(settingsJson, AppSettings.class));
+    }
+
+    /**
+     * Stores the stand-in's seed settings with the given keys changed, as the splash screen stores
+     * the settings it fetched.
+     */
+    public static void seedSettings(String changes) {
+        JsonObject settings;
+        try (Reader seed = new InputStreamReader(Server.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
+            settings = JsonParser.parseReader(seed).getAsJsonObject().getAsJsonObject("settings");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        for (Map.Entry<String, JsonElement> change : JsonParser.parseString(changes).getAsJsonObject().entrySet()) {
+            settings.add(change.getKey(), change.getValue());
+        }
+        new SettingsManager(RuntimeEnvironment.getApplication()).saveSettings(new Gson().fromJson(settings, AppSettings.class));
+    }
+
+    /** The home screen's purchase-code check stores "brx" when the codes match. */
+    public static void verified() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("brx", "ok").commit();
+    }
+
+    /** Signs in as the login screen does it (login, token and user stored); returns the app's api. */
+    public static ApiService signIn(String email, String password) {
+        ApiService api = ApiClient.create(RuntimeEnvironment.getApplication()).service;
+        new AuthRepository(api, new Settings2(RuntimeEnvironment.getApplication()), new AuthManager(RuntimeEnvironment.getApplication()))
+                .login(email, password).blockingFirst();
+        return api;
+    }
+
+    /** The main screen, started, with its home. */
+    public static CommentsFragment home() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CommentsFragment) main.getSupportFragmentManager().findFragmentByTag(CommentsFragment.class.getSimpleName());
+    }
+
+    /** The main screen, started with the given settings stored, with its home. */
+    public static CommentsFragment home(String settingsJson) {
+        settings(settingsJson);
+        return home();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
