@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.Rule;
-import com.welredor.app.TestBackend;
 import android.app.Dialog;
 import android.os.Looper;
 
@@ -16,8 +14,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.settings.SettingsActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

@@ -4,17 +4,17 @@ import static com.welredor.app.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.Rule;
-import com.welredor.app.TestBackend;
 import android.content.Intent;
 import android.provider.Settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.devices.UserDevicesManagement;
 import com.welredor.app.ui.settings.SettingsActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

@@ -4,14 +4,14 @@ import static com.welredor.app.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import org.junit.Rule;
-import com.welredor.app.TestBackend;
 import android.app.Dialog;
 import android.view.View;
 
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.settings.SettingsActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

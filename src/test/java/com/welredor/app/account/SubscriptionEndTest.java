@@ -4,12 +4,12 @@ import static com.welredor.app.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.Rule;
-import com.welredor.app.TestBackend;
 import android.content.Intent;
 
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.splash.SplashActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

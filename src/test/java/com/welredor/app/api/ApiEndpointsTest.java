@@ -1,15 +1,16 @@
 package com.welredor.app.api;
 
-import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import com.welredor.app.TestBackend;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import backend.Server;
 import managers.Settings2;
 import network.ApiClient;
 import network.ApiService;
@@ -30,14 +30,14 @@ import retrofit2.HttpException;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiEndpointsTest {
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
     private Settings2 login;
     private ApiClient client;
     private ApiService api;
 
     @Before
     public void setUp() throws Exception {
-        server = TestBackend.start();
         Context context = RuntimeEnvironment.getApplication();
         login = new Settings2(context);
         login.clear();
@@ -48,7 +48,6 @@ public class ApiEndpointsTest {
     @After
     public void tearDown() {
         login.clear();
-        TestBackend.stop(server);
     }
 
     private void logIn() {
@@ -106,7 +105,7 @@ public class ApiEndpointsTest {
         List<external.SubtitleTrack> tracks = client.subtitles.searchByImdbId("tt9000001").blockingFirst();
 
         assertEquals(2, tracks.size());
-        assertEquals(server.baseUrl() + "subtitles/zip/s1/subs.zip", tracks.get(0).getUrl());
+        assertEquals(backend.server().baseUrl() + "subtitles/zip/s1/subs.zip", tracks.get(0).getUrl());
         assertEquals("English", tracks.get(0).getLanguage());
         assertFalse(client.subtitles.searchByImdbId("tt0").blockingFirst().size() > 0);
     }

@@ -1,15 +1,16 @@
 package com.welredor.app.api;
 
-import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.welredor.app.TestBackend;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +21,6 @@ import java.util.List;
 
 import app.converter.ConvertRequest;
 import app.converter.SearchRequest;
-import backend.Server;
 
 /**
  * The converter's search and convert requests reach the converter at the app's configured address.
@@ -30,20 +30,19 @@ import backend.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConverterRequestTest {
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
     private RequestQueue queue;
     private final List<String> answers = new ArrayList<>();
     private final List<Object> failures = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = TestBackend.start();
         queue = Volley.newRequestQueue(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        TestBackend.stop(server);
         queue.stop();
     }
 

@@ -1,38 +1,27 @@
 package com.welredor.app.api;
 
-import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.base.BaseActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.dialog.CommentsFragment;
-import backend.Server;
 
 /** J93: the home fragment fills its rows from the backend's home answer. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRowsTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.stop(server);
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Test
     public void homeShowsTheLiveChannelsRow() throws Exception {

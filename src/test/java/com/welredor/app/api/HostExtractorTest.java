@@ -1,6 +1,5 @@
 package com.welredor.app.api;
 
-import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.After;
@@ -16,6 +15,7 @@ import java.util.List;
 import backend.Server;
 import extractor.ActionCallback;
 import streams.StreamLink;
+import com.welredor.app.TestBackend;
 
 /**
  * The host-link extractor against the stand-in's host resolvers (hosts/video and hosts/direct).

@@ -1,11 +1,11 @@
 package com.welredor.app.api;
 
-import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
+import com.welredor.app.TestBackend;
 
 import org.junit.After;
 import org.junit.Before;

@@ -1,40 +1,29 @@
 package com.welredor.app.api;
 
-import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.base.BaseActivity;
 import com.welredor.app.ui.splash.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.Server;
 import settings.SettingsManager;
 
 /** The splash screen loads the app settings from the backend and stores them before the main screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashSettingsTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.stop(server);
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Test
     public void settingsAreStoredBeforeTheMainScreenOpens() throws Exception {

@@ -10,8 +10,8 @@ import com.google.gson.Gson;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,24 +20,18 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
-import backend.Server;
 import media.MediaItem3;
 
 /** The anime details screen: the toolbar title follows the scroll (J45); a season pick lists its episodes (J52). */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsJobsTest {
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
     public void setUp() throws Exception {
-        server = TestBackend.start();
         TestBackend.settings();
         TestBackend.verified();
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.stop(server);
     }
 
     private static AnimeDetailsActivity open() throws Exception {

@@ -13,6 +13,7 @@ import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +25,6 @@ import java.util.concurrent.Executors;
 
 import account.User;
 
-import backend.Server;
 import db.DownloadProgress;
 import db.MediaDatabase;
 import managers.AuthManager;
@@ -36,11 +36,11 @@ import utils.ViewUtils;
 public class MovieDetailsJobsTest {
     /** Titles of the seed movies 1 and 2, as a home card hands them over. */
     private static final String[] TITLES = {null, "The Quiet Harbour", "Paper Moons"};
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
     public void setUp() throws Exception {
-        server = TestBackend.start();
         TestBackend.settings();
         TestBackend.verified();
     }
@@ -49,7 +49,6 @@ public class MovieDetailsJobsTest {
     @After
     public void tearDown() throws Exception {
         Executors.newSingleThreadExecutor().submit(() -> MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).resumeDao().clear()).get();
-        TestBackend.stop(server);
     }
 
     private static MovieDetailsActivity open(String id) throws Exception {

@@ -20,6 +20,7 @@ import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Method;
 import java.util.concurrent.Executors;
 
-import backend.Server;
 import bd.CastAdapter;
 import credits.CastMember;
 import db.MediaDatabase;
@@ -38,11 +38,11 @@ import media.MediaItem3;
 /** The series details screen's toolbar fade (J45) and cast strip (J46), sources row (J47), My List status (J48) and season pick (J52). */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsJobsTest {
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
     public void setUp() throws Exception {
-        server = TestBackend.start();
         TestBackend.settings();
         TestBackend.verified();
     }
@@ -51,7 +51,6 @@ public class SerieDetailsJobsTest {
     @After
     public void tearDown() throws Exception {
         Executors.newSingleThreadExecutor().submit(() -> MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).favoritesDao().clear()).get();
-        TestBackend.stop(server);
     }
 
     private static SerieDetailsActivity open() throws Exception {

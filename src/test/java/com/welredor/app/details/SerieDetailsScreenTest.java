@@ -1,15 +1,14 @@
 package com.welredor.app.details;
 
-import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Executors;
 
-import backend.Server;
 import media.MediaItem3;
 
 /**
@@ -28,17 +26,8 @@ import media.MediaItem3;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsScreenTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.stop(server);
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     private static SerieDetailsActivity open() throws Exception {
         TestBackend.settings();

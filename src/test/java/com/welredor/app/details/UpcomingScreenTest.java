@@ -1,36 +1,30 @@
 package com.welredor.app.details;
 
-import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.upcoming.UpcomingTitlesActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.Server;
 
 /** J61: the seed upcoming title fills the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingScreenTest {
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
     public void setUp() throws Exception {
-        server = TestBackend.start();
         TestBackend.settings();
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.stop(server);
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.welredor.app.downloads;
 
-import org.junit.Rule;
-import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -15,8 +13,10 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.base.BaseActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

@@ -1,7 +1,5 @@
 package com.welredor.app.downloads;
 
-import org.junit.Rule;
-import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +12,11 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.base.BaseActivity;
 import com.welredor.app.ui.downloadmanager.ui.settings.SettingsFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

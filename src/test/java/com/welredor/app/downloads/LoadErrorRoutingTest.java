@@ -1,14 +1,14 @@
 package com.welredor.app.downloads;
 
-import org.junit.Rule;
-import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

@@ -1,6 +1,5 @@
 package com.welredor.app.flows;
 
-import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +8,10 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.unity3d.services.banners.BannerView;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.base.BaseActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,23 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import account.SubscriptionCode;
 import account.User;
-import backend.Server;
 import managers.AuthManager;
 
 /** Issue 4 (J10 banners): the main screen loads the banner of the network in the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MainBannerTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.stop(server);
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     private static BaseActivity open(String network) {
         TestBackend.seedSettings("{\"default_network_ads\":\"" + network + "\",\"unity_banner_id\":\"banner\"}");

@@ -1,6 +1,5 @@
 package com.welredor.app.flows;
 
-import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -14,6 +13,7 @@ import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.payment.Payment;
 import com.welredor.app.ui.payment.PaymentStripe;
 

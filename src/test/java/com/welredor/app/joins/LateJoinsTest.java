@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.Rule;
-import com.welredor.app.TestBackend;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -16,12 +14,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.welredor.app.R;
 
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.base.BaseActivity;
 import com.welredor.app.ui.login.LoginActivity;
 import com.welredor.app.ui.login.PasswordForget;
 import com.welredor.app.ui.profile.EditProfileActivity;
 import com.welredor.app.ui.settings.SettingsActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

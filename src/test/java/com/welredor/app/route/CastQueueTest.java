@@ -1,6 +1,5 @@
 package com.welredor.app.route;
 
-import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,11 +14,13 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.gson.Gson;
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.cast.ExpandedControlsActivity;
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import backend.Server;
 import media.MediaItem3;
 
 /**
@@ -40,12 +40,12 @@ import media.MediaItem3;
 @RunWith(RobolectricTestRunner.class)
 public class CastQueueTest {
     private static final String LINK = "https://live.example.org/301/index.m3u8";
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
     private CastSession session;
 
     @Before
     public void setUp() throws Exception {
-        server = TestBackend.start();
         TestBackend.verified();
         TestBackend.seedSettings("{}");
         session = CastContext.getSharedInstance().getSessionManager().connectStandInSession();
@@ -54,9 +54,6 @@ public class CastQueueTest {
     @After
     public void tearDown() {
         CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
-        if (server != null) {
-            TestBackend.stop(server);
-        }
     }
 
     /** Opens the channel, taps play and picks its server: the queue menu of the pick. */

@@ -1,6 +1,5 @@
 package com.welredor.app.route;
 
-import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,12 +14,14 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.gson.Gson;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.base.BaseActivity;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import com.welredor.app.ui.player.cast.ExpandedControlsActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import backend.Server;
 import media.MediaItem3;
 
 /**
@@ -38,11 +38,11 @@ import media.MediaItem3;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CastRouteTest {
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
     public void setUp() throws Exception {
-        server = TestBackend.start();
         TestBackend.verified();
         TestBackend.seedSettings("{}");
     }
@@ -50,9 +50,6 @@ public class CastRouteTest {
     @After
     public void tearDown() {
         CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
-        if (server != null) {
-            TestBackend.stop(server);
-        }
     }
 
     @Test

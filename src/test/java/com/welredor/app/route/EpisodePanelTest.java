@@ -1,6 +1,5 @@
 package com.welredor.app.route;
 
-import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +11,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.EpisodeAdapter2;
-import backend.Server;
 import db.MediaDatabase;
 import db.PlaybackRequest;
 import media.MediaItem3;
@@ -37,19 +36,12 @@ import media.MediaItem3;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePanelTest {
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
     public void setUp() throws Exception {
-        server = TestBackend.start();
         TestBackend.seedSettings("{}");
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) {
-            TestBackend.stop(server);
-        }
     }
 
     /** Starts the player on a series whose one episode has the given video, and taps that episode. */
@@ -100,14 +92,14 @@ public class EpisodePanelTest {
 
     @Test
     public void aHostedLinkIsResolvedAndItsFirstStreamPlays() throws Exception {
-        EasyPlexMainPlayer player = tapEpisode("{\"server\":\"Mirror\",\"link\":\"" + server.baseUrl()
+        EasyPlexMainPlayer player = tapEpisode("{\"server\":\"Mirror\",\"link\":\"" + backend.server().baseUrl()
                 + "hosts/video/h1\",\"embed\":0,\"resolvable\":1}");
         TestBackend.await(() -> "https://videos.example.org/hosted/h1-720.mp4".equals(playing(player)));
     }
 
     @Test
     public void anUnknownHostedLinkSaysError() throws Exception {
-        tapEpisode("{\"server\":\"Mirror\",\"link\":\"" + server.baseUrl() + "hosts/video/none\",\"embed\":0,\"resolvable\":1}");
+        tapEpisode("{\"server\":\"Mirror\",\"link\":\"" + backend.server().baseUrl() + "hosts/video/none\",\"embed\":0,\"resolvable\":1}");
         TestBackend.await(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

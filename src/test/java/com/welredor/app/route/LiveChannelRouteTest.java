@@ -1,6 +1,5 @@
 package com.welredor.app.route;
 
-import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +9,12 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Server;
 import media.MediaItem3;
 import utils.AppConfig;
 import utils.ViewUtils;
@@ -33,11 +33,11 @@ import utils.ViewUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChannelRouteTest {
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
     public void setUp() throws Exception {
-        server = TestBackend.start();
         TestBackend.verified();
         TestBackend.seedSettings("{}");
     }
@@ -45,9 +45,6 @@ public class LiveChannelRouteTest {
     @After
     public void tearDown() {
         AppConfig.userAgent = null;
-        if (server != null) {
-            TestBackend.stop(server);
-        }
     }
 
     @Test

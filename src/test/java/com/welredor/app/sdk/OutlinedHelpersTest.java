@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.Rule;
-import com.welredor.app.TestBackend;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.Gravity;
@@ -15,7 +13,9 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
