@@ -43,15 +43,45 @@ import utils.AppConfig;
  */
 public final class TestBackend extends ExternalResource {
     private Server server;
+    private boolean fetchSettings;
+    private String seedChanges;
+    private boolean verified;
 
     /** The stand-in the rule started for the running test. */
     public Server server() {
         return server;
     }
 
+    /** Before each test, the splash screen also fetches and stores the settings (see {@link #settings()}). */
+    public TestBackend withSettings() {
+        fetchSettings = true;
+        return this;
+    }
+
+    /** Before each test, the seed settings with these changes are also stored (see {@link #seedSettings(String)}). */
+    public TestBackend withSeedSettings(String changes) {
+        seedChanges = changes;
+        return this;
+    }
+
+    /** Before each test, the verified flag is also stored (see {@link #verified()}). */
+    public TestBackend withVerified() {
+        verified = true;
+        return this;
+    }
+
     @Override
-    protected void before() throws IOException {
+    protected void before() throws IOException, InterruptedException {
         server = start();
+        if (fetchSettings) {
+            settings();
+        }
+        if (verified) {
+            verified();
+        }
+        if (seedChanges != null) {
+            seedSettings(seedChanges);
+        }
     }
 
     @Override

@@ -46,8 +46,8 @@ public class ClearingTest {
         return MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).historyDao().hasHistory(41) ? 1 : 0;
     }
 
-    @Test
-    public void j104HistoryRowIsRemovedAfterConfirming() throws Exception {
+    /** One history row, listed from the home's continue-watching header, and its remove button tapped. */
+    private static ContinueWatchingFragment tapRemoveOfTheHistoryRow() throws InterruptedException {
         MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).historyDao()
                 .insert(new History("41", "41", null, "Demo Movie", null, null));
         CommentsFragment home = home();
@@ -60,6 +60,12 @@ public class ClearingTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);
         rows.getChildAt(0).findViewById(R.id.removeButton).performClick();
+        return list;
+    }
+
+    @Test
+    public void j104HistoryRowIsRemovedAfterConfirming() throws Exception {
+        ContinueWatchingFragment list = tapRemoveOfTheHistoryRow();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.view_delete_from_history).performClick();
@@ -70,17 +76,7 @@ public class ClearingTest {
 
     @Test
     public void j104CancelKeepsTheRow() throws Exception {
-        MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).historyDao()
-                .insert(new History("41", "41", null, "Demo Movie", null, null));
-        CommentsFragment home = home();
-        home.binding.continueWatchingHeader.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ContinueWatchingFragment list = (ContinueWatchingFragment) home.requireActivity().getSupportFragmentManager()
-                .findFragmentByTag(ContinueWatchingFragment.class.getSimpleName());
-        await(() -> list.items.size() == 1);
-        list.binding.recyclerView.measure(0, 0);
-        list.binding.recyclerView.layout(0, 0, 1000, 1000);
-        list.binding.recyclerView.getChildAt(0).findViewById(R.id.removeButton).performClick();
+        tapRemoveOfTheHistoryRow();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.text_view_cancel).performClick();

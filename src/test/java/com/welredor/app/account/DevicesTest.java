@@ -14,6 +14,7 @@ import com.welredor.app.TestBackend;
 import com.welredor.app.ui.devices.UserDevicesManagement;
 import com.welredor.app.ui.settings.SettingsActivity;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +36,23 @@ public class DevicesTest {
     @Rule
     public final TestBackend backend = new TestBackend();
 
-    private static UserDevicesManagement devicesFromSettings() {
+    private network.ApiService api;
+
+    /** The seed viewer signed in, with one registered device. */
+    @Before
+    public void oneDevice() {
+        api = TestBackend.signIn("viewer@example.org", "viewer-pass");
+        api.createDevice("serial-1", "Pixel", "Living room").blockingFirst();
+    }
+
+    /** The devices screen as the settings open it, once its one row is listed. */
+    private static UserDevicesManagement devicesFromSettings() throws InterruptedException {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.manage_devices).performClick();
         Intent opened = shadowOf(settings).getNextStartedActivity();
-        return Robolectric.buildActivity(UserDevicesManagement.class, opened).setup().get();
+        UserDevicesManagement screen = Robolectric.buildActivity(UserDevicesManagement.class, opened).setup().get();
+        await(() -> screen.adapter.items.size() == 1);
+        return screen;
     }
 
     private static void deleteFirstRow(UserDevicesManagement screen) {
@@ -51,10 +64,7 @@ public class DevicesTest {
 
     @Test
     public void deletedDeviceLeavesBackendAndList() throws Exception {
-        network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
-        api.createDevice("serial-1", "Pixel", "Living room").blockingFirst();
         UserDevicesManagement screen = devicesFromSettings();
-        await(() -> screen.adapter.items.size() == 1);
 
         deleteFirstRow(screen);
         await(() -> screen.adapter.items.isEmpty());
@@ -63,10 +73,7 @@ public class DevicesTest {
 
     @Test
     public void refusedDeleteKeepsTheRowAndSaysSo() throws Exception {
-        network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
-        api.createDevice("serial-1", "Pixel", "Living room").blockingFirst();
         UserDevicesManagement screen = devicesFromSettings();
-        await(() -> screen.adapter.items.size() == 1);
         // The device is gone on the backend already (deleted elsewhere): the delete is refused.
         api.deleteDevice(String.valueOf(screen.adapter.items.get(0).getId())).blockingFirst();
 
@@ -77,11 +84,8 @@ public class DevicesTest {
 
     @Test
     public void pickedDeviceIsMovedToThisDevice() throws Exception {
-        network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
-        api.createDevice("serial-1", "Pixel", "Living room").blockingFirst();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         UserDevicesManagement screen = devicesFromSettings();
-        await(() -> screen.adapter.items.size() == 1);
         RecyclerView rows = screen.findViewById(R.id.devices_list);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);

@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,13 +25,7 @@ import media.MediaItem3;
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsJobsTest {
     @Rule
-    public final TestBackend backend = new TestBackend();
-
-    @Before
-    public void setUp() throws Exception {
-        TestBackend.settings();
-        TestBackend.verified();
-    }
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     private static AnimeDetailsActivity open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class)

@@ -12,7 +12,6 @@ import com.welredor.app.TestBackend;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +36,7 @@ public class MovieDetailsJobsTest {
     /** Titles of the seed movies 1 and 2, as a home card hands them over. */
     private static final String[] TITLES = {null, "The Quiet Harbour", "Paper Moons"};
     @Rule
-    public final TestBackend backend = new TestBackend();
-
-    @Before
-    public void setUp() throws Exception {
-        TestBackend.settings();
-        TestBackend.verified();
-    }
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     /** The local database outlives a test; the rows a test wrote go with it. */
     @After

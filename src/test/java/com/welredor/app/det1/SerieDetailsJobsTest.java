@@ -19,7 +19,6 @@ import com.welredor.app.ui.login.LoginActivity;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,13 +38,7 @@ import media.MediaItem3;
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsJobsTest {
     @Rule
-    public final TestBackend backend = new TestBackend();
-
-    @Before
-    public void setUp() throws Exception {
-        TestBackend.settings();
-        TestBackend.verified();
-    }
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     /** The local database outlives a test; the rows a test wrote go with it. */
     @After

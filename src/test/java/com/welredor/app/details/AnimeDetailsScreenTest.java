@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +21,7 @@ import media.MediaItem3;
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsScreenTest {
     @Rule
-    public final TestBackend backend = new TestBackend();
-
-    @Before
-    public void setUp() throws Exception {
-        TestBackend.settings();
-    }
+    public final TestBackend backend = new TestBackend().withSettings();
 
     @Test
     public void seedAnimeFillsTheScreen() throws Exception {

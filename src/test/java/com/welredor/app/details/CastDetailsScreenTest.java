@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.casts.CastDetailsActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +21,7 @@ import credits.CastMember;
 @RunWith(RobolectricTestRunner.class)
 public class CastDetailsScreenTest {
     @Rule
-    public final TestBackend backend = new TestBackend();
-
-    @Before
-    public void setUp() throws Exception {
-        TestBackend.settings();
-    }
+    public final TestBackend backend = new TestBackend().withSettings();
 
     @Test
     public void seedCastMemberFillsTheScreen() throws Exception {

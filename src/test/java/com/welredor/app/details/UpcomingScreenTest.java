@@ -7,7 +7,6 @@ import android.content.Intent;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.upcoming.UpcomingTitlesActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,17 +14,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-
 /** J61: the seed upcoming title fills the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingScreenTest {
     @Rule
-    public final TestBackend backend = new TestBackend();
-
-    @Before
-    public void setUp() throws Exception {
-        TestBackend.settings();
-    }
+    public final TestBackend backend = new TestBackend().withSettings();
 
     @Test
     public void seedUpcomingTitleFillsTheScreen() throws Exception {

@@ -18,7 +18,6 @@ import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
-
 
 import media.MediaItem3;
 
@@ -39,12 +37,7 @@ import media.MediaItem3;
 public class DetailsDownloadTest {
     private static final String MOVIE = "{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"type\":\"movie\",\"badge\":0}";
     @Rule
-    public final TestBackend backend = new TestBackend();
-
-    @Before
-    public void setUp() {
-        TestBackend.verified();
-    }
+    public final TestBackend backend = new TestBackend().withVerified();
 
     private static MovieDetailsActivity openAndTapDownload() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)

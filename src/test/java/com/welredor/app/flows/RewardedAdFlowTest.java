@@ -14,7 +14,6 @@ import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +33,7 @@ import utils.ViewUtils;
 @RunWith(RobolectricTestRunner.class)
 public class RewardedAdFlowTest {
     @Rule
-    public final TestBackend backend = new TestBackend();
-
-    @Before
-    public void setUp() throws Exception {
-        TestBackend.verified();
-    }
+    public final TestBackend backend = new TestBackend().withVerified();
 
     /** Opens the seed movie with the given ad network, taps play, then "watch ads to play". */
     private static MovieDetailsActivity watchAd(String network) throws Exception {

@@ -18,7 +18,6 @@ import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,12 +37,7 @@ import utils.ViewUtils;
 @RunWith(RobolectricTestRunner.class)
 public class WebAdCountdownTest {
     @Rule
-    public final TestBackend backend = new TestBackend();
-
-    @Before
-    public void setUp() throws Exception {
-        TestBackend.verified();
-    }
+    public final TestBackend backend = new TestBackend().withVerified();
 
     private static MovieDetailsActivity tapPlay(String adUrl) throws Exception {
         TestBackend.seedSettings("{\"webview_enabled\":1,\"web_view_ad_url\":" + (adUrl == null ? "null" : "\"" + adUrl + "\"") + "}");

@@ -41,13 +41,11 @@ import media.MediaItem3;
 public class CastQueueTest {
     private static final String LINK = "https://live.example.org/301/index.m3u8";
     @Rule
-    public final TestBackend backend = new TestBackend();
+    public final TestBackend backend = new TestBackend().withVerified().withSeedSettings("{}");
     private CastSession session;
 
     @Before
     public void setUp() throws Exception {
-        TestBackend.verified();
-        TestBackend.seedSettings("{}");
         session = CastContext.getSharedInstance().getSessionManager().connectStandInSession();
     }
 

@@ -20,7 +20,6 @@ import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import com.welredor.app.ui.player.cast.ExpandedControlsActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,13 +38,7 @@ import media.MediaItem3;
 @RunWith(RobolectricTestRunner.class)
 public class CastRouteTest {
     @Rule
-    public final TestBackend backend = new TestBackend();
-
-    @Before
-    public void setUp() throws Exception {
-        TestBackend.verified();
-        TestBackend.seedSettings("{}");
-    }
+    public final TestBackend backend = new TestBackend().withVerified().withSeedSettings("{}");
 
     @After
     public void tearDown() {

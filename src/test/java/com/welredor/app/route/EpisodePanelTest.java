@@ -14,7 +14,6 @@ import com.google.gson.Gson;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +36,7 @@ import media.MediaItem3;
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePanelTest {
     @Rule
-    public final TestBackend backend = new TestBackend();
-
-    @Before
-    public void setUp() throws Exception {
-        TestBackend.seedSettings("{}");
-    }
+    public final TestBackend backend = new TestBackend().withSeedSettings("{}");
 
     /** Starts the player on a series whose one episode has the given video, and taps that episode. */
     private static EasyPlexMainPlayer tapEpisode(String video) {

@@ -13,7 +13,6 @@ import com.welredor.app.TestBackend;
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +33,7 @@ import utils.ViewUtils;
 @RunWith(RobolectricTestRunner.class)
 public class LiveChannelRouteTest {
     @Rule
-    public final TestBackend backend = new TestBackend();
-
-    @Before
-    public void setUp() throws Exception {
-        TestBackend.verified();
-        TestBackend.seedSettings("{}");
-    }
+    public final TestBackend backend = new TestBackend().withVerified().withSeedSettings("{}");
 
     @After
     public void tearDown() {

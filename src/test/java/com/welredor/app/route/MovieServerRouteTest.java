@@ -39,12 +39,10 @@ import utils.ViewUtils;
 public class MovieServerRouteTest {
     private static final String MOVIE = "{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"type\":\"movie\"}";
     @Rule
-    public final TestBackend backend = new TestBackend();
+    public final TestBackend backend = new TestBackend().withVerified().withSeedSettings("{}");
 
     @Before
     public void setUp() throws Exception {
-        TestBackend.verified();
-        TestBackend.seedSettings("{}");
         AppConfig.lastVideoUrl = null;
         AppConfig.lastSubtitleUrl = null;
     }
