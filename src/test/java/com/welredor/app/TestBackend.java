@@ -2,6 +2,7 @@ package com.welredor.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -10,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welredor.app.ui.base.BaseActivity;
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.splash.SplashActivity;
 
 import org.junit.rules.ExternalResource;
@@ -28,8 +30,10 @@ import java.util.function.BooleanSupplier;
 import app.dialog.CommentsFragment;
 import backend.Server;
 import config.AppSettings;
+import db.PlaybackRequest;
 import managers.AuthManager;
 import managers.Settings2;
+import media.MediaItem3;
 import network.ApiClient;
 import network.ApiService;
 import repository.AuthRepository;
@@ -178,6 +182,21 @@ public final class TestBackend extends ExternalResource {
     public static CommentsFragment home(String settingsJson) {
         settings(settingsJson);
         return home();
+    }
+
+    /**
+     * The player started on episode 1 ("Low Tide", 1001) of series 101, season 501, with the given
+     * title JSON as its "movie" (the title with its seasons and links).
+     */
+    public static EasyPlexMainPlayer player(String serieJson) {
+        MediaItem3 serie = new Gson().fromJson(serieJson, MediaItem3.class);
+        PlaybackRequest request = PlaybackRequest.create("101", "501", "Main", "serie", "Tidewater",
+                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "Low Tide", "Main",
+                null, null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", request);
+        intent.putExtra("movie", serie);
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

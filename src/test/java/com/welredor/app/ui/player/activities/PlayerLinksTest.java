@@ -8,19 +8,15 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.welredor.app.TestBackend;
 
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.ads.LinkListAdapter;
 import app.ads.SourceListAdapter;
-import db.PlaybackRequest;
-import media.MediaItem3;
 
 /**
  * J72: a source with links of its own lists them in the player's link panel; a picked link
@@ -30,18 +26,10 @@ import media.MediaItem3;
 public class PlayerLinksTest {
 
     private static EasyPlexMainPlayer start() {
-        MediaItem3 serie = new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
+        EasyPlexMainPlayer player = TestBackend.player("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
                 + "\"downloads\":[{\"label\":\"Main\",\"server\":\"Main\",\"children\":["
                 + "{\"label\":\"1080p\",\"server\":\"Main HD\",\"link\":\"http://localhost:9/hd.mp4\",\"embed\":0},"
-                + "{\"label\":\"Web\",\"server\":\"Web\",\"link\":\"http://localhost:9/embed\",\"embed\":1}]}]}",
-                MediaItem3.class);
-        PlaybackRequest request = PlaybackRequest.create("101", "501", "Main", "serie", "Tidewater",
-                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "Low Tide", "Main",
-                null, null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", request);
-        intent.putExtra("movie", serie);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+                + "{\"label\":\"Web\",\"server\":\"Web\",\"link\":\"http://localhost:9/embed\",\"embed\":1}]}]}");
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = player.binding.linksRecycler;

@@ -3,23 +3,18 @@ package com.welredor.app.ui.player.activities;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.welredor.app.TestBackend;
 
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.ads.EpisodeAdapter;
 import app.ads.SourceListAdapter;
-import db.PlaybackRequest;
-import media.MediaItem3;
 
 /**
  * J75: the series the player was started with fills its seasons spinner (without "Specials"), its
@@ -30,18 +25,10 @@ public class PlayerSeasonsTest {
 
     @Test
     public void seasonsSpinnerSkipsSpecialsAndSourcesPlay() {
-        MediaItem3 serie = new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
+        EasyPlexMainPlayer player = TestBackend.player("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
                 + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\"},{\"id\":500,\"name\":\"Specials\"},{\"id\":502,\"name\":\"Season 2\"}],"
                 + "\"downloads\":[{\"label\":\"Main 720p\",\"lang\":\"EN\",\"server\":\"Main\",\"link\":\"http://localhost:9/main.mp4\",\"embed\":0},"
-                + "{\"label\":\"Backup 480p\",\"server\":\"Backup\",\"link\":\"http://localhost:9/backup.mp4\",\"embed\":0}]}",
-                MediaItem3.class);
-        PlaybackRequest request = PlaybackRequest.create("101", "501", "Main", "serie", "Tidewater",
-                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "Low Tide", "Main",
-                null, null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", request);
-        intent.putExtra("movie", serie);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+                + "{\"label\":\"Backup 480p\",\"server\":\"Backup\",\"link\":\"http://localhost:9/backup.mp4\",\"embed\":0}]}");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(2, player.binding.seasonsSpinner.getAdapter().getCount());
