@@ -1,6 +1,6 @@
 package com.welredor.app.account;
 
-import static com.welredor.app.account.ClearingTest.await;
+import static com.welredor.app.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +10,12 @@ import android.provider.Settings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.devices.UserDevicesManagement;
 import com.welredor.app.ui.settings.SettingsActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,13 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 
-import backend.Server;
-import managers.AuthManager;
 import managers.Settings2;
-import network.ApiClient;
-import repository.AuthRepository;
 import utils.AppConfig;
 
 /**
@@ -37,29 +33,26 @@ import utils.AppConfig;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTest {
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
+    private network.ApiService api;
+
+    /** The seed viewer signed in, with one registered device. */
     @Before
-    public void setUp() throws Exception {
-        server = Server.start(0);
-        System.setProperty("app.base_url", server.baseUrl() + "api/");
-        if (!AppConfig.BASE_URL.equals(server.baseUrl() + "api/")) {
-            server.stop();
-            server = Server.start(URI.create(AppConfig.BASE_URL).getPort());
-        }
+    public void oneDevice() {
+        api = TestBackend.signIn("viewer@example.org", "viewer-pass");
+        api.createDevice("serial-1", "Pixel", "Living room").blockingFirst();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("app.base_url");
-    }
-
-    private static UserDevicesManagement devicesFromSettings() {
+    /** The devices screen as the settings open it, once its one row is listed. */
+    private static UserDevicesManagement devicesFromSettings() throws InterruptedException {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.manage_devices).performClick();
         Intent opened = shadowOf(settings).getNextStartedActivity();
-        return Robolectric.buildActivity(UserDevicesManagement.class, opened).setup().get();
+        UserDevicesManagement screen = Robolectric.buildActivity(UserDevicesManagement.class, opened).setup().get();
+        await(() -> screen.adapter.items.size() == 1);
+        return screen;
     }
 
     private static void deleteFirstRow(UserDevicesManagement screen) {
@@ -71,12 +64,7 @@ public class DevicesTest {
 
     @Test
     public void deletedDeviceLeavesBackendAndList() throws Exception {
-        network.ApiService api = ApiClient.create(RuntimeEnvironment.getApplication()).service;
-        new AuthRepository(api, new Settings2(RuntimeEnvironment.getApplication()), new AuthManager(RuntimeEnvironment.getApplication()))
-                .login("viewer@example.org", "viewer-pass").blockingFirst();
-        api.createDevice("serial-1", "Pixel", "Living room").blockingFirst();
         UserDevicesManagement screen = devicesFromSettings();
-        await(() -> screen.adapter.items.size() == 1);
 
         deleteFirstRow(screen);
         await(() -> screen.adapter.items.isEmpty());
@@ -85,12 +73,7 @@ public class DevicesTest {
 
     @Test
     public void refusedDeleteKeepsTheRowAndSaysSo() throws Exception {
-        network.ApiService api = ApiClient.create(RuntimeEnvironment.getApplication()).service;
-        new AuthRepository(api, new Settings2(RuntimeEnvironment.getApplication()), new AuthManager(RuntimeEnvironment.getApplication()))
-                .login("viewer@example.org", "viewer-pass").blockingFirst();
-        api.createDevice("serial-1", "Pixel", "Living room").blockingFirst();
         UserDevicesManagement screen = devicesFromSettings();
-        await(() -> screen.adapter.items.size() == 1);
         // The device is gone on the backend already (deleted elsewhere): the delete is refused.
         api.deleteDevice(String.valueOf(screen.adapter.items.get(0).getId())).blockingFirst();
 
@@ -101,13 +84,8 @@ public class DevicesTest {
 
     @Test
     public void pickedDeviceIsMovedToThisDevice() throws Exception {
-        network.ApiService api = ApiClient.create(RuntimeEnvironment.getApplication()).service;
-        new AuthRepository(api, new Settings2(RuntimeEnvironment.getApplication()), new AuthManager(RuntimeEnvironment.getApplication()))
-                .login("viewer@example.org", "viewer-pass").blockingFirst();
-        api.createDevice("serial-1", "Pixel", "Living room").blockingFirst();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         UserDevicesManagement screen = devicesFromSettings();
-        await(() -> screen.adapter.items.size() == 1);
         RecyclerView rows = screen.findViewById(R.id.devices_list);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);

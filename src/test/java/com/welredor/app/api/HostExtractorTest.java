@@ -15,6 +15,7 @@ import java.util.List;
 import backend.Server;
 import extractor.ActionCallback;
 import streams.StreamLink;
+import com.welredor.app.TestBackend;
 
 /**
  * The host-link extractor against the stand-in's host resolvers (hosts/video and hosts/direct).
@@ -54,7 +55,7 @@ public class HostExtractorTest {
         ActionCallback extractor = new ActionCallback(RuntimeEnvironment.getApplication());
         extractor.callback = receiver;
         extractor.resolve(server.baseUrl() + path);
-        AppBackend.await(() -> results.size() + errors > 0);
+        TestBackend.await(() -> results.size() + errors > 0);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
+import com.welredor.app.TestBackend;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +45,7 @@ public class LiveDataCallbackTest {
     private Resource send() throws InterruptedException {
         MutableLiveData<Resource> result = new MutableLiveData<>();
         api.sendConfirmationMail().enqueue(new LiveDataCallback<SubscriptionCode>(result));
-        AppBackend.await(() -> result.getValue() != null);
+        TestBackend.await(() -> result.getValue() != null);
         return result.getValue();
     }
 

@@ -6,34 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.base.BaseActivity;
 import com.welredor.app.ui.splash.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.Server;
 import settings.SettingsManager;
 
 /** The splash screen loads the app settings from the backend and stores them before the main screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashSettingsTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        AppBackend.stop(server);
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Test
     public void settingsAreStoredBeforeTheMainScreenOpens() throws Exception {
@@ -41,7 +31,7 @@ public class SplashSettingsTest {
         settings.deleteSettings();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         boolean[] storedFirst = new boolean[1];
-        AppBackend.await(() -> {
+        TestBackend.await(() -> {
             Intent next = shadowOf(splash).peekNextStartedActivity();
             if (next != null) {
                 storedFirst[0] = settings.hasSettings();

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.welredor.app.R;
-import com.welredor.app.details.DetailsBackend;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.casts.CastDetailsActivity;
 import com.welredor.app.ui.login.LoginActivity;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Method;
 import java.util.concurrent.Executors;
 
-import backend.Server;
 import bd.CastAdapter;
 import credits.CastMember;
 import db.MediaDatabase;
@@ -38,27 +37,20 @@ import media.MediaItem3;
 /** The series details screen's toolbar fade (J45) and cast strip (J46), sources row (J47), My List status (J48) and season pick (J52). */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsJobsTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = DetailsBackend.start();
-        DetailsBackend.settings();
-        DetailsBackend.verified();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     /** The local database outlives a test; the rows a test wrote go with it. */
     @After
     public void tearDown() throws Exception {
         Executors.newSingleThreadExecutor().submit(() -> MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).favoritesDao().clear()).get();
-        DetailsBackend.stop(server);
     }
 
     private static SerieDetailsActivity open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"101\",\"type\":\"serie\"}", MediaItem3.class));
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
-        DetailsBackend.await(() -> activity.binding.textSeasons.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.textSeasons.getText().length() > 0);
         return activity;
     }
 
@@ -89,7 +81,7 @@ public class SerieDetailsJobsTest {
         SerieDetailsActivity first = open();
         assertEquals(R.drawable.add_from_queue, iconOf(first.binding.favoriteIcon));
         first.binding.favoriteButton.performClick();
-        DetailsBackend.await(() -> {
+        TestBackend.await(() -> {
             try {
                 return Executors.newSingleThreadExecutor().submit(() -> first.apiService.mediaDao.isInWatchlist(101)).get();
             } catch (Exception e) {
@@ -105,16 +97,16 @@ public class SerieDetailsJobsTest {
         login.binding.email.setText("viewer@example.org");
         login.binding.password.setText("viewer-pass");
         login.binding.loginButton.performClick();
-        DetailsBackend.await(() -> login.loginResult.getValue() != null);
+        TestBackend.await(() -> login.loginResult.getValue() != null);
 
         SerieDetailsActivity first = open();
-        DetailsBackend.await(() -> first.loginViewModel.watchlistResult.getValue() != null);
+        TestBackend.await(() -> first.loginViewModel.watchlistResult.getValue() != null);
         assertEquals(R.drawable.add_from_queue, iconOf(first.binding.favoriteButton));
         first.binding.favoriteButton.performClick();
         assertEquals(R.drawable.ic_in_favorite, iconOf(first.binding.favoriteButton));
 
         SerieDetailsActivity second = open();
-        DetailsBackend.await(() -> second.inFavorites);
+        TestBackend.await(() -> second.inFavorites);
         assertEquals(R.drawable.ic_in_favorite, iconOf(second.binding.favoriteButton));
     }
 
@@ -131,7 +123,7 @@ public class SerieDetailsJobsTest {
     @Test
     public void seriesWithoutRelatedTitlesShowsTheEmptySourcesView() throws Exception {
         SerieDetailsActivity activity = open();
-        DetailsBackend.await(() -> activity.binding.sourcesRecycler.getAdapter() != null);
+        TestBackend.await(() -> activity.binding.sourcesRecycler.getAdapter() != null);
         assertEquals(0, activity.binding.sourcesRecycler.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.binding.emptySourcesView.getVisibility());
     }

@@ -11,10 +11,10 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 import app.ui.callbacks2.MediaListAdapter;
-import backend.Server;
 import media.MediaItem3;
 
 /**
@@ -34,17 +33,8 @@ import media.MediaItem3;
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsScreenTest {
     private static final String MOVIE = "{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"type\":\"movie\",\"badge\":0}";
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = DetailsBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        DetailsBackend.stop(server);
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     private static MovieDetailsActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
@@ -54,9 +44,9 @@ public class MovieDetailsScreenTest {
 
     @Test
     public void seedMovieFillsTheScreen() throws Exception {
-        DetailsBackend.verified();
+        TestBackend.verified();
         MovieDetailsActivity activity = open();
-        DetailsBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
         assertEquals("The Quiet Harbour", activity.binding.textMovieTitle.getText().toString());
         assertEquals("A lighthouse keeper finds a boat with no crew.", activity.binding.textOverview.getText().toString());
         assertEquals("Drama", activity.binding.textGenre.getText().toString());
@@ -65,7 +55,7 @@ public class MovieDetailsScreenTest {
     @Test
     public void unverifiedCopyFinishes() throws Exception {
         MovieDetailsActivity activity = open();
-        DetailsBackend.await(activity::isFinishing);
+        TestBackend.await(activity::isFinishing);
         assertTrue(activity.isFinishing());
     }
 

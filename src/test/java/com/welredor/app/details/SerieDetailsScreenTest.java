@@ -5,10 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Executors;
 
-import backend.Server;
 import media.MediaItem3;
 
 /**
@@ -27,25 +26,16 @@ import media.MediaItem3;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsScreenTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = DetailsBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        DetailsBackend.stop(server);
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     private static SerieDetailsActivity open() throws Exception {
-        DetailsBackend.settings();
-        DetailsBackend.verified();
+        TestBackend.settings();
+        TestBackend.verified();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"title\":\"Tidewater\",\"type\":\"serie\"}", MediaItem3.class));
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
-        DetailsBackend.await(() -> activity.binding.textSeasons.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.textSeasons.getText().length() > 0);
         return activity;
     }
 
@@ -54,7 +44,7 @@ public class SerieDetailsScreenTest {
         SerieDetailsActivity activity = open();
         activity.binding.favoriteButton.performClick();
         assertEquals("Added: Tidewater", ShadowToast.getTextOfLatestToast());
-        DetailsBackend.await(() -> {
+        TestBackend.await(() -> {
             try {
                 return Executors.newSingleThreadExecutor().submit(() -> activity.apiService.mediaDao.isInWatchlist(101)).get();
             } catch (Exception e) {

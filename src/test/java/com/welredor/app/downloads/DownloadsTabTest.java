@@ -11,8 +11,10 @@ import android.os.Looper;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.base.BaseActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +31,8 @@ import downloads.StreamRouter;
 public class DownloadsTabTest {
     // The main screen asks the backend for its rows: the stand-in serves them, at the address
     // AppConfig reads (a free port when this class is the first to read it).
-    private backend.Server server;
-
-    @org.junit.Before
-    public void startBackend() throws Exception {
-        server = DetailsDownloadTest.startBackend();
-    }
-
-    @org.junit.After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty("app.base_url");
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
 
     private static StreamRouter openDownloadsTab(BaseActivity main) {

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.payment.Payment;
 import com.welredor.app.ui.payment.PaymentStripe;
 
@@ -34,7 +35,7 @@ public class PlanPaymentTest {
 
     /** Builds the plans list as the home plans dialog does, and taps the plan. */
     private static Activity tapPlan(String settings) {
-        FlowsBackend.settings(settings);
+        TestBackend.seedSettings(settings);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         PaymentController adapter = new PaymentController();
         adapter.items = Collections.singletonList(new Gson().fromJson(

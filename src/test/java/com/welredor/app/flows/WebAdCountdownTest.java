@@ -13,12 +13,12 @@ import android.webkit.WebView;
 
 import com.google.gson.Gson;
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Server;
 import media.MediaItem3;
 import utils.AppConfig;
 import utils.ViewUtils;
@@ -37,25 +36,15 @@ import utils.ViewUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebAdCountdownTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = FlowsBackend.start();
-        FlowsBackend.verified();
-    }
-
-    @After
-    public void tearDown() {
-        FlowsBackend.stop(server);
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend().withVerified();
 
     private static MovieDetailsActivity tapPlay(String adUrl) throws Exception {
-        FlowsBackend.settings("{\"webview_enabled\":1,\"web_view_ad_url\":" + (adUrl == null ? "null" : "\"" + adUrl + "\"") + "}");
+        TestBackend.seedSettings("{\"webview_enabled\":1,\"web_view_ad_url\":" + (adUrl == null ? "null" : "\"" + adUrl + "\"") + "}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"type\":\"movie\"}", MediaItem3.class));
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        FlowsBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
         activity.binding.buttonPlay.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;

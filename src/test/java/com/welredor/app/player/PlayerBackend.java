@@ -1,25 +1,19 @@
 package com.welredor.app.player;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import backend.Server;
 import account.User;
 import config.AppSettings;
-import db.PlaybackRequest;
 import managers.AuthManager;
-import media.MediaItem3;
 import settings.SettingsManager;
 import utils.AppConfig;
 
@@ -55,30 +49,12 @@ final class PlayerBackend {
 
     /** The player started on episode 1 of series id, whose title carries the given extra JSON fields. */
     static EasyPlexMainPlayer startSeries(String id, String extraFields) {
-        MediaItem3 serie = new Gson().fromJson("{\"id\":\"" + id + "\",\"name\":\"Tidewater\",\"type\":\"serie\"," + extraFields
-                + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\"}]}", MediaItem3.class);
-        PlaybackRequest request = PlaybackRequest.create("101", "501", "Main", "serie", "Tidewater",
-                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "Low Tide", "Main",
-                null, null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", request);
-        intent.putExtra("movie", serie);
-        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        return TestBackend.player("{\"id\":\"" + id + "\",\"name\":\"Tidewater\",\"type\":\"serie\"," + extraFields
+                + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\"}]}");
     }
 
     static String playing(EasyPlexMainPlayer player) {
         return player.exoPlayer.getCurrentMediaItem() == null ? ""
                 : player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

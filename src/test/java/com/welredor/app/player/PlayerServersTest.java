@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.player.activities.EmbedActivity;
 
@@ -90,7 +91,7 @@ public class PlayerServersTest {
     @Test
     public void aFailedResolveShowsError() throws Exception {
         clickServer(2);
-        PlayerBackend.await(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("http://localhost:9/1001.mp4", PlayerBackend.playing(player));
     }
 }

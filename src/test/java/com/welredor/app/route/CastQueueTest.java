@@ -14,11 +14,13 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.gson.Gson;
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.cast.ExpandedControlsActivity;
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import backend.Server;
 import media.MediaItem3;
 
 /**
@@ -39,23 +40,18 @@ import media.MediaItem3;
 @RunWith(RobolectricTestRunner.class)
 public class CastQueueTest {
     private static final String LINK = "https://live.example.org/301/index.m3u8";
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend().withVerified().withSeedSettings("{}");
     private CastSession session;
 
     @Before
     public void setUp() throws Exception {
-        server = RouteBackend.start();
-        RouteBackend.verified();
-        RouteBackend.seedSettings();
         session = CastContext.getSharedInstance().getSessionManager().connectStandInSession();
     }
 
     @After
     public void tearDown() {
         CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
-        if (server != null) {
-            RouteBackend.stop(server);
-        }
     }
 
     /** Opens the channel, taps play and picks its server: the queue menu of the pick. */
@@ -63,7 +59,7 @@ public class CastQueueTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"301\",\"type\":\"streaming\"}", MediaItem3.class));
         StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent).setup().get();
-        RouteBackend.await(activity.binding.playButton::hasOnClickListeners);
+        TestBackend.await(activity.binding.playButton::hasOnClickListeners);
         activity.binding.playButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();

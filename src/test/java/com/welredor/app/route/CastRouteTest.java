@@ -14,12 +14,13 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.gson.Gson;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.base.BaseActivity;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import com.welredor.app.ui.player.cast.ExpandedControlsActivity;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import backend.Server;
 import media.MediaItem3;
 
 /**
@@ -37,21 +37,12 @@ import media.MediaItem3;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CastRouteTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = RouteBackend.start();
-        RouteBackend.verified();
-        RouteBackend.seedSettings();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend().withVerified().withSeedSettings("{}");
 
     @After
     public void tearDown() {
         CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
-        if (server != null) {
-            RouteBackend.stop(server);
-        }
     }
 
     @Test
@@ -60,7 +51,7 @@ public class CastRouteTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"1\",\"type\":\"movie\"}", MediaItem3.class));
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        RouteBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
 
         activity.binding.buttonPlay.performClick();
         shadowOf(Looper.getMainLooper()).idle();

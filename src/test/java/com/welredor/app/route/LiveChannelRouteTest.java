@@ -9,10 +9,11 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Server;
 import media.MediaItem3;
 import utils.AppConfig;
 import utils.ViewUtils;
@@ -32,21 +32,12 @@ import utils.ViewUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChannelRouteTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = RouteBackend.start();
-        RouteBackend.verified();
-        RouteBackend.seedSettings();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend().withVerified().withSeedSettings("{}");
 
     @After
     public void tearDown() {
         AppConfig.userAgent = null;
-        if (server != null) {
-            RouteBackend.stop(server);
-        }
     }
 
     @Test
@@ -55,7 +46,7 @@ public class LiveChannelRouteTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"301\",\"type\":\"streaming\"}", MediaItem3.class));
         StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent).setup().get();
-        RouteBackend.await(activity.binding.playButton::hasOnClickListeners);
+        TestBackend.await(activity.binding.playButton::hasOnClickListeners);
         activity.binding.playButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();

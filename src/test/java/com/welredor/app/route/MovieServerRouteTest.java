@@ -14,11 +14,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import com.welredor.app.ui.player.activities.EmbedActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Server;
 import media.MediaItem3;
 import utils.AppConfig;
 import utils.ViewUtils;
@@ -38,29 +38,20 @@ import utils.ViewUtils;
 @RunWith(RobolectricTestRunner.class)
 public class MovieServerRouteTest {
     private static final String MOVIE = "{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"type\":\"movie\"}";
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend().withVerified().withSeedSettings("{}");
 
     @Before
     public void setUp() throws Exception {
-        server = RouteBackend.start();
-        RouteBackend.verified();
-        RouteBackend.seedSettings();
         AppConfig.lastVideoUrl = null;
         AppConfig.lastSubtitleUrl = null;
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) {
-            RouteBackend.stop(server);
-        }
     }
 
     private static MovieDetailsActivity open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson(MOVIE, MediaItem3.class));
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        RouteBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
         return activity;
     }
 
