@@ -171,6 +171,29 @@ public final class TestBackend extends ExternalResource {
         return api;
     }
 
+    /** Forgets the signed-in user. */
+    public static void signedOut() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(AuthManager.PREFS_NAME, android.content.Context.MODE_PRIVATE).edit().clear().commit();
+    }
+
+    /**
+     * Signs in (registering first when name is set), stores the account's first profile as the
+     * profiles screen does, and opens the main screen with settingsJson stored; returns its home
+     * once the profile panel is filled or the screen finishes.
+     */
+    public static CommentsFragment signedInHome(String settingsJson, String name, String email, String password) throws Exception {
+        settings(settingsJson);
+        ApiService api = ApiClient.create(RuntimeEnvironment.getApplication()).service;
+        if (name != null) {
+            api.register(name, email, password).blockingFirst();
+        }
+        signIn(email, password);
+        new AuthManager(RuntimeEnvironment.getApplication()).saveProfile(api.getUser().blockingFirst().getProfiles().get(0));
+        CommentsFragment home = home();
+        await(() -> home.profileBinding.nameText.getText().length() > 0 || home.requireActivity().isFinishing());
+        return home;
+    }
+
     /** The main screen, started, with its home. */
     public static CommentsFragment home() {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();

@@ -38,24 +38,9 @@ public class ProfilePanelTest {
     @Rule
     public final TestBackend backend = new TestBackend();
 
-    /** Signs in (registering first when name is set) and opens the main screen with settingsJson stored. */
-    static CommentsFragment signedInHome(String settingsJson, String name, String email, String password) throws Exception {
-        TestBackend.settings(settingsJson);
-        if (name != null) {
-            ApiClient.create(RuntimeEnvironment.getApplication()).service.register(name, email, password).blockingFirst();
-        }
-        TestBackend.signIn(email, password);
-        // The profiles screen stores the profile picked; the panel shows that profile.
-        new AuthManager(RuntimeEnvironment.getApplication()).saveProfile(
-                ApiClient.create(RuntimeEnvironment.getApplication()).service.getUser().blockingFirst().getProfiles().get(0));
-        CommentsFragment home = TestBackend.home();
-        await(() -> home.profileBinding.nameText.getText().length() > 0);
-        return home;
-    }
-
     @Test
     public void signedInAccountFillsThePanel() throws Exception {
-        CommentsFragment home = signedInHome("{\"email_verification\":0,\"verify_notice_disabled\":1}", null, "viewer@example.org", "viewer-pass");
+        CommentsFragment home = TestBackend.signedInHome("{\"email_verification\":0,\"verify_notice_disabled\":1}", null, "viewer@example.org", "viewer-pass");
 
         assertEquals("Demo Viewer", home.profileBinding.nameText.getText().toString());
         assertEquals("viewer@example.org", home.profileBinding.emailText.getText().toString());
@@ -74,7 +59,7 @@ public class ProfilePanelTest {
 
     @Test
     public void unverifiedEmailGetsTheNoticeAndResends() throws Exception {
-        CommentsFragment home = signedInHome("{\"email_verification\":1,\"verify_notice_disabled\":0}", "New Viewer", "new@example.org", "new-pass");
+        CommentsFragment home = TestBackend.signedInHome("{\"email_verification\":1,\"verify_notice_disabled\":0}", "New Viewer", "new@example.org", "new-pass");
         assertEquals(home.getString(R.string.non_verified), home.profileBinding.verifiedText.getText().toString());
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
@@ -86,7 +71,7 @@ public class ProfilePanelTest {
 
     @Test
     public void upgradeOpensThePlans() throws Exception {
-        CommentsFragment home = signedInHome("{\"email_verification\":0,\"verify_notice_disabled\":1}", null, "viewer@example.org", "viewer-pass");
+        CommentsFragment home = TestBackend.signedInHome("{\"email_verification\":0,\"verify_notice_disabled\":1}", null, "viewer@example.org", "viewer-pass");
         await(() -> home.subscriptionViewModel.plansResult.getValue() != null);
         home.profileBinding.upgradeLayout.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -98,7 +83,7 @@ public class ProfilePanelTest {
 
     @Test
     public void logoutForgetsTheSessionAndRestarts() throws Exception {
-        CommentsFragment home = signedInHome("{\"email_verification\":0,\"verify_notice_disabled\":1}", null, "viewer@example.org", "viewer-pass");
+        CommentsFragment home = TestBackend.signedInHome("{\"email_verification\":0,\"verify_notice_disabled\":1}", null, "viewer@example.org", "viewer-pass");
         home.profileBinding.logoutButton.performClick();
 
         assertTrue(home.requireActivity().isFinishing());
@@ -109,7 +94,7 @@ public class ProfilePanelTest {
 
     @Test
     public void refusedResendSaysError() throws Exception {
-        CommentsFragment home = signedInHome("{\"email_verification\":1,\"verify_notice_disabled\":0}", "New Viewer", "new@example.org", "new-pass");
+        CommentsFragment home = TestBackend.signedInHome("{\"email_verification\":1,\"verify_notice_disabled\":0}", "New Viewer", "new@example.org", "new-pass");
         Dialog notice = ShadowDialog.getLatestDialog();
         // The session ends on the backend (signed out elsewhere): the resend is refused.
         ApiClient.create(RuntimeEnvironment.getApplication()).service.logout().blockingFirst();

@@ -26,7 +26,7 @@ public class SubscriptionEndTest {
 
     private void endedPlanRestartsAtSplash(String paymentMethod) throws Exception {
         backend.server().grantPlan("viewer@example.org", paymentMethod);
-        CommentsFragment home = ProfilePanelTest.signedInHome("{\"email_verification\":0,\"verify_notice_disabled\":1}",
+        CommentsFragment home = TestBackend.signedInHome("{\"email_verification\":0,\"verify_notice_disabled\":1}",
                 null, "viewer@example.org", "viewer-pass");
         await(() -> home.requireActivity().isFinishing());
 

@@ -1,5 +1,6 @@
 package com.welredor.app.det2;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,28 +38,28 @@ public class AnimeDetailsActionsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Det2Backend.start();
-        Det2Backend.started();
-        Det2Backend.verified();
-        Det2Backend.signedOut();
+        server = TestBackend.start();
+        TestBackend.settings();
+        TestBackend.verified();
+        TestBackend.signedOut();
     }
 
     @After
     public void tearDown() {
-        Det2Backend.stop(server);
+        TestBackend.stop(server);
     }
 
     private static AnimeDetailsActivity open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"201\",\"name\":\"Lantern Fox\",\"type\":\"anime\"}", MediaItem3.class));
         AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
-        Det2Backend.await(() -> activity.binding.seasonsCountText.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.seasonsCountText.getText().length() > 0);
         return activity;
     }
 
     @Test
     public void j54ReviewSendsTheScoreAndCloses() throws Exception {
-        Det2Backend.signIn();
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
         AnimeDetailsActivity activity = open();
         activity.binding.reviewButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -67,21 +68,21 @@ public class AnimeDetailsActionsTest {
         dialog.findViewById(R.id.view_report).performClick();
 
         String sent = activity.getString(R.string.rating_sent);
-        Det2Backend.await(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.isShowing());
     }
 
     @Test
     public void j55CommentIsPostedAndListed() throws Exception {
-        Det2Backend.signIn();
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
         AnimeDetailsActivity activity = open();
         activity.binding.commentsButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView total = dialog.findViewById(R.id.comment_total);
-        Det2Backend.await(() -> total.getText().toString().startsWith("0 "));
+        TestBackend.await(() -> total.getText().toString().startsWith("0 "));
         ((EditText) dialog.findViewById(R.id.comment_message)).setText("The lantern glow");
         dialog.findViewById(R.id.add_comment_btn).performClick();
-        Det2Backend.await(() -> total.getText().toString().startsWith("1 "));
+        TestBackend.await(() -> total.getText().toString().startsWith("1 "));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.welredor.app.det2;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,13 +29,13 @@ public class CastSocialLinksTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Det2Backend.start();
-        Det2Backend.started();
+        server = TestBackend.start();
+        TestBackend.settings();
     }
 
     @After
     public void tearDown() {
-        Det2Backend.stop(server);
+        TestBackend.stop(server);
     }
 
     @Test
@@ -42,7 +43,7 @@ public class CastSocialLinksTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CastDetailsActivity.class)
                 .putExtra("cast", new Gson().fromJson("{\"id\":1,\"name\":\"Ada Marsh\"}", CastMember.class));
         CastDetailsActivity activity = Robolectric.buildActivity(CastDetailsActivity.class, intent).setup().get();
-        Det2Backend.await(() -> activity.binding.contentLayout.getVisibility() == View.VISIBLE
+        TestBackend.await(() -> activity.binding.contentLayout.getVisibility() == View.VISIBLE
                 && shadowOf(activity.binding.castImage).getOnClickListener() != null);
 
         activity.binding.castImage.performClick();

@@ -1,5 +1,6 @@
 package com.welredor.app.det2;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,32 +49,32 @@ public class MovieDetailsActionsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Det2Backend.start();
-        Det2Backend.started();
-        Det2Backend.verified();
-        Det2Backend.signedOut();
+        server = TestBackend.start();
+        TestBackend.settings();
+        TestBackend.verified();
+        TestBackend.signedOut();
     }
 
     @After
     public void tearDown() {
-        Det2Backend.stop(server);
+        TestBackend.stop(server);
     }
 
     private static MovieDetailsActivity open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson(MOVIE, MediaItem3.class));
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        Det2Backend.await(() -> activity.binding.textOverview.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
         return activity;
     }
 
     private static void awaitToast(String text) throws InterruptedException {
-        Det2Backend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void j54ReviewSendsTheScoreAndCloses() throws Exception {
-        Det2Backend.signIn();
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
         MovieDetailsActivity activity = open();
         activity.binding.buttonReview.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -95,44 +96,44 @@ public class MovieDetailsActionsTest {
 
     @Test
     public void j55CommentIsPostedAndListed() throws Exception {
-        Det2Backend.signIn();
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
         MovieDetailsActivity activity = open();
         activity.binding.buttonComments.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView total = dialog.findViewById(R.id.comment_total);
-        Det2Backend.await(() -> total.getText().length() > 0);
+        TestBackend.await(() -> total.getText().length() > 0);
         EditText input = dialog.findViewById(R.id.comment_message);
         input.setText("Lovely light");
         dialog.findViewById(R.id.add_comment_btn).performClick();
 
         awaitToast(activity.getString(R.string.comment_sent));
-        Det2Backend.await(() -> total.getText().toString().startsWith("1 "));
+        TestBackend.await(() -> total.getText().toString().startsWith("1 "));
         assertEquals("", input.getText().toString());
         assertEquals(1, ((RecyclerView) dialog.findViewById(R.id.rv_comments)).getAdapter().getItemCount());
     }
 
     @Test
     public void j55EmptyCommentAsksForText() throws Exception {
-        Det2Backend.signIn();
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
         MovieDetailsActivity activity = open();
         activity.binding.buttonComments.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView total = dialog.findViewById(R.id.comment_total);
-        Det2Backend.await(() -> total.getText().length() > 0);
+        TestBackend.await(() -> total.getText().length() > 0);
         dialog.findViewById(R.id.add_comment_btn).performClick();
         assertEquals(activity.getString(R.string.type_comment), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void j56OwnCommentIsDeletedAndTheListReloads() throws Exception {
-        Det2Backend.signIn();
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
         ApiClient.create(RuntimeEnvironment.getApplication()).apiService.addMediaComment("Too dark", "1").blockingFirst();
         MovieDetailsActivity activity = open();
         activity.binding.buttonComments.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView total = dialog.findViewById(R.id.comment_total);
         RecyclerView list = dialog.findViewById(R.id.rv_comments);
-        Det2Backend.await(() -> total.getText().toString().startsWith("1 "));
+        TestBackend.await(() -> total.getText().toString().startsWith("1 "));
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         CommentsAdapter.CommentViewHolder row = (CommentsAdapter.CommentViewHolder) list.findViewHolderForAdapterPosition(0);
@@ -142,7 +143,7 @@ public class MovieDetailsActionsTest {
         new o_2(0, row, comment).onMenuItemClick(popup.getMenu().findItem(R.id.delete_menu));
 
         awaitToast("Comment deleted");
-        Det2Backend.await(() -> total.getText().toString().startsWith("0 "));
+        TestBackend.await(() -> total.getText().toString().startsWith("0 "));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.welredor.app.det2;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,28 +45,28 @@ public class SerieDetailsActionsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Det2Backend.start();
-        Det2Backend.started();
-        Det2Backend.verified();
-        Det2Backend.signedOut();
+        server = TestBackend.start();
+        TestBackend.settings();
+        TestBackend.verified();
+        TestBackend.signedOut();
     }
 
     @After
     public void tearDown() {
-        Det2Backend.stop(server);
+        TestBackend.stop(server);
     }
 
     private static SerieDetailsActivity open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"title\":\"Tidewater\",\"type\":\"serie\"}", MediaItem3.class));
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
-        Det2Backend.await(() -> activity.binding.textSeasons.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.textSeasons.getText().length() > 0);
         return activity;
     }
 
     @Test
     public void j54ReviewSendsTheScoreAndCloses() throws Exception {
-        Det2Backend.signIn();
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
         SerieDetailsActivity activity = open();
         activity.binding.reviewButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -74,33 +75,33 @@ public class SerieDetailsActionsTest {
         dialog.findViewById(R.id.view_report).performClick();
 
         String sent = activity.getString(R.string.rating_sent);
-        Det2Backend.await(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.isShowing());
     }
 
     @Test
     public void j55CommentIsPostedAndListed() throws Exception {
-        Det2Backend.signIn();
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
         SerieDetailsActivity activity = open();
         activity.binding.commentsButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView total = dialog.findViewById(R.id.comment_total);
-        Det2Backend.await(() -> total.getText().toString().startsWith("0 "));
+        TestBackend.await(() -> total.getText().toString().startsWith("0 "));
         ((EditText) dialog.findViewById(R.id.comment_message)).setText("The ferry scenes!");
         dialog.findViewById(R.id.add_comment_btn).performClick();
-        Det2Backend.await(() -> total.getText().toString().startsWith("1 "));
+        TestBackend.await(() -> total.getText().toString().startsWith("1 "));
     }
 
     @Test
     public void j56OwnCommentIsDeletedAndTheListReloads() throws Exception {
-        Det2Backend.signIn();
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
         ApiClient.create(RuntimeEnvironment.getApplication()).apiService.addSeriesComment("Slow start", "101").blockingFirst();
         SerieDetailsActivity activity = open();
         activity.binding.commentsButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView total = dialog.findViewById(R.id.comment_total);
         RecyclerView list = dialog.findViewById(R.id.rv_comments);
-        Det2Backend.await(() -> total.getText().toString().startsWith("1 "));
+        TestBackend.await(() -> total.getText().toString().startsWith("1 "));
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         CommentsAdapter.CommentViewHolder row = (CommentsAdapter.CommentViewHolder) list.findViewHolderForAdapterPosition(0);
@@ -109,12 +110,12 @@ public class SerieDetailsActionsTest {
         Object comment = ApiClient.create(activity).apiService.getSeriesDetailComments(101, "app").blockingFirst().getComments().get(0);
         new o_2(0, row, comment).onMenuItemClick(popup.getMenu().findItem(R.id.delete_menu));
 
-        Det2Backend.await(() -> total.getText().toString().startsWith("0 "));
+        TestBackend.await(() -> total.getText().toString().startsWith("0 "));
     }
 
     @Test
     public void j57ReportIsSentAndCloses() throws Exception {
-        Det2Backend.signIn();
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
         SerieDetailsActivity activity = open();
         activity.binding.reportButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -122,7 +123,7 @@ public class SerieDetailsActionsTest {
         dialog.findViewById(R.id.view_report).performClick();
 
         String sent = activity.getString(R.string.report_sent);
-        Det2Backend.await(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.isShowing());
     }
 

@@ -1,5 +1,6 @@
 package com.welredor.app.det2;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,15 +53,15 @@ public class SerieEpisodeRowTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Det2Backend.start();
-        Det2Backend.started();
-        Det2Backend.verified();
-        Det2Backend.signedOut();
+        server = TestBackend.start();
+        TestBackend.settings();
+        TestBackend.verified();
+        TestBackend.signedOut();
     }
 
     @After
     public void tearDown() {
-        Det2Backend.stop(server);
+        TestBackend.stop(server);
     }
 
     /** Opens the seed series and returns its first episode row. */
@@ -69,7 +70,7 @@ public class SerieEpisodeRowTest {
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"title\":\"Tidewater\",\"type\":\"serie\"}", MediaItem3.class));
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
         RecyclerView episodes = activity.binding.recyclerViewEpisodes;
-        Det2Backend.await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0);
+        TestBackend.await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0);
         episodes.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         episodes.layout(0, 0, 1000, 2000);
         return (ActionHandler.DetailsListener) episodes.findViewHolderForAdapterPosition(0);
@@ -93,7 +94,7 @@ public class SerieEpisodeRowTest {
         assertEquals("The ferry breaks down on the first day of summer.", ((TextView) dialog.findViewById(R.id.text_overview_label)).getText().toString());
         assertEquals("Seasons: 1", ((TextView) dialog.findViewById(R.id.mseason)).getText().toString());
         dialog.findViewById(R.id.PlayButtonIcon).performClick();
-        Det2Backend.await(() -> shadowOf((android.app.Activity) row.outer.context).peekNextStartedActivity() != null);
+        TestBackend.await(() -> shadowOf((android.app.Activity) row.outer.context).peekNextStartedActivity() != null);
         assertFalse(dialog.isShowing());
     }
 
@@ -113,7 +114,7 @@ public class SerieEpisodeRowTest {
         resumeRecord(ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()));
         Dialog dialog = choose(firstRow(), R.id.play_menu);
         ProgressBar bar = dialog.findViewById(R.id.resume_progress_bar);
-        Det2Backend.await(() -> bar.getProgress() == 25);
+        TestBackend.await(() -> bar.getProgress() == 25);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.resumePlayProgress).getVisibility());
     }
 
@@ -121,30 +122,30 @@ public class SerieEpisodeRowTest {
     public void j51ResumeRecordOfAnotherDeviceHidesTheBar() throws Exception {
         resumeRecord("another-device");
         Dialog dialog = choose(firstRow(), R.id.play_menu);
-        Det2Backend.await(() -> dialog.findViewById(R.id.resumePlayProgress).getVisibility() == View.GONE);
+        TestBackend.await(() -> dialog.findViewById(R.id.resumePlayProgress).getVisibility() == View.GONE);
         assertEquals(0, ((ProgressBar) dialog.findViewById(R.id.resume_progress_bar)).getProgress());
     }
 
     @Test
     public void j55EpisodeCommentIsPostedAndListed() throws Exception {
-        Det2Backend.signIn();
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
         Dialog dialog = choose(firstRow(), R.id.episode_comments);
         TextView total = dialog.findViewById(R.id.comment_total);
-        Det2Backend.await(() -> total.getText().toString().startsWith("0 "));
+        TestBackend.await(() -> total.getText().toString().startsWith("0 "));
         ((EditText) dialog.findViewById(R.id.comment_message)).setText("Great opening");
         dialog.findViewById(R.id.add_comment_btn).performClick();
-        Det2Backend.await(() -> total.getText().toString().startsWith("1 "));
+        TestBackend.await(() -> total.getText().toString().startsWith("1 "));
     }
 
     @Test
     public void j56OwnEpisodeCommentIsDeletedAndTheListReloads() throws Exception {
-        Det2Backend.signIn();
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
         Dialog dialog = choose(firstRow(), R.id.episode_comments);
         TextView total = dialog.findViewById(R.id.comment_total);
-        Det2Backend.await(() -> total.getText().toString().startsWith("0 "));
+        TestBackend.await(() -> total.getText().toString().startsWith("0 "));
         ((EditText) dialog.findViewById(R.id.comment_message)).setText("Great opening");
         dialog.findViewById(R.id.add_comment_btn).performClick();
-        Det2Backend.await(() -> total.getText().toString().startsWith("1 "));
+        TestBackend.await(() -> total.getText().toString().startsWith("1 "));
         RecyclerView list = dialog.findViewById(R.id.rv_comments);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
@@ -154,7 +155,7 @@ public class SerieEpisodeRowTest {
         Object comment = network.ApiClient.create(RuntimeEnvironment.getApplication()).apiService.getEpisodeComments(1001, "app").blockingFirst().getComments().get(0);
         new com.applovin.exoplayer2.a.o_2(0, row, comment).onMenuItemClick(popup.getMenu().findItem(R.id.delete_menu));
 
-        Det2Backend.await(() -> list.getAdapter().getItemCount() == 0);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -163,6 +164,6 @@ public class SerieEpisodeRowTest {
         assertEquals("Tidewater : S01E1 : Low Tide", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
         ((EditText) dialog.findViewById(R.id.et_post)).setText("Audio out of sync");
         dialog.findViewById(R.id.view_report).performClick();
-        Det2Backend.await(() -> !dialog.isShowing());
+        TestBackend.await(() -> !dialog.isShowing());
     }
 }

@@ -1,5 +1,6 @@
 package com.welredor.app.flows2;
 
+import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.welredor.app.R;
 import com.welredor.app.ui.splash.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,21 +22,14 @@ import managers.Settings2;
 /** J22: the home toolbar's logout forgets the session and restarts at the splash screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLogoutTest {
-    private final HomeBackend backend = new HomeBackend();
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
-    @Before
-    public void setUp() throws Exception {
-        backend.start();
-    }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     @Test
     public void homeLogoutForgetsTheSessionAndRestarts() throws Exception {
-        CommentsFragment home = HomeBackend.signedInHome("{\"email_verification\":0,\"verify_notice_disabled\":1}");
+        CommentsFragment home = TestBackend.signedInHome("{\"email_verification\":0,\"verify_notice_disabled\":1}", null, "viewer@example.org", "viewer-pass");
 
         home.requireView().findViewById(R.id.toolbar_logout).performClick();
         assertTrue(home.requireActivity().isFinishing());

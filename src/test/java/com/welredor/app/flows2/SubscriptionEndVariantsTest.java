@@ -1,13 +1,13 @@
 package com.welredor.app.flows2;
 
-import static com.welredor.app.flows2.HomeBackend.await;
+import com.welredor.app.TestBackend;
+import static com.welredor.app.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.welredor.app.ui.splash.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,21 +21,14 @@ import app.dialog.CommentsFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionEndVariantsTest {
-    private final HomeBackend backend = new HomeBackend();
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
-    @Before
-    public void setUp() throws Exception {
-        backend.start();
-    }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     private void endedPlanRestartsAtSplash(String paymentMethod) throws Exception {
-        backend.server.grantPlan("viewer@example.org", paymentMethod);
-        CommentsFragment home = HomeBackend.signedInHome("{\"email_verification\":0,\"verify_notice_disabled\":1}");
+        backend.server().grantPlan("viewer@example.org", paymentMethod);
+        CommentsFragment home = TestBackend.signedInHome("{\"email_verification\":0,\"verify_notice_disabled\":1}", null, "viewer@example.org", "viewer-pass");
         await(() -> home.requireActivity().isFinishing());
 
         assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
