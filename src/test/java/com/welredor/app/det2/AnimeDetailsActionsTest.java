@@ -18,8 +18,8 @@ import com.welredor.app.ui.login.LoginActivity;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,25 +28,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.Server;
 import media.MediaItem3;
 
 /** The anime screen's buttons: review (J54), comments (J55), signed-out login snackbar (J112). */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsActionsTest {
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     @Before
     public void setUp() throws Exception {
-        server = TestBackend.start();
-        TestBackend.settings();
-        TestBackend.verified();
         TestBackend.signedOut();
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.stop(server);
     }
 
     private static AnimeDetailsActivity open() throws InterruptedException {

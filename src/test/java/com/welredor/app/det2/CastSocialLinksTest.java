@@ -10,8 +10,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.welredor.app.ui.casts.CastDetailsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,24 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.Server;
 import credits.CastMember;
 
 /** J59: the cast screen's icons open the member's Twitter and Instagram pages; a missing id is said so. */
 @RunWith(RobolectricTestRunner.class)
 public class CastSocialLinksTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestBackend.start();
-        TestBackend.settings();
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.stop(server);
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings();
 
     @Test
     public void iconsOpenTheMembersPagesOrSayNoneIsKnown() throws Exception {

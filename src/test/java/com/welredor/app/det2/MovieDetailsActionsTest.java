@@ -19,8 +19,8 @@ import com.welredor.app.ui.login.LoginActivity;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +33,6 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.applovin.exoplayer2.a.o_2;
 
-import backend.Server;
 import comments.CommentsAdapter;
 import network.ApiClient;
 import media.MediaItem3;
@@ -45,19 +44,12 @@ import media.MediaItem3;
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActionsTest {
     private static final String MOVIE = "{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"type\":\"movie\",\"badge\":0}";
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     @Before
     public void setUp() throws Exception {
-        server = TestBackend.start();
-        TestBackend.settings();
-        TestBackend.verified();
         TestBackend.signedOut();
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.stop(server);
     }
 
     private static MovieDetailsActivity open() throws InterruptedException {

@@ -18,8 +18,8 @@ import com.welredor.app.ui.login.LoginActivity;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +33,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.exoplayer2.a.o_2;
 
-import backend.Server;
 import comments.CommentsAdapter;
 import network.ApiClient;
 import media.MediaItem3;
@@ -41,19 +40,12 @@ import media.MediaItem3;
 /** The series screen's buttons: review (J54), comments (J55), deleting one's comment (J56), report (J57), signed-out login snackbar (J112). */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsActionsTest {
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     @Before
     public void setUp() throws Exception {
-        server = TestBackend.start();
-        TestBackend.settings();
-        TestBackend.verified();
         TestBackend.signedOut();
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.stop(server);
     }
 
     private static SerieDetailsActivity open() throws InterruptedException {

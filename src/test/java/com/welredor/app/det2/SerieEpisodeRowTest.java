@@ -21,8 +21,8 @@ import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +37,6 @@ import android.widget.ProgressBar;
 
 import java.util.concurrent.Executors;
 
-import backend.Server;
 import db.DownloadProgress;
 import db.MediaDatabase;
 import utils.ViewUtils;
@@ -49,19 +48,12 @@ import media.MediaItem3;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerieEpisodeRowTest {
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     @Before
     public void setUp() throws Exception {
-        server = TestBackend.start();
-        TestBackend.settings();
-        TestBackend.verified();
         TestBackend.signedOut();
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.stop(server);
     }
 
     /** Opens the seed series and returns its first episode row. */
