@@ -19,6 +19,8 @@ public final class RowEpisodeBinding {
     public final ImageView still;
     public final TextView name;
     public final TextView overview;
+    /** Opens the episode's menu (play, comments, report). */
+    public final ImageView menu;
     public final ProgressBar progressBar;
     public final TextView timeRemaining;
     public final ProgressBar downloadProgress;
@@ -29,6 +31,7 @@ public final class RowEpisodeBinding {
         this.still = rootView.findViewById(R.id.episode_still);
         this.name = rootView.findViewById(R.id.episode_name);
         this.overview = rootView.findViewById(R.id.episode_overview);
+        this.menu = rootView.findViewById(R.id.episode_menu);
         this.progressBar = rootView.findViewById(R.id.progress_bar);
         this.timeRemaining = rootView.findViewById(R.id.time_remaining);
         this.downloadProgress = rootView.findViewById(R.id.download_progress);

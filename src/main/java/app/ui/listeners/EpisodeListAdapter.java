@@ -130,6 +130,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         this.preferences = preferences;
         this.seasonNumber = seasonNumber;
         this.title = title;
+        this.viewModel = new SerieDetailViewModel(repository, settingsManager, authManager);
     }
 
     /** Anime episodes of one server group (AnimeSelectionListener). */
@@ -156,6 +157,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         this.preferences = preferences;
         this.seasonNumber = servers;
         this.title = name;
+        this.viewModel = new SerieDetailViewModel(repository, settingsManager, authManager);
     }
 
     @NonNull
@@ -174,6 +176,13 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         holder.binding.overview.setText(episode.getOverview());
         ViewUtils.loadImage(context, holder.binding.still, episode.getStillPath());
         holder.binding.getRoot().setOnClickListener(new ActionClickListener2(holder, episode, position));
+        holder.binding.menu.setOnClickListener(view -> {
+            android.widget.PopupMenu popup = new android.widget.PopupMenu(view.getContext(), view);
+            popup.inflate(R.menu.episode_item_popup);
+            EpisodeMenuListener menuListener = new EpisodeMenuListener(holder, episode, position);
+            popup.setOnMenuItemClickListener(menuListener::onMenuItemClick);
+            popup.show();
+        });
     }
 
     /** Loads the next AdMob interstitial, unless the user is subscribed (no ads then). */
@@ -475,18 +484,21 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
             startCast(episode, session, link);
         }
 
-        /** Downloads the episode's first server, when the episode may be downloaded. */
+        /** Offers the episode's servers for download; the chosen one goes to StreamChoiceClickListener 0. */
         public void startDownload(Season episode, int position) {
-            if (episode.getDownloadable() != null && episode.getDownloadable() == 0) {
-                Toast.makeText(adapter.context, "Download is currently not available for this Media", Toast.LENGTH_SHORT).show();
-                return;
-            }
             List<Episode> sources = episode.getVideos();
             if (sources == null || sources.isEmpty()) {
                 Toast.makeText(adapter.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
                 return;
             }
-            ViewUtils.downloadEpisode(adapter.context, sources.get(0).getLink(), episode, adapter.settingsManager);
+            String[] servers = new String[sources.size()];
+            for (int i = 0; i < servers.length; i++) {
+                servers[i] = sources.get(i).getServer();
+            }
+            new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_qualities)
+                    .setItems(servers, new StreamChoiceClickListener(0, adapter, sources, episode))
+                    .show();
         }
 
         public void downloadEpisode(Season episode, int position) {
