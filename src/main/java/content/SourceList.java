@@ -17,6 +17,10 @@ public final class SourceList {
 
     private List<episodes.Season> episodes;
 
+    /** The home's latest episodes, each read as a title row. */
+    @SerializedName("latest_episodes")
+    private List<media.MediaItem3> latestEpisodes;
+
     private List<comments.CommentItem> comments;
 
     private List<plans.PaymentInfo> plans;
@@ -59,6 +63,10 @@ public final class SourceList {
 
     public List<episodes.Season> getEpisodes() {
         return episodes;
+    }
+
+    public List<media.MediaItem3> getLatestEpisodes() {
+        return latestEpisodes;
     }
 
     public List<comments.CommentItem> getComments() {

@@ -256,6 +256,7 @@ public class CommentsFragment extends Fragment {
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeSubscriptionObserver(this, 1));
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomePlansObserver(this, 1));
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeRowsObserver(this, 0));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeRowsObserver(this, 1));
         homeViewModel.homeSections.observe(getViewLifecycleOwner(), new FragmentCaseObserver(this, 1));
         homeViewModel.homeSections.observe(getViewLifecycleOwner(), new FragmentCaseObserver(this, 2));
         homeViewModel.homeSections.observe(getViewLifecycleOwner(), new FragmentCaseObserver(this, 3));

@@ -42,7 +42,7 @@ public final class HomeRowsObserver implements Observer {
             case 1: {
                 SourceList sourceList = (SourceList) var;
                 EpisodeListAdapter itemAdapter = owner.episodeAdapter;
-                List<MediaItem3> list = (List) sourceList.getEpisodes();
+                List<MediaItem3> list = sourceList.getLatestEpisodes();
                 FragmentActivity activity = owner.requireActivity();
                 itemAdapter.items = list;
                 itemAdapter.context = activity;
