@@ -17,7 +17,10 @@ public class AuthManager {
     public static final String PREFS_NAME = "auth";
     static final String KEY_USER = "user";
     static final String KEY_ACCOUNT = "account";
-    static final String KEY_PROFILE = "profile";
+    /** The chosen profile, as the profile pick (ClickDispatcher 20) stores it. */
+    static final String KEY_PROFILE_ID = "profile_id";
+    static final String KEY_PROFILE_NAME = "profile_name";
+    static final String KEY_PROFILE_AVATAR = "profile_avatar";
 
     private final SharedPreferences prefs;
     private final Gson gson = new Gson();
@@ -44,8 +47,10 @@ public class AuthManager {
         put(KEY_ACCOUNT, account);
     }
 
+    /** Stores the chosen profile under the keys the profile pick writes and sign-out removes. */
     public void saveProfile(ProfileInfo profile) {
-        put(KEY_PROFILE, profile);
+        prefs.edit().putInt(KEY_PROFILE_ID, profile.getId()).putString(KEY_PROFILE_NAME, profile.getName())
+                .putString(KEY_PROFILE_AVATAR, profile.getAvatar()).apply();
     }
 
     /** The signed-in user, or null. */
@@ -98,7 +103,14 @@ public class AuthManager {
 
     /** The chosen profile, or null. */
     public ProfileInfo getProfile() {
-        return read(KEY_PROFILE, ProfileInfo.class);
+        if (!prefs.contains(KEY_PROFILE_ID)) {
+            return null;
+        }
+        com.google.gson.JsonObject profile = new com.google.gson.JsonObject();
+        profile.addProperty("id", prefs.getInt(KEY_PROFILE_ID, 0));
+        profile.addProperty("name", prefs.getString(KEY_PROFILE_NAME, null));
+        profile.addProperty("avatar", prefs.getString(KEY_PROFILE_AVATAR, null));
+        return gson.fromJson(profile, ProfileInfo.class);
     }
 
     /**
@@ -115,7 +127,7 @@ public class AuthManager {
 
     /** Signs out: forgets the user, the account and the profile. */
     public void clear() {
-        prefs.edit().remove(KEY_USER).remove(KEY_ACCOUNT).remove(KEY_PROFILE).apply();
+        prefs.edit().remove(KEY_USER).remove(KEY_ACCOUNT).remove(KEY_PROFILE_ID).remove(KEY_PROFILE_NAME).remove(KEY_PROFILE_AVATAR).apply();
     }
 
     private void put(String key, Object value) {

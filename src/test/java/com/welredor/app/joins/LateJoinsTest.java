@@ -85,7 +85,9 @@ public class LateJoinsTest {
     public void j21SeedAccountSignsInAndOpensMainScreen() throws Exception {
         LoginActivity screen = signIn("viewer-pass");
 
-        assertEquals(BaseActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // The seed account has profiles and none is picked yet: the profile list comes first.
+        await(screen::isFinishing);
+        assertEquals(com.welredor.app.ui.users.UserProfiles.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertNotNull(new Settings2(screen).getLogin().getAccessToken());
     }
 

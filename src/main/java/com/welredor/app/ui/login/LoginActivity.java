@@ -70,9 +70,22 @@ public class LoginActivity extends AppCompatActivity {
         }
     }
 
-    /** The login is stored: the main screen opens in place of this one. */
+    /**
+     * The login is stored: the account is loaded, and an account with profiles picks one first
+     * (UserProfiles, which then opens the main screen, whose profile panel reads the pick);
+     * otherwise the main screen opens in place of this one.
+     */
     public void onLoginSucceeded() {
-        startActivity(new Intent(this, BaseActivity.class));
+        new repository.AuthRepository(client.service, settings, new managers.AuthManager(this)).refreshAccount()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::openHome, error -> openHome(null));
+    }
+
+    void openHome(account.SubscriptionCode account) {
+        boolean pickProfile = account != null && account.getProfiles() != null && !account.getProfiles().isEmpty()
+                && new managers.AuthManager(this).getProfile() == null;
+        startActivity(new Intent(this, pickProfile ? com.welredor.app.ui.users.UserProfiles.class : BaseActivity.class));
         finish();
     }
 

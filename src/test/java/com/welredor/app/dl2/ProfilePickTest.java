@@ -1,0 +1,74 @@
+package com.welredor.app.dl2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.welredor.app.details.DetailsBackend;
+import com.welredor.app.ui.base.BaseActivity;
+import com.welredor.app.ui.login.LoginActivity;
+import com.welredor.app.ui.users.ProfileFragment;
+import com.welredor.app.ui.users.UserProfiles;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.dialog.CommentsFragment;
+import backend.Server;
+import managers.AuthManager;
+
+/**
+ * Sign-in of an account with profiles: the profile list opens first, the pick is stored (ClickDispatcher 20)
+ * and the home's profile panel (ProfileStateSubscriber) then reads it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfilePickTest {
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = DetailsBackend.start();
+        DetailsBackend.settings();
+        DetailsBackend.verified();
+    }
+
+    @After
+    public void tearDown() {
+        DetailsBackend.stop(server);
+    }
+
+    @Test
+    public void signInPicksAProfileBeforeTheHome() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.email.setText("viewer@example.org");
+        login.binding.password.setText("viewer-pass");
+        login.binding.loginButton.performClick();
+        DetailsBackend.await(login::isFinishing);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(UserProfiles.class.getName(), next.getComponent().getClassName());
+        assertNull(new AuthManager(login).getProfile());
+
+        UserProfiles profiles = Robolectric.buildActivity(UserProfiles.class, next).setup().get();
+        ProfileFragment.ProfileHolder row = profiles.adapter.onCreateViewHolder(new FrameLayout(profiles), 0);
+        profiles.adapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();
+        Intent home = shadowOf(profiles).getNextStartedActivity();
+        assertEquals(BaseActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("Demo Viewer", new AuthManager(profiles).getProfile().getName());
+
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentsFragment panel = (CommentsFragment) main.getSupportFragmentManager().findFragmentByTag(CommentsFragment.class.getSimpleName());
+        DetailsBackend.await(() -> panel.profileBinding.nameText.getVisibility() == View.VISIBLE);
+    }
+}
