@@ -1,10 +1,17 @@
 package app.callbacks2;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.welredor.app.R;
 
 import java.util.List;
 
+import app.ui.listeners.DispatchClickListener;
 import repositories.ApiService;
 import settings.SettingsManager;
 
@@ -61,6 +68,23 @@ public class ChatConfig extends ArrayAdapter<ChoiceItem> {
         this.host = host;
         this.userAgent = host;
         this.choiceCallback = callback;
+    }
+
+    /**
+     * A row: a tap hands the item to the list's callback (DispatchClickListener 2), play opens it
+     * in the player the user picks (MultiClickListener 0), the menu offers its actions
+     * (SwitchClickListener 0).
+     */
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row = convertView != null ? convertView
+                : LayoutInflater.from(getContext()).inflate(R.layout.row_download_choice, parent, false);
+        ChoiceItem item = getItem(position);
+        ((TextView) row.findViewById(R.id.download_choice_title)).setText(item.download.title);
+        row.setOnClickListener(new DispatchClickListener(2, choiceCallback, item));
+        row.findViewById(R.id.download_choice_play).setOnClickListener(new MultiClickListener(0, new PlayRequestCallback(this), item, getContext()));
+        row.findViewById(R.id.download_choice_menu).setOnClickListener(new SwitchClickListener(0, choiceCallback, item));
+        return row;
     }
 
     public void setItems(List<ChoiceItem> items) {
