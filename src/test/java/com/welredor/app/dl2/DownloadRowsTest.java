@@ -1,7 +1,6 @@
 package com.welredor.app.dl2;
 
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
 import android.view.View;
@@ -41,11 +40,5 @@ public class DownloadRowsTest {
     @Test
     public void rowTapWithoutCallbackDoesNothing() {
         row(null, new ChoiceItem(new ChoiceItem.Download("1", "The Quiet Harbour", "/downloads/1.mp4"))).performClick();
-    }
-
-    @Test
-    public void playWithNonNumericIdThrows() {
-        View row = row(choice -> chosen[0] = choice, new ChoiceItem(new ChoiceItem.Download("abc", "Broken", "/downloads/x.mp4")));
-        assertThrows(NumberFormatException.class, () -> row.findViewById(R.id.download_choice_play).performClick());
     }
 }

@@ -18,11 +18,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welredor.app.R;
-import com.welredor.app.details.DetailsBackend;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,29 +40,18 @@ import settings.SettingsManager;
 /** J117: an anime episode row's menu -> play sheet -> download icon -> server list -> the chosen server is downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDownloadTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = DetailsBackend.start();
-        DetailsBackend.settings();
-        DetailsBackend.verified();
-    }
-
-    @After
-    public void tearDown() {
-        DetailsBackend.stop(server);
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     /** Opens the anime, picks its season and taps the download icon of the play sheet of row position. */
     private static AnimeDetailsActivity tapDownload(int position) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"201\",\"type\":\"anime\"}", MediaItem3.class));
         AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
-        DetailsBackend.await(() -> activity.binding.seasonsCountText.getText().length() > 0);
+        TestBackend.await(() -> activity.binding.seasonsCountText.getText().length() > 0);
         activity.binding.seasonSpinner.getOnItemSelectedListener().onItemSelected(activity.binding.seasonSpinner, null, 0, 0);
         EpisodeListAdapter adapter = (EpisodeListAdapter) activity.binding.recyclerViewEpisodes.getAdapter();
-        DetailsBackend.await(() -> adapter.getItemCount() == 2);
+        TestBackend.await(() -> adapter.getItemCount() == 2);
 
         EpisodeListAdapter.ChoiceListener row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
         adapter.onBindViewHolder(row, position);

@@ -9,14 +9,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.welredor.app.details.DetailsBackend;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.base.BaseActivity;
 import com.welredor.app.ui.login.LoginActivity;
 import com.welredor.app.ui.users.ProfileFragment;
 import com.welredor.app.ui.users.UserProfiles;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.dialog.CommentsFragment;
-import backend.Server;
 import managers.AuthManager;
 
 /**
@@ -33,19 +31,8 @@ import managers.AuthManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePickTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = DetailsBackend.start();
-        DetailsBackend.settings();
-        DetailsBackend.verified();
-    }
-
-    @After
-    public void tearDown() {
-        DetailsBackend.stop(server);
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     @Test
     public void signInPicksAProfileBeforeTheHome() throws Exception {
@@ -53,7 +40,7 @@ public class ProfilePickTest {
         login.binding.email.setText("viewer@example.org");
         login.binding.password.setText("viewer-pass");
         login.binding.loginButton.performClick();
-        DetailsBackend.await(login::isFinishing);
+        TestBackend.await(login::isFinishing);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(UserProfiles.class.getName(), next.getComponent().getClassName());
         assertNull(new AuthManager(login).getProfile());
@@ -69,6 +56,6 @@ public class ProfilePickTest {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, home).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         CommentsFragment panel = (CommentsFragment) main.getSupportFragmentManager().findFragmentByTag(CommentsFragment.class.getSimpleName());
-        DetailsBackend.await(() -> panel.profileBinding.nameText.getVisibility() == View.VISIBLE);
+        TestBackend.await(() -> panel.profileBinding.nameText.getVisibility() == View.VISIBLE);
     }
 }
