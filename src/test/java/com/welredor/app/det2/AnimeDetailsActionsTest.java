@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.welredor.app.R;
@@ -69,12 +67,7 @@ public class AnimeDetailsActionsTest {
         TestBackend.signIn("viewer@example.org", "viewer-pass");
         AnimeDetailsActivity activity = open();
         activity.binding.commentsButton.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView total = dialog.findViewById(R.id.comment_total);
-        TestBackend.await(() -> total.getText().toString().startsWith("0 "));
-        ((EditText) dialog.findViewById(R.id.comment_message)).setText("The lantern glow");
-        dialog.findViewById(R.id.add_comment_btn).performClick();
-        TestBackend.await(() -> total.getText().toString().startsWith("1 "));
+        CommentDialog.post(ShadowDialog.getLatestDialog(), "The lantern glow");
     }
 
     @Test

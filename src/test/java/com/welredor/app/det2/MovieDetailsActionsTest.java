@@ -29,11 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import androidx.appcompat.widget.PopupMenu;
 
-import com.applovin.exoplayer2.a.o_2;
 
-import comments.CommentsAdapter;
 import network.ApiClient;
 import media.MediaItem3;
 
@@ -124,15 +121,8 @@ public class MovieDetailsActionsTest {
         activity.binding.buttonComments.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView total = dialog.findViewById(R.id.comment_total);
-        RecyclerView list = dialog.findViewById(R.id.rv_comments);
         TestBackend.await(() -> total.getText().toString().startsWith("1 "));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        CommentsAdapter.CommentViewHolder row = (CommentsAdapter.CommentViewHolder) list.findViewHolderForAdapterPosition(0);
-        PopupMenu popup = new PopupMenu(activity, row.itemView);
-        popup.inflate(R.menu.comment_item_popup);
-        Object comment = ApiClient.create(activity).apiService.getMediaComments(1, "app").blockingFirst().getComments().get(0);
-        new o_2(0, row, comment).onMenuItemClick(popup.getMenu().findItem(R.id.delete_menu));
+        CommentDialog.deleteFirst(dialog, ApiClient.create(activity).apiService.getMediaComments(1, "app").blockingFirst().getComments().get(0));
 
         awaitToast("Comment deleted");
         TestBackend.await(() -> total.getText().toString().startsWith("0 "));

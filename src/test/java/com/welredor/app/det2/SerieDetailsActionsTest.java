@@ -28,12 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import androidx.appcompat.widget.PopupMenu;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.a.o_2;
 
-import comments.CommentsAdapter;
 import network.ApiClient;
 import media.MediaItem3;
 
@@ -76,12 +72,7 @@ public class SerieDetailsActionsTest {
         TestBackend.signIn("viewer@example.org", "viewer-pass");
         SerieDetailsActivity activity = open();
         activity.binding.commentsButton.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView total = dialog.findViewById(R.id.comment_total);
-        TestBackend.await(() -> total.getText().toString().startsWith("0 "));
-        ((EditText) dialog.findViewById(R.id.comment_message)).setText("The ferry scenes!");
-        dialog.findViewById(R.id.add_comment_btn).performClick();
-        TestBackend.await(() -> total.getText().toString().startsWith("1 "));
+        CommentDialog.post(ShadowDialog.getLatestDialog(), "The ferry scenes!");
     }
 
     @Test
@@ -92,15 +83,8 @@ public class SerieDetailsActionsTest {
         activity.binding.commentsButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView total = dialog.findViewById(R.id.comment_total);
-        RecyclerView list = dialog.findViewById(R.id.rv_comments);
         TestBackend.await(() -> total.getText().toString().startsWith("1 "));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        CommentsAdapter.CommentViewHolder row = (CommentsAdapter.CommentViewHolder) list.findViewHolderForAdapterPosition(0);
-        PopupMenu popup = new PopupMenu(activity, row.itemView);
-        popup.inflate(R.menu.comment_item_popup);
-        Object comment = ApiClient.create(activity).apiService.getSeriesDetailComments(101, "app").blockingFirst().getComments().get(0);
-        new o_2(0, row, comment).onMenuItemClick(popup.getMenu().findItem(R.id.delete_menu));
+        CommentDialog.deleteFirst(dialog, ApiClient.create(activity).apiService.getSeriesDetailComments(101, "app").blockingFirst().getComments().get(0));
 
         TestBackend.await(() -> total.getText().toString().startsWith("0 "));
     }

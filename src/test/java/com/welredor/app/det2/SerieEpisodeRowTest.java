@@ -3,8 +3,6 @@ package com.welredor.app.det2;
 import com.welredor.app.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -29,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.callbacks.ActionHandler;
 import app.player.callbacks.PlayerMenuItemClickHandler;
@@ -121,32 +118,17 @@ public class SerieEpisodeRowTest {
     @Test
     public void j55EpisodeCommentIsPostedAndListed() throws Exception {
         TestBackend.signIn("viewer@example.org", "viewer-pass");
-        Dialog dialog = choose(firstRow(), R.id.episode_comments);
-        TextView total = dialog.findViewById(R.id.comment_total);
-        TestBackend.await(() -> total.getText().toString().startsWith("0 "));
-        ((EditText) dialog.findViewById(R.id.comment_message)).setText("Great opening");
-        dialog.findViewById(R.id.add_comment_btn).performClick();
-        TestBackend.await(() -> total.getText().toString().startsWith("1 "));
+        CommentDialog.post(choose(firstRow(), R.id.episode_comments), "Great opening");
     }
 
     @Test
     public void j56OwnEpisodeCommentIsDeletedAndTheListReloads() throws Exception {
         TestBackend.signIn("viewer@example.org", "viewer-pass");
         Dialog dialog = choose(firstRow(), R.id.episode_comments);
-        TextView total = dialog.findViewById(R.id.comment_total);
-        TestBackend.await(() -> total.getText().toString().startsWith("0 "));
-        ((EditText) dialog.findViewById(R.id.comment_message)).setText("Great opening");
-        dialog.findViewById(R.id.add_comment_btn).performClick();
-        TestBackend.await(() -> total.getText().toString().startsWith("1 "));
-        RecyclerView list = dialog.findViewById(R.id.rv_comments);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        comments.CommentsAdapter.CommentViewHolder row = (comments.CommentsAdapter.CommentViewHolder) list.findViewHolderForAdapterPosition(0);
-        PopupMenu popup = new PopupMenu(dialog.getContext(), row.itemView);
-        popup.inflate(R.menu.comment_item_popup);
-        Object comment = network.ApiClient.create(RuntimeEnvironment.getApplication()).apiService.getEpisodeComments(1001, "app").blockingFirst().getComments().get(0);
-        new com.applovin.exoplayer2.a.o_2(0, row, comment).onMenuItemClick(popup.getMenu().findItem(R.id.delete_menu));
+        CommentDialog.post(dialog, "Great opening");
+        CommentDialog.deleteFirst(dialog, network.ApiClient.create(RuntimeEnvironment.getApplication()).apiService.getEpisodeComments(1001, "app").blockingFirst().getComments().get(0));
 
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
         TestBackend.await(() -> list.getAdapter().getItemCount() == 0);
     }
 
