@@ -1,52 +1,14 @@
 package app.ads;
 
-import android.app.Activity;
-
-import com.appodeal.ads.Appodeal;
-import com.appodeal.ads.InterstitialCallbacks;
-
+import ads.AppodealInterstitialStep;
 import media.MediaItem3;
 
 /**
  * The player's Appodeal interstitial before a rated title: shown once loaded, and the title plays
  * when it closes.
  */
-public final class RatingAppodealListener implements InterstitialCallbacks {
-    public final RatingFragment host;
-    public final MediaItem3 media;
-
+public final class RatingAppodealListener extends AppodealInterstitialStep {
     public RatingAppodealListener(RatingFragment host, MediaItem3 media) {
-        this.host = host;
-        this.media = media;
-    }
-
-    @Override
-    public void onInterstitialLoaded(boolean isPrecache) {
-        Appodeal.show((Activity) host.context, 3);
-    }
-
-    @Override
-    public void onInterstitialClosed() {
-        RatingFragment.playAfterAd(host, media);
-    }
-
-    @Override
-    public void onInterstitialFailedToLoad() {
-    }
-
-    @Override
-    public void onInterstitialShown() {
-    }
-
-    @Override
-    public void onInterstitialShowFailed() {
-    }
-
-    @Override
-    public void onInterstitialClicked() {
-    }
-
-    @Override
-    public void onInterstitialExpired() {
+        super(host.context, () -> RatingFragment.playAfterAd(host, media));
     }
 }

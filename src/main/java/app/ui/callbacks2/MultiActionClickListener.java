@@ -44,10 +44,10 @@ import details.SerieAdLoadedCallback;
 import details.SerieAdOpenedCallback;
 import details.SerieAdmobContentCallback;
 import details.SerieApplovinListener;
-import details.SerieAppodealCallback;
-import details.SerieFacebookAdListener;
+import app.callbacks.SerieRewardedVideoListener;
+import app.callbacks.SerieInterstitialAdListener;
 import details.SerieIronSourceListener;
-import details.SerieUnityShowListener;
+import app.callbacks.UnityRewardListener;
 import details.SerieVungleLoadCallback;
 import details.SerieVunglePlayCallback;
 import details.SubmitObserver;
@@ -314,7 +314,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             } else if (activity.getString(R.string.unityads).equals(network)) {
                // Unlike kind 3, Unity is shown directly here, with no load step.
                UnityAds.show(activity, activity.configHolder.get().getUnityPlacementId(),
-                       new SerieUnityShowListener(serieItem, mediaItem, activity));
+                       new UnityRewardListener(serieItem, mediaItem, activity));
             } else if (activity.getString(R.string.admob).equals(network)) {
                RewardedAd rewardedAd = activity.rewardedAd;
                if (rewardedAd == null) {
@@ -326,11 +326,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                }
             } else if (activity.getString(R.string.facebook).equals(network)) {
                InterstitialAd interstitialAd = new InterstitialAd(activity, activity.configHolder.get().getFacebookAdUnitId());
-               SerieFacebookAdListener adListener = new SerieFacebookAdListener(activity, interstitialAd, serieItem, mediaItem);
+               SerieInterstitialAdListener adListener = new SerieInterstitialAdListener(activity, interstitialAd, serieItem, mediaItem);
                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
             } else if (activity.getString(R.string.appodeal).equals(network)) {
                Appodeal.show(activity, 128);
-               Appodeal.setRewardedVideoCallbacks(new SerieAppodealCallback(serieItem, mediaItem, activity));
+               Appodeal.setRewardedVideoCallbacks(new SerieRewardedVideoListener(serieItem, mediaItem, activity));
             }
             dialog.dismiss();
             return;
