@@ -26,9 +26,7 @@ public final class IronSourceRewardListener implements LevelPlayRewardedVideoLis
 
     @Override
     public void onAdRewarded(Placement placement, AdInfo adInfo) {
-        if (rewarded)
-            activity.openRewardedPlayer(mediaItem);
-        else activity.openPlayer(mediaItem);
+        activity.openPlayer(mediaItem, rewarded);
     }
 
     @Override

@@ -26,9 +26,7 @@ public final class PlayerAdsHost implements MaxRewardedAdListener {
 
     @Override
     public void onUserRewarded(MaxAd ad, MaxReward reward) {
-        if (rewarded)
-            activity.openRewardedPlayer(mediaItem);
-        else activity.openPlayer(mediaItem);
+        activity.openPlayer(mediaItem, rewarded);
     }
 
     @Override

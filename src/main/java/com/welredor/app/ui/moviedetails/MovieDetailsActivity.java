@@ -240,6 +240,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
         startStream(item);
     }
 
+    /** The player after an ad: rewarded or plain by flag. */
+    public void openPlayer(MediaItem3 item, boolean rewarded) {
+        if (rewarded)
+            openRewardedPlayer(item);
+        else openPlayer(item);
+    }
+
     /** Plays the chosen server in the app's player. */
     public void playItemDirect(int position, MediaItem3 item, DownloadItem source, String url) {
         ViewUtils.playMovie(this, url, item, settingsManager);

@@ -1,8 +1,8 @@
 package com.welredor.app.ui.moviedetails;
 
+import ads.VungleRewardStep;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.LoadAdCallback;
-import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
@@ -26,46 +26,7 @@ public final class VungleRewardCallback implements LoadAdCallback {
 
     @Override
     public void onAdLoad(String placementId) {
-        Vungle.playAd(placementId, new AdConfig(), new PlayAdCallback() {
-            @Override
-            public void creativeId(String creativeId) {
-            }
-
-            @Override
-            public void onAdStart(String placementId) {
-            }
-
-            @Override
-            public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
-            }
-
-            @Override
-            public void onAdEnd(String placementId) {
-            }
-
-            @Override
-            public void onAdClick(String placementId) {
-            }
-
-            @Override
-            public void onAdRewarded(String placementId) {
-                if (rewarded)
-                    activity.openRewardedPlayer(mediaItem);
-                else activity.openPlayer(mediaItem);
-            }
-
-            @Override
-            public void onAdLeftApplication(String placementId) {
-            }
-
-            @Override
-            public void onError(String placementId, VungleException exception) {
-            }
-
-            @Override
-            public void onAdViewed(String placementId) {
-            }
-        });
+        Vungle.playAd(placementId, new AdConfig(), new VungleRewardStep(() -> activity.openPlayer(mediaItem, rewarded)));
     }
 
     @Override
