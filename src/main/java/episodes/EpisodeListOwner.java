@@ -1,39 +1,11 @@
 package episodes;
 
-import java.util.ArrayList;
-
-import app.ui.callbacks2.EpisodeAdapter;
 import app.ui.callbacks2.SourceSelectionObserver;
 import content.SourceList;
-import extractor.ActionCallback;
-import streams.StreamLink;
-import utils.ViewUtils;
 
-/**
- * Resolver callback of an episode row's source list (observer: the row's sources observer): opens the first resolved link in an outside player,
- * with the first season of the sources; a failed or empty resolve shows an error toast.
- */
-public class EpisodeListOwner implements ActionCallback.QualityCallback {
-    public final SourceSelectionObserver observer;
-    public final SourceList sources;
-
+/** Resolver callback of an episode row's source list that opens the first resolved link in an outside player (see SeasonLinkCallback). */
+public class EpisodeListOwner extends SeasonLinkCallback {
     public EpisodeListOwner(SourceSelectionObserver observer, SourceList sources) {
-        this.observer = observer;
-        this.sources = sources;
-    }
-
-    @Override
-    public void onSuccess(ArrayList<StreamLink> links, boolean multipleQualities) {
-        if (links == null || links.isEmpty()) {
-            onError();
-            return;
-        }
-        EpisodeAdapter adapter = observer.owner.adapter;
-        ViewUtils.playSeasonLinkExternally(adapter.context, links.get(0).url, (Season) sources.getSeasons().get(0), adapter.settingsManager);
-    }
-
-    @Override
-    public void onError() {
-        ViewUtils.showToast(observer.owner.adapter.context, "Error");
+        super(observer, sources, true);
     }
 }

@@ -1,7 +1,5 @@
 package linkadapters;
 
-import android.widget.Toast;
-
 import androidx.appcompat.app.AlertDialog;
 
 import com.welredor.app.R;
@@ -9,30 +7,21 @@ import com.welredor.app.R;
 import java.util.ArrayList;
 
 import downloads.DownloadItem;
-import extractor.ActionCallback;
 import streams.StreamLink;
 
 /**
  * Resolver callback of a download link (download popup on): with several qualities the user picks
  * the one to download, otherwise the first resolved link downloads.
  */
-public class ResolvedLinkCallback implements ActionCallback.QualityCallback {
-    public final DownloadLinksAdapter.LinkViewHolder holder;
-    public final DownloadItem item;
-
+public class ResolvedLinkCallback extends DirectResolvedLinkCallback {
     public ResolvedLinkCallback(DownloadLinksAdapter.LinkViewHolder holder, DownloadItem item) {
-        this.holder = holder;
-        this.item = item;
+        super(holder, item);
     }
 
     @Override
-    public void onSuccess(ArrayList<StreamLink> links, boolean multipleQualities) {
-        if (links == null || links.isEmpty()) {
-            onError();
-            return;
-        }
+    protected void onLinks(ArrayList<StreamLink> links, boolean multipleQualities) {
         if (!multipleQualities) {
-            holder.startDownload(item, links.get(0).url);
+            super.onLinks(links, false);
             return;
         }
         CharSequence[] labels = new CharSequence[links.size()];
@@ -44,10 +33,5 @@ public class ResolvedLinkCallback implements ActionCallback.QualityCallback {
                 .setCancelable(true)
                 .setItems(labels, (dialog, which) -> holder.startDownload(item, links.get(which).url))
                 .show();
-    }
-
-    @Override
-    public void onError() {
-        Toast.makeText(holder.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

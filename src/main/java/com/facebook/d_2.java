@@ -9,9 +9,9 @@ import app.ui.main.SeasonBinder;
 
 /**
  * The app's click listener kept under this name: kind picks what a tap on the bound view does
- * with target.
+ * with target. com.facebook.login.d_2 shares its fields.
  */
-public final class d_2 implements View.OnClickListener {
+public class d_2 implements View.OnClickListener {
     public final Object target;
     public final int kind;
 

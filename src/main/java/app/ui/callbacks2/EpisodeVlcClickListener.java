@@ -1,38 +1,16 @@
 package app.ui.callbacks2;
 
 import android.app.Dialog;
-import android.view.View;
 
-import actions.MediaOptionListener;
-import app.ui.callbacks2.DetailFragment;
-import episodes.Episode;
-import episodes.Season;
+import app.ui.listeners.PlayerLaunchClickListener;
 import media.MediaItem3;
-import servers.ServerGroup;
 
 /**
  * The VLC row of a details card's episode player chooser: opens episode n of the first season of
  * the first server group in VLC (its store page when it is not installed) and closes the chooser.
  */
-public final class EpisodeVlcClickListener implements View.OnClickListener {
-    public final DetailFragment.DetailSourceListener listener;
-    public final MediaItem3 media;
-    public final int n;
-    public final Dialog dialog;
-    public final int kind;
-
+public final class EpisodeVlcClickListener extends PlayerLaunchClickListener {
     public EpisodeVlcClickListener(DetailFragment.DetailSourceListener listener, MediaItem3 media, int n, Dialog dialog, int kind) {
-        this.listener = listener;
-        this.media = media;
-        this.n = n;
-        this.dialog = dialog;
-        this.kind = kind;
-    }
-
-    @Override
-    public void onClick(View view) {
-        Season season = (Season) ((ServerGroup) media.getServerGroups().get(0)).getSeasons().get(0);
-        DetailFragment fragment = listener.fragment;
-        MediaOptionListener.open(fragment.context, ((Episode) season.getEpisodes().get(n)).getLink(), season.getName(), media.getPosterPath(), fragment.settings.getSettings().getUserAgent(), "org.videolan.vlc", dialog);
+        super(listener, media, n, dialog, kind, "org.videolan.vlc");
     }
 }

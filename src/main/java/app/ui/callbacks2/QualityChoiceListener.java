@@ -7,6 +7,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 import models.MediaItem2;
+import streams.LinkChoice;
 import streams.StreamLink;
 
 /**
@@ -14,17 +15,9 @@ import streams.StreamLink;
  * connected cast session, or plays here. Kind 0: StreamSelectListener2's card; kind 1:
  * StreamChooser's anime section.
  */
-public final class QualityChoiceListener implements DialogInterface.OnClickListener {
-    public final Object owner;
-    public final MediaItem2 item;
-    public final ArrayList<StreamLink> links;
-    public final int kind;
-
+public final class QualityChoiceListener extends LinkChoice<MediaItem2> implements DialogInterface.OnClickListener {
     public QualityChoiceListener(Object owner, MediaItem2 item, ArrayList<StreamLink> links, int kind) {
-        this.owner = owner;
-        this.item = item;
-        this.links = links;
-        this.kind = kind;
+        super(owner, links, item, null, kind);
     }
 
     @Override

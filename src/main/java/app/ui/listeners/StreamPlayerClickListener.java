@@ -5,9 +5,12 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import app.ui.callbacks2.CommentsFragment;
+import app.ui.callbacks2.EpisodeSelector;
 import app.ui.callbacks2.StreamChooser;
 import app.ui.callbacks2.StreamSelectListener2;
 import models.MediaItem2;
+import streams.LinkChoice;
 import streams.StreamLink;
 import utils.ViewUtils;
 
@@ -17,33 +20,28 @@ import utils.ViewUtils;
  * StreamChooser) hand the link to the external player; kind 5 (built-in player row of
  * StreamChooser) plays it here. The chooser is hidden afterwards.
  */
-public final class StreamPlayerClickListener implements View.OnClickListener {
-    public final Object owner;
-    public final ArrayList<StreamLink> links;
-    public final MediaItem2 item;
-    public final Dialog dialog;
-    public final int kind;
-
+public class StreamPlayerClickListener extends LinkChoice<MediaItem2> implements View.OnClickListener {
     public StreamPlayerClickListener(Object owner, ArrayList<StreamLink> links, MediaItem2 item, Dialog dialog, int kind) {
-        this.owner = owner;
-        this.links = links;
-        this.item = item;
-        this.dialog = dialog;
-        this.kind = kind;
+        super(owner, links, item, dialog, kind);
     }
 
     @Override
     public void onClick(View view) {
         String url = links.get(0).url;
-        if (kind == 1) {
-            StreamSelectListener2 listener = (StreamSelectListener2) owner;
-            ViewUtils.playMediaLinkExternally(listener.parent.outer.context, url, item, listener.parent.outer.settingsManager);
+        if (owner instanceof StreamSelectListener2) {
+            CommentsFragment fragment = ((StreamSelectListener2) owner).parent.outer;
+            open(fragment.context, url, fragment.settingsManager);
         } else if (kind == 5) {
             ((StreamChooser) owner).holder.playStream(0, item, url);
         } else {
-            StreamChooser chooser = (StreamChooser) owner;
-            ViewUtils.playMediaLinkExternally(chooser.holder.outer.context, url, item, chooser.holder.outer.settingsManager);
+            EpisodeSelector selector = ((StreamChooser) owner).holder.outer;
+            open(selector.context, url, selector.settingsManager);
         }
         dialog.hide();
+    }
+
+    /** Hands url to the external player; WebCastClickListener casts it instead. */
+    protected void open(Object context, String url, Object settings) {
+        ViewUtils.playMediaLinkExternally(context, url, item, settings);
     }
 }

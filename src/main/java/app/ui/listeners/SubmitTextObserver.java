@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -10,12 +11,16 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /** Result of an episode report (the row's report dialog): an answer closes the dialog. */
-public final class SubmitTextObserver implements Observer<Object> {
-    private final EpisodeListAdapter.ChoiceListener holder;
+public class SubmitTextObserver implements Observer<Object> {
+    private final Context context;
     private final Dialog dialog;
 
     public SubmitTextObserver(EpisodeListAdapter.ChoiceListener holder, Dialog dialog) {
-        this.holder = holder;
+        this(holder.adapter.context, dialog);
+    }
+
+    protected SubmitTextObserver(Context context, Dialog dialog) {
+        this.context = context;
         this.dialog = dialog;
     }
 
@@ -27,7 +32,7 @@ public final class SubmitTextObserver implements Observer<Object> {
     public void onNext(Object result) {
         if (result != null) {
             dialog.dismiss();
-            Toast.makeText(holder.adapter.context, R.string.report_sent, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.report_sent, Toast.LENGTH_SHORT).show();
         }
     }
 

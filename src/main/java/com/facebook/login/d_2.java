@@ -7,24 +7,17 @@ import android.view.View;
  * The app's click listener kept under this name: kind picks what a tap on the bound view does
  * with target.
  */
-public final class d_2 implements View.OnClickListener {
-    public final Object target;
-    public final int kind;
-
+public final class d_2 extends com.facebook.d_2 {
     public d_2(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
+        super(target, kind);
     }
 
     @Override
     public void onClick(View view) {
-        switch (kind) {
-            case 4:
-                // The movie details screen's back button.
-                ((Activity) target).onBackPressed();
-                break;
-            default:
-                throw new IllegalStateException("No click handler for kind " + kind);
+        if (kind != 4) {
+            throw new IllegalStateException("No click handler for kind " + kind);
         }
+        // The movie details screen's back button.
+        ((Activity) target).onBackPressed();
     }
 }

@@ -2,43 +2,16 @@
 // registry serves: it hands every call to ExoPlayer's own Ac3Extractor, and b() is its factory.
 package com.applovin.exoplayer2.e.i;
 
+import com.applovin.exoplayer2.e.DelegatingExtractor;
 import com.applovin.exoplayer2.e.h_2;
-import com.google.android.exoplayer2.extractor.ExtractorInput;
-import com.google.android.exoplayer2.extractor.ExtractorOutput;
-import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.extractor.ts.Ac3Extractor;
 
-import java.io.IOException;
-
-public final class a_2 implements h_2 {
-    private final Ac3Extractor extractor = new Ac3Extractor();
+public final class a_2 extends DelegatingExtractor {
+    public a_2() {
+        super(new Ac3Extractor());
+    }
 
     public static h_2[] b() {
         return new h_2[]{new a_2()};
-    }
-
-    @Override
-    public boolean sniff(ExtractorInput input) throws IOException {
-        return extractor.sniff(input);
-    }
-
-    @Override
-    public void init(ExtractorOutput output) {
-        extractor.init(output);
-    }
-
-    @Override
-    public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
-        return extractor.read(input, seekPosition);
-    }
-
-    @Override
-    public void seek(long position, long timeUs) {
-        extractor.seek(position, timeUs);
-    }
-
-    @Override
-    public void release() {
-        extractor.release();
     }
 }
