@@ -14,15 +14,22 @@ import utils.AppConfig;
 
 /**
  * The MX Player row of an episode row's player chooser: opens the episode's link in MX Player
- * (its store page when it is not installed) and closes the chooser.
+ * (its store page when it is not installed) and closes the chooser. MediaDialogListener is the
+ * same row for another player.
  */
-public final class MediaOptionListener implements View.OnClickListener {
+public class MediaOptionListener implements View.OnClickListener {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final MediaItem2 item;
     public final Dialog dialog;
     public final int kind;
+    private final String playerPackage;
 
     public MediaOptionListener(EpisodeAdapter.EpisodeViewHolder holder, MediaItem2 item, Dialog dialog, int kind) {
+        this(holder, item, dialog, kind, "com.mxtech.videoplayer.ad");
+    }
+
+    protected MediaOptionListener(EpisodeAdapter.EpisodeViewHolder holder, MediaItem2 item, Dialog dialog, int kind, String playerPackage) {
+        this.playerPackage = playerPackage;
         this.holder = holder;
         this.item = item;
         this.dialog = dialog;
@@ -31,7 +38,7 @@ public final class MediaOptionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        launch(holder, item, "com.mxtech.videoplayer.ad", dialog);
+        launch(holder, item, playerPackage, dialog);
     }
 
     /** Hands an episode row's link to the outside player of package playerPackage. */

@@ -11,15 +11,9 @@ import io.reactivex.schedulers.Schedulers;
 import media.MediaItem3;
 
 /** Click listener on a title's button; kind picks the screen and the action. */
-public final class ActionClickListener implements View.OnClickListener {
-    public final int kind;
-    public final Object target;
-    public final Object item;
-
+public final class ActionClickListener extends KindClickListener {
     public ActionClickListener(int kind, Object target, Object item) {
-        this.kind = kind;
-        this.target = target;
-        this.item = item;
+        super(kind, target, item);
     }
 
     @Override

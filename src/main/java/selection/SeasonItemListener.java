@@ -1,24 +1,11 @@
 package selection;
 
-import android.view.View;
-import android.widget.AdapterView;
-
 import app.ui.main.SeasonBinder;
+import app.ui.main.SeasonSelectListener;
 
 /** A season spinner of a SeasonBinder: a pick is posted to host.selectedSeason. */
-public final class SeasonItemListener implements AdapterView.OnItemSelectedListener {
-    public final SeasonBinder host;
-
+public final class SeasonItemListener extends SeasonSelectListener {
     public SeasonItemListener(SeasonBinder host) {
-        this.host = host;
-    }
-
-    @Override
-    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        host.selectedSeason.setValue(parent.getItemAtPosition(position));
-    }
-
-    @Override
-    public void onNothingSelected(AdapterView<?> parent) {
+        super(host);
     }
 }

@@ -9,9 +9,10 @@ import com.welredor.app.ui.settings.SettingsActivity;
 
 /**
  * The go-pro button of a details screen's unlock dialog (kind 0, the only kind built): opens the
- * settings screen, where a subscription is taken, and closes the dialog.
+ * settings screen, where a subscription is taken, and closes the dialog. premium.GoProClickListener
+ * is the same button of the episode screen.
  */
-public final class ActivityDialogClickListener implements View.OnClickListener {
+public class ActivityDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final Activity activity;
     public final Dialog dialog;

@@ -1,22 +1,14 @@
 package app.ui.main;
 
-import android.view.View;
-import android.widget.AdapterView;
-
-/** The season spinner of a SeasonBinder: a pick is posted to host.selectedSeason. */
-public final class SeasonSelectListener implements AdapterView.OnItemSelectedListener {
+/**
+ * The season spinner of a SeasonBinder: a pick is posted to host.selectedSeason. SeasonItemListener
+ * and SeasonSpinnerListener are the same listener under the names their callers use.
+ */
+public class SeasonSelectListener extends PickPostListener {
     public final SeasonBinder host;
 
     public SeasonSelectListener(SeasonBinder host) {
+        super(host.selectedSeason);
         this.host = host;
-    }
-
-    @Override
-    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        host.selectedSeason.setValue(parent.getItemAtPosition(position));
-    }
-
-    @Override
-    public void onNothingSelected(AdapterView<?> parent) {
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * Error consumer of a view model's request (kind 12: the anime comment post): hands the error to
  * the view model, which logs and publishes it.
  */
-public final class k0_2 implements Consumer<Throwable> {
+public class k0_2 implements Consumer<Throwable> {
     public final BaseViewModel viewModel;
     public final int kind;
 

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Function;
+import java.util.function.Supplier;
 
 import media.MediaItem3;
 
@@ -80,6 +81,18 @@ abstract class DetailsScreenTest {
         awaitToast(activity.getString(R.string.report_sent));
         assertFalse(dialog.isShowing());
         return dialog;
+    }
+
+    /**
+     * Comments button with one comment of the user's listed: the comment that comment() fetches is
+     * deleted through the first row's menu; returns the dialog's count, which must go to 0 next.
+     */
+    static TextView deleteOnlyComment(View commentsButton, Supplier<Object> comment) throws InterruptedException {
+        Dialog dialog = dialogOf(commentsButton);
+        TextView total = dialog.findViewById(R.id.comment_total);
+        TestBackend.await(() -> total.getText().toString().startsWith("1 "));
+        CommentDialog.deleteFirst(dialog, comment.get());
+        return total;
     }
 
     /** Signed out, the comments button shows a snackbar whose action opens the login screen. */

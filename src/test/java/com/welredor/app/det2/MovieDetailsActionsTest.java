@@ -81,10 +81,7 @@ public class MovieDetailsActionsTest extends DetailsScreenTest {
         TestBackend.signIn("viewer@example.org", "viewer-pass");
         ApiClient.create(RuntimeEnvironment.getApplication()).apiService.addMediaComment("Too dark", "1").blockingFirst();
         MovieDetailsActivity activity = open();
-        Dialog dialog = dialogOf(activity.binding.buttonComments);
-        TextView total = dialog.findViewById(R.id.comment_total);
-        TestBackend.await(() -> total.getText().toString().startsWith("1 "));
-        CommentDialog.deleteFirst(dialog, ApiClient.create(activity).apiService.getMediaComments(1, "app").blockingFirst().getComments().get(0));
+        TextView total = deleteOnlyComment(activity.binding.buttonComments, () -> ApiClient.create(activity).apiService.getMediaComments(1, "app").blockingFirst().getComments().get(0));
 
         awaitToast("Comment deleted");
         TestBackend.await(() -> total.getText().toString().startsWith("0 "));

@@ -1,6 +1,5 @@
 package com.welredor.app.det2;
 
-import android.app.Dialog;
 import android.widget.TextView;
 
 import com.welredor.app.R;
@@ -40,10 +39,7 @@ public class SerieDetailsActionsTest extends DetailsScreenTest {
         TestBackend.signIn("viewer@example.org", "viewer-pass");
         ApiClient.create(RuntimeEnvironment.getApplication()).apiService.addSeriesComment("Slow start", "101").blockingFirst();
         SerieDetailsActivity activity = open();
-        Dialog dialog = dialogOf(activity.binding.commentsButton);
-        TextView total = dialog.findViewById(R.id.comment_total);
-        TestBackend.await(() -> total.getText().toString().startsWith("1 "));
-        CommentDialog.deleteFirst(dialog, ApiClient.create(activity).apiService.getSeriesDetailComments(101, "app").blockingFirst().getComments().get(0));
+        TextView total = deleteOnlyComment(activity.binding.commentsButton, () -> ApiClient.create(activity).apiService.getSeriesDetailComments(101, "app").blockingFirst().getComments().get(0));
 
         TestBackend.await(() -> total.getText().toString().startsWith("0 "));
     }

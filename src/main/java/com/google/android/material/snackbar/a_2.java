@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.welredor.app.R;
 
 import dialogs.DialogUtils;
+import dispatch.KindClickListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import media.MediaItem3;
@@ -25,15 +26,9 @@ import utils.ViewUtils;
 /**
  * The app's click listener kept under this name: kind picks what a tap does with target and item.
  */
-public final class a_2 implements View.OnClickListener {
-    public final int kind;
-    public final Object target;
-    public final Object item;
-
+public final class a_2 extends KindClickListener {
     public a_2(int kind, Object target, Object item) {
-        this.kind = kind;
-        this.target = target;
-        this.item = item;
+        super(kind, target, item);
     }
 
     @Override
