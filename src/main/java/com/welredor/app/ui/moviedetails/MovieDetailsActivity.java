@@ -38,7 +38,6 @@ import java.util.Locale;
 
 import ad.MovieDetailsObserver;
 import ad.ServerSelectListener;
-import ad.WebAdCountDown;
 import bd.CastAdapter;
 import comments.CommentsAdapter;
 import databinding.ActivityMovieDetailBinding;
@@ -315,21 +314,40 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Web-view playback: the episode_webview dialog shows the web ad (see WebAdCountDown), then
-     * the server list of the movie opens.
+     * Web-view playback: the episode_webview dialog stays a few seconds, then the server list of
+     * the movie opens.
      */
-    public static final class WebStreamTask extends WebAdCountDown {
+    public static final class WebStreamTask extends CountDownTimer {
         private final MovieDetailsActivity activity;
+        private final Dialog dialog;
         private final MediaItem3 item;
+        private boolean pageLoaded;
 
         public WebStreamTask(MovieDetailsActivity activity, Dialog dialog, MediaItem3 item) {
-            super(dialog, activity.configProvider);
+            super(10000, 1000);
             this.activity = activity;
+            this.dialog = dialog;
             this.item = item;
         }
 
+        /** The first tick loads the ad page (the settings' URL, else BASE_URL + "webview"). */
         @Override
-        protected void done() {
+        @android.annotation.SuppressLint("SetJavaScriptEnabled")
+        public void onTick(long millisUntilFinished) {
+            if (pageLoaded) {
+                return;
+            }
+            android.webkit.WebView webView = dialog.findViewById(R.id.webViewVideoBeforeAds);
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.setWebViewClient(new android.webkit.WebViewClient());
+            String url = activity.configProvider.getSettings().getAdWebviewUrl();
+            webView.loadUrl(url == null || url.isEmpty() ? utils.AppConfig.BASE_URL + "webview" : url);
+            pageLoaded = true;
+        }
+
+        @Override
+        public void onFinish() {
+            dialog.dismiss();
             activity.streamTimer = null;
             activity.startStream(item);
         }
