@@ -24,7 +24,8 @@ public class SubscriptionEndTest {
     @Rule
     public final TestBackend backend = new TestBackend();
 
-    private void endedPlanRestartsAtSplash(String paymentMethod) throws Exception {
+    /** The ended plan paid with paymentMethod (also flows2.SubscriptionEndVariantsTest's methods). */
+    public static void endedPlanRestartsAtSplash(TestBackend backend, String paymentMethod) throws Exception {
         backend.server().grantPlan("viewer@example.org", paymentMethod);
         CommentsFragment home = TestBackend.signedInHome("{\"email_verification\":0,\"verify_notice_disabled\":1}",
                 null, "viewer@example.org", "viewer-pass");
@@ -37,11 +38,11 @@ public class SubscriptionEndTest {
 
     @Test
     public void endedPaypalPlanRestartsAtSplash() throws Exception {
-        endedPlanRestartsAtSplash("paypal");
+        endedPlanRestartsAtSplash(backend, "paypal");
     }
 
     @Test
     public void endedCardPlanRestartsAtSplash() throws Exception {
-        endedPlanRestartsAtSplash("stripe");
+        endedPlanRestartsAtSplash(backend, "stripe");
     }
 }

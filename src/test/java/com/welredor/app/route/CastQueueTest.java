@@ -54,8 +54,8 @@ public class CastQueueTest {
         CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
     }
 
-    /** Opens the channel, taps play and picks its server: the queue menu of the pick. */
-    private static StreamingetailsActivity pickServer() throws Exception {
+    /** Opens the channel, taps play and picks its server (LiveChannelRouteTest too): the queue menu of the pick. */
+    static StreamingetailsActivity pickServer() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"301\",\"type\":\"streaming\"}", MediaItem3.class));
         StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent).setup().get();

@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import androidx.appcompat.app.AlertDialog;
-
-import com.google.gson.Gson;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
@@ -16,12 +12,8 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import media.MediaItem3;
 import utils.AppConfig;
 import utils.ViewUtils;
 
@@ -43,13 +35,7 @@ public class LiveChannelRouteTest {
     @Test
     public void thePickedServerPlaysHereAndTheStoredUserAgentStays() throws Exception {
         AppConfig.userAgent = "Earlier/1.0";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class)
-                .putExtra("movie", new Gson().fromJson("{\"id\":\"301\",\"type\":\"streaming\"}", MediaItem3.class));
-        StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent).setup().get();
-        TestBackend.await(activity.binding.playButton::hasOnClickListeners);
-        activity.binding.playButton.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        StreamingetailsActivity activity = CastQueueTest.pickServer();
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewUtils.PLAYER_ACTIVITY, started.getComponent().getClassName());

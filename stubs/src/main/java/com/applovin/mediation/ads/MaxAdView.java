@@ -1,6 +1,6 @@
 // Stand-in for the AppLovin MAX SDK: a banner view; a plain FrameLayout with no content. loadAd()
 // reports loaded (or, after AppLovinSdk.failNextLoad(true), load failed) to its listener on the
-// main looper.
+// main looper, through the native ad loader stand-in's load.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -8,7 +8,9 @@ import android.widget.FrameLayout;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
-import com.applovin.sdk.AppLovinSdk;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 public class MaxAdView extends FrameLayout {
     private final String adUnitId;
@@ -28,29 +30,23 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        final boolean fail = AppLovinSdk.takeLoadFailure();
-        AppLovinSdk.post(() -> {
-            MaxAdViewAdListener target = listener;
-            if (target == null) {
-                return;
+        MaxNativeAdLoader loader = new MaxNativeAdLoader(adUnitId, getContext());
+        loader.setNativeAdListener(new MaxNativeAdListener() {
+            @Override
+            public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
+                if (listener != null) {
+                    listener.onAdLoaded(ad);
+                }
             }
-            if (fail) {
-                target.onAdLoadFailed(adUnitId, new MaxError() {
-                    @Override
-                    public int getCode() {
-                        return 204;
-                    }
 
-                    @Override
-                    public String getMessage() {
-                        return "No fill";
-                    }
-                });
-                return;
+            @Override
+            public void onNativeAdLoadFailed(String unitId, MaxError error) {
+                if (listener != null) {
+                    listener.onAdLoadFailed(unitId, error);
+                }
             }
-            final MaxAd ad = () -> adUnitId;
-            target.onAdLoaded(ad);
         });
+        loader.loadAd();
     }
 
     public void destroy() {
