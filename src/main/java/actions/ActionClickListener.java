@@ -3,15 +3,12 @@ package actions;
 import android.view.View;
 
 import app.ui.main.GenresTabFragment;
+import dispatch.TargetClickListener;
 
 /** Click listener whose kind picks the action on target. */
-public final class ActionClickListener implements View.OnClickListener {
-    public final Object target;
-    public final int kind;
-
+public final class ActionClickListener extends TargetClickListener {
     public ActionClickListener(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
+        super(target, kind);
     }
 
     @Override

@@ -4,18 +4,13 @@ import android.view.View;
 
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
+import dispatch.KindClickListener;
 import media.MediaItem3;
 
 /** Click listener on a title's button; kind picks the screen and the action. */
-public final class MediaClickListener implements View.OnClickListener {
-    public final int kind;
-    public final Object target;
-    public final Object item;
-
+public final class MediaClickListener extends KindClickListener {
     public MediaClickListener(int kind, Object target, Object item) {
-        this.kind = kind;
-        this.target = target;
-        this.item = item;
+        super(kind, target, item);
     }
 
     @Override

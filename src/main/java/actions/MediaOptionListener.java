@@ -17,11 +17,7 @@ import utils.AppConfig;
  * (its store page when it is not installed) and closes the chooser. MediaDialogListener is the
  * same row for another player.
  */
-public class MediaOptionListener implements View.OnClickListener {
-    public final EpisodeAdapter.EpisodeViewHolder holder;
-    public final MediaItem2 item;
-    public final Dialog dialog;
-    public final int kind;
+public class MediaOptionListener extends ItemDialogClickListener<EpisodeAdapter.EpisodeViewHolder> {
     private final String playerPackage;
 
     public MediaOptionListener(EpisodeAdapter.EpisodeViewHolder holder, MediaItem2 item, Dialog dialog, int kind) {
@@ -29,11 +25,8 @@ public class MediaOptionListener implements View.OnClickListener {
     }
 
     protected MediaOptionListener(EpisodeAdapter.EpisodeViewHolder holder, MediaItem2 item, Dialog dialog, int kind, String playerPackage) {
+        super(holder, item, dialog, kind);
         this.playerPackage = playerPackage;
-        this.holder = holder;
-        this.item = item;
-        this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override

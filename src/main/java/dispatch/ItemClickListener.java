@@ -5,18 +5,12 @@ import android.view.View;
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
 /** Click listener on a title's button; kind picks the screen and the action. */
-public final class ItemClickListener implements View.OnClickListener {
+public final class ItemClickListener extends KindClickListener {
     /** Lines of the overview shown while it is folded. */
     static final int FOLDED_LINES = 3;
 
-    public final int kind;
-    public final Object target;
-    public final Object item;
-
     public ItemClickListener(int kind, Object target, Object item) {
-        this.kind = kind;
-        this.target = target;
-        this.item = item;
+        super(kind, target, item);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.welredor.app.R;
 
+import actions.ItemDialogClickListener;
 import downloads.DownloadAdapter;
 import models.MediaItem2;
 import utils.ViewUtils;
@@ -19,17 +20,9 @@ import utils.ViewUtils;
  * rewarded ad and plays the episode once the reward is earned. Without an ad unit, or when no ad
  * loads, the episode stays locked.
  */
-public final class WatchAdsClickListener implements View.OnClickListener {
-    public final DownloadAdapter.DownloadAdapterHolder holder;
-    public final MediaItem2 item;
-    public final Dialog dialog;
-    public final int kind;
-
+public final class WatchAdsClickListener extends ItemDialogClickListener<DownloadAdapter.DownloadAdapterHolder> {
     public WatchAdsClickListener(DownloadAdapter.DownloadAdapterHolder holder, MediaItem2 item, Dialog dialog, int kind) {
-        this.holder = holder;
-        this.item = item;
-        this.dialog = dialog;
-        this.kind = kind;
+        super(holder, item, dialog, kind);
     }
 
     @Override

@@ -6,18 +6,15 @@ import android.view.View;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
 import app.ui.main.SeasonBinder;
+import dispatch.TargetClickListener;
 
 /**
  * The app's click listener kept under this name: kind picks what a tap on the bound view does
- * with target. com.facebook.login.d_2 shares its fields.
+ * with target.
  */
-public class d_2 implements View.OnClickListener {
-    public final Object target;
-    public final int kind;
-
+public final class d_2 extends TargetClickListener {
     public d_2(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
+        super(target, kind);
     }
 
     @Override

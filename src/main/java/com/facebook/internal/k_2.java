@@ -9,17 +9,15 @@ import androidx.fragment.app.Fragment;
 import com.welredor.app.R;
 import com.welredor.app.ui.splash.SplashActivity;
 
+import dispatch.TargetClickListener;
+
 /**
  * The app's click listener kept under this name: kind picks what a tap on the bound view does
  * with target.
  */
-public final class k_2 implements View.OnClickListener {
-    public final Object target;
-    public final int kind;
-
+public final class k_2 extends TargetClickListener {
     public k_2(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
+        super(target, kind);
     }
 
     @Override

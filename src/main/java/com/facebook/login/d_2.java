@@ -3,11 +3,13 @@ package com.facebook.login;
 import android.app.Activity;
 import android.view.View;
 
+import dispatch.TargetClickListener;
+
 /**
  * The app's click listener kept under this name: kind picks what a tap on the bound view does
  * with target.
  */
-public final class d_2 extends com.facebook.d_2 {
+public final class d_2 extends TargetClickListener {
     public d_2(Object target, int kind) {
         super(target, kind);
     }
