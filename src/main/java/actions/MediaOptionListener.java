@@ -14,24 +14,24 @@ import utils.AppConfig;
 
 /**
  * The MX Player row of an episode row's player chooser: opens the episode's link in MX Player
- * (its store page when it is not installed) and closes the chooser.
+ * (its store page when it is not installed) and closes the chooser. MediaDialogListener is the
+ * same row for another player.
  */
-public final class MediaOptionListener implements View.OnClickListener {
-    public final EpisodeAdapter.EpisodeViewHolder holder;
-    public final MediaItem2 item;
-    public final Dialog dialog;
-    public final int kind;
+public class MediaOptionListener extends ItemDialogClickListener<EpisodeAdapter.EpisodeViewHolder> {
+    private final String playerPackage;
 
     public MediaOptionListener(EpisodeAdapter.EpisodeViewHolder holder, MediaItem2 item, Dialog dialog, int kind) {
-        this.holder = holder;
-        this.item = item;
-        this.dialog = dialog;
-        this.kind = kind;
+        this(holder, item, dialog, kind, "com.mxtech.videoplayer.ad");
+    }
+
+    protected MediaOptionListener(EpisodeAdapter.EpisodeViewHolder holder, MediaItem2 item, Dialog dialog, int kind, String playerPackage) {
+        super(holder, item, dialog, kind);
+        this.playerPackage = playerPackage;
     }
 
     @Override
     public void onClick(View view) {
-        launch(holder, item, "com.mxtech.videoplayer.ad", dialog);
+        launch(holder, item, playerPackage, dialog);
     }
 
     /** Hands an episode row's link to the outside player of package playerPackage. */
