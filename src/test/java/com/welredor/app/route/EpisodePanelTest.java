@@ -40,19 +40,20 @@ public class EpisodePanelTest {
 
     /** Starts the player on a series whose one episode has the given video, and taps that episode. */
     private static EasyPlexMainPlayer tapEpisode(String video) {
-        MediaItem3 serie = new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
+        MediaItem3 serie = new Gson().fromJson("{\"id\":\"909\",\"name\":\"Tidewater\",\"type\":\"serie\","
                 + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\",\"episodes\":["
                 + "{\"id\":1002,\"name\":\"High Tide\",\"episode_number\":\"2\",\"vote_average\":\"7.5\","
                 + "\"videos\":[" + video + "]}]}]}", MediaItem3.class);
-        PlaybackRequest request = PlaybackRequest.create("101", "501", "Main", "serie", "Tidewater",
+        PlaybackRequest request = PlaybackRequest.create("909", "501", "Main", "serie", "Tidewater",
                 "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "Low Tide", "Main",
-                null, null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
+                null, null, 1, null, 0, 1, null, "909", null, null, null, "Tidewater", 8.1f, null, null, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
                 .putExtra("easyplex_media_key", request)
                 .putExtra("movie", serie);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        // The fetched groups arrive as this title's (the backend's seed has no hosted episode links).
+        // The fetched groups arrive as this title's: the backend does not know it (its player fetch
+        // fails), and its seed has no hosted episode links.
         new app.player.callbacks.SourceCallback(player).onNext(serie);
         // The panel with the server spinner is open: its first group is picked.
         player.binding.bottomPanel.setVisibility(View.VISIBLE);
@@ -78,10 +79,10 @@ public class EpisodePanelTest {
         assertEquals("http://localhost:9/1002.mp4", playing(player));
         db.HistoryDao history = MediaDatabase.getInstance(player).historyDao();
         long end = System.currentTimeMillis() + 10_000;
-        while (!history.hasHistory(101) && System.currentTimeMillis() < end) {
+        while (!history.hasHistory(909) && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
-        assertTrue(history.hasHistory(101));
+        assertTrue(history.hasHistory(909));
     }
 
     @Test
