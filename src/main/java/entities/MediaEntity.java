@@ -51,6 +51,11 @@ public class MediaEntity {
         return title;
     }
 
+    /** The title under the name the removal dialog reads. */
+    public String getName() {
+        return title;
+    }
+
     public String getPosterPath() {
         return posterPath;
     }

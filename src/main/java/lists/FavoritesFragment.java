@@ -1,6 +1,7 @@
 package lists;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,14 @@ import com.welredor.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.content.Context;
+
+import app.ui.listeners.ActionClickListener;
 import entities.MediaEntity;
+import io.reactivex.disposables.CompositeDisposable;
+import managers.AuthManager;
+import repository.MediaRepository;
+import settings.SettingsManager;
 import utils.ViewUtils;
 
 /**
@@ -28,9 +36,20 @@ public final class FavoritesFragment extends RecyclerView.Adapter<FavoritesFragm
     public Activity activity;
     /** The fragment showing this list; its view model removes the favourites. */
     public SelectableListFragment listener;
+    /** What a row's removal dialog reads (set by the list when it makes the adapter). */
+    public Context context;
+    public SettingsManager settingsManager;
+    public AuthManager authManager;
+    public MediaRepository mediaRepository;
+    /** Local removals run here. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final class FavoritesHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_TYPE = 0;
         public final SelectableListFragment owner;
+        /** The list (this adapter); fragment and outer are its names in the removal listeners. */
+        public final FavoritesFragment fragment = FavoritesFragment.this;
+        public final FavoritesFragment outer = FavoritesFragment.this;
         public final ImageView poster;
         public final TextView title;
         public final ImageButton removeButton;
@@ -46,7 +65,8 @@ public final class FavoritesFragment extends RecyclerView.Adapter<FavoritesFragm
         void bind(MediaEntity entity) {
             ViewUtils.loadImage(activity, poster, entity.getPosterPath());
             title.setText(entity.getTitle());
-            removeButton.setOnClickListener(v -> owner.viewModel.removeFavorite(entity));
+            // The remove button asks first (ActionClickListener 8); the confirmed title leaves the favourites.
+            removeButton.setOnClickListener(new ActionClickListener(8, this, entity));
         }
     }
 

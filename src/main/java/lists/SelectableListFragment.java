@@ -16,6 +16,7 @@ import com.welredor.app.ui.viewmodels.MoviesListViewModel;
 
 
 import databinding.FragmentListBinding;
+import managers.AuthManager;
 
 /**
  * The user's favourites kept in the local database (FavoritesDao), one row per title with a
@@ -33,6 +34,10 @@ public class SelectableListFragment extends Fragment implements Injectable {
         binding = FragmentListBinding.inflate(inflater, container, false);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
         adapter = new FavoritesFragment();
+        adapter.context = requireActivity();
+        adapter.mediaRepository = viewModel.mediaRepository;
+        adapter.settingsManager = viewModel.mediaRepository.settingsManager;
+        adapter.authManager = new AuthManager(requireActivity());
         binding.recyclerView.setVisibility(View.GONE);
         binding.listView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         viewModel.mediaRepository.favoritesDao.getAll().observe(getViewLifecycleOwner(), new app.ui.main.LiveDataRouter(this, 5));
@@ -42,6 +47,7 @@ public class SelectableListFragment extends Fragment implements Injectable {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        adapter.disposables.clear();
         binding = null;
     }
 }

@@ -4,8 +4,9 @@ import library.ContinueWatchingFragment;
 
 /**
  * Delayed task of the app kept under this name, run 300 ms after a removal dialog closes. Kind 7
- * drops the removed row from the continue-watching list; kind 8 follows a favorite's removal,
- * whose list (library.FavoritesFragment) keeps no rows of its own, so there is nothing to drop.
+ * drops the removed row from the continue-watching list; kind 8 follows a favorite's removal on
+ * the backend, while the favourites list shows the local rows (redrawn by its observer), so there
+ * is nothing to drop.
  */
 public final class m_2 implements Runnable {
     public final Object target;

@@ -48,7 +48,7 @@ import downloads.DownloadAdapter;
 import library.ContinueWatchingFragment;
 import app.library.ContinueWatchingRemovalObserver;
 import app.library.FavoriteRemovalObserver;
-import library.FavoritesFragment;
+import lists.FavoritesFragment;
 import downloads.DownloadItem;
 import media.MediaItem3;
 import models.MediaItem2;
@@ -148,7 +148,7 @@ public final class AdsDialogClickListener implements View.OnClickListener {
                 break;
             case 5:
                 FavoritesFragment.FavoritesHolder favoritesHolder = (FavoritesFragment.FavoritesHolder)target;
-                MediaItem3 favoriteMedia = (MediaItem3)item;
+                entities.MediaEntity favoriteMedia = (entities.MediaEntity)item;
                 FavoritesFragment favoritesFragment = favoritesHolder.outer;
                 // The server is used only when online favorites is set to exactly 1 and an access
                 // token exists. Otherwise the item is removed locally.

@@ -7,7 +7,7 @@ import com.welredor.app.R;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import library.FavoritesFragment;
+import lists.FavoritesFragment;
 
 /** Confirms that a title left the user's favorites on the backend; a failure is only logged. */
 public final class FavoriteRemovalObserver implements Observer<Object> {

@@ -47,7 +47,7 @@ import downloads.DownloadItem;
 import app.callbacks2.SwitchClickListener;
 import items.ItemModel;
 import library.ContinueWatchingFragment;
-import library.FavoritesFragment;
+import lists.FavoritesFragment;
 import library.RemoveSavedObserver;
 import library.SavedFragment;
 import logging.Logger;
@@ -201,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener
             // the delete view is tapped.
             case 8: {
                 final FavoritesFragment.FavoritesHolder favoritesHolder = (FavoritesFragment.FavoritesHolder)this.target;
-                final MediaItem3 mediaItem4 = (MediaItem3)this.payload;
+                final entities.MediaEntity mediaItem4 = (entities.MediaEntity)this.payload;
                 final int defaultType = FavoritesFragment.FavoritesHolder.DEFAULT_TYPE;
                 final FavoritesFragment favoritesFragment = favoritesHolder.fragment;
                 final Dialog dialog6 = new Dialog(favoritesFragment.context);

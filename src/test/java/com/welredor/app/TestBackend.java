@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -13,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.welredor.app.ui.base.BaseActivity;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.splash.SplashActivity;
+import com.welredor.app.ui.viewmodels.MoviesListViewModel;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -30,13 +36,16 @@ import java.util.function.BooleanSupplier;
 import app.dialog.CommentsFragment;
 import backend.Server;
 import config.AppSettings;
+import db.MediaDatabase;
 import db.PlaybackRequest;
 import managers.AuthManager;
+import lists.SelectableListFragment;
 import managers.Settings2;
 import media.MediaItem3;
 import network.ApiClient;
 import network.ApiService;
 import repository.AuthRepository;
+import repository.MediaRepository;
 import settings.SettingsManager;
 import utils.AppConfig;
 
@@ -220,6 +229,29 @@ public final class TestBackend extends ExternalResource {
         intent.putExtra("easyplex_media_key", request);
         intent.putExtra("movie", serie);
         return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+    }
+
+    /** The local favourites list (its view model on the app's repository), shown on the main screen as its tabs are. */
+    public static SelectableListFragment favourites(BaseActivity main) {
+        SelectableListFragment list = new SelectableListFragment();
+        MediaRepository repository = new MediaRepository(ApiClient.create(main).service, MediaDatabase.getInstance(main), new SettingsManager(main));
+        list.viewModelFactory = new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> type) {
+                return (T) new MoviesListViewModel(repository);
+            }
+        };
+        main.showFragment(list, SelectableListFragment.class.getSimpleName());
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    /** The first row of a list, laid out. */
+    public static View firstRow(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        return rows.getChildAt(0);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

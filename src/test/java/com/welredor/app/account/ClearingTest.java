@@ -11,8 +11,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.settings.SettingsActivity;
@@ -55,11 +53,8 @@ public class ClearingTest {
         shadowOf(Looper.getMainLooper()).idle();
         ContinueWatchingFragment list = (ContinueWatchingFragment) home.requireActivity().getSupportFragmentManager()
                 .findFragmentByTag(ContinueWatchingFragment.class.getSimpleName());
-        RecyclerView rows = list.binding.recyclerView;
         await(() -> list.items.size() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        rows.getChildAt(0).findViewById(R.id.removeButton).performClick();
+        TestBackend.firstRow(list.binding.recyclerView).findViewById(R.id.removeButton).performClick();
         return list;
     }
 

@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.base.BaseActivity;
-import com.welredor.app.ui.viewmodels.MoviesListViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,17 +76,7 @@ public class LibraryListsTest extends HomeBase {
         database.favoritesDao().insert(favourite);
         try {
             BaseActivity main = (BaseActivity) home("{}").requireActivity();
-            SelectableListFragment list = new SelectableListFragment();
-            MediaRepository repository = new MediaRepository(ApiClient.create(main).service, MediaDatabase.getInstance(main), new SettingsManager(main));
-            list.viewModelFactory = new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends ViewModel> T create(Class<T> type) {
-                    return (T) new MoviesListViewModel(repository);
-                }
-            };
-            main.showFragment(list, SelectableListFragment.class.getSimpleName());
-            shadowOf(Looper.getMainLooper()).idle();
+            SelectableListFragment list = TestBackend.favourites(main);
             await(() -> list.binding.listView.getAdapter() != null && !list.adapter.items.isEmpty());
             assertEquals("Paper Moons", list.adapter.items.get(0).getTitle());
             assertSame(list, list.adapter.listener);

@@ -1,0 +1,85 @@
+package com.welredor.app.account4;
+
+import static com.welredor.app.TestBackend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+
+import com.welredor.app.R;
+import com.welredor.app.TestBackend;
+import com.welredor.app.ui.base.BaseActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import db.MediaDatabase;
+import entities.MediaEntity;
+import lists.SelectableListFragment;
+import network.ApiService;
+
+/**
+ * J104, favourites: a row's remove button asks first (ActionClickListener 8); the confirmed title
+ * leaves the local favourites, or the account's favourites on the backend when online favourites
+ * are on and a user is signed in (AdsDialogClickListener 5). No screen of the app opens the
+ * favourites list yet, so it is shown on the main screen as its tabs are.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavouriteRemovalTest {
+    @Rule
+    public final TestBackend backend = new TestBackend();
+
+    private final MediaEntity favourite = new MediaEntity("2", "9002", "movie", "Paper Moons", null, null);
+
+    @After
+    public void forgetTheRow() {
+        // The database outlives the test's application: leave no rows to the next test.
+        MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).favoritesDao().delete(favourite);
+    }
+
+    private static boolean isLocalFavourite() {
+        return MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).favoritesDao().isFavorite(2);
+    }
+
+    /** The favourite kept on the device, listed, and its remove button tapped. */
+    private SelectableListFragment tapRemove(String settingsJson) throws InterruptedException {
+        MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).favoritesDao().insert(favourite);
+        BaseActivity main = (BaseActivity) TestBackend.home(settingsJson).requireActivity();
+        SelectableListFragment list = TestBackend.favourites(main);
+        await(() -> list.binding.listView.getAdapter() != null && list.adapter.items.size() == 1);
+        TestBackend.firstRow(list.binding.listView).findViewById(R.id.removeButton).performClick();
+        return list;
+    }
+
+    @Test
+    public void j104LocalFavouriteIsRemovedAfterConfirming() throws Exception {
+        SelectableListFragment list = tapRemove("{\"favorite_online\":0}");
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Paper Moons", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        dialog.findViewById(R.id.view_delete_from_history).performClick();
+        assertFalse(dialog.isShowing());
+        await(() -> !isLocalFavourite());
+        await(() -> list.adapter.items.isEmpty());
+    }
+
+    /** J104 check: with online favourites on and a user signed in, the backend's favourite goes. */
+    @Test
+    public void j104OnlineFavouriteIsRemovedOnTheBackend() throws Exception {
+        ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
+        api.addMovieToFavorites("2").blockingFirst();
+        tapRemove("{\"favorite_online\":1}");
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        await(() -> api.isMovieFavorite("2").blockingFirst().getStatus() == 0);
+        assertTrue(isLocalFavourite());
+    }
+}
