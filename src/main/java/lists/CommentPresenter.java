@@ -1,6 +1,7 @@
 package lists;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +17,11 @@ import com.welredor.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import entities.MediaEntity;
-import io.reactivex.Completable;
-import io.reactivex.schedulers.Schedulers;
-import logging.Logger;
+import android.content.Context;
+
+import app.ui.listeners.ClickDispatcher;
+import entities.SavedItem;
+import io.reactivex.disposables.CompositeDisposable;
 import utils.ViewUtils;
 
 /**
@@ -27,16 +29,24 @@ import utils.ViewUtils;
  * observer fills items and activity and then calls notifyDataSetChanged.
  */
 public final class CommentPresenter extends RecyclerView.Adapter<CommentPresenter.CommentPresenterHolder> {
-    public List<MediaEntity> items = new ArrayList<>();
+    public List<SavedItem> items = new ArrayList<>();
     public Activity activity;
     public final SavedListFragment owner;
+    /** What a row's removal dialog opens on. */
+    public final Context context;
+    /** Removals run here and end with the list. */
+    public final CompositeDisposable taskGroup = new CompositeDisposable();
 
-    public CommentPresenter(SavedListFragment owner) {
+    public CommentPresenter(SavedListFragment owner, Context context) {
         this.owner = owner;
+        this.context = context;
     }
 
     public final class CommentPresenterHolder extends RecyclerView.ViewHolder {
         public final SavedListFragment owner;
+        /** The list (this adapter); this$0 is its name in the removal dialog. */
+        public final CommentPresenter presenter = CommentPresenter.this;
+        public final CommentPresenter this$0 = CommentPresenter.this;
         public final ImageView poster;
         public final TextView title;
         public final ImageButton removeButton;
@@ -49,18 +59,11 @@ public final class CommentPresenter extends RecyclerView.Adapter<CommentPresente
             this.removeButton = view.findViewById(R.id.removeButton);
         }
 
-        void bind(MediaEntity item) {
+        void bind(SavedItem item) {
             ViewUtils.loadImage(activity, poster, item.getPosterPath());
             title.setText(item.getTitle());
-            removeButton.setOnClickListener(v -> remove(item));
-        }
-
-        /** Deletes the saved row off the main thread; the list observer then redraws. */
-        void remove(MediaEntity item) {
-            Logger.tree.log("Removing %s to database", new Object[] {item.getId()});
-            owner.disposables.add(Completable.fromAction(() -> owner.repository.mediaDao.delete(item))
-                    .subscribeOn(Schedulers.io())
-                    .subscribe(() -> { }, error -> { }));
+            // The remove button asks first (ClickDispatcher 13); the confirmed title leaves My List.
+            removeButton.setOnClickListener(new ClickDispatcher(13, this, item));
         }
     }
 

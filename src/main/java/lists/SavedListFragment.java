@@ -17,7 +17,7 @@ import java.util.List;
 
 import databinding.FragmentListBinding;
 import entities.MediaEntity;
-import io.reactivex.disposables.CompositeDisposable;
+import entities.SavedItem;
 import repository.MediaRepository;
 
 /**
@@ -29,13 +29,12 @@ public class SavedListFragment extends Fragment implements Injectable {
     public FragmentListBinding binding;
     public CommentPresenter adapter;
     public MediaRepository repository;
-    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentListBinding.inflate(inflater, container, false);
-        adapter = new CommentPresenter(this);
+        adapter = new CommentPresenter(this, requireActivity());
         binding.recyclerView.setVisibility(View.GONE);
         binding.listView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         androidx.lifecycle.Transformations.map(repository.mediaDao.getAll(), SavedListFragment::savedOnly)
@@ -43,11 +42,11 @@ public class SavedListFragment extends Fragment implements Injectable {
         return binding.getRoot();
     }
 
-    static List<MediaEntity> savedOnly(List<MediaEntity> rows) {
-        List<MediaEntity> saved = new ArrayList<>();
+    static List<SavedItem> savedOnly(List<MediaEntity> rows) {
+        List<SavedItem> saved = new ArrayList<>();
         for (MediaEntity row : rows) {
             if ("saved".equals(row.getType())) {
-                saved.add(row);
+                saved.add(new SavedItem(row.getId(), row.getTmdbId(), row.getTitle(), row.getPosterPath(), row.getBackdropPath()));
             }
         }
         return saved;
@@ -56,7 +55,7 @@ public class SavedListFragment extends Fragment implements Injectable {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables.clear();
+        adapter.taskGroup.clear();
         binding = null;
     }
 }

@@ -46,9 +46,9 @@ import app.ads.PlayerMoviesAdapter
 import app.ads.RatingFragment
 import app.ads.RatingObserver
 import items.ItemModel
-import comments.CommentItem
+import entities.SavedItem as CommentItem
 import media.MediaItem3 as Media
-import comments.CommentPresenter
+import lists.CommentPresenter
 import library.ContinueWatchingFragment
 import mylist.ContinueWatchingObserver
 import library.FavoritesFragment

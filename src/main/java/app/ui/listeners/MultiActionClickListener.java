@@ -7,11 +7,11 @@ import account.SubscriptionCode;
 import app.callbacks.ActionHandler;
 import com.welredor.app.ui.seriedetails.EpisodeDetailsActivity;
 import com.welredor.app.ui.settings.SettingsActivity;
-import comments.CommentPresenter;
+import lists.CommentPresenter;
 import io.reactivex.disposables.CompositeDisposable;
 import downloads.DownloadAdapter;
 import downloads.DownloadTask;
-import comments.CommentItem;
+import entities.SavedItem;
 import entities.MediaInfo;
 import app.ui.callbacks2.EpisodeAdapter;
 import episodes.Episode;
@@ -65,7 +65,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 CommentPresenter.CommentPresenterHolder commentPresenterHolder = (CommentPresenter.CommentPresenterHolder) target;
-                CommentItem commentItem = (CommentItem) item;
+                SavedItem commentItem = (SavedItem) item;
                 CompositeDisposable taskGroup = commentPresenterHolder.presenter.taskGroup;
                 com.applovin.exoplayer2.a.o_2 commentAction = new com.applovin.exoplayer2.a.o_2(12, commentPresenterHolder, commentItem);
                 // The task runs on a background worker and is added to the presenter's task group;

@@ -39,6 +39,7 @@ import config.AppSettings;
 import db.MediaDatabase;
 import db.PlaybackRequest;
 import managers.AuthManager;
+import lists.SavedListFragment;
 import lists.SelectableListFragment;
 import managers.Settings2;
 import media.MediaItem3;
@@ -243,6 +244,15 @@ public final class TestBackend extends ExternalResource {
             }
         };
         main.showFragment(list, SelectableListFragment.class.getSimpleName());
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    /** My List (the saved titles), shown on the main screen as its tabs are. */
+    public static SavedListFragment savedList(BaseActivity main) {
+        SavedListFragment list = new SavedListFragment();
+        list.repository = new MediaRepository(ApiClient.create(main).service, MediaDatabase.getInstance(main), new SettingsManager(main));
+        main.showFragment(list, SavedListFragment.class.getSimpleName());
         shadowOf(Looper.getMainLooper()).idle();
         return list;
     }

@@ -2,9 +2,7 @@ package com.welredor.app.homea;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.welredor.app.TestBackend;
@@ -19,9 +17,6 @@ import db.MediaDatabase;
 import entities.MediaEntity;
 import lists.SavedListFragment;
 import lists.SelectableListFragment;
-import network.ApiClient;
-import repository.MediaRepository;
-import settings.SettingsManager;
 
 /**
  * J103: My List and the favourites show the titles kept on the device. No screen of the app opens the
@@ -31,12 +26,7 @@ import settings.SettingsManager;
 public class LibraryListsTest extends HomeBase {
 
     private static SavedListFragment myList() {
-        BaseActivity main = (BaseActivity) home("{}").requireActivity();
-        SavedListFragment list = new SavedListFragment();
-        list.repository = new MediaRepository(ApiClient.create(main).service, MediaDatabase.getInstance(main), new SettingsManager(main));
-        main.showFragment(list, SavedListFragment.class.getSimpleName());
-        shadowOf(Looper.getMainLooper()).idle();
-        return list;
+        return TestBackend.savedList((BaseActivity) home("{}").requireActivity());
     }
 
     @Test

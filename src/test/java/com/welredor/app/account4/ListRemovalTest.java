@@ -23,26 +23,30 @@ import org.robolectric.shadows.ShadowDialog;
 
 import db.MediaDatabase;
 import entities.MediaEntity;
+import lists.SavedListFragment;
 import lists.SelectableListFragment;
 import network.ApiService;
 
 /**
- * J104, favourites: a row's remove button asks first (ActionClickListener 8); the confirmed title
+ * J104: a favourites row's remove button asks first (ActionClickListener 8); the confirmed title
  * leaves the local favourites, or the account's favourites on the backend when online favourites
- * are on and a user is signed in (AdsDialogClickListener 5). No screen of the app opens the
- * favourites list yet, so it is shown on the main screen as its tabs are.
+ * are on and a user is signed in (AdsDialogClickListener 5). A My List row asks too (ClickDispatcher
+ * 13) and the confirmed title leaves the device (MultiActionClickListener 2). No screen of the app
+ * opens these lists yet, so each is shown on the main screen as its tabs are.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FavouriteRemovalTest {
+public class ListRemovalTest {
     @Rule
     public final TestBackend backend = new TestBackend();
 
     private final MediaEntity favourite = new MediaEntity("2", "9002", "movie", "Paper Moons", null, null);
+    private final MediaEntity saved = new MediaEntity("1", "9001", "saved", "The Quiet Harbour", null, null);
 
     @After
-    public void forgetTheRow() {
+    public void forgetTheRows() {
         // The database outlives the test's application: leave no rows to the next test.
         MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).favoritesDao().delete(favourite);
+        MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).favoritesDao().delete(saved);
     }
 
     private static boolean isLocalFavourite() {
@@ -81,5 +85,20 @@ public class FavouriteRemovalTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
         await(() -> api.isMovieFavorite("2").blockingFirst().getStatus() == 0);
         assertTrue(isLocalFavourite());
+    }
+
+    @Test
+    public void j104SavedTitleIsRemovedAfterConfirming() throws Exception {
+        MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).favoritesDao().insert(saved);
+        SavedListFragment list = TestBackend.savedList((BaseActivity) TestBackend.home("{}").requireActivity());
+        await(() -> list.binding.listView.getAdapter() != null && list.adapter.items.size() == 1);
+        TestBackend.firstRow(list.binding.listView).findViewById(R.id.removeButton).performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("The Quiet Harbour", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        dialog.findViewById(R.id.view_delete_from_history).performClick();
+        assertFalse(dialog.isShowing());
+        await(() -> !MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).favoritesDao().isFavorite(1));
+        await(() -> list.adapter.items.isEmpty());
     }
 }
