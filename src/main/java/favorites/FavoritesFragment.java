@@ -17,13 +17,18 @@ import com.welredor.app.di.Injectable;
 import java.util.List;
 
 import account.SubscriptionCode;
+import app.managers.TokenManager;
 import consumers.LiveDataSetter;
 import databinding.FragmentListBinding;
+import db.MediaDatabase;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import media.MediaItem3;
+import network.ApiClient;
+import repositories.ApiService;
 import repository.AuthRepository;
+import settings.SettingsManager;
 import utils.ViewUtils;
 
 /**
@@ -34,6 +39,8 @@ public class FavoritesFragment extends Fragment implements Injectable {
     public FragmentListBinding binding;
     public FavoritesToggleListener adapter;
     public AuthRepository authRepository;
+    /** Removes a row's title from the account's favourites. */
+    public FavoritesPresenter presenter;
     public final MutableLiveData<SubscriptionCode> account = new MutableLiveData<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -42,6 +49,10 @@ public class FavoritesFragment extends Fragment implements Injectable {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentListBinding.inflate(inflater, container, false);
         adapter = new FavoritesToggleListener();
+        ApiClient client = ApiClient.create(requireActivity());
+        presenter = new FavoritesPresenter(requireActivity(), client, new ApiService(client.service,
+                MediaDatabase.getInstance(requireActivity()), new SettingsManager(requireActivity())), new TokenManager(requireActivity()));
+        presenter.list = this;
         binding.listView.setVisibility(View.GONE);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         account.observe(getViewLifecycleOwner(), this::showFavorites);

@@ -15,6 +15,8 @@ public class FavoritesPresenter {
     public final ApiClient repository;
     public final ApiService apiService;
     public final TokenManager tokenManager;
+    /** The list this presenter removes from; reloaded once a removal dialog has closed. */
+    public FavoritesFragment list;
 
     public FavoritesPresenter(Context context, ApiClient repository, ApiService apiService, TokenManager tokenManager) {
         this.context = context;

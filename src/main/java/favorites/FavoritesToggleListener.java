@@ -17,14 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import browse.CategoryMediaAdapter;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import listeners.ActionClickListener;
 import media.MediaItem3;
 import utils.ViewUtils;
 
 /**
  * Adapter of the account's favourite movies (FavoritesFragment). A tap opens the movie; the
- * remove button takes it off the favourites on the server and reloads the list. The observer
+ * remove button asks, then takes it off the favourites on the server and reloads the list. The observer
  * fills items, activity and fragment and then calls notifyDataSetChanged.
  */
 public final class FavoritesToggleListener extends RecyclerView.Adapter<FavoritesToggleListener.FavoriteViewHolder> {
@@ -57,11 +56,9 @@ public final class FavoritesToggleListener extends RecyclerView.Adapter<Favorite
         ViewUtils.loadImage(activity, holder.poster, movie.getPosterPath());
         holder.title.setText(movie.getTitle());
         holder.itemView.setOnClickListener(v -> CategoryMediaAdapter.openDetails(activity, movie));
-        holder.removeButton.setOnClickListener(v -> fragment.disposables.add(fragment.authRepository.apiService
-                .removeMovieFromFavorites(movie.getId())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> fragment.loadFavorites(), error -> ViewUtils.showToast(activity, error.getMessage()))));
+        // The remove button asks first (listeners.ActionClickListener 7); the confirmed title leaves
+        // the account's favourites and the list reloads.
+        holder.removeButton.setOnClickListener(new ActionClickListener(7, new FavoritesPresenter.SettingsDialogHandler(fragment.presenter), movie));
     }
 
     @Override

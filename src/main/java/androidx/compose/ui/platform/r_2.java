@@ -5,8 +5,7 @@ import views.LoadingScreen;
 /**
  * Delayed task of the app kept under this name; kind 10 stops the pull-to-refresh spinner of a
  * loading screen once its content shows. Kind 9 runs 300 ms after a favorite's removal dialog
- * closes (dialog.DialogActionListener); the favorites presenter keeps no rows of its own, so there
- * is nothing left to drop once the removal observer has answered.
+ * closes (dialog.DialogActionListener) and reloads the favourites list the presenter belongs to.
  */
 public final class r_2 implements Runnable {
     public final Object target;
@@ -20,6 +19,10 @@ public final class r_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 9) {
+            favorites.FavoritesFragment list = ((favorites.FavoritesPresenter.SettingsDialogHandler) target).presenter.list;
+            if (list != null && list.binding != null) {
+                list.loadFavorites();
+            }
             return;
         }
         if (kind == 10) {

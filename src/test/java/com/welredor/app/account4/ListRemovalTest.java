@@ -4,8 +4,10 @@ import static com.welredor.app.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.TextView;
 
 
@@ -21,17 +23,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import db.MediaDatabase;
 import entities.MediaEntity;
+import favorites.FavoritesFragment;
 import lists.SavedListFragment;
 import lists.SelectableListFragment;
+import managers.AuthManager;
+import managers.Settings2;
 import network.ApiService;
+import repository.AuthRepository;
 
 /**
  * J104: a favourites row's remove button asks first (ActionClickListener 8); the confirmed title
  * leaves the local favourites, or the account's favourites on the backend when online favourites
  * are on and a user is signed in (AdsDialogClickListener 5). A My List row asks too (ClickDispatcher
- * 13) and the confirmed title leaves the device (MultiActionClickListener 2). No screen of the app
+ * 13) and the confirmed title leaves the device (MultiActionClickListener 2); an account favourite
+ * asks (listeners.ActionClickListener 7) and leaves the backend (DialogActionListener 2). No screen of the app
  * opens these lists yet, so each is shown on the main screen as its tabs are.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,14 +72,19 @@ public class ListRemovalTest {
         return list;
     }
 
+    /** The removal dialog names the title; its delete button closes it. */
+    private static void confirmRemoval(String title) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(title, ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        dialog.findViewById(R.id.view_delete_from_history).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
     @Test
     public void j104LocalFavouriteIsRemovedAfterConfirming() throws Exception {
         SelectableListFragment list = tapRemove("{\"favorite_online\":0}");
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Paper Moons", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
-        dialog.findViewById(R.id.view_delete_from_history).performClick();
-        assertFalse(dialog.isShowing());
+        confirmRemoval("Paper Moons");
         await(() -> !isLocalFavourite());
         await(() -> list.adapter.items.isEmpty());
     }
@@ -94,11 +108,27 @@ public class ListRemovalTest {
         await(() -> list.binding.listView.getAdapter() != null && list.adapter.items.size() == 1);
         TestBackend.firstRow(list.binding.listView).findViewById(R.id.removeButton).performClick();
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("The Quiet Harbour", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
-        dialog.findViewById(R.id.view_delete_from_history).performClick();
-        assertFalse(dialog.isShowing());
+        confirmRemoval("The Quiet Harbour");
         await(() -> !MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).favoritesDao().isFavorite(1));
+        await(() -> list.adapter.items.isEmpty());
+    }
+
+    /** The signed-in account's favourite movie (favorites.FavoritesFragment) asks, then leaves the backend's favourites. */
+    @Test
+    public void j104AccountFavouriteIsRemovedAfterConfirming() throws Exception {
+        ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
+        api.addMovieToFavorites("2").blockingFirst();
+        BaseActivity main = (BaseActivity) TestBackend.home("{}").requireActivity();
+        FavoritesFragment list = new FavoritesFragment();
+        list.authRepository = new AuthRepository(api, new Settings2(main), new AuthManager(main));
+        main.showFragment(list, FavoritesFragment.class.getSimpleName());
+        await(() -> list.adapter != null && list.adapter.items != null && list.adapter.items.size() == 1);
+        TestBackend.firstRow(list.binding.recyclerView).findViewById(R.id.removeButton).performClick();
+
+        confirmRemoval("Paper Moons");
+        await(() -> api.isMovieFavorite("2").blockingFirst().getStatus() == 0);
+        // The list reloads 300 ms after the dialog closed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         await(() -> list.adapter.items.isEmpty());
     }
 }
