@@ -69,13 +69,19 @@ public final class Server {
 
     /**
      * Test switch (no payment service stands behind this backend, so nothing else grants a plan):
-     * the account's plan is recorded as paid through paymentMethod ("paypal", "stripe", "" ...).
-     * Its expiry check still answers "expired".
+     * the account's plan is recorded as paid through paymentMethod ("paypal", "stripe", "" ...),
+     * ending now, so its expiry check answers "expired".
      */
     public void grantPlan(String email, String paymentMethod) {
+        grantPlan(email, paymentMethod, 0);
+    }
+
+    /** Test switch as above, for a plan that ends days days from now. */
+    public void grantPlan(String email, String paymentMethod, int days) {
         JsonObject account = store.accounts.get(email.toLowerCase());
         account.addProperty("premium", 1);
         account.addProperty("pack_name", paymentMethod);
+        account.addProperty("plan_ends_at", Instant.now().getEpochSecond() + days * 86_400L);
     }
 
     public static void main(String[] args) throws IOException {
@@ -471,11 +477,14 @@ public final class Server {
             answer.addProperty("subscribed", account.get("premium").getAsInt());
             return json(answer);
         }
-        // subscription/checkexpiration: no account holds an active plan here (no payment is ever
-        // taken), so none has days left and its subscription reads as ended.
+        // subscription/checkexpiration: the days left of the account's plan (whole days, rounded
+        // up); without a plan or once it has ended the subscription reads "expired".
+        long secondsLeft = account.get("premium").getAsInt() == 1 && account.has("plan_ends_at")
+                ? account.get("plan_ends_at").getAsLong() - Instant.now().getEpochSecond() : 0;
+        long daysLeft = secondsLeft > 0 ? (secondsLeft + 86_399) / 86_400 : 0;
         JsonObject answer = new JsonObject();
-        answer.addProperty("status", "expired");
-        answer.addProperty("count", 0);
+        answer.addProperty("status", daysLeft > 0 ? "active" : "expired");
+        answer.addProperty("count", daysLeft);
         return json(answer);
     }
 

@@ -181,6 +181,14 @@ public final class TestBackend extends ExternalResource {
         return api;
     }
 
+    /** Signs in and loads the account, as the login and the home do; returns the app's api. */
+    public static ApiService signInWithAccount(String email, String password) {
+        ApiService api = signIn(email, password);
+        new AuthRepository(api, new Settings2(RuntimeEnvironment.getApplication()), new AuthManager(RuntimeEnvironment.getApplication()))
+                .refreshAccount().blockingFirst();
+        return api;
+    }
+
     /** Forgets the signed-in user. */
     public static void signedOut() {
         RuntimeEnvironment.getApplication().getSharedPreferences(AuthManager.PREFS_NAME, android.content.Context.MODE_PRIVATE).edit().clear().commit();

@@ -16,14 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-
-import managers.AuthManager;
-import managers.Settings2;
-import repository.AuthRepository;
 
 /** J19: a paid account cancels its plan from the settings after confirming; an unpaid one is offered no cancel. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,17 +25,13 @@ public class PlanCancelTest {
     @Rule
     public final TestBackend backend = new TestBackend();
 
-    /** Signs the seed viewer in and loads the account, as the login and the home do. */
     private static network.ApiService signIn() {
-        network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
-        new AuthRepository(api, new Settings2(RuntimeEnvironment.getApplication()), new AuthManager(RuntimeEnvironment.getApplication()))
-                .refreshAccount().blockingFirst();
-        return api;
+        return TestBackend.signInWithAccount("viewer@example.org", "viewer-pass");
     }
 
     @Test
     public void confirmedCancelEndsThePlan() throws Exception {
-        backend.server().grantPlan("viewer@example.org", "paypal");
+        backend.server().grantPlan("viewer@example.org", "paypal", 30);
         network.ApiService api = signIn();
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         screen.findViewById(R.id.cancel_subscription_row).performClick();

@@ -75,10 +75,20 @@ public class SettingsActivity extends AppCompatActivity {
         findViewById(R.id.manage_devices).setOnClickListener(v -> startActivity(
                 new android.content.Intent(this, com.welredor.app.ui.devices.UserDevicesManagement.class)));
         // A paid account can cancel its plan: the row asks first (DispatchClickListener 13), OK cancels it.
+        // Its plan is also checked: once ended it is cancelled and the app restarts at the splash
+        // screen. Card plans are read by their days left (LiveDataDispatcher 13), the others by the
+        // expiry status (LiveDataRouter 8).
         SubscriptionCode account = new managers.AuthManager(this).getAccount();
         if (account != null && Integer.valueOf(1).equals(account.getPremium())) {
             findViewById(R.id.cancel_subscription_row).setOnClickListener(
                     new app.ui.listeners.DispatchClickListener(13, new subscription.SubscriptionDialog(this), account));
+            if ("stripe".equals(account.getPaymentMethod())) {
+                settingsViewModel.daysLeft.observe(this, new app.ui.listeners.LiveDataDispatcher(this, 13));
+                settingsViewModel.checkDaysLeft();
+            } else {
+                settingsViewModel.expiry.observe(this, new app.ui.main.LiveDataRouter(this, 8));
+                settingsViewModel.checkExpiry();
+            }
         } else {
             findViewById(R.id.cancel_subscription_row).setVisibility(android.view.View.GONE);
         }
