@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.welredor.app.ui.viewmodels.MoviesListViewModel;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -263,6 +265,15 @@ public final class TestBackend extends ExternalResource {
         main.showFragment(list, SavedListFragment.class.getSimpleName());
         shadowOf(Looper.getMainLooper()).idle();
         return list;
+    }
+
+    /** Taps row, picks the list dialog's item at position; returns the dialog. */
+    public static AlertDialog pick(View row, int position) {
+        row.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(dialog.getListView()).performItemClick(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
     }
 
     /** The first row of a list, laid out. */

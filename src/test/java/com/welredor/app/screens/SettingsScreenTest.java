@@ -2,20 +2,18 @@ package com.welredor.app.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import settings.SettingsManager;
 
@@ -26,10 +24,7 @@ public class SettingsScreenTest {
     @Test
     public void pickedAspectRatioIsSavedAndShown() {
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        screen.binding.aspectRatioText.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(dialog.getListView()).performItemClick(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = TestBackend.pick(screen.binding.aspectRatioText, 2);
 
         assertEquals("fill", screen.getSharedPreferences(SettingsManager.PREFS_NAME, Context.MODE_PRIVATE)
                 .getString("player_aspect_ratio", null));

@@ -2,6 +2,7 @@ package com.welredor.app.ui.settings;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import account.SubscriptionCode;
+import app.ads.ListDialogClickListener;
 import app.player.callbacks.PlayerDialogClickListener;
 import db.MediaDatabase;
 import io.reactivex.Observable;
@@ -92,12 +94,17 @@ public class SettingsActivity extends AppCompatActivity {
         } else {
             findViewById(R.id.cancel_subscription_row).setVisibility(android.view.View.GONE);
         }
-        // The aspect ratio row lists the player's ratios; the pick is saved and shown on the row.
-        binding.aspectRatioText.setOnClickListener(v -> {
-            ArrayList<String> ratios = new ArrayList<>(Arrays.asList("default", "fit", "fill", "zoom"));
-            new AlertDialog.Builder(this).setItems(ratios.toArray(new String[0]),
-                    new PlayerDialogClickListener(3, this, ratios)).show();
-        });
+        // The aspect ratio and subtitle background rows list the player's ratios and colours; the
+        // pick is saved and shown on the row.
+        ArrayList<String> ratios = new ArrayList<>(Arrays.asList("default", "fit", "fill", "zoom"));
+        listChoices(binding.aspectRatioText, ratios, new PlayerDialogClickListener(3, this, ratios));
+        ArrayList<String> colours = new ArrayList<>(Arrays.asList("Transparent", "Black", "White", "Grey", "Yellow"));
+        listChoices(binding.subsBackgroundText, colours, new ListDialogClickListener(1, this, colours));
+    }
+
+    /** A tap on row lists the choices; listener takes the pick. */
+    private void listChoices(TextView row, ArrayList<String> choices, DialogInterface.OnClickListener listener) {
+        row.setOnClickListener(v -> new AlertDialog.Builder(this).setItems(choices.toArray(new String[0]), listener).show());
     }
 
     /**
