@@ -1,7 +1,7 @@
 package app.library;
 
-import library.FavoritesFragment;
 import library.RemovalToastObserver;
+import lists.FavoritesFragment;
 
 /** Confirms that a title left the user's favorites on the backend; a failure is only logged. */
 public final class FavoriteRemovalObserver extends RemovalToastObserver {

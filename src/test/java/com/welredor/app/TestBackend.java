@@ -5,6 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -13,10 +19,12 @@ import com.google.gson.JsonParser;
 import com.welredor.app.ui.base.BaseActivity;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.splash.SplashActivity;
+import com.welredor.app.ui.viewmodels.MoviesListViewModel;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -30,13 +38,17 @@ import java.util.function.BooleanSupplier;
 import app.dialog.CommentsFragment;
 import backend.Server;
 import config.AppSettings;
+import db.MediaDatabase;
 import db.PlaybackRequest;
 import managers.AuthManager;
+import lists.SavedListFragment;
+import lists.SelectableListFragment;
 import managers.Settings2;
 import media.MediaItem3;
 import network.ApiClient;
 import network.ApiService;
 import repository.AuthRepository;
+import repository.MediaRepository;
 import settings.SettingsManager;
 import utils.AppConfig;
 
@@ -171,6 +183,14 @@ public final class TestBackend extends ExternalResource {
         return api;
     }
 
+    /** Signs in and loads the account, as the login and the home do; returns the app's api. */
+    public static ApiService signInWithAccount(String email, String password) {
+        ApiService api = signIn(email, password);
+        new AuthRepository(api, new Settings2(RuntimeEnvironment.getApplication()), new AuthManager(RuntimeEnvironment.getApplication()))
+                .refreshAccount().blockingFirst();
+        return api;
+    }
+
     /** Forgets the signed-in user. */
     public static void signedOut() {
         RuntimeEnvironment.getApplication().getSharedPreferences(AuthManager.PREFS_NAME, android.content.Context.MODE_PRIVATE).edit().clear().commit();
@@ -220,6 +240,47 @@ public final class TestBackend extends ExternalResource {
         intent.putExtra("easyplex_media_key", request);
         intent.putExtra("movie", serie);
         return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+    }
+
+    /** The local favourites list (its view model on the app's repository), shown on the main screen as its tabs are. */
+    public static SelectableListFragment favourites(BaseActivity main) {
+        SelectableListFragment list = new SelectableListFragment();
+        MediaRepository repository = new MediaRepository(ApiClient.create(main).service, MediaDatabase.getInstance(main), new SettingsManager(main));
+        list.viewModelFactory = new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> type) {
+                return (T) new MoviesListViewModel(repository);
+            }
+        };
+        main.showFragment(list, SelectableListFragment.class.getSimpleName());
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    /** My List (the saved titles), shown on the main screen as its tabs are. */
+    public static SavedListFragment savedList(BaseActivity main) {
+        SavedListFragment list = new SavedListFragment();
+        list.repository = new MediaRepository(ApiClient.create(main).service, MediaDatabase.getInstance(main), new SettingsManager(main));
+        main.showFragment(list, SavedListFragment.class.getSimpleName());
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    /** Taps row, picks the list dialog's item at position; returns the dialog. */
+    public static AlertDialog pick(View row, int position) {
+        row.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(dialog.getListView()).performItemClick(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    /** The first row of a list, laid out. */
+    public static View firstRow(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        return rows.getChildAt(0);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -2,16 +2,11 @@ package com.welredor.app.homea;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.base.BaseActivity;
-import com.welredor.app.ui.viewmodels.MoviesListViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +17,6 @@ import db.MediaDatabase;
 import entities.MediaEntity;
 import lists.SavedListFragment;
 import lists.SelectableListFragment;
-import network.ApiClient;
-import repository.MediaRepository;
-import settings.SettingsManager;
 
 /**
  * J103: My List and the favourites show the titles kept on the device. No screen of the app opens the
@@ -34,12 +26,7 @@ import settings.SettingsManager;
 public class LibraryListsTest extends HomeBase {
 
     private static SavedListFragment myList() {
-        BaseActivity main = (BaseActivity) home("{}").requireActivity();
-        SavedListFragment list = new SavedListFragment();
-        list.repository = new MediaRepository(ApiClient.create(main).service, MediaDatabase.getInstance(main), new SettingsManager(main));
-        main.showFragment(list, SavedListFragment.class.getSimpleName());
-        shadowOf(Looper.getMainLooper()).idle();
-        return list;
+        return TestBackend.savedList((BaseActivity) home("{}").requireActivity());
     }
 
     @Test
@@ -79,17 +66,7 @@ public class LibraryListsTest extends HomeBase {
         database.favoritesDao().insert(favourite);
         try {
             BaseActivity main = (BaseActivity) home("{}").requireActivity();
-            SelectableListFragment list = new SelectableListFragment();
-            MediaRepository repository = new MediaRepository(ApiClient.create(main).service, MediaDatabase.getInstance(main), new SettingsManager(main));
-            list.viewModelFactory = new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends ViewModel> T create(Class<T> type) {
-                    return (T) new MoviesListViewModel(repository);
-                }
-            };
-            main.showFragment(list, SelectableListFragment.class.getSimpleName());
-            shadowOf(Looper.getMainLooper()).idle();
+            SelectableListFragment list = TestBackend.favourites(main);
             await(() -> list.binding.listView.getAdapter() != null && !list.adapter.items.isEmpty());
             assertEquals("Paper Moons", list.adapter.items.get(0).getTitle());
             assertSame(list, list.adapter.listener);
