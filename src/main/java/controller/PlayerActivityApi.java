@@ -99,7 +99,7 @@ public class PlayerActivityApi {
         positionInfo.set(request.position);
         mediaGenre.set(request.episodeNumber);
         currentSeasonId.set(request.seasonId);
-        currentServer.set(request.server);
+        currentServer.set(request.name);
         currentExternalId.set(request.backdrop);
         seasonLabel.set(request.position);
         episodeLabel.set(request.episodeName);

@@ -13,6 +13,7 @@ import android.os.Parcelable;
 public final class PlaybackRequest implements Parcelable {
     public String id;
     public String seasonId;
+    /** The media server (create's third value, which most callers fill with the link's server). */
     public String name;
     public String type;
     public String mediaName;
@@ -22,6 +23,7 @@ public final class PlaybackRequest implements Parcelable {
     public Integer episodeId;
     public String seasonName;
     public String episodeName;
+    /** create's twelfth value: mostly empty, else a season id or index (not the server). */
     public String server;
     public String host;
     public String token;
@@ -43,11 +45,11 @@ public final class PlaybackRequest implements Parcelable {
     public PlaybackRequest() {
     }
 
-    public static PlaybackRequest create(String id, String seasonId, String name, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String server, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, Object backdrop, String serieId, Object startSeconds, Object endSeconds, String source, Object title, Object voteAverage, Object drmUuid, Object drmLicenseUri, Object drm) {
+    public static PlaybackRequest create(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String seasonIndex, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, Object backdrop, String serieId, Object startSeconds, Object endSeconds, String source, Object title, Object voteAverage, Object drmUuid, Object drmLicenseUri, Object drm) {
         PlaybackRequest request = new PlaybackRequest();
         request.id = id;
         request.seasonId = seasonId;
-        request.name = name;
+        request.name = server;
         request.type = type;
         request.mediaName = mediaName;
         request.videoUrl = videoUrl;
@@ -56,7 +58,7 @@ public final class PlaybackRequest implements Parcelable {
         request.episodeId = episodeId;
         request.seasonName = seasonName;
         request.episodeName = episodeName;
-        request.server = server;
+        request.server = seasonIndex;
         request.host = host;
         request.token = token;
         request.position = position;
@@ -77,8 +79,8 @@ public final class PlaybackRequest implements Parcelable {
     }
 
     /** The same request with the DRM fields in a stream link's order: scheme, uuid, licence uri. */
-    public static PlaybackRequest create(String id, String seasonId, String name, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String server, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, Float voteAverage, Integer drm, String drmUuid, String drmLicenseUri) {
-        return create(id, seasonId, name, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, episodeName, server, host, token, position, referer, premium, episodeNumber, backdrop, serieId, startSeconds, endSeconds, source, title, voteAverage, drmUuid, drmLicenseUri, (Object) drm);
+    public static PlaybackRequest create(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String seasonIndex, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, Float voteAverage, Integer drm, String drmUuid, String drmLicenseUri) {
+        return create(id, seasonId, server, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, episodeName, seasonIndex, host, token, position, referer, premium, episodeNumber, backdrop, serieId, startSeconds, endSeconds, source, title, voteAverage, drmUuid, drmLicenseUri, (Object) drm);
     }
 
     /**
@@ -113,12 +115,12 @@ public final class PlaybackRequest implements Parcelable {
         }
     }
 
-    public static PlaybackRequest build(String id, String seasonId, String name, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String server, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {
-        return create(id, seasonId, name, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, episodeName, server, host, token, position, referer, premium, episodeNumber, backdrop, serieId, startSeconds, endSeconds, source, title, voteAverage, drmUuid, drmLicenseUri, drm);
+    public static PlaybackRequest build(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String seasonIndex, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {
+        return create(id, seasonId, server, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, episodeName, seasonIndex, host, token, position, referer, premium, episodeNumber, backdrop, serieId, startSeconds, endSeconds, source, title, voteAverage, drmUuid, drmLicenseUri, drm);
     }
 
-    public static PlaybackRequest openMedia(String id, String seasonId, String name, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String server, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {
-        return create(id, seasonId, name, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, episodeName, server, host, token, position, referer, premium, episodeNumber, backdrop, serieId, startSeconds, endSeconds, source, title, voteAverage, drmUuid, drmLicenseUri, drm);
+    public static PlaybackRequest openMedia(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String seasonIndex, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {
+        return create(id, seasonId, server, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, episodeName, seasonIndex, host, token, position, referer, premium, episodeNumber, backdrop, serieId, startSeconds, endSeconds, source, title, voteAverage, drmUuid, drmLicenseUri, drm);
     }
 
     public String getVideoUrl() {

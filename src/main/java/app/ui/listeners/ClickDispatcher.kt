@@ -282,7 +282,7 @@ class ClickDispatcher(
                 val req = PlaybackRequest.create(
                     sub.getMediaId(),
                     sub.getMediaType(),
-                    sub.getMediaSubtitle(),
+                    item.getServer(),
                     sub.getMediaName(),
                     sub.getMediaCover(),
                     item.getLink(),
@@ -297,7 +297,7 @@ class ClickDispatcher(
                     null,
                     null,
                     sub.getSeasonNumber(),
-                    item.getServer(),
+                    sub.getEpisodeNumber(),
                     sub.getSerieId(),
                     sub.getEpisodeName(),
                     sub.selectedSubtitle.c,

@@ -502,13 +502,13 @@ public final class ClickHandler implements View.OnClickListener
                     holder.outer.mediaModel = PlaybackRequest.create(
                             mediaId,
                             null,
-                            mediaTitle,
+                            item.getServerName(),
                             mediaType,
                             ((PlayerActivityApi) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getArtworkUrl(),
                             item.getLink(),
                             mediaNumber,
                             null, null, null, null, null, null, null, null, null, null,
-                            item.getServerName(), null, null, 0, 0, null, null, 0f,
+                            null, null, null, 0, 0, null, null, 0f,
                             item.getDrm(), item.getDrmUuid(), item.getDrmLicenseUri()
                     );
 

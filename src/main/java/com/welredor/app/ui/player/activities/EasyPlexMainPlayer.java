@@ -431,7 +431,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         mediaType = media.getType();
         playMedia(PlaybackRequest.create(media.getId(), null, video.getServer(), media.getType(),
                 media.getTitle(), video.getLink(), media.getPosterPath(), video.getSubtitleUrl(), null,
-                null, null, video.getServer(), null, null, null, video.getReferer(), media.getPremium(),
+                null, null, null, null, null, null, video.getReferer(), media.getPremium(),
                 null, media.getBackdropPath(), null, null, null, null, media.getTitle(),
                 media.getVoteAverage(), video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm()));
     }
@@ -452,7 +452,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         PlaybackRequest now = controller.getMedia();
         PlaybackRequest request = PlaybackRequest.create(now.id, now.seasonId, link.getServer(), now.type,
                 now.mediaName, link.getLink(), now.mediaCover, now.subtitleUrl, now.episodeId,
-                now.seasonName, now.episodeName, link.getServer(), now.host, now.token, now.position,
+                now.seasonName, now.episodeName, now.server, now.host, now.token, now.position,
                 now.referer, now.premium, now.episodeNumber, now.backdrop, now.serieId, now.startSeconds,
                 now.endSeconds, now.source, now.title, now.voteAverage, link.getDrmUuid(),
                 link.getDrmLicenseUri(), link.getDrm());
@@ -737,9 +737,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             return;
         }
         PlaybackRequest now = currentMedia != null ? currentMedia : new PlaybackRequest();
-        PlaybackRequest next = PlaybackRequest.create(now.id, now.seasonId, now.name, now.type,
+        PlaybackRequest next = PlaybackRequest.create(now.id, now.seasonId, video.getServer(), now.type,
                 now.mediaName, video.getLink(), episode.getStillPath(), video.getSubtitleUrl(),
-                episode.getId(), now.seasonName, episode.getName(), video.getServer(), now.host,
+                episode.getId(), now.seasonName, episode.getName(), now.server, now.host,
                 now.token, now.position, video.getReferer(), now.premium, episode.getEpisodeNumber(),
                 now.backdrop, now.serieId, episode.getIntroStart(), episode.getIntroEnd(), now.source,
                 now.title, now.voteAverage, now.drmUuid, now.drmLicenseUri, now.drm);

@@ -56,7 +56,7 @@ public class PlayerLinksTest {
         clickLink(player, 0);
         assertEquals("http://localhost:9/hd.mp4",
                 player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertEquals("Main HD", player.getPlayerController().getServer());
+        assertEquals("Main HD", player.getPlayerController().getMediaServer());
         assertEquals("Low Tide", player.getPlayerController().getEpisodeName());
         assertEquals(View.GONE, player.binding.listPanel.getVisibility());
     }

@@ -51,6 +51,6 @@ public class PlayerSeasonsTest {
         ((SourceListAdapter.SourceViewHolder) row).binding.label.performClick();
         assertEquals("http://localhost:9/backup.mp4",
                 player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertEquals("Backup", player.getPlayerController().getServer());
+        assertEquals("Backup", player.getPlayerController().getMediaServer());
     }
 }
