@@ -1,29 +1,49 @@
 package com.welredor.app.player4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.EpisodeAdapter;
 
 /**
- * PlaybackRequest.create's third value is the server: a server picked in the player's server list
- * (ClickDispatcher 15) is the server the player then shows.
+ * J72/J63: a server picked in the player's server list (ClickDispatcher 15) plays and is the server
+ * the player then shows (PlaybackRequest.create's third value); a server on a video host is
+ * resolved, and the host's qualities arrive as one quality, so the first plays without a quality
+ * list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerSwitchTest {
+    @Rule
+    public final TestBackend backend = new TestBackend().withSeedSettings("{}");
+
+    private static EasyPlexMainPlayer pickServer(String server) {
+        EasyPlexMainPlayer player = Player4.start("\"downloads\":[" + server + "],");
+        ((EpisodeAdapter.EpisodeViewHolder) Player4.row(player.binding.episodesRecyclerView, 0)).binding.label.performClick();
+        return player;
+    }
 
     @Test
     public void aPickedServerIsThePlayersServer() {
-        EasyPlexMainPlayer player = Player4.start("\"downloads\":[{\"label\":\"Mirror\",\"server\":\"Mirror\","
-                + "\"link\":\"http://localhost:9/mirror.mp4\",\"embed\":0}],");
-        ((EpisodeAdapter.EpisodeViewHolder) Player4.row(player.binding.episodesRecyclerView, 0)).binding.label.performClick();
+        EasyPlexMainPlayer player = pickServer("{\"server\":\"Mirror\",\"link\":\"http://localhost:9/mirror.mp4\",\"embed\":0}");
         assertEquals("http://localhost:9/mirror.mp4", Player4.playing(player));
         assertEquals("Mirror", player.getPlayerController().getMediaServer());
         assertEquals("Mirror", player.getPlayerController().currentServer.get());
+    }
+
+    @Test
+    public void aHostedServerPlaysItsFirstQuality() throws Exception {
+        EasyPlexMainPlayer player = pickServer("{\"server\":\"Host\",\"link\":\"" + backend.server().baseUrl()
+                + "hosts/video/h1\",\"embed\":0,\"needs_resolve\":1}");
+        TestBackend.await(() -> Player4.playing(player).endsWith("h1-720.mp4"));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

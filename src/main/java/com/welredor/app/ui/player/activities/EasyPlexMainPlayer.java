@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.os.CountDownTimer;
 import android.view.View;
 
@@ -69,6 +70,10 @@ import databinding.ActivityEasyplexPlayerBinding;
 import db.MediaDatabase;
 import db.PlaybackRequest;
 import details.ListPageSource;
+import app.ui.listeners.EpisodeListAdapter;
+import app.ui.main.LiveDataRouter;
+import callbacks.CallbackWrapper;
+import player.PlayerHandle;
 import repository.CacheRepository;
 import episodes.Episode;
 import episodes.Season;
@@ -302,6 +307,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
                 controller.episodeIndex.set(index);
             }
             playMedia(request);
+            if (request.seasonId != null) {
+                showSeasonEpisodes(request);
+            }
             // The position saved for this title on this device (the local resume store) feeds
             // the progress LiveData; both resume observers seek to it.
             if (request.id != null && request.id.matches("\\d+")) {
@@ -311,6 +319,22 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             progressData.observe(this, new LiveDataObserver(this, 5));
             progressData.observe(this, new LiveDataObserver2(this, 4));
         }
+    }
+
+    /**
+     * The episodes of the season that plays, paged into the episodes row of the episodes overlay
+     * (LiveDataRouter kind 6 lays them out).
+     */
+    private void showSeasonEpisodes(PlaybackRequest request) {
+        String code = settingsManager.getSettings().code;
+        episodesAdapter = new EpisodeListAdapter(request.id, request.seasonName, request.seasonId, request.mediaName,
+                PreferenceManager.getDefaultSharedPreferences(this), mediaRepository, settingsManager, tokenManager,
+                request.mediaName, request.backdrop, authManager, this, request.mediaCover, item, request.mediaName, null);
+        new LivePagedListBuilder<>(ListPageSource.factory(() -> ("anime".equals(request.type)
+                ? api.getAnimeSeason(request.seasonId, code) : api.getSeriesSeason(request.seasonId, code))
+                .blockingFirst().getEpisodes()), 12).build()
+                .observe(this, new LiveDataRouter(new EpisodesResultHandler(new CallbackWrapper(
+                        new EpisodesRequest(new PlayerHandle(this)))), 6));
     }
 
     /** The player state the listeners read and switch. */
