@@ -5,13 +5,16 @@ import android.view.View;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ads.LinkListAdapter;
+import app.ads.QualitySelectionListener;
 import db.PlaybackRequest;
 import downloads.DownloadItem;
+import extractor.ActionCallback;
 
 /**
  * A link row of the player's link panel (kind 11, the only kind built): an embedded link opens
- * the embed screen; any other link plays in the player in place of the current stream, keeping
- * the title, episode, intro marks and DRM values of what plays now. The panel closes.
+ * the embed screen; a link on a video host is resolved first (app.ads.QualitySelectionListener
+ * plays what the host serves); any other link plays in the player in place of the current stream,
+ * keeping the title, episode, intro marks and DRM values of what plays now. The panel closes.
  */
 public final class LinkClickListener implements View.OnClickListener {
     public final int kind;
@@ -28,6 +31,12 @@ public final class LinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         LinkListAdapter adapter = holder.outer();
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) adapter.context;
+        if (!Integer.valueOf(1).equals(item.getEmbed()) && Integer.valueOf(1).equals(item.getNeedsResolve())) {
+            ActionCallback resolver = new ActionCallback(player);
+            resolver.callback = new QualitySelectionListener(holder, item);
+            resolver.resolve(item.getLink());
+            return;
+        }
         PlaybackRequest request = player.playLink(item);
         if (request != null) {
             adapter.pendingMedia = request;
