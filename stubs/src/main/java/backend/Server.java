@@ -779,7 +779,10 @@ public final class Server {
                 track.add("file_name", subtitle.get("file_name"));
                 track.add("language", subtitle.get("language"));
                 track.add("format", subtitle.get("format"));
+                track.add("type", subtitle.get("format"));
+                track.add("label", subtitle.get("language"));
                 track.addProperty("url", baseUrl + "subtitles/zip/" + subtitle.get("id").getAsString() + "/subs.zip");
+                track.addProperty("zip", "1");
                 tracks.add(track);
             }
             return json(tracks);

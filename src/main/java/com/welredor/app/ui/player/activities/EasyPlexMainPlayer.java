@@ -60,6 +60,7 @@ import app.player.callbacks.PlayerDataObserver;
 import app.player.callbacks.PlayerLiveDataObserver;
 import app.player.callbacks.PlayerEpisodeObserver;
 import app.player.callbacks.PlayerListObserver;
+import app.player.callbacks.SubtitleSelectionObserver;
 import app.player.callbacks.SecondaryAdvanceEpisodeCallback;
 import app.player.callbacks.SeekClickListener;
 import app.player.callbacks.SourceCallback;
@@ -586,6 +587,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             dialog.findViewById(R.id.option_speed).setOnClickListener(v -> showSpeedDialog());
             dialog.findViewById(R.id.option_tracks).setOnClickListener(v -> showTrackDialog());
             dialog.findViewById(R.id.option_external).setOnClickListener(new app.player.callbacks.PlayerLaunchClickListener(this, 0));
+            dialog.findViewById(R.id.option_subtitles).setOnClickListener(v -> findSubtitles());
             dialog.setOnDismissListener(new DialogDismissListener(this));
             optionsDialog = dialog;
         }
@@ -653,6 +655,26 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
                 .setTitle(R.string.player_streams)
                 .setItems(servers, new app.player.callbacks.DialogClickListener(this, item, 0))
                 .show();
+    }
+
+    /**
+     * The subtitles option: the external subtitle search for the title that plays (by its IMDb id,
+     * and for an episode by its season and number); SubtitleSelectionObserver offers what it finds.
+     */
+    public void findSubtitles() {
+        optionsDialog.hide();
+        PlaybackRequest now = currentMedia;
+        if (item == null || item.getImdbId() == null || now == null) {
+            return;
+        }
+        network.ApiService search = ApiClient.create(this).subtitles;
+        boolean episode = item.getSeasons() != null && !item.getSeasons().isEmpty() && now.episodeNumber != null;
+        (episode ? search.searchEpisode(String.valueOf(now.episodeNumber), item.getImdbId(),
+                item.getSeasons().get(currentSeasonPosition).getSeasonNumber()) : search.searchByImdbId(item.getImdbId()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposables::add)
+                .subscribe(new SubtitleSelectionObserver(this));
     }
 
     /** The playback speeds of the speed list, with their labels (app.ui.callbacks2.SourceClickListener kind 1). */
