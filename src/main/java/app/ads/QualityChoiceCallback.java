@@ -61,8 +61,8 @@ public final class QualityChoiceCallback implements ActionCallback.QualityCallba
                 Toast.makeText(viewHolder.getAdapter().context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            // Apart from the URL and the hls flag, every request field comes from the current
-            // player controller. The adapter context must be an EasyPlexMainPlayer.
+            // Apart from the URL, the server and the hls flag, every request field comes from the
+            // current player controller. The adapter context must be an EasyPlexMainPlayer.
             String mediaId = ((PlayerActivityApi) ((EasyPlexMainPlayer) viewHolder.getAdapter().context)
                     .getPlayerController()).getMediaId();
             EpisodeAdapter adapter = viewHolder.getAdapter();
@@ -77,7 +77,7 @@ public final class QualityChoiceCallback implements ActionCallback.QualityCallba
                     ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodeId());
             // Uses the first link's URL. The request is stored on the adapter before playback
             // starts.
-            adapter.request = PlaybackRequest.create(mediaId, videoId, title, mediaType,
+            adapter.request = PlaybackRequest.create(mediaId, videoId, video.getServer(), mediaType,
                     ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getOverview(),
                     qualities.get(0).url, episodeId, null, null, null, null, null, null, null, null, null,
                     ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremium(),

@@ -44,6 +44,7 @@ public class ServerSwitchTest {
         EasyPlexMainPlayer player = pickServer("{\"server\":\"Host\",\"link\":\"" + backend.server().baseUrl()
                 + "hosts/video/h1\",\"embed\":0,\"needs_resolve\":1}");
         TestBackend.await(() -> Player4.playing(player).endsWith("h1-720.mp4"));
+        assertEquals("Host", player.getPlayerController().getMediaServer());
         assertNull(ShadowDialog.getLatestDialog());
     }
 }
