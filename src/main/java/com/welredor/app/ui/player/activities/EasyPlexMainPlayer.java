@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.os.CountDownTimer;
 import android.view.View;
 
@@ -59,6 +60,7 @@ import app.player.callbacks.PlayerDataObserver;
 import app.player.callbacks.PlayerLiveDataObserver;
 import app.player.callbacks.PlayerEpisodeObserver;
 import app.player.callbacks.PlayerListObserver;
+import app.player.callbacks.SubtitleSelectionObserver;
 import app.player.callbacks.SecondaryAdvanceEpisodeCallback;
 import app.player.callbacks.SeekClickListener;
 import app.player.callbacks.SourceCallback;
@@ -69,6 +71,10 @@ import databinding.ActivityEasyplexPlayerBinding;
 import db.MediaDatabase;
 import db.PlaybackRequest;
 import details.ListPageSource;
+import app.ui.listeners.EpisodeListAdapter;
+import app.ui.main.LiveDataRouter;
+import callbacks.CallbackWrapper;
+import player.PlayerHandle;
 import repository.CacheRepository;
 import episodes.Episode;
 import episodes.Season;
@@ -302,6 +308,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
                 controller.episodeIndex.set(index);
             }
             playMedia(request);
+            if (request.seasonId != null) {
+                showSeasonEpisodes(request);
+            }
             // The position saved for this title on this device (the local resume store) feeds
             // the progress LiveData; both resume observers seek to it.
             if (request.id != null && request.id.matches("\\d+")) {
@@ -311,6 +320,22 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             progressData.observe(this, new LiveDataObserver(this, 5));
             progressData.observe(this, new LiveDataObserver2(this, 4));
         }
+    }
+
+    /**
+     * The episodes of the season that plays, paged into the episodes row of the episodes overlay
+     * (LiveDataRouter kind 6 lays them out).
+     */
+    private void showSeasonEpisodes(PlaybackRequest request) {
+        String code = settingsManager.getSettings().code;
+        episodesAdapter = new EpisodeListAdapter(request.id, request.seasonName, request.seasonId, request.mediaName,
+                PreferenceManager.getDefaultSharedPreferences(this), mediaRepository, settingsManager, tokenManager,
+                request.mediaName, request.backdrop, authManager, this, request.mediaCover, item, request.mediaName, null);
+        new LivePagedListBuilder<>(ListPageSource.factory(() -> ("anime".equals(request.type)
+                ? api.getAnimeSeason(request.seasonId, code) : api.getSeriesSeason(request.seasonId, code))
+                .blockingFirst().getEpisodes()), 12).build()
+                .observe(this, new LiveDataRouter(new EpisodesResultHandler(new CallbackWrapper(
+                        new EpisodesRequest(new PlayerHandle(this)))), 6));
     }
 
     /** The player state the listeners read and switch. */
@@ -431,7 +456,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         mediaType = media.getType();
         playMedia(PlaybackRequest.create(media.getId(), null, video.getServer(), media.getType(),
                 media.getTitle(), video.getLink(), media.getPosterPath(), video.getSubtitleUrl(), null,
-                null, null, video.getServer(), null, null, null, video.getReferer(), media.getPremium(),
+                null, null, null, null, null, null, video.getReferer(), media.getPremium(),
                 null, media.getBackdropPath(), null, null, null, null, media.getTitle(),
                 media.getVoteAverage(), video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm()));
     }
@@ -452,7 +477,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         PlaybackRequest now = controller.getMedia();
         PlaybackRequest request = PlaybackRequest.create(now.id, now.seasonId, link.getServer(), now.type,
                 now.mediaName, link.getLink(), now.mediaCover, now.subtitleUrl, now.episodeId,
-                now.seasonName, now.episodeName, link.getServer(), now.host, now.token, now.position,
+                now.seasonName, now.episodeName, now.server, now.host, now.token, now.position,
                 now.referer, now.premium, now.episodeNumber, now.backdrop, now.serieId, now.startSeconds,
                 now.endSeconds, now.source, now.title, now.voteAverage, link.getDrmUuid(),
                 link.getDrmLicenseUri(), link.getDrm());
@@ -562,6 +587,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             dialog.findViewById(R.id.option_speed).setOnClickListener(v -> showSpeedDialog());
             dialog.findViewById(R.id.option_tracks).setOnClickListener(v -> showTrackDialog());
             dialog.findViewById(R.id.option_external).setOnClickListener(new app.player.callbacks.PlayerLaunchClickListener(this, 0));
+            dialog.findViewById(R.id.option_subtitles).setOnClickListener(v -> findSubtitles());
             dialog.setOnDismissListener(new DialogDismissListener(this));
             optionsDialog = dialog;
         }
@@ -629,6 +655,26 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
                 .setTitle(R.string.player_streams)
                 .setItems(servers, new app.player.callbacks.DialogClickListener(this, item, 0))
                 .show();
+    }
+
+    /**
+     * The subtitles option: the external subtitle search for the title that plays (by its IMDb id,
+     * and for an episode by its season and number); SubtitleSelectionObserver offers what it finds.
+     */
+    public void findSubtitles() {
+        optionsDialog.hide();
+        PlaybackRequest now = currentMedia;
+        if (item == null || item.getImdbId() == null || now == null) {
+            return;
+        }
+        network.ApiService search = ApiClient.create(this).subtitles;
+        boolean episode = item.getSeasons() != null && !item.getSeasons().isEmpty() && now.episodeNumber != null;
+        (episode ? search.searchEpisode(String.valueOf(now.episodeNumber), item.getImdbId(),
+                item.getSeasons().get(currentSeasonPosition).getSeasonNumber()) : search.searchByImdbId(item.getImdbId()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposables::add)
+                .subscribe(new SubtitleSelectionObserver(this));
     }
 
     /** The playback speeds of the speed list, with their labels (app.ui.callbacks2.SourceClickListener kind 1). */
@@ -737,9 +783,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             return;
         }
         PlaybackRequest now = currentMedia != null ? currentMedia : new PlaybackRequest();
-        PlaybackRequest next = PlaybackRequest.create(now.id, now.seasonId, now.name, now.type,
+        PlaybackRequest next = PlaybackRequest.create(now.id, now.seasonId, video.getServer(), now.type,
                 now.mediaName, video.getLink(), episode.getStillPath(), video.getSubtitleUrl(),
-                episode.getId(), now.seasonName, episode.getName(), video.getServer(), now.host,
+                episode.getId(), now.seasonName, episode.getName(), now.server, now.host,
                 now.token, now.position, video.getReferer(), now.premium, episode.getEpisodeNumber(),
                 now.backdrop, now.serieId, episode.getIntroStart(), episode.getIntroEnd(), now.source,
                 now.title, now.voteAverage, now.drmUuid, now.drmLicenseUri, now.drm);
