@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.welredor.app.R;
+import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
 import java.util.List;
 import java.util.Objects;
@@ -376,14 +377,33 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
             this.binding = binding;
         }
 
-        /** Row tap: premium episodes need a subscription, the others go to the server list. */
+        /**
+         * Row tap: premium episodes need a subscription; on the anime screen, with
+         * watch-ads-to-unlock on, an unsubscribed user first gets the unlock dialog (watch a
+         * rewarded ad, go pro or close); the others go to the server list.
+         */
         public void onSeasonClick(Season episode, int position) {
             Integer premium = adapter.media != null ? adapter.media.getPremium() : null;
-            if (premium != null && premium == 1 && androidx.fragment.app.p_2.c(adapter.authManager) != 1) {
+            boolean subscribed = androidx.fragment.app.p_2.c(adapter.authManager) == 1;
+            if (premium != null && premium == 1 && !subscribed) {
                 DialogUtils.showPremiumDialog(adapter.context);
                 return;
             }
+            Integer watchAds = adapter.settingsManager.getSettings().getWatchAdsToUnlock();
+            if (!subscribed && watchAds != null && watchAds == 1 && adapter.context instanceof AnimeDetailsActivity) {
+                showUnlockDialog(episode, position);
+                return;
+            }
             select(episode, position);
+        }
+
+        /** The unlock dialog: the rewarded ad (RewardedAdClickListener2) then the server list. */
+        public void showUnlockDialog(Season episode, int position) {
+            android.app.Dialog dialog = com.google.android.gms.internal.ads.a_2.b(adapter.context, 1, R.layout.dialog_subscribe, false);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener2(this, episode, position, false, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new DispatchClickListener(0, adapter.context, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
         }
 
         /** Lists the episode's servers; the chosen one plays. */
