@@ -752,9 +752,28 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     }
 
     // The up-next countdown and the episode-list fetches advance under these names.
-    public static void playNextEpisode(EasyPlexMainPlayer player, SourceList list, int index) { player.playEpisodeAt(list, index); }
-    public static void advanceEpisode(EasyPlexMainPlayer player, SourceList list, int index) { player.playEpisodeAt(list, index); }
-    public static void advanceEpisodeSecondary(EasyPlexMainPlayer player, SourceList list, int index) { player.playEpisodeAt(list, index); }
+    public static void playNextEpisode(EasyPlexMainPlayer player, SourceList list, int index) { player.offerEpisode(list, index); }
+    public static void advanceEpisode(EasyPlexMainPlayer player, SourceList list, int index) { player.offerEpisode(list, index); }
+    public static void advanceEpisodeSecondary(EasyPlexMainPlayer player, SourceList list, int index) { player.offerEpisode(list, index); }
+
+    /**
+     * Before the next episode: with watch-ads-to-unlock in the player on, a title that is not
+     * premium and an unsubscribed user, the unlock dialog offers an ad (AdDialogClickListener 0
+     * plays the episode once the ad ends), go pro or close; otherwise the episode plays.
+     */
+    private void offerEpisode(SourceList list, int index) {
+        Integer watchAds = settingsManager.getSettings().getWatchAdsToUnlockInPlayer();
+        if (watchAds == null || watchAds != 1 || controller.getMediaPremium() == 1 || androidx.fragment.app.p_2.c(this) == 1) {
+            playEpisodeAt(list, index);
+            return;
+        }
+        cancelNextEpisodeTimer();
+        Dialog dialog = com.google.android.gms.internal.ads.a_2.b(this, 1, R.layout.watch_to_unlock, false);
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new app.player.callbacks.AdDialogClickListener(this, list, index, dialog, 0));
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.callbacks2.SwitchClickListener(9, this, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
 
     // After an interstitial closes, the next episode plays under these names.
     public void playNextEpisode(SourceList list, int index) { playEpisodeAt(list, index); }
