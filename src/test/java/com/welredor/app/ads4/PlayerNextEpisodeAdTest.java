@@ -2,12 +2,14 @@ package com.welredor.app.ads4;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
+import com.welredor.app.ui.settings.SettingsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J8 in the player: with watch-ads-to-unlock in the player on, "play next" of an unsubscribed user
  * offers the unlock dialog; its ad (AdDialogClickListener 0) ends with the next episode playing.
+ * J14: its go pro (SwitchClickListener 9) opens the plans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerNextEpisodeAdTest {
@@ -58,5 +61,13 @@ public class PlayerNextEpisodeAdTest {
         assertEquals(player.getString(R.string.rewards_ads_not_ready), ShadowToast.getTextOfLatestToast());
         AdsScreens.idle();
         assertEquals("http://localhost:9/1001.mp4", playing());
+    }
+
+    @Test
+    public void goProOpensThePlans() throws Exception {
+        Dialog unlock = playNext("\"rewarded_network\":\"UnityAds\"");
+        unlock.findViewById(R.id.text_view_go_pro).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(unlock.isShowing());
     }
 }
