@@ -1,19 +1,15 @@
 package callbacks;
 
-import android.content.Context;
 import android.view.View;
 
-import com.welredor.app.R;
-
 import app.ads.EpisodeAdapter2;
-import app.ads.InterstitialAdListener2;
+import app.ui.callbacks2.ItemClickListener;
 import episodes.Season;
 
 /**
- * Tap on an episode card of the player's episode panel. A subscriber gets the episode at once.
- * Anyone else first sees the AppLovin interstitial the adapter loaded (when that is the
- * interstitial network and the ad is ready); the episode opens once the ad is closed. With no
- * ready ad the episode opens at once.
+ * Tap on an episode card of the player's episode panel: the card's arguments (holder, episode,
+ * position, kind 1) are those of app.ui.callbacks2.ItemClickListener kind 1, the in-player gate
+ * (premium, watch ads to unlock in the player, subscription), which decides.
  */
 public final class EpisodeClickListener implements View.OnClickListener {
     public final EpisodeAdapter2.EpisodeViewHolder holder;
@@ -30,15 +26,6 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EpisodeAdapter2 adapter = holder.outer;
-        Context context = adapter.context;
-        if (androidx.fragment.app.p_2.c(context) != 1
-                && context.getString(R.string.applovin).equals(adapter.configProvider.getSettings().getInterstitialNetwork())
-                && adapter.applovinAd != null && adapter.applovinAd.isReady()) {
-            adapter.applovinAd.setListener(new InterstitialAdListener2(position, context, season, holder));
-            adapter.applovinAd.showAd();
-            return;
-        }
-        holder.onEpisodeClicked(season, position, context);
+        new ItemClickListener(holder, season, position, kind).onClick(view);
     }
 }

@@ -590,7 +590,7 @@ public final class AppSettings {
     }
 
     public Integer getWatchAdsToUnlockInPlayer() {
-        return watchAdsToUnlockInPlayer;
+        return watchAdsToUnlockInPlayer == null ? 0 : watchAdsToUnlockInPlayer;
     }
 
     public Integer getFavoriteOnline() {

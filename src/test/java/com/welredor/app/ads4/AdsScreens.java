@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ads.EpisodeAdapter2;
 import app.ui.listeners.EpisodeListAdapter;
 import media.MediaItem3;
 
@@ -61,5 +63,28 @@ final class AdsScreens {
             throw new AssertionError("no unlock dialog");
         }
         return dialog;
+    }
+
+    /** The seed settings with these changes stored, then the player started on episode 1 of series 101. */
+    static EasyPlexMainPlayer player(String settingsChanges) {
+        TestBackend.seedSettings(settingsChanges);
+        return TestBackend.player("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
+                + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\"}]}");
+    }
+
+    /** What the player plays now. */
+    static String playing(EasyPlexMainPlayer player) {
+        return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    /** The player's episode panel, opened from its options: the card at position, bound. */
+    static EpisodeAdapter2.EpisodeViewHolder episodeCard(EasyPlexMainPlayer player, int position) throws Exception {
+        player.binding.optionsButton.performClick();
+        player.optionsDialog.findViewById(com.welredor.app.R.id.option_episodes).performClick();
+        RecyclerView strip = player.binding.episodesRecycler;
+        TestBackend.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() > position);
+        EpisodeAdapter2.EpisodeViewHolder card = (EpisodeAdapter2.EpisodeViewHolder) strip.getAdapter().createViewHolder(strip, 0);
+        strip.getAdapter().bindViewHolder(card, position);
+        return card;
     }
 }

@@ -32,16 +32,14 @@ public class PlayerNextEpisodeAdTest {
 
     /** Series 101, episode 1 plays with the given ad settings; "play next" is tapped: the unlock dialog. */
     private Dialog playNext(String adSettings) throws Exception {
-        TestBackend.seedSettings("{\"watch_ads_to_unlock_in_player\":1," + adSettings + "}");
-        player = TestBackend.player("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
-                + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\"}]}");
+        player = AdsScreens.player("{\"watch_ads_to_unlock_in_player\":1," + adSettings + "}");
         player.binding.playNextButton.performClick();
         TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
 
     private String playing() {
-        return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+        return AdsScreens.playing(player);
     }
 
     @Test
