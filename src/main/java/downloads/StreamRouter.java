@@ -1,6 +1,11 @@
 package downloads;
 
 import android.Manifest;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -10,6 +15,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -22,15 +29,32 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welredor.app.R;
 import com.welredor.app.ui.downloadmanager.ui.settings.SettingsFragment;
 
+import com.applovin.exoplayer2.e.b.c_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callbacks2.ChatConfig;
+import app.callbacks2.ChoiceItem;
 import app.callbacks2.DownloadListFragment;
 import app.callbacks2.MultiCallback;
 import fetch.StreamFetchFragment;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import settings.SettingsManager;
+import utils.AppConfig;
+import utils.ViewUtils;
 
 /**
- * The downloads tab: hosts the downloads list and a button that opens the add-download-by-link
- * dialog; asks for storage access (before Android 10), explaining a refusal once.
+ * The downloads tab: the downloaded titles (ChatConfig rows: a tap plays the file here, play
+ * offers the installed players, the menu deletes it), the download manager's list and a button
+ * that opens the add-download-by-link dialog; asks for storage access (before Android 10),
+ * explaining a refusal once.
  */
-public class StreamRouter extends Fragment {
+public class StreamRouter extends Fragment implements ChatConfig.DialogHostCallback {
 
     public static int state;
 
@@ -39,6 +63,10 @@ public class StreamRouter extends Fragment {
     public DialogFragment aboutDialog;
 
     public ActivityResultLauncher<String> permissionLauncher;
+
+    /** The downloaded titles. */
+    public ChatConfig titles;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -53,9 +81,19 @@ public class StreamRouter extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(requireContext());
+        LinearLayout lists = new LinearLayout(requireContext());
+        lists.setOrientation(LinearLayout.VERTICAL);
+        SettingsManager settings = new SettingsManager(requireContext());
+        titles = new ChatConfig(requireContext(), new repositories.ApiService(network.ApiClient.create(requireContext()).service,
+                db.MediaDatabase.getInstance(requireContext()), settings), settings, AppConfig.userAgent, this);
+        ListView titleList = new ListView(requireContext());
+        titleList.setId(R.id.downloaded_titles);
+        titleList.setAdapter(titles);
+        lists.addView(titleList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         FrameLayout list = new FrameLayout(requireContext());
         list.setId(R.id.downloads_list_container);
-        root.addView(list);
+        lists.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(lists);
         FloatingActionButton add = new FloatingActionButton(requireContext());
         add.setImageResource(android.R.drawable.ic_input_add);
         add.setContentDescription(getString(R.string.add_download_add));
@@ -79,6 +117,49 @@ public class StreamRouter extends Fragment {
                 && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
             permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
+    }
+
+    /** The downloaded titles are read again each time the tab shows (c_2 kind 9 sets the rows). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        Context context = requireContext().getApplicationContext();
+        disposables.add(Single.fromCallable(() -> finishedDownloads(context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new c_2(titles, 9), error -> android.util.Log.w("StreamRouter", error)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    /** The finished downloads of titles whose files are still there, with the titles' ids. */
+    public static List<ChoiceItem> finishedDownloads(Context context) {
+        SharedPreferences ids = context.getSharedPreferences(ViewUtils.DOWNLOADED_TITLES, Context.MODE_PRIVATE);
+        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        List<ChoiceItem> rows = new ArrayList<>();
+        try (Cursor cursor = manager.query(new DownloadManager.Query().setFilterByStatus(DownloadManager.STATUS_SUCCESSFUL))) {
+            while (cursor.moveToNext()) {
+                String id = ids.getString(String.valueOf(cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_ID))), null);
+                String local = cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI));
+                String path = local != null ? Uri.parse(local).getPath() : null;
+                if (cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL
+                        && id != null && path != null && new File(path).exists()) {
+                    String title = cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TITLE));
+                    rows.add(new ChoiceItem(new ChoiceItem.Download(id, title, path)));
+                }
+            }
+        }
+        return rows;
+    }
+
+    /** A tapped row plays its file in the app's player. */
+    @Override
+    public void onItemChosen(ChoiceItem item) {
+        ViewUtils.startPlayer(requireContext(), Uri.fromFile(new File(item.download.path)).toString(), null, null, item.download.title, false);
     }
 
     @Override

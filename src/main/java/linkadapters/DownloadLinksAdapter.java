@@ -16,6 +16,8 @@ public class DownloadLinksAdapter {
     public final SettingsManager settingsManager;
     /** The resolver of the last link tapped. */
     public ActionCallback linkResolver;
+    /** The title the links belong to (null when unknown): its download is named after it. */
+    public Object media;
 
     public DownloadLinksAdapter(Context context, SettingsManager settingsManager) {
         this.context = context;
@@ -32,7 +34,7 @@ public class DownloadLinksAdapter {
 
         /** Hands link of the item to the download manager. */
         public void startDownload(DownloadItem item, String link) {
-            ViewUtils.startDownload(outer.context, link, item, outer.settingsManager);
+            ViewUtils.startDownload(outer.context, link, outer.media != null ? outer.media : item, outer.settingsManager);
         }
 
         /** The download picked in the link dialog (the same as startDownload). */

@@ -733,7 +733,7 @@ public final class ViewUtils {
                     showToast(context, "No link to download");
                     return;
                 }
-                download(context, link);
+                download(context, link, media);
                 return;
             }
             case CAST: {
@@ -794,15 +794,26 @@ public final class ViewUtils {
         return true;
     }
 
-    /** Queues the link with the system download manager, with the headers of the chosen stream. */
-    private static long download(Context context, String link) {
+    /** Where a download of a title keeps the title's id, under the system download's id. */
+    public static final String DOWNLOADED_TITLES = "downloaded_titles";
+
+    /**
+     * Queues the link with the system download manager, with the headers of the chosen stream.
+     * The download of a title is named after it and remembers its id (DOWNLOADED_TITLES), which
+     * the downloads list plays it by.
+     */
+    private static long download(Context context, String link, Object media) {
         Uri uri = Uri.parse(link);
         String name = uri.getLastPathSegment();
         if (name == null || name.isEmpty()) {
             name = "video";
         }
+        String id = media instanceof media.MediaItem3 ? ((media.MediaItem3) media).getId()
+                : media instanceof models.MediaItem2 ? ((models.MediaItem2) media).getId() : null;
+        String title = media instanceof media.MediaItem3 ? ((media.MediaItem3) media).getTitle()
+                : media instanceof models.MediaItem2 ? ((models.MediaItem2) media).getTitle() : null;
         DownloadManager.Request request = new DownloadManager.Request(uri)
-                .setTitle(name)
+                .setTitle(title != null ? title : name)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_MOVIES, name);
         if (AppConfig.userAgent != null) {
@@ -812,7 +823,12 @@ public final class ViewUtils {
             request.addRequestHeader("Referer", AppConfig.referer);
         }
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        return manager.enqueue(request);
+        long downloadId = manager.enqueue(request);
+        if (id != null) {
+            context.getSharedPreferences(DOWNLOADED_TITLES, Context.MODE_PRIVATE).edit()
+                    .putString(String.valueOf(downloadId), id).apply();
+        }
+        return downloadId;
     }
 
     // ---- ads ----

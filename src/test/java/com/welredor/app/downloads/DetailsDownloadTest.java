@@ -39,7 +39,8 @@ public class DetailsDownloadTest {
     @Rule
     public final TestBackend backend = new TestBackend().withVerified();
 
-    private static MovieDetailsActivity openAndTapDownload() throws InterruptedException {
+    /** Opens the seed movie's details screen and taps its download button (also used by downloads4). */
+    public static MovieDetailsActivity openAndTapDownload() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson(MOVIE, MediaItem3.class));
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();

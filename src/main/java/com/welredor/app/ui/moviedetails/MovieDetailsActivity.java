@@ -268,6 +268,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
         // The link row (ClickHandler kind 9) opens, resolves or downloads the first stream.
         DownloadLinksAdapter links = new DownloadLinksAdapter(this, settingsManager);
+        links.media = item;
         new app.ui.listeners.ClickHandler(9, new DownloadLinksAdapter.LinkViewHolder(links), streams.get(0)).onClick(binding.buttonDownload);
     }
 
