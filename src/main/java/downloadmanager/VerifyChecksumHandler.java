@@ -27,8 +27,13 @@ public final class VerifyChecksumHandler extends DownloadEngine {
 
     public final List<ChecksumTask> tasks = new ArrayList<>();
 
+    /** Network and battery setting changes (CallbackHandler kind 3: constraints, then reschedule). */
+    public final io.reactivex.disposables.Disposable settingsChanges;
+
     private VerifyChecksumHandler(Context context) {
         super(context);
+        settingsChanges = new preferences.PreferenceChangeSource(androidx.preference.PreferenceManager.getDefaultSharedPreferences(this.context))
+                .observe().subscribe(new app.converter.CallbackHandler(this, 3));
     }
 
     public static synchronized VerifyChecksumHandler getInstance(Context context) {

@@ -67,6 +67,7 @@ public class StreamRouter extends Fragment implements ChatConfig.DialogHostCallb
     /** The downloaded titles. */
     public ChatConfig titles;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private io.reactivex.disposables.Disposable settingsChanges;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -75,6 +76,9 @@ public class StreamRouter extends Fragment implements ChatConfig.DialogHostCallb
         // A refusal is explained once (perm_denied_dialog), by MultiCallback kind 0.
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 granted -> new MultiCallback(this, 0).onActivityResult(granted));
+        // The browser's menu-icon setting redraws this menu (MultiCallback kind 11).
+        settingsChanges = new preferences.PreferenceChangeSource(androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireContext()))
+                .observe().subscribe(new MultiCallback(this, 11));
     }
 
     @Nullable
@@ -136,6 +140,12 @@ public class StreamRouter extends Fragment implements ChatConfig.DialogHostCallb
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        settingsChanges.dispose();
+        super.onDestroy();
+    }
+
     /** The finished downloads of titles whose files are still there, with the titles' ids. */
     public static List<ChoiceItem> finishedDownloads(Context context) {
         SharedPreferences ids = context.getSharedPreferences(ViewUtils.DOWNLOADED_TITLES, Context.MODE_PRIVATE);
@@ -165,11 +175,19 @@ public class StreamRouter extends Fragment implements ChatConfig.DialogHostCallb
     @Override
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
         menu.add(Menu.NONE, R.id.download_settings, Menu.NONE, R.string.download_settings_title);
+        menu.add(Menu.NONE, R.id.file_manager, Menu.NONE, R.string.file_manager_title);
     }
 
-    /** The settings entry opens the download manager's settings in the screen's container. */
+    /**
+     * The settings entry opens the download manager's settings in the screen's container; the
+     * files entry browses the downloads folder.
+     */
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.file_manager) {
+            new com.welredor.app.ui.downloadmanager.ui.filemanager.FileManagerDialog().show(getChildFragmentManager(), "file_manager_dialog");
+            return true;
+        }
         if (item.getItemId() != R.id.download_settings) {
             return super.onOptionsItemSelected(item);
         }

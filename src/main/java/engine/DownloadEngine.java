@@ -102,6 +102,8 @@ public class DownloadEngine {
             downloads.put(info.id, info);
         }
         startIfAllowed(info, inserted);
+        // The service keeps the engine going in the background (and holds the CPU when asked to).
+        context.startService(new Intent(context, com.welredor.app.ui.downloadmanager.service.DownloadService.class));
         return info;
     }
 

@@ -16,13 +16,9 @@ public class PreferenceChangeSource {
         this.sharedPreferences = sharedPreferences;
     }
 
+    /** l_2.subscribe registers the listener (none when the emitter is already disposed). */
+    @SuppressWarnings("unchecked")
     public Observable<String> observe() {
-        return Observable.create(emitter -> {
-            EmittingChangeListener listener = new EmittingChangeListener(emitter);
-            if (!emitter.isDisposed()) {
-                sharedPreferences.registerOnSharedPreferenceChangeListener(listener);
-                emitter.setCancellable(new ListenerUnregistration(this, listener));
-            }
-        });
+        return Observable.create(new com.applovin.exoplayer2.a.l_2(this, 0));
     }
 }

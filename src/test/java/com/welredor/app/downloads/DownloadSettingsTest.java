@@ -35,12 +35,17 @@ public class DownloadSettingsTest {
 
 
     private static PreferenceFragmentCompat openBrowserSettings(BaseActivity main) {
+        return openSection(main, SettingsFragment.BROWSER);
+    }
+
+    /** Opens the downloads tab's settings and the section of this key (also used by downloads4). */
+    public static PreferenceFragmentCompat openSection(BaseActivity main, String key) {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_download);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main).clickMenuItem(R.id.download_settings);
         shadowOf(Looper.getMainLooper()).idle();
         SettingsFragment settings = (SettingsFragment) main.getSupportFragmentManager().findFragmentByTag(SettingsFragment.class.getSimpleName());
-        settings.findPreference(SettingsFragment.BROWSER).performClick();
+        settings.findPreference(key).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (PreferenceFragmentCompat) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }

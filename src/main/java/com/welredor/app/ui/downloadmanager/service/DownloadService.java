@@ -39,11 +39,16 @@ public class DownloadService extends Service {
 
     PowerManager.WakeLock wakeLock;
 
+    /** The "do not sleep" setting as it changes (ActionDispatcher kind 2). */
+    io.reactivex.disposables.Disposable settingsChanges;
+
     @Override
     public void onCreate() {
         super.onCreate();
         pref = new Pref(getApplicationContext());
         setCpuWakeLock(pref.cpuDoNotSleep());
+        settingsChanges = new preferences.PreferenceChangeSource(pref.prefs).observe()
+                .subscribe(new app.ui.callbacks.ActionDispatcher(this, 2));
     }
 
     @Override
@@ -69,6 +74,7 @@ public class DownloadService extends Service {
 
     @Override
     public void onDestroy() {
+        settingsChanges.dispose();
         setCpuWakeLock(false);
         super.onDestroy();
     }

@@ -34,8 +34,15 @@ public class AppearanceSettingsFragment extends PreferenceFragmentCompat {
         });
     }
 
+    /** The notification sound entry opens the ringtone picker on the saved sound (o_2 kind 7). */
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        setPreferenceScreen(getPreferenceManager().createPreferenceScreen(requireContext()));
+        androidx.preference.PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(requireContext());
+        androidx.preference.Preference sound = new androidx.preference.Preference(requireContext());
+        sound.setKey(SettingsRepository.KEY_NOTIFY_SOUND);
+        sound.setTitle(com.welredor.app.R.string.pref_notify_sound_title);
+        sound.setOnPreferenceClickListener(new com.applovin.exoplayer2.a.o_2(7, this, new SettingsRepository(requireContext())));
+        screen.addPreference(sound);
+        setPreferenceScreen(screen);
     }
 }

@@ -35,6 +35,11 @@ public class BrowserSettingsFragment extends PreferenceFragmentCompat {
         deleteCookies.setTitle(R.string.pref_browser_delete_cookies_title);
         deleteCookies.setOnPreferenceClickListener(new MultiCallback(this, 0));
         screen.addPreference(deleteCookies);
+        // The downloads tab redraws its menu when this changes (MultiCallback kind 11).
+        androidx.preference.SwitchPreferenceCompat hideIcon = new androidx.preference.SwitchPreferenceCompat(requireContext());
+        hideIcon.setKey(getString(R.string.pref_key_browser_hide_menu_icon));
+        hideIcon.setTitle(R.string.pref_browser_hide_menu_icon_title);
+        screen.addPreference(hideIcon);
         setPreferenceScreen(screen);
     }
 
