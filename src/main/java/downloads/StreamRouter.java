@@ -68,6 +68,7 @@ public class StreamRouter extends Fragment implements ChatConfig.DialogHostCallb
     public ChatConfig titles;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private io.reactivex.disposables.Disposable settingsChanges;
+    private io.reactivex.disposables.Disposable dialogEvents;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -79,6 +80,12 @@ public class StreamRouter extends Fragment implements ChatConfig.DialogHostCallb
         // The browser's menu-icon setting redraws this menu (MultiCallback kind 11).
         settingsChanges = new preferences.PreferenceChangeSource(androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireContext()))
                 .observe().subscribe(new MultiCallback(this, 11));
+        // The about and permission dialogs' answers (adjust.ActionDispatcher kind 3, which reads
+        // the permission dialog as permissionDialog).
+        dialogEvents = dialogs.DialogEvent.events.subscribe(event -> {
+            permissionDialog = permDeniedDialog;
+            new com.appodeal.ads.services.adjust.ActionDispatcher(this, 3).accept(event);
+        });
     }
 
     @Nullable
@@ -143,6 +150,7 @@ public class StreamRouter extends Fragment implements ChatConfig.DialogHostCallb
     @Override
     public void onDestroy() {
         settingsChanges.dispose();
+        dialogEvents.dispose();
         super.onDestroy();
     }
 
@@ -176,14 +184,21 @@ public class StreamRouter extends Fragment implements ChatConfig.DialogHostCallb
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
         menu.add(Menu.NONE, R.id.download_settings, Menu.NONE, R.string.download_settings_title);
         menu.add(Menu.NONE, R.id.file_manager, Menu.NONE, R.string.file_manager_title);
+        menu.add(Menu.NONE, R.id.download_about, Menu.NONE, R.string.about);
     }
 
     /**
      * The settings entry opens the download manager's settings in the screen's container; the
-     * files entry browses the downloads folder.
+     * files entry browses the downloads folder; about shows the version (its negative button opens
+     * the changelog).
      */
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.download_about) {
+            aboutDialog = dialogs.DialogEvent.newInstance(0, 0, R.layout.dialog_download_about, android.R.string.ok, R.string.about_changelog);
+            aboutDialog.show(getChildFragmentManager(), "about_dialog");
+            return true;
+        }
         if (item.getItemId() == R.id.file_manager) {
             new com.welredor.app.ui.downloadmanager.ui.filemanager.FileManagerDialog().show(getChildFragmentManager(), "file_manager_dialog");
             return true;

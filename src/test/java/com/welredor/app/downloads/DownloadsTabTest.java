@@ -35,14 +35,15 @@ public class DownloadsTabTest {
     public final TestBackend backend = new TestBackend();
 
 
-    private static StreamRouter openDownloadsTab(BaseActivity main) {
+    /** Opens the downloads tab (also used by downloads4). */
+    public static StreamRouter openDownloadsTab(BaseActivity main) {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_download);
         shadowOf(Looper.getMainLooper()).idle();
         return (StreamRouter) main.getSupportFragmentManager().findFragmentByTag(StreamRouter.class.getSimpleName());
     }
 
     /** Asks for storage (as the tab does before Android 10) and answers "denied". */
-    private static void deny(BaseActivity main, StreamRouter router) {
+    public static void deny(BaseActivity main, StreamRouter router) {
         router.permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
