@@ -93,7 +93,9 @@ public class ChatInitializer extends Fragment {
                 .get(DownloadListViewModel.class);
         presenter = new DownloadsPresenter(requireContext());
         viewModel.downloads.observe(getViewLifecycleOwner(), this::show);
-        disposables.add(DialogEvent.events.observeOn(AndroidSchedulers.mainThread()).subscribe(this::onDialogEvent));
+        // The delete dialog's answer (ActionDispatcher kind 4): delete, with the file when checked,
+        // or forget the choice; the next refresh shows the result.
+        disposables.add(DialogEvent.events.observeOn(AndroidSchedulers.mainThread()).subscribe(new app.ui.callbacks.ActionDispatcher(this, 4)));
         viewModel.refresh();
     }
 
@@ -119,24 +121,6 @@ public class ChatInitializer extends Fragment {
         deleteDialog = DialogEvent.newInstance(R.string.delete_download_title, 0,
                 R.layout.dialog_delete_download, android.R.string.ok, android.R.string.cancel);
         deleteDialog.show(getChildFragmentManager(), "delete_download_dialog");
-    }
-
-    /** The delete dialog's answer: delete (with the file when checked), or forget the choice. */
-    void onDialogEvent(DialogEvent.Event event) {
-        if (!"delete_download_dialog".equals(event.dialogTag) || deleteDialog == null) {
-            return;
-        }
-        if (event.type == DialogEvent.EventType.POSITIVE_BUTTON_CLICKED && downloadToDelete != null
-                && deleteDialog.getDialog() != null) {
-            boolean withFile = ((android.widget.CheckBox) deleteDialog.getDialog().findViewById(R.id.delete_with_file)).isChecked();
-            String[] ids = {downloadToDelete.id.toString()};
-            disposables.add(io.reactivex.Completable.fromFuture(viewModel.engine.deleteDownloads(ids, withFile))
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .subscribe(viewModel::refresh));
-        }
-        if (event.type != DialogEvent.EventType.DIALOG_SHOWN) {
-            downloadToDelete = null;
-        }
     }
 
     /** While shown, the rows are read again every second so progress and results appear. */
