@@ -98,6 +98,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
         if (callback != null) {
             callback.observeDetails();
         }
+        if (clickListener instanceof selection.Selector.SelectionItem) {
+            ((selection.Selector.SelectionItem) clickListener).b();
+        }
     }
 
     @NonNull

@@ -466,6 +466,12 @@ public interface ApiService {
     Observable<CommentResponse> addEpisodeComment(@Field("comments_message") String comment,
                                       @Field("movie_id") String episodeId);
 
+    /** The same post, answered as the posted comment (the anime episode sheet reads it so). */
+    @FormUrlEncoded
+    @POST("media/episode/addcomment")
+    Observable<comments.CommentItem> postEpisodeComment(@Field("comments_message") String comment,
+                                                        @Field("movie_id") String episodeId);
+
     @GET("media/episodes/comments/{id}/{code}")
     Observable<SourceList> getEpisodeComments(@Path("id") int id, @Path("code") String code);
 

@@ -98,8 +98,8 @@ public class ApiService extends data.ItemRepository {
     }
 
     /** Posts a comment on a series episode. */
-    public Observable<comments.CommentResponse> postEpisodeComment(String comment, String episodeId) {
-        return service.addComment(comment, episodeId);
+    public Observable<comments.CommentItem> postEpisodeComment(String comment, String episodeId) {
+        return service.postEpisodeComment(comment, episodeId);
     }
 
     /** Comments of a series episode. */

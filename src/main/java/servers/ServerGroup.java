@@ -26,8 +26,6 @@ public final class ServerGroup implements Parcelable {
     @SerializedName("poster_path")
     private String image;
 
-    private String servers;
-
     private List<episodes.Season> episodes;
 
     public ServerGroup() {
@@ -39,7 +37,6 @@ public final class ServerGroup implements Parcelable {
         name = (String) in.readValue(ServerGroup.class.getClassLoader());
         seasonNumber = (String) in.readValue(ServerGroup.class.getClassLoader());
         image = (String) in.readValue(ServerGroup.class.getClassLoader());
-        servers = (String) in.readValue(ServerGroup.class.getClassLoader());
         episodes = (List<episodes.Season>) in.readValue(ServerGroup.class.getClassLoader());
     }
 
@@ -50,7 +47,6 @@ public final class ServerGroup implements Parcelable {
         dest.writeValue(name);
         dest.writeValue(seasonNumber);
         dest.writeValue(image);
-        dest.writeValue(servers);
         dest.writeValue(episodes);
     }
 
@@ -105,8 +101,9 @@ public final class ServerGroup implements Parcelable {
         return image;
     }
 
+    /** The season number, under the name the anime season picker hands to its episode list. */
     public String getServers() {
-        return servers;
+        return seasonNumber;
     }
 
     public List<episodes.Season> getEpisodes() {

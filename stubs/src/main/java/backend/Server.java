@@ -1107,6 +1107,10 @@ public final class Server {
     private String target(String kind, String id) {
         if (kind.endsWith("-episode")) {
             JsonObject[] found = store.findEpisode(kind.substring(0, kind.indexOf('-')), id);
+            // The app's episode comment calls (media/episode/...) serve the anime episode sheets too.
+            if (found == null && kind.equals("series-episode")) {
+                found = store.findEpisode("animes", id);
+            }
             return found == null ? null : Store.text(found[0], "id");
         }
         JsonObject item = store.find(kind, id);

@@ -38,10 +38,10 @@ public final class ProgressObserver implements Observer {
         LinearLayout infoLayout = this.infoLayout;
         // A null update hides the whole progress area and resets the bar to 0.
         if (downloadProgress != null) {
-            // Progress is shown only for an update for this season's media id whose tag matches
+            // Progress is shown only for an update for this episode's id whose tag matches
             // this device's download tag. Updates for other media hide the views, so rows do not
             // show another item's progress.
-            if (downloadProgress.getMediaId() != null && downloadProgress.getDownloaded() != null && downloadProgress.getMediaId().equals(String.valueOf(source.getMediaId())) && ViewUtils.getDownloadTag(choiceListener.adapter.context).equals(downloadProgress.getTag())) {
+            if (downloadProgress.getMediaId() != null && downloadProgress.getDownloaded() != null && downloadProgress.getMediaId().equals(String.valueOf(source.getId())) && ViewUtils.getDownloadTag(choiceListener.adapter.context).equals(downloadProgress.getTag())) {
                 // A percentage, for example 25 downloaded of 200 total gives 12.5, and the bar
                 // shows 12.
                 double progress = (downloadProgress.getDownloaded() * 100.0) / downloadProgress.getTotal();

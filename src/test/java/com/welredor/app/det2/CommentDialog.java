@@ -14,13 +14,13 @@ import com.welredor.app.TestBackend;
 import comments.CommentsAdapter;
 
 /** The steps the comments dialogs of the details screens share. */
-final class CommentDialog {
+public final class CommentDialog {
 
     private CommentDialog() {
     }
 
     /** Posts a comment in an empty list and waits until the list counts it. */
-    static void post(Dialog dialog, String text) throws InterruptedException {
+    public static void post(Dialog dialog, String text) throws InterruptedException {
         TextView total = dialog.findViewById(R.id.comment_total);
         TestBackend.await(() -> total.getText().toString().startsWith("0 "));
         ((EditText) dialog.findViewById(R.id.comment_message)).setText(text);
@@ -29,7 +29,7 @@ final class CommentDialog {
     }
 
     /** Picks "delete" in the item menu of the list's first row, which shows the given comment. */
-    static void deleteFirst(Dialog dialog, Object comment) {
+    public static void deleteFirst(Dialog dialog, Object comment) {
         RecyclerView list = dialog.findViewById(R.id.rv_comments);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
