@@ -6,7 +6,8 @@ import repositories.ApiService;
 
 /**
  * Stores the episode the player's episode panel started last as a watch-history row, so that it
- * can be resumed from the history list.
+ * can be resumed from the history list and the series screen's resume block (rows of the item's
+ * type, "1" for a series episode, under the series id).
  */
 public final class WatchHistory {
     private WatchHistory() {
@@ -18,9 +19,9 @@ public final class WatchHistory {
         history.setImage(item.getImageUrl());
         history.episodeNumber = item.getEpisodeNumber();
         history.seasonNumber = seasonNumber;
-        history.mediaType = item.mediaType;
+        history.mediaType = item.type;
         history.position = item.position;
-        history.name = showName;
+        history.name = item.episodeName;
         history.mediaId = item.sourceId;
         repository.historyDao.insert(history);
     }

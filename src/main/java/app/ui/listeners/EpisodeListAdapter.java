@@ -183,6 +183,10 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
             popup.setOnMenuItemClickListener(menuListener::onMenuItemClick);
             popup.show();
         });
+        // The row's watch progress (LiveDataObserver kind 1).
+        if (episode.getId() != null) {
+            viewModel.getResumeById(episode.getId()).observe((androidx.lifecycle.LifecycleOwner) context, new LiveDataObserver(1, holder, episode));
+        }
     }
 
     /** Loads the next AdMob interstitial, unless the user is subscribed (no ads then). */

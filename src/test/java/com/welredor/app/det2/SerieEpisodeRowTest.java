@@ -54,7 +54,7 @@ public class SerieEpisodeRowTest {
     }
 
     /** Opens the seed series and returns its first episode row. */
-    private static ActionHandler.DetailsListener firstRow() throws Exception {
+    public static ActionHandler.DetailsListener firstRow() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"title\":\"Tidewater\",\"type\":\"serie\"}", MediaItem3.class));
         SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();

@@ -31,11 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Executors;
 
 import app.ui.listeners.EpisodeListAdapter;
-import db.DownloadProgress;
-import db.MediaDatabase;
 import media.MediaItem3;
 import network.ApiClient;
 import utils.ViewUtils;
@@ -49,8 +46,8 @@ public class AnimeEpisodeRowTest {
     @Rule
     public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
-    /** Opens anime 201, picks its season and chooses itemId in the menu of episode 1 ("The First Flame", 1101). */
-    static Dialog choose(int itemId) throws Exception {
+    /** Opens anime 201, picks its season and binds the row of episode 1 ("The First Flame", 1101). */
+    static EpisodeListAdapter.ChoiceListener firstRow() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"201\",\"name\":\"Lantern Fox\",\"type\":\"anime\"}", MediaItem3.class));
         AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
@@ -60,7 +57,12 @@ public class AnimeEpisodeRowTest {
         TestBackend.await(() -> adapter.getItemCount() > 0);
         EpisodeListAdapter.ChoiceListener row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
         adapter.onBindViewHolder(row, 0);
-        row.binding.menu.performClick();
+        return row;
+    }
+
+    /** Chooses itemId in the menu of the first episode row. */
+    static Dialog choose(int itemId) throws Exception {
+        firstRow().binding.menu.performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
         return ShadowDialog.getLatestDialog();
@@ -75,20 +77,9 @@ public class AnimeEpisodeRowTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** A resume record of episode 1101 (512 of 2048) written on the given device. */
-    private static void resumeRecord(String deviceId) throws Exception {
-        DownloadProgress progress = new DownloadProgress();
-        progress.setMediaId("1101");
-        progress.setType("episode");
-        progress.setDeviceId(deviceId);
-        progress.setDownloaded(512);
-        progress.setDuration(2048);
-        Executors.newSingleThreadExecutor().submit(() -> MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).resumeDao().save(progress)).get();
-    }
-
     @Test
     public void j51ResumeRecordOfThisDeviceShowsTheBar() throws Exception {
-        resumeRecord(ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()));
+        ResumeRecord.save("1101", ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()));
         Dialog dialog = choose(R.id.play_menu);
         ProgressBar bar = dialog.findViewById(R.id.resume_progress_bar);
         TestBackend.await(() -> bar.getProgress() == 25);
@@ -97,10 +88,22 @@ public class AnimeEpisodeRowTest {
 
     @Test
     public void j51ResumeRecordOfAnotherDeviceHidesTheBar() throws Exception {
-        resumeRecord("another-device");
+        ResumeRecord.save("1101", "another-device");
         Dialog dialog = choose(R.id.play_menu);
         TestBackend.await(() -> dialog.findViewById(R.id.resumePlayProgress).getVisibility() == View.GONE);
         assertEquals(0, ((ProgressBar) dialog.findViewById(R.id.resume_progress_bar)).getProgress());
+    }
+
+    @Test
+    public void j51RowShowsTheWatchProgressOfThisDeviceOnly() throws Exception {
+        ResumeRecord.save("1101", ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()));
+        EpisodeListAdapter.ChoiceListener row = firstRow();
+        TestBackend.await(() -> row.binding.progressBar.getProgress() == 25);
+        assertEquals(View.VISIBLE, row.binding.progressBar.getVisibility());
+
+        ResumeRecord.save("1101", "another-device");
+        TestBackend.await(() -> row.binding.progressBar.getVisibility() == View.GONE);
+        assertEquals(0, row.binding.progressBar.getProgress());
     }
 
     @Test

@@ -39,7 +39,7 @@ public class EpisodePanelTest {
     public final TestBackend backend = new TestBackend().withSeedSettings("{}");
 
     /** Starts the player on a series whose one episode has the given video, and taps that episode. */
-    private static EasyPlexMainPlayer tapEpisode(String video) {
+    public static EasyPlexMainPlayer tapEpisode(String video) {
         MediaItem3 serie = new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
                 + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\",\"episodes\":["
                 + "{\"id\":1002,\"name\":\"High Tide\",\"episode_number\":\"2\",\"vote_average\":\"7.5\","
