@@ -46,12 +46,18 @@ public class AnimeEpisodeRowTest {
     @Rule
     public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
-    /** Opens anime 201, picks its season and binds the row of episode 1 ("The First Flame", 1101). */
-    static EpisodeListAdapter.ChoiceListener firstRow() throws Exception {
+    /** Opens anime 201 ("Lantern Fox") and waits until it is filled. */
+    static AnimeDetailsActivity openAnime() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class)
                 .putExtra("movie", new Gson().fromJson("{\"id\":\"201\",\"name\":\"Lantern Fox\",\"type\":\"anime\"}", MediaItem3.class));
         AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
         TestBackend.await(() -> activity.binding.seasonsCountText.getText().length() > 0);
+        return activity;
+    }
+
+    /** Opens anime 201, picks its season and binds the row of episode 1 ("The First Flame", 1101). */
+    static EpisodeListAdapter.ChoiceListener firstRow() throws Exception {
+        AnimeDetailsActivity activity = openAnime();
         activity.binding.seasonSpinner.getOnItemSelectedListener().onItemSelected(activity.binding.seasonSpinner, null, 0, 0);
         EpisodeListAdapter adapter = (EpisodeListAdapter) activity.binding.recyclerViewEpisodes.getAdapter();
         TestBackend.await(() -> adapter.getItemCount() > 0);
