@@ -24,6 +24,10 @@ public final class ItemModel {
 
     private String link;
 
+    /** The kind of title the row stands for ("movie", "serie", "anime", "streaming"). */
+    @SerializedName(value = "type", alternate = {"media_type"})
+    private String type;
+
     public String getId() {
         return id;
     }
@@ -46,5 +50,9 @@ public final class ItemModel {
 
     public String getLink() {
         return link;
+    }
+
+    public String getType() {
+        return type;
     }
 }

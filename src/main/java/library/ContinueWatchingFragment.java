@@ -31,7 +31,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import media.MediaItem3;
-import network.ApiService;
 import repository.MediaRepository;
 import utils.ViewUtils;
 
@@ -86,7 +85,9 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         void bind(History history) {
             ViewUtils.loadImage(context, poster, history.getPosterPath());
             title.setText(history.getTitle() != null ? history.getTitle() : history.name);
-            itemView.setOnClickListener(isEpisode(history) ? null : v -> openDetails(history));
+            // A movie row loads its title (ClickDispatcher 11) before its screen opens; a stream row by its own lookup.
+            itemView.setOnClickListener(isEpisode(history) ? null : "streaming".equals(history.mediaType)
+                    ? v -> openDetails(history) : new app.ui.listeners.ClickDispatcher(11, this, asTitle(history)));
             // The remove button asks first (ClickHandler 10); the confirmed row leaves the device's history.
             removeButton.setOnClickListener(new ClickHandler(10, new HistoryAdapter.HistoryViewHolder(historyAdapter), history));
         }
@@ -132,13 +133,16 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         return "anime".equals(history.mediaType) || "1".equals(history.mediaType);
     }
 
+    /** The movie a row stands for, as the row listener loads it (by the title's tmdb id). */
+    static MediaItem3 asTitle(History history) {
+        com.google.gson.JsonObject title = new com.google.gson.JsonObject();
+        title.addProperty("id", history.getTmdbId());
+        title.addProperty("title", history.getTitle());
+        return new com.google.gson.Gson().fromJson(title, MediaItem3.class);
+    }
+
     Observable<MediaItem3> details(History history) {
-        ApiService api = mediaRepository.apiService;
-        String code = mediaRepository.settingsManager.getSettings().code;
-        if ("streaming".equals(history.mediaType)) {
-            return api.getStreamShow(history.getId(), code);
-        }
-        return api.getMediaDetailByTmdb(history.getTmdbId(), code);
+        return mediaRepository.apiService.getStreamShow(history.getId(), mediaRepository.settingsManager.getSettings().code);
     }
 
     void openDetails(History history) {

@@ -77,8 +77,20 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
     public void onBindViewHolder(@NonNull EpisodeAdapterHolder holder, int position) {
         items.ItemModel episode = episodes.get(position);
         holder.binding.favoriteLabel.setText(episode.getTitle());
-        // A card opens its series once the series' details are loaded.
-        holder.itemView.setOnClickListener(new app.ui.listeners.ClickDispatcher2(1, holder, episode));
+        // A card opens its title's screen once the title's details are loaded; the loader follows the kind.
+        holder.itemView.setOnClickListener(opener(holder, episode));
+    }
+
+    /** The card's tap: movies, streams and animes load by their own loaders; other rows are series episodes. */
+    static android.view.View.OnClickListener opener(EpisodeAdapterHolder holder, items.ItemModel item) {
+        if ("movie".equals(item.getType())) {
+            return new app.ui.listeners.ClickDispatcher(5, holder, item);
+        } else if ("streaming".equals(item.getType())) {
+            return new app.ui.listeners.ClickHandler(3, holder, item);
+        } else if ("anime".equals(item.getType())) {
+            return new WatchlistClickListener(holder, item, 0);
+        }
+        return new app.ui.listeners.ClickDispatcher2(1, holder, item);
     }
 
     /** A null list counts as no rows, so the adapter can be attached before the rows arrive. */

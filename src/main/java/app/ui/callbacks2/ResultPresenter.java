@@ -30,10 +30,15 @@ public class ResultPresenter extends RecyclerView.Adapter<ResultPresenter.Result
     public AdManager adManager;
     public Settings2 settings;
     public CacheRepository cacheRepository;
+    /** The card state the cards' listeners share, made for the context the rows are shown in. */
+    CommentsFragment cards;
 
     @NonNull
     @Override
     public ResultHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (cards == null || cards.context != context) {
+            cards = new CommentsFragment((androidx.fragment.app.FragmentActivity) context, activityContext);
+        }
         return new ResultHolder(this, ItemEpisodeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
@@ -42,6 +47,8 @@ public class ResultPresenter extends RecyclerView.Adapter<ResultPresenter.Result
         MediaItem2 item = items.get(position);
         holder.binding.title.setText(item.getName());
         ViewUtils.loadImage(holder.itemView.getContext(), holder.binding.poster, item.getPosterPath());
+        // A card opens the anime's screen once its details are loaded.
+        holder.itemView.setOnClickListener(new app.callbacks2.SwitchClickListener(1, holder, item));
     }
 
     /** A null list counts as no rows, so the adapter can be attached before the rows arrive. */
@@ -51,14 +58,12 @@ public class ResultPresenter extends RecyclerView.Adapter<ResultPresenter.Result
     }
 
     /** One result card. */
-    public static final class ResultHolder extends RecyclerView.ViewHolder {
+    public static final class ResultHolder extends CommentsFragment.PlayerFragmentCallback {
         public final ResultPresenter adapter;
-        public final ItemEpisodeBinding binding;
 
         ResultHolder(ResultPresenter adapter, ItemEpisodeBinding binding) {
-            super(binding.getRoot());
+            super(adapter.cards, binding);
             this.adapter = adapter;
-            this.binding = binding;
         }
     }
 }
