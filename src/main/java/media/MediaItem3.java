@@ -471,7 +471,7 @@ public final class MediaItem3 implements Parcelable {
     }
 
     public Integer getPremium() {
-        return premium;
+        return premium == null ? 0 : premium;
     }
 
     public Integer getVip() {

@@ -209,6 +209,7 @@ public class CommentsFragment extends Fragment {
         showRow(binding.featuredList, featuredAdapter);
         showRow(binding.streamingList, streamingAdapter);
         showRow(root.findViewById(R.id.latest_episodes_list), latestEpisodesAdapter);
+        showRow(root.findViewById(R.id.latest_episode_titles), episodeAdapter);
         showRow(root.findViewById(R.id.movies_list), popularAdapter);
         showRow(root.findViewById(R.id.movies_recycler), movieAdapter);
         showRow(root.findViewById(R.id.series_list), seriesAdapter);
@@ -237,6 +238,8 @@ public class CommentsFragment extends Fragment {
         binding.mediaListHeader.setOnClickListener(new HomeMoviesClickListener(this, 2));
         binding.topTenHeader.setOnClickListener(new SubscribeClickListener(this, 0));
         binding.castersHeader.setOnClickListener(new ProfileClickListener(this, 1));
+        binding.resultsHeader.setOnClickListener(new FragmentClickListener(this, 1));
+        binding.listHeader.setOnClickListener(new HomeGenresClickListener(this, 2));
         root.findViewById(R.id.toolbar_channel).setOnClickListener(new DialogClickListener(this, 2));
         root.findViewById(R.id.toolbar_exit).setOnClickListener(new HomeGenresClickListener(this, 0));
         root.findViewById(R.id.toolbar_logout).setOnClickListener(new LogoutClickListener(this, 1));
@@ -266,7 +269,9 @@ public class CommentsFragment extends Fragment {
         homeViewModel.homeSections.observe(getViewLifecycleOwner(), new SectionObserver(this, 2));
         homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 0));
         homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 2));
-        MediaDatabase.getInstance(requireContext()).historyDao().getAll().observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 1));
+        // Continue watching: named for the picked profile, or under the plain title when none is picked.
+        MediaDatabase.getInstance(requireContext()).historyDao().getAll().observe(getViewLifecycleOwner(),
+                authManager.getProfile() != null ? new HomeSectionObserver(this, 1) : new HomeSectionsObserver(this, 1));
         homeViewModel.appStatus.observe(getViewLifecycleOwner(), new FragmentCaseObserver(this, 0));
         homeViewModel.checkLicence(appCode);
         apiClient.service.getUser().subscribeOn(io.reactivex.schedulers.Schedulers.io())

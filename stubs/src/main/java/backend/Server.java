@@ -836,7 +836,7 @@ public final class Server {
                     JsonObject row = episode.getAsJsonObject().deepCopy();
                     row.add("poster_path", title.get("poster_path"));
                     row.add("backdrop_path", row.has("still_path") ? row.get("still_path") : title.get("backdrop_path"));
-                    row.add("media_type", title.get("type"));
+                    row.add("type", title.get("type"));
                     if (title.has("is_anime")) {
                         row.add("is_anime", title.get("is_anime"));
                     }
