@@ -11,11 +11,10 @@ import androidx.fragment.app.Fragment;
 
 import com.welredor.app.R;
 
-import catalog.CatalogFragment;
 
 /**
  * The Browse tab of the main screen (bottom navigation navigation_browse): its title above the
- * catalogue tabs (catalog.CatalogFragment).
+ * catalogue tabs (catalog.CatalogFragment, or tabs.TabsFragment when live streaming stands in for networks).
  */
 public class BrowseFragment extends Fragment {
 
@@ -29,7 +28,8 @@ public class BrowseFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getChildFragmentManager().findFragmentById(R.id.browse_catalog) == null) {
-            getChildFragmentManager().beginTransaction().replace(R.id.browse_catalog, new CatalogFragment()).commitNow();
+            getChildFragmentManager().beginTransaction().replace(R.id.browse_catalog,
+                    tabs.TabsFragment.forSettings(new settings.SettingsManager(requireContext()).getSettings())).commitNow();
         }
     }
 }

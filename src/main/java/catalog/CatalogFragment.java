@@ -49,9 +49,18 @@ public class CatalogFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_catalog, container, false);
         tabs = root.findViewById(R.id.catalog_tabs);
         pager = root.findViewById(R.id.catalog_pager);
-        pager.setAdapter(new Pages(this, pageCount(settingsManager.getSettings())));
-        new TabLayoutMediator(tabs, pager, new com.applovin.exoplayer2.a.l_2(this, 0)).attach();
+        pager.setAdapter(new Pages(this, tabCount(settingsManager.getSettings())));
+        new TabLayoutMediator(tabs, pager, tabTitles()).attach();
         return root;
+    }
+
+    /** Titles the tabs from the settings. */
+    protected TabLayoutMediator.TabConfigurationStrategy tabTitles() {
+        return new com.applovin.exoplayer2.a.l_2(this, 0);
+    }
+
+    protected int tabCount(AppSettings settings) {
+        return pageCount(settings);
     }
 
     /** Browse and networks in browse-only mode; else movies, series and a third tab, and networks after animes. */

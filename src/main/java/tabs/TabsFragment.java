@@ -1,26 +1,35 @@
 package tabs;
 
-import android.content.Context;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-
-import settings.SettingsManager;
+import app.converter.CallbackHandler;
+import catalog.CatalogFragment;
+import config.AppSettings;
 
 /**
- * The catalogue tabs: movies, series, then animes or streaming as the stored settings enable
- * them. The tab titles follow the settings.
+ * The catalogue tabs when live streaming is on and networks are off: movies, series, then animes
+ * or streaming as the stored settings enable them, and streaming after animes. The pages are the
+ * catalogue's; the tab titles follow the settings (CallbackHandler.onConfigureTab).
  */
-public class TabsFragment extends Fragment {
+public class TabsFragment extends CatalogFragment {
 
     /** Index of the tab last selected. */
     public static int selectedTab;
 
-    public SettingsManager settingsManager;
+    /** The catalogue shown for these settings: this one when streaming is on and networks and browse-only mode are off. */
+    public static CatalogFragment forSettings(AppSettings settings) {
+        return settings.getStreaming() == 1 && settings.getNetworksEnabled() != 1 && settings.getBrowseOnly() != 1
+                ? new TabsFragment() : new CatalogFragment();
+    }
 
     @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        settingsManager = new SettingsManager(context);
+    protected TabLayoutMediator.TabConfigurationStrategy tabTitles() {
+        return new CallbackHandler(this, 0);
+    }
+
+    /** Movies, series and animes or streaming; a fourth tab (streaming) when both are on. */
+    @Override
+    protected int tabCount(AppSettings settings) {
+        return settings.getAnime() == 1 ? 4 : 3;
     }
 }

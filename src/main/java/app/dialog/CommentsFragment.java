@@ -251,7 +251,8 @@ public class CommentsFragment extends Fragment {
             ((com.welredor.app.ui.base.BaseActivity) requireActivity()).castMenuItem = ((androidx.appcompat.widget.Toolbar) root.findViewById(R.id.home_toolbar)).getMenu().add(R.string.cast_button).setVisible(false);
         }
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeExpiryObserver(this, 0));
-        navigation.navView.setNavigationItemSelectedListener(new com.appodeal.ads.unified.tasks.CallbackDispatcher(this, 0));
+        com.appodeal.ads.unified.tasks.CallbackDispatcher drawerItems = new com.appodeal.ads.unified.tasks.CallbackDispatcher(this, 0);
+        navigation.navView.setNavigationItemSelectedListener(item -> drawerItems.onNavigationItemSelected(item) && showLibraryList(item.getItemId()));
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new FragmentObserver(this, 3));
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeSectionsObserver(this, 0));
@@ -287,6 +288,28 @@ public class CommentsFragment extends Fragment {
                 .setMessage(message).setPositiveButton(android.R.string.ok, null).setNegativeButton(R.string.cancel, null).show();
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
                 .setOnClickListener(new app.ui.listeners.ClickHandler(kind, this, dialog));
+    }
+
+    /** The drawer's library items: My List (the saved titles) and the favourites replace the home. */
+    private boolean showLibraryList(int itemId) {
+        com.welredor.app.ui.base.BaseActivity main = (com.welredor.app.ui.base.BaseActivity) requireActivity();
+        if (itemId == R.id.nav_mylist) {
+            lists.SavedListFragment list = new lists.SavedListFragment();
+            list.repository = paymentRepository;
+            main.showFragment(list, lists.SavedListFragment.class.getSimpleName());
+        } else if (itemId == R.id.nav_favorites) {
+            lists.SelectableListFragment list = new lists.SelectableListFragment();
+            list.viewModelFactory = new androidx.lifecycle.ViewModelProvider.Factory() {
+                @NonNull
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(@NonNull Class<T> type) {
+                    return (T) moviesListViewModel;
+                }
+            };
+            main.showFragment(list, lists.SelectableListFragment.class.getSimpleName());
+        }
+        return true;
     }
 
     /** Pull-to-refresh: the row picked last loads again. */

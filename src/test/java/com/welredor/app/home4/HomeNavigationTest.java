@@ -1,0 +1,100 @@
+package com.welredor.app.home4;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.welredor.app.R;
+import com.welredor.app.TestBackend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.function.Function;
+
+import app.dialog.CommentsFragment;
+import browse.BrowseFragment;
+import db.MediaDatabase;
+import entities.MediaEntity;
+import lists.SavedListFragment;
+import lists.SelectableListFragment;
+import tabs.TabsFragment;
+
+/**
+ * J99: with live streaming on and networks off, the Browse tab shows the streaming catalogue
+ * (TabsFragment) titled by CallbackHandler; J103: the drawer's My List and Favorites open the
+ * library lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeNavigationTest {
+    @Rule
+    public final TestBackend backend = new TestBackend();
+
+    private static String browseTabs(String settingsJson) {
+        FragmentActivity main = TestBackend.home(settingsJson).requireActivity();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_browse);
+        shadowOf(Looper.getMainLooper()).idle();
+        BrowseFragment browse = (BrowseFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TabLayout tabs = ((TabsFragment) browse.getChildFragmentManager().findFragmentById(R.id.browse_catalog)).tabs;
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.append(i == 0 ? "" : "|").append(tabs.getTabAt(i).getText());
+        }
+        return titles.toString();
+    }
+
+    @Test
+    public void streamingCatalogueTabsAreMoviesSeriesAnimesStreaming() {
+        assertEquals("Movies|Series|Animes|Streaming", browseTabs("{\"streaming\":1,\"anime\":1}"));
+    }
+
+    /** Check: with animes off the third tab is Streaming. */
+    @Test
+    public void animesOffTitlesTheThirdTabStreaming() {
+        assertEquals("Movies|Series|Streaming", browseTabs("{\"streaming\":1,\"anime\":0}"));
+    }
+
+    /** Picks the drawer item of the home; returns the fragment shown in its place. */
+    private static Fragment pick(int item) {
+        CommentsFragment home = TestBackend.home("{}");
+        FragmentActivity main = home.requireActivity();
+        home.navigation.navView.getMenu().performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** With the row kept on the device, picks the drawer item; returns the first title its list shows. */
+    private static String firstListed(MediaEntity row, int item, Function<Fragment, List<MediaEntity>> items) throws InterruptedException {
+        MediaDatabase database = MediaDatabase.getInstance(RuntimeEnvironment.getApplication());
+        database.favoritesDao().insert(row);
+        try {
+            Fragment list = pick(item);
+            TestBackend.await(() -> !items.apply(list).isEmpty());
+            return items.apply(list).get(0).getTitle();
+        } finally {
+            database.favoritesDao().delete(row);
+        }
+    }
+
+    @Test
+    public void myListShowsTheSavedTitles() throws Exception {
+        assertEquals("The Quiet Harbour", firstListed(new MediaEntity("1", "9001", "saved", "The Quiet Harbour", null, null),
+                R.id.nav_mylist, list -> ((SavedListFragment) list).adapter.items));
+    }
+
+    @Test
+    public void favoritesShowTheFavouriteTitles() throws Exception {
+        assertEquals("Paper Moons", firstListed(new MediaEntity("2", "9002", "movie", "Paper Moons", null, null),
+                R.id.nav_favorites, list -> ((SelectableListFragment) list).adapter.items));
+    }
+}
