@@ -73,7 +73,8 @@ public class CatalogFragment extends Fragment {
 
     /**
      * One page per tab: the movies tab browses by genre (app.ui.main.GenresFragment), browse-only
-     * mode's browse tab by category (browse.CategoriesFragment); the others are lists.
+     * mode's browse tab by category (browse.CategoriesFragment), the networks tab lists the networks
+     * (screens.CategoriesFragment); the others are lists.
      */
     static final class Pages extends FragmentStateAdapter {
         private final CatalogFragment catalog;
@@ -88,8 +89,12 @@ public class CatalogFragment extends Fragment {
         @NonNull
         @Override
         public Fragment createFragment(int position) {
+            AppSettings settings = catalog.settingsManager.getSettings();
             if (position == 0) {
-                return catalog.settingsManager.getSettings().getBrowseOnly() == 1 ? new CategoriesFragment() : new GenresFragment();
+                return settings.getBrowseOnly() == 1 ? new CategoriesFragment() : new GenresFragment();
+            }
+            if (position == count - 1 && (settings.getBrowseOnly() == 1 || settings.getNetworksEnabled() == 1)) {
+                return new screens.CategoriesFragment();
             }
             return new Fragment(R.layout.fragment_list);
         }

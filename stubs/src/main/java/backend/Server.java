@@ -545,6 +545,14 @@ public final class Server {
             // Networks are id/name rows like genres; the app's list screens read such rows as genres.
             JsonObject answer = new JsonObject();
             answer.add("genres", store.list("networks").deepCopy());
+            // The networks grid reads each network with its titles.
+            JsonArray withTitles = new JsonArray();
+            for (JsonElement network : store.list("networks")) {
+                JsonObject row = network.getAsJsonObject().deepCopy();
+                row.add("items", store.served(having(store.titles(), "networks", Store.text(row, "id"))));
+                withTitles.add(row);
+            }
+            answer.add("data", withTitles);
             return json(answer);
         }
         if (on(r, "GET", "genres/casters/all/{code}")) {

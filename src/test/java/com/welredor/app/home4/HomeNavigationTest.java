@@ -1,12 +1,14 @@
 package com.welredor.app.home4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -24,6 +26,7 @@ import java.util.function.Function;
 
 import app.dialog.CommentsFragment;
 import browse.BrowseFragment;
+import catalog.CatalogFragment;
 import db.MediaDatabase;
 import entities.MediaEntity;
 import lists.SavedListFragment;
@@ -40,12 +43,17 @@ public class HomeNavigationTest {
     @Rule
     public final TestBackend backend = new TestBackend();
 
-    private static String browseTabs(String settingsJson) {
+    /** The catalogue the Browse tab shows with these settings. */
+    private static CatalogFragment catalog(String settingsJson) {
         FragmentActivity main = TestBackend.home(settingsJson).requireActivity();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_browse);
         shadowOf(Looper.getMainLooper()).idle();
         BrowseFragment browse = (BrowseFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        TabLayout tabs = ((TabsFragment) browse.getChildFragmentManager().findFragmentById(R.id.browse_catalog)).tabs;
+        return (CatalogFragment) browse.getChildFragmentManager().findFragmentById(R.id.browse_catalog);
+    }
+
+    private static String browseTabs(String settingsJson) {
+        TabLayout tabs = ((TabsFragment) catalog(settingsJson)).tabs;
         StringBuilder titles = new StringBuilder();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             titles.append(i == 0 ? "" : "|").append(tabs.getTabAt(i).getText());
@@ -62,6 +70,33 @@ public class HomeNavigationTest {
     @Test
     public void animesOffTitlesTheThirdTabStreaming() {
         assertEquals("Movies|Series|Streaming", browseTabs("{\"streaming\":1,\"anime\":0}"));
+    }
+
+    /** The Browse tab's catalogue turned to its networks tab at position. */
+    private static screens.CategoriesFragment networksTab(String settingsJson, int position) {
+        CatalogFragment catalog = catalog(settingsJson);
+        catalog.pager.setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (screens.CategoriesFragment) catalog.getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof screens.CategoriesFragment).findFirst().get();
+    }
+
+    /** J101: the Networks tab lays the networks out in a four-column grid (androidx.lifecycle.p_2 kind 3). */
+    @Test
+    public void networksTabListsTheNetworks() throws Exception {
+        screens.CategoriesFragment networks = networksTab("{\"networks_enabled\":1,\"anime\":1}", 3);
+        TestBackend.await(() -> networks.categoryAdapter.getItemCount() == 2);
+        assertEquals("North Sea TV", networks.categoryAdapter.items.get(0).getName());
+        assertSame(networks.categoryAdapter, networks.binding.recyclerView.getAdapter());
+        assertEquals(4, ((GridLayoutManager) networks.binding.recyclerView.getLayoutManager()).getSpanCount());
+    }
+
+    /** J101 check: an empty networks list shows the empty view. */
+    @Test
+    public void noNetworksShowsTheEmptyView() throws Exception {
+        screens.CategoriesFragment networks = networksTab("{\"networks_enabled\":1,\"anime\":0}", 2);
+        networks.networks.setValue(new com.google.gson.Gson().fromJson("{\"data\": []}", genres.CategoryList.class));
+        assertEquals(android.view.View.VISIBLE, networks.binding.emptyView.getVisibility());
     }
 
     /** Picks the drawer item of the home; returns the fragment shown in its place. */
