@@ -42,17 +42,10 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
         String networkId = String.valueOf(network.getId());
         viewModel.selectedCategory.setValue(networkId);
         fragment.binding.selectedCategory.setText(network.getName());
-        DataSource.Factory<Integer, MediaItem3> factory = new DataSource.Factory<Integer, MediaItem3>() {
-            @NonNull
-            @Override
-            public DataSource<Integer, MediaItem3> create() {
-                return new NetworkPages(networkId);
-            }
-        };
         if (current != null) {
             current.removeObservers(fragment.getViewLifecycleOwner());
         }
-        current = new LivePagedListBuilder<>(factory, 12).build();
+        current = pages(fragment.apiService, fragment.settingsManager.getSettings().code, networkId, viewModel);
         current.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver2(this, 4));
     }
 
@@ -60,12 +53,30 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
     public void onNothingSelected(AdapterView<?> adapterView) {
     }
 
-    /** Pages 1, 2, ... of one network; a failed page ends the list and is reported. */
-    final class NetworkPages extends PageKeyedDataSource<Integer, MediaItem3> {
-        private final String networkId;
+    /** The titles of one network, page by page; failed pages are reported to owner. */
+    public static LiveData<PagedList<MediaItem3>> pages(network.ApiService apiService, String code, String networkId,
+                                                        com.welredor.app.ui.viewmodels.BaseViewModel owner) {
+        return new LivePagedListBuilder<>(new DataSource.Factory<Integer, MediaItem3>() {
+            @NonNull
+            @Override
+            public DataSource<Integer, MediaItem3> create() {
+                return new NetworkPages(apiService, code, networkId, owner);
+            }
+        }, 12).build();
+    }
 
-        NetworkPages(String networkId) {
+    /** Pages 1, 2, ... of one network; a failed page ends the list and is reported. */
+    static final class NetworkPages extends PageKeyedDataSource<Integer, MediaItem3> {
+        private final network.ApiService apiService;
+        private final String code;
+        private final String networkId;
+        private final com.welredor.app.ui.viewmodels.BaseViewModel owner;
+
+        NetworkPages(network.ApiService apiService, String code, String networkId, com.welredor.app.ui.viewmodels.BaseViewModel owner) {
+            this.apiService = apiService;
+            this.code = code;
             this.networkId = networkId;
+            this.owner = owner;
         }
 
         @Override
@@ -86,13 +97,12 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
 
         private List<MediaItem3> load(int page) {
             try {
-                Response<genres.MediaPage> response = fragment.apiService
-                        .getNetworkMedia(networkId, fragment.settingsManager.getSettings().code, page).execute();
+                Response<genres.MediaPage> response = apiService.getNetworkMedia(networkId, code, page).execute();
                 if (response.isSuccessful() && response.body() != null && response.body().getItems() != null) {
                     return response.body().getItems();
                 }
             } catch (IOException | RuntimeException e) {
-                viewModel.onError(e);
+                owner.onError(e);
             }
             return Collections.emptyList();
         }

@@ -7,9 +7,15 @@ import java.util.List;
  */
 public final class CategoryItem {
 
+    private String id;
+
     private String name;
 
     private List<media.MediaItem3> items;
+
+    public String getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

@@ -33,7 +33,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull TileHolder holder, int position) {
-        holder.binding.title.setText(items.get(position).getName());
+        CategoryItem item = items.get(position);
+        holder.binding.title.setText(item.getName());
+        holder.itemView.setOnClickListener(v -> {
+            // A tile opens the titles of its network.
+            ItemsFragment titles = new ItemsFragment();
+            titles.networkId = item.getId();
+            ((com.welredor.app.ui.base.BaseActivity) activity).replaceFragment(titles, ItemsFragment.class.getSimpleName());
+        });
     }
 
     @Override

@@ -14,11 +14,13 @@ import databinding.FragmentListBinding;
 import listing.PagedItemsAdapter;
 
 /**
- * A grid of paged title cards; ItemsScreen hands the lists to adapter.
+ * A grid of a network's titles, page by page; ItemsScreen hands the lists to adapter.
  */
 public class ItemsFragment extends Fragment {
     public FragmentListBinding binding;
     public final PagedItemsAdapter adapter = new PagedItemsAdapter();
+    /** The network whose titles are shown. */
+    public String networkId;
 
     @Nullable
     @Override
@@ -26,6 +28,10 @@ public class ItemsFragment extends Fragment {
         binding = FragmentListBinding.inflate(inflater, container, false);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         binding.recyclerView.setAdapter(adapter);
+        browse.NetworkSpinnerListener.pages(network.ApiClient.create(requireContext()).service,
+                new settings.SettingsManager(requireContext()).getSettings().code, networkId,
+                new androidx.lifecycle.ViewModelProvider(this).get(com.welredor.app.ui.viewmodels.NetworksViewModel.class))
+                .observe(getViewLifecycleOwner(), new androidx.lifecycle.p_2(new ItemsScreen(this), 4));
         return binding.getRoot();
     }
 

@@ -91,6 +91,19 @@ public class HomeNavigationTest {
         assertEquals(4, ((GridLayoutManager) networks.binding.recyclerView.getLayoutManager()).getSpanCount());
     }
 
+    /** J101: a network's tile opens its titles, page by page (androidx.lifecycle.p_2 kind 4). */
+    @Test
+    public void networkTileOpensItsTitles() throws Exception {
+        screens.CategoriesFragment networks = networksTab("{\"networks_enabled\":1,\"anime\":1}", 3);
+        TestBackend.await(() -> networks.categoryAdapter.getItemCount() == 2);
+        FragmentActivity main = networks.requireActivity();
+        Home4.row(networks.binding.recyclerView, 0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screens.ItemsFragment titles = (screens.ItemsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TestBackend.await(() -> titles.adapter.getItemCount() == 2);
+        assertEquals("Orbit Line", titles.adapter.getCurrentList().get(0).getTitle());
+    }
+
     /** J101 check: an empty networks list shows the empty view. */
     @Test
     public void noNetworksShowsTheEmptyView() throws Exception {
