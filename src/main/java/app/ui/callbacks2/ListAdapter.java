@@ -53,6 +53,7 @@ public final class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHold
         // A null label hides the label view instead of showing empty text.
         if(item.getLabel() != null) {
             holder.binding.labelText.setText(item.getLabel());
+            holder.binding.labelText.setVisibility(View.VISIBLE);
         } else {
             holder.binding.labelText.setVisibility(View.GONE);
         }
@@ -60,6 +61,8 @@ public final class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHold
         // Only a value of exactly 1 shows the new badge.
         if(item.getNewRelease() == 1) {
             holder.binding.newBadge.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.newBadge.setVisibility(View.GONE);
         }
         if(item.getPremium() == 1) {
             holder.binding.premiumBadge.setVisibility(View.VISIBLE);

@@ -46,9 +46,11 @@ public final class MovieAdapter extends RecyclerView.Adapter {
 
         if (model.getGenre() != null) {
             myHolder.binding.genreText.setText(model.getGenre());
+            myHolder.binding.genreText.setVisibility(View.VISIBLE);
         } else {
             myHolder.binding.genreText.setVisibility(View.GONE);
         }
+        myHolder.binding.labelBadge.setVisibility(View.GONE);
         // getType() must not be null, because a switch on a null String throws
         // NullPointerException. Types other than these three set no title or listeners.
         switch (model.getType()) {

@@ -59,6 +59,7 @@ public final class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.View
         // A null label hides the label view instead of showing empty text.
         if (item.getLabel() != null) {
             holder.binding.labelText.setText(item.getLabel());
+            holder.binding.labelText.setVisibility(View.VISIBLE);
         } else {
             holder.binding.labelText.setVisibility(View.GONE);
         }
