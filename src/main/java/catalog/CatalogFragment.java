@@ -49,9 +49,18 @@ public class CatalogFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_catalog, container, false);
         tabs = root.findViewById(R.id.catalog_tabs);
         pager = root.findViewById(R.id.catalog_pager);
-        pager.setAdapter(new Pages(this, pageCount(settingsManager.getSettings())));
-        new TabLayoutMediator(tabs, pager, new com.applovin.exoplayer2.a.l_2(this, 0)).attach();
+        pager.setAdapter(new Pages(this, tabCount(settingsManager.getSettings())));
+        new TabLayoutMediator(tabs, pager, tabTitles()).attach();
         return root;
+    }
+
+    /** Titles the tabs from the settings. */
+    protected TabLayoutMediator.TabConfigurationStrategy tabTitles() {
+        return new com.applovin.exoplayer2.a.l_2(this, 0);
+    }
+
+    protected int tabCount(AppSettings settings) {
+        return pageCount(settings);
     }
 
     /** Browse and networks in browse-only mode; else movies, series and a third tab, and networks after animes. */
@@ -64,7 +73,8 @@ public class CatalogFragment extends Fragment {
 
     /**
      * One page per tab: the movies tab browses by genre (app.ui.main.GenresFragment), browse-only
-     * mode's browse tab by category (browse.CategoriesFragment); the others are lists.
+     * mode's browse tab by category (browse.CategoriesFragment), the networks tab lists the networks
+     * (screens.CategoriesFragment); the others are lists.
      */
     static final class Pages extends FragmentStateAdapter {
         private final CatalogFragment catalog;
@@ -79,8 +89,12 @@ public class CatalogFragment extends Fragment {
         @NonNull
         @Override
         public Fragment createFragment(int position) {
+            AppSettings settings = catalog.settingsManager.getSettings();
             if (position == 0) {
-                return catalog.settingsManager.getSettings().getBrowseOnly() == 1 ? new CategoriesFragment() : new GenresFragment();
+                return settings.getBrowseOnly() == 1 ? new CategoriesFragment() : new GenresFragment();
+            }
+            if (position == count - 1 && (settings.getBrowseOnly() == 1 || settings.getNetworksEnabled() == 1)) {
+                return new screens.CategoriesFragment();
             }
             return new Fragment(R.layout.fragment_list);
         }

@@ -209,6 +209,7 @@ public class CommentsFragment extends Fragment {
         showRow(binding.featuredList, featuredAdapter);
         showRow(binding.streamingList, streamingAdapter);
         showRow(root.findViewById(R.id.latest_episodes_list), latestEpisodesAdapter);
+        showRow(root.findViewById(R.id.latest_episode_titles), episodeAdapter);
         showRow(root.findViewById(R.id.movies_list), popularAdapter);
         showRow(root.findViewById(R.id.movies_recycler), movieAdapter);
         showRow(root.findViewById(R.id.series_list), seriesAdapter);
@@ -237,6 +238,8 @@ public class CommentsFragment extends Fragment {
         binding.mediaListHeader.setOnClickListener(new HomeMoviesClickListener(this, 2));
         binding.topTenHeader.setOnClickListener(new SubscribeClickListener(this, 0));
         binding.castersHeader.setOnClickListener(new ProfileClickListener(this, 1));
+        binding.resultsHeader.setOnClickListener(new FragmentClickListener(this, 1));
+        binding.listHeader.setOnClickListener(new HomeGenresClickListener(this, 2));
         root.findViewById(R.id.toolbar_channel).setOnClickListener(new DialogClickListener(this, 2));
         root.findViewById(R.id.toolbar_exit).setOnClickListener(new HomeGenresClickListener(this, 0));
         root.findViewById(R.id.toolbar_logout).setOnClickListener(new LogoutClickListener(this, 1));
@@ -248,7 +251,8 @@ public class CommentsFragment extends Fragment {
             ((com.welredor.app.ui.base.BaseActivity) requireActivity()).castMenuItem = ((androidx.appcompat.widget.Toolbar) root.findViewById(R.id.home_toolbar)).getMenu().add(R.string.cast_button).setVisible(false);
         }
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeExpiryObserver(this, 0));
-        navigation.navView.setNavigationItemSelectedListener(new com.appodeal.ads.unified.tasks.CallbackDispatcher(this, 0));
+        com.appodeal.ads.unified.tasks.CallbackDispatcher drawerItems = new com.appodeal.ads.unified.tasks.CallbackDispatcher(this, 0);
+        navigation.navView.setNavigationItemSelectedListener(item -> drawerItems.onNavigationItemSelected(item) && showLibraryList(item.getItemId()));
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new FragmentObserver(this, 3));
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeSectionsObserver(this, 0));
@@ -266,7 +270,9 @@ public class CommentsFragment extends Fragment {
         homeViewModel.homeSections.observe(getViewLifecycleOwner(), new SectionObserver(this, 2));
         homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 0));
         homeViewModel.homeSections.observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 2));
-        MediaDatabase.getInstance(requireContext()).historyDao().getAll().observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 1));
+        // Continue watching: named for the picked profile, or under the plain title when none is picked.
+        MediaDatabase.getInstance(requireContext()).historyDao().getAll().observe(getViewLifecycleOwner(),
+                authManager.getProfile() != null ? new HomeSectionObserver(this, 1) : new HomeSectionsObserver(this, 1));
         homeViewModel.appStatus.observe(getViewLifecycleOwner(), new FragmentCaseObserver(this, 0));
         homeViewModel.checkLicence(appCode);
         apiClient.service.getUser().subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -282,6 +288,28 @@ public class CommentsFragment extends Fragment {
                 .setMessage(message).setPositiveButton(android.R.string.ok, null).setNegativeButton(R.string.cancel, null).show();
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
                 .setOnClickListener(new app.ui.listeners.ClickHandler(kind, this, dialog));
+    }
+
+    /** The drawer's library items: My List (the saved titles) and the favourites replace the home. */
+    private boolean showLibraryList(int itemId) {
+        com.welredor.app.ui.base.BaseActivity main = (com.welredor.app.ui.base.BaseActivity) requireActivity();
+        if (itemId == R.id.nav_mylist) {
+            lists.SavedListFragment list = new lists.SavedListFragment();
+            list.repository = paymentRepository;
+            main.showFragment(list, lists.SavedListFragment.class.getSimpleName());
+        } else if (itemId == R.id.nav_favorites) {
+            lists.SelectableListFragment list = new lists.SelectableListFragment();
+            list.viewModelFactory = new androidx.lifecycle.ViewModelProvider.Factory() {
+                @NonNull
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(@NonNull Class<T> type) {
+                    return (T) moviesListViewModel;
+                }
+            };
+            main.showFragment(list, lists.SelectableListFragment.class.getSimpleName());
+        }
+        return true;
     }
 
     /** Pull-to-refresh: the row picked last loads again. */

@@ -554,6 +554,14 @@ public final class Server {
             // Networks are id/name rows like genres; the app's list screens read such rows as genres.
             JsonObject answer = new JsonObject();
             answer.add("genres", store.list("networks").deepCopy());
+            // The networks grid reads each network with its titles.
+            JsonArray withTitles = new JsonArray();
+            for (JsonElement network : store.list("networks")) {
+                JsonObject row = network.getAsJsonObject().deepCopy();
+                row.add("items", store.served(having(store.titles(), "networks", Store.text(row, "id"))));
+                withTitles.add(row);
+            }
+            answer.add("data", withTitles);
             return json(answer);
         }
         if (on(r, "GET", "genres/casters/all/{code}")) {
@@ -848,7 +856,7 @@ public final class Server {
                     JsonObject row = episode.getAsJsonObject().deepCopy();
                     row.add("poster_path", title.get("poster_path"));
                     row.add("backdrop_path", row.has("still_path") ? row.get("still_path") : title.get("backdrop_path"));
-                    row.add("media_type", title.get("type"));
+                    row.add("type", title.get("type"));
                     if (title.has("is_anime")) {
                         row.add("is_anime", title.get("is_anime"));
                     }
