@@ -40,8 +40,8 @@ import repository.AuthRepository;
  * leaves the local favourites, or the account's favourites on the backend when online favourites
  * are on and a user is signed in (AdsDialogClickListener 5). A My List row asks too (ClickDispatcher
  * 13) and the confirmed title leaves the device (MultiActionClickListener 2); an account favourite
- * asks (listeners.ActionClickListener 7) and leaves the backend (DialogActionListener 2). No screen of the app
- * opens these lists yet, so each is shown on the main screen as its tabs are.
+ * asks (listeners.ActionClickListener 7) and leaves the backend (DialogActionListener 2). Each list is
+ * shown on the main screen as the drawer shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListRemovalTest {

@@ -122,7 +122,7 @@ public class HomeNavigationTest {
     }
 
     /** With the row kept on the device, picks the drawer item; returns the first title its list shows. */
-    private static String firstListed(MediaEntity row, int item, Function<Fragment, List<MediaEntity>> items) throws InterruptedException {
+    private static String firstListed(MediaEntity row, int item, Function<Fragment, List<? extends MediaEntity>> items) throws InterruptedException {
         MediaDatabase database = MediaDatabase.getInstance(RuntimeEnvironment.getApplication());
         database.favoritesDao().insert(row);
         try {

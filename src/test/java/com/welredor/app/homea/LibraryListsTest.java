@@ -16,11 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 import db.MediaDatabase;
 import entities.MediaEntity;
 import lists.SavedListFragment;
-import lists.SelectableListFragment;
 
 /**
- * J103: My List and the favourites show the titles kept on the device. No screen of the app opens the
- * library lists yet, so each list is shown on the main screen the way its tabs are.
+ * J103 checks: My List keeps only the saved titles, and shows its empty view without them (the drawer
+ * opening both lists is home4.HomeNavigationTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryListsTest extends HomeBase {
@@ -56,22 +55,5 @@ public class LibraryListsTest extends HomeBase {
         await(() -> list.binding.listView.getAdapter() != null);
         assertEquals(0, list.adapter.items.size());
         assertEquals(View.VISIBLE, list.binding.emptyView.getVisibility());
-    }
-
-    /** J103: the favourites list shows every title kept on the device (ui.main.LiveDataRouter kind 5). */
-    @Test
-    public void j103FavouritesAreListed() throws Exception {
-        MediaDatabase database = MediaDatabase.getInstance(RuntimeEnvironment.getApplication());
-        MediaEntity favourite = new MediaEntity("2", "9002", "movie", "Paper Moons", null, null);
-        database.favoritesDao().insert(favourite);
-        try {
-            BaseActivity main = (BaseActivity) home("{}").requireActivity();
-            SelectableListFragment list = TestBackend.favourites(main);
-            await(() -> list.binding.listView.getAdapter() != null && !list.adapter.items.isEmpty());
-            assertEquals("Paper Moons", list.adapter.items.get(0).getTitle());
-            assertSame(list, list.adapter.listener);
-        } finally {
-            database.favoritesDao().delete(favourite);
-        }
     }
 }
