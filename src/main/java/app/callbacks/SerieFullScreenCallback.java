@@ -13,7 +13,7 @@ public final class SerieFullScreenCallback extends FullScreenContentCallback {
 	 */
 	@Override
 	public final void onAdDismissedFullScreenContent() {
-		activity.fullScreenAd = null;
+		activity.rewardedAd = null;
 		activity.onFullScreenAdDismissed();
 	}
 
@@ -27,7 +27,7 @@ public final class SerieFullScreenCallback extends FullScreenContentCallback {
 	) {
 		// A show failure also clears the reference, but does not call onFullScreenAdDismissed.
 		super.onAdFailedToShowFullScreenContent(adError);
-		activity.fullScreenAd = null;
+		activity.rewardedAd = null;
 	}
 
 	public SerieFullScreenCallback(SerieDetailsActivity activity) {

@@ -42,7 +42,7 @@ import details.SerieAdClosedCallback;
 import details.SerieAdErrorCallback;
 import details.SerieAdLoadedCallback;
 import details.SerieAdOpenedCallback;
-import details.SerieAdmobContentCallback;
+import app.callbacks.SerieFullScreenCallback;
 import details.SerieApplovinListener;
 import app.callbacks.SerieRewardedVideoListener;
 import app.callbacks.SerieInterstitialAdListener;
@@ -320,7 +320,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                if (rewardedAd == null) {
                   ViewUtils.showToast(activity.getApplicationContext(), "The rewarded ad wasn't ready yet");
                } else {
-                  rewardedAd.setFullScreenContentCallback(new SerieAdmobContentCallback(activity));
+                  rewardedAd.setFullScreenContentCallback(new SerieFullScreenCallback(activity));
                   activity.rewardedAd.show(activity,
                           new com.google.android.exoplayer2.analytics.k_2(activity, serieItem, mediaItem));
                }

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
@@ -133,13 +132,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public CastSession castSession;
     public IntroductoryOverlay introductoryOverlay;
     public MaxRewardedAd maxRewardedAd;
+    /** The AdMob rewarded ad of the watch-ads prompt (MultiActionClickListener kind 7), once loaded. */
     public RewardedAd rewardedAd;
-    public InterstitialAd fullScreenAd;
     /** The loaded series; DetailsObserver kind 0 renders it. */
     public final MutableLiveData<MediaItem3> details = new MutableLiveData<>();
-    /** What plays once the full-screen ad is closed. */
-    private MediaItem2 pendingItem;
-    private MediaItem3 pendingSerie;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -195,6 +191,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
         sourceHandler = sourceAdapter;
         binding.recyclerCast.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
+
+        if (getString(R.string.admob).equals(settingsManager.getSettings().getAdNetwork())) {
+            loadRewardedAd();
+        }
 
         serie = getIntent().getParcelableExtra("movie");
         mediaDetail = serie;
@@ -287,13 +287,13 @@ public class SerieDetailsActivity extends AppCompatActivity {
         startPlayback(item, serieItem);
     }
 
-    /** The interstitial before an episode was closed: the waiting episode plays. */
+    /** The rewarded ad was closed (SerieFullScreenCallback): it shows once, so the next one loads. */
     public void onFullScreenAdDismissed() {
-        if (pendingItem != null) {
-            startPlayback(pendingItem, pendingSerie);
-            pendingItem = null;
-            pendingSerie = null;
-        }
+        loadRewardedAd();
+    }
+
+    private void loadRewardedAd() {
+        ads.AdmobRewardedLoad.load(this, settingsManager.getSettings().getAdUnitId(), ad -> rewardedAd = ad);
     }
 
     /** Plays the episode's link in the app's player (player dialog off). */
