@@ -1,9 +1,11 @@
 package app.callbacks;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.ads.InterstitialAd;
 import com.welredor.app.R;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import com.welredor.app.ui.viewmodels.SerieDetailViewModel;
@@ -173,6 +176,46 @@ public class ActionHandler extends CommentsFragment<ActionHandler.DetailsListene
                 DialogUtils.showPremiumDialog(outer.context);
                 return;
             }
+            if (outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && (premium == null || premium != 1)
+                    && androidx.fragment.app.p_2.c(outer.authManager) == 0) {
+                showWatchAdsDialog(episode, position);
+                return;
+            }
+            openStreams(episode, position);
+        }
+
+        /**
+         * The watch-ads prompt of an unsubscribed user: the configured network's ad, then the
+         * episode's servers (AdMob RewardEarnedListener, Facebook AdInterstitialListener). Another
+         * network only closes the prompt; go pro opens the plans.
+         */
+        void showWatchAdsDialog(Season episode, int position) {
+            Dialog dialog = new Dialog(outer.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.ui.listeners.ClickDispatcher(19, outer.activity, dialog));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+                String network = outer.settingsManager.getSettings().getAdNetwork();
+                if (outer.context.getString(R.string.admob).equals(network)) {
+                    if (outer.activity.rewardedAd == null) {
+                        Toast.makeText(outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                    } else {
+                        outer.activity.rewardedAd.setFullScreenContentCallback(new SerieFullScreenCallback(outer.activity));
+                        outer.activity.rewardedAd.show(outer.activity, new RewardEarnedListener(this, true, episode, position));
+                    }
+                } else if (outer.context.getString(R.string.facebook).equals(network)) {
+                    InterstitialAd ad = new InterstitialAd(outer.context, outer.settingsManager.getSettings().getFacebookAdUnitId());
+                    ad.loadAd(ad.buildLoadAdConfig().withAdListener(new AdInterstitialListener(this, ad, true, episode, position)).build());
+                }
+                dialog.dismiss();
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
+
+        /** The episode's servers (after the ad gate): one plays at once, several are listed. */
+        @Override
+        public void openStreams(Season episode, int position) {
             List<Episode> sources = episode.getVideos();
             if ((episode.getEnableStream() != null && episode.getEnableStream() != 1) || sources == null || sources.isEmpty()) {
                 Toast.makeText(outer.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
