@@ -1,11 +1,15 @@
 package db;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A resume position of a movie or episode for one user and device, or a download's progress.
  * The local database keeps one per media id and type in its resume table.
  */
+@Entity(tableName = "resume", primaryKeys = {"mediaId", "type"})
 public final class DownloadProgress {
 
     private Integer id;
@@ -20,8 +24,10 @@ public final class DownloadProgress {
     private String deviceId;
 
     @SerializedName("tmdb")
+    @NonNull
     private String mediaId;
 
+    @NonNull
     private String type;
 
     @SerializedName("movie_id")

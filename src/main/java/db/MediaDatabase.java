@@ -2,13 +2,16 @@ package db;
 
 import android.content.Context;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 /**
  * The app's local database: watch history, resume positions, My List favourites and cached titles.
- * MediaDatabase_Impl is its hand-written Room implementation (Room finds it by that name).
+ * Room's annotation processor writes its implementation, MediaDatabase_Impl.
  */
+@Database(entities = {entities.History.class, DownloadProgress.class, entities.MediaEntity.class, entities.CachedItem.class},
+        version = 1, exportSchema = false)
 public abstract class MediaDatabase extends RoomDatabase {
 
     public static final String NAME = "media.db";

@@ -1,12 +1,19 @@
 package entities;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A title cached on the device: id, its source id, image and name.
  */
+@Entity(tableName = "cache")
 public final class CachedItem {
 
+    @PrimaryKey
+    @NonNull
     private String id;
 
     @SerializedName("tmdb_id")

@@ -1,13 +1,20 @@
 package entities;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A watch-history row: the title played last, its episode and season, the source it was played
  * from and the position reached. Stored in the local database's history table.
  */
+@Entity(tableName = "history")
 public final class History {
 
+    @PrimaryKey
+    @NonNull
     private String id;
 
     @SerializedName("tmdb_id")

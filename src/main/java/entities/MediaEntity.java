@@ -1,13 +1,21 @@
 package entities;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A title kept in the local favourites (My List): id, source id, type, title and images. Stored in
  * the local database's favorites table.
  */
+@Entity(tableName = "favorites")
 public class MediaEntity {
 
+    @PrimaryKey
+    @NonNull
     private String id;
 
     @SerializedName("tmdb_id")
@@ -32,6 +40,7 @@ public class MediaEntity {
         this.backdropPath = backdropPath;
     }
 
+    @Ignore
     public MediaEntity() {
     }
 

@@ -1,12 +1,20 @@
 package entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A download of the download manager: its id, status, notification state, source and target file.
  */
+@Entity
 public final class DownloadInfo {
 
+    /** Stored as the UUID's text. */
+    @PrimaryKey
+    @NonNull
     public java.util.UUID id;
 
     @SerializedName("status_code")

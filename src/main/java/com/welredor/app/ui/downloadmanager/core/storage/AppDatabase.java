@@ -2,15 +2,25 @@ package com.welredor.app.ui.downloadmanager.core.storage;
 
 import android.content.Context;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
+
+import java.util.UUID;
 
 import app.useragent.UserAgentDao;
+import app.useragent.UserAgentDaoImpl;
+import entity.DownloadInfo;
+import entity.UserAgent;
 
 /**
- * The download manager's database (user agents and downloads). AppDatabase_Impl is its hand-written Room
- * implementation (Room finds it by that name).
+ * The download manager's database (user agents and downloads). Room's annotation processor writes its
+ * implementation, AppDatabase_Impl; the user agents are read and written by UserAgentDaoImpl.
  */
+@Database(entities = {UserAgent.class, DownloadInfo.class}, version = 1, exportSchema = false)
+@TypeConverters(AppDatabase.UuidConverter.class)
 public abstract class AppDatabase extends RoomDatabase {
 
     public static final String NAME = "downloadmanager.db";
@@ -20,7 +30,18 @@ public abstract class AppDatabase extends RoomDatabase {
     /** The application the instance was opened for; a new application opens its own. */
     private static Context owner;
 
-    public abstract UserAgentDao userAgentDao();
+    private volatile UserAgentDao userAgentDao;
+
+    public UserAgentDao userAgentDao() {
+        if (userAgentDao == null) {
+            synchronized (this) {
+                if (userAgentDao == null) {
+                    userAgentDao = new UserAgentDaoImpl(this);
+                }
+            }
+        }
+        return userAgentDao;
+    }
 
     public abstract DownloadDao downloadDao();
 
@@ -36,5 +57,18 @@ public abstract class AppDatabase extends RoomDatabase {
             }
         }
         return instance;
+    }
+
+    /** A download's id is stored as the UUID's text. */
+    public static final class UuidConverter {
+        @TypeConverter
+        public static String toText(UUID id) {
+            return id == null ? null : id.toString();
+        }
+
+        @TypeConverter
+        public static UUID toUuid(String text) {
+            return text == null ? null : UUID.fromString(text);
+        }
     }
 }
