@@ -40,8 +40,9 @@ import repository.AuthRepository;
  * leaves the local favourites, or the account's favourites on the backend when online favourites
  * are on and a user is signed in (AdsDialogClickListener 5). A My List row asks too (ClickDispatcher
  * 13) and the confirmed title leaves the device (MultiActionClickListener 2); an account favourite
- * asks (listeners.ActionClickListener 7) and leaves the backend (DialogActionListener 2). Each list is
- * shown on the main screen as the drawer shows it.
+ * asks (listeners.ActionClickListener 7) and leaves the backend (DialogActionListener 2). My List and the
+ * favourites are shown on the main screen as the drawer shows them; no screen opens the account's
+ * favourites, so that list is shown the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListRemovalTest {
