@@ -53,8 +53,9 @@ public class ProfilePanelTest {
     @Test
     public void signedOutShowsTheLoginLayout() throws Exception {
         CommentsFragment home = TestBackend.home();
-        await(() -> home.profileBinding.loginLayout.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, home.profileBinding.logoutButton.getVisibility());
+        // Both start visible: the refused profile fetch hides logout and keeps the login layout.
+        await(() -> home.profileBinding.logoutButton.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, home.profileBinding.loginLayout.getVisibility());
     }
 
     @Test
