@@ -170,12 +170,12 @@ public class PlayerActivityApi {
     public String getSeasonTitle() { return media.seasonName; }
     public String getEpisodeName() { return media.episodeName; }
     public String getCurrentEpisodeName() { return media.episodeName; }
-    public String getServer() { return media.server; }
-    public String getServerId() { return media.server; }
+    public String getServer() { return media.name; }
+    public String getServerId() { return media.name; }
     public String getSourceType() { return String.valueOf(media.source); }
-    public String getMultiServers() { return String.valueOf(media.host); }
-    public String getPlayerMode() { return media.host; }
-    public String getDuration() { return media.host; }
+    public String getMultiServers() { return String.valueOf(media.episodeName); }
+    public String getPlayerMode() { return media.episodeName; }
+    public String getDuration() { return media.episodeName; }
     public String getReleaseYear() { return media.token; }
     public String getSeasonNumber() { return media.position == null ? null : String.valueOf(media.position); }
     public Integer getMediaPosition() { return media.position; }

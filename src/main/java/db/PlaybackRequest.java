@@ -22,10 +22,12 @@ public final class PlaybackRequest implements Parcelable {
     public String subtitleUrl;
     public Integer episodeId;
     public String seasonName;
-    public String episodeName;
+    /** create's eleventh value: the episode id as text (the in-player switches pass it there). */
+    public String currentEpisodeId;
     /** create's twelfth value: mostly empty, else a season id or index (not the server). */
-    public String server;
-    public String host;
+    public String seasonIndex;
+    /** create's thirteenth value: the episode's name, which the player shows as its title. */
+    public String episodeName;
     public String token;
     public Integer position;
     public String referer;
@@ -45,7 +47,7 @@ public final class PlaybackRequest implements Parcelable {
     public PlaybackRequest() {
     }
 
-    public static PlaybackRequest create(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String seasonIndex, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, Object backdrop, String serieId, Object startSeconds, Object endSeconds, String source, Object title, Object voteAverage, Object drmUuid, Object drmLicenseUri, Object drm) {
+    public static PlaybackRequest create(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String currentEpisodeId, String seasonIndex, String episodeName, String token, Integer position, String referer, Object premium, Object episodeNumber, Object backdrop, String serieId, Object startSeconds, Object endSeconds, String source, Object title, Object voteAverage, Object drmUuid, Object drmLicenseUri, Object drm) {
         PlaybackRequest request = new PlaybackRequest();
         request.id = id;
         request.seasonId = seasonId;
@@ -57,9 +59,9 @@ public final class PlaybackRequest implements Parcelable {
         request.subtitleUrl = subtitleUrl;
         request.episodeId = episodeId;
         request.seasonName = seasonName;
+        request.currentEpisodeId = currentEpisodeId;
+        request.seasonIndex = seasonIndex;
         request.episodeName = episodeName;
-        request.server = seasonIndex;
-        request.host = host;
         request.token = token;
         request.position = position;
         request.referer = referer;
@@ -79,8 +81,8 @@ public final class PlaybackRequest implements Parcelable {
     }
 
     /** The same request with the DRM fields in a stream link's order: scheme, uuid, licence uri. */
-    public static PlaybackRequest create(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String seasonIndex, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, Float voteAverage, Integer drm, String drmUuid, String drmLicenseUri) {
-        return create(id, seasonId, server, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, episodeName, seasonIndex, host, token, position, referer, premium, episodeNumber, backdrop, serieId, startSeconds, endSeconds, source, title, voteAverage, drmUuid, drmLicenseUri, (Object) drm);
+    public static PlaybackRequest create(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String currentEpisodeId, String seasonIndex, String episodeName, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, Float voteAverage, Integer drm, String drmUuid, String drmLicenseUri) {
+        return create(id, seasonId, server, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, currentEpisodeId, seasonIndex, episodeName, token, position, referer, premium, episodeNumber, backdrop, serieId, startSeconds, endSeconds, source, title, voteAverage, drmUuid, drmLicenseUri, (Object) drm);
     }
 
     /**
@@ -115,12 +117,12 @@ public final class PlaybackRequest implements Parcelable {
         }
     }
 
-    public static PlaybackRequest build(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String seasonIndex, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {
-        return create(id, seasonId, server, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, episodeName, seasonIndex, host, token, position, referer, premium, episodeNumber, backdrop, serieId, startSeconds, endSeconds, source, title, voteAverage, drmUuid, drmLicenseUri, drm);
+    public static PlaybackRequest build(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String currentEpisodeId, String seasonIndex, String episodeName, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {
+        return create(id, seasonId, server, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, currentEpisodeId, seasonIndex, episodeName, token, position, referer, premium, episodeNumber, backdrop, serieId, startSeconds, endSeconds, source, title, voteAverage, drmUuid, drmLicenseUri, drm);
     }
 
-    public static PlaybackRequest openMedia(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String episodeName, String seasonIndex, String host, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {
-        return create(id, seasonId, server, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, episodeName, seasonIndex, host, token, position, referer, premium, episodeNumber, backdrop, serieId, startSeconds, endSeconds, source, title, voteAverage, drmUuid, drmLicenseUri, drm);
+    public static PlaybackRequest openMedia(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String currentEpisodeId, String seasonIndex, String episodeName, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {
+        return create(id, seasonId, server, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, currentEpisodeId, seasonIndex, episodeName, token, position, referer, premium, episodeNumber, backdrop, serieId, startSeconds, endSeconds, source, title, voteAverage, drmUuid, drmLicenseUri, drm);
     }
 
     public String getVideoUrl() {
@@ -138,9 +140,9 @@ public final class PlaybackRequest implements Parcelable {
         subtitleUrl = (String) in.readValue(PlaybackRequest.class.getClassLoader());
         episodeId = (Integer) in.readValue(PlaybackRequest.class.getClassLoader());
         seasonName = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        currentEpisodeId = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        seasonIndex = (String) in.readValue(PlaybackRequest.class.getClassLoader());
         episodeName = (String) in.readValue(PlaybackRequest.class.getClassLoader());
-        server = (String) in.readValue(PlaybackRequest.class.getClassLoader());
-        host = (String) in.readValue(PlaybackRequest.class.getClassLoader());
         token = (String) in.readValue(PlaybackRequest.class.getClassLoader());
         position = (Integer) in.readValue(PlaybackRequest.class.getClassLoader());
         referer = (String) in.readValue(PlaybackRequest.class.getClassLoader());
@@ -170,9 +172,9 @@ public final class PlaybackRequest implements Parcelable {
         dest.writeValue(subtitleUrl);
         dest.writeValue(episodeId);
         dest.writeValue(seasonName);
+        dest.writeValue(currentEpisodeId);
+        dest.writeValue(seasonIndex);
         dest.writeValue(episodeName);
-        dest.writeValue(server);
-        dest.writeValue(host);
         dest.writeValue(token);
         dest.writeValue(position);
         dest.writeValue(referer);

@@ -234,8 +234,8 @@ public final class TestBackend extends ExternalResource {
     public static EasyPlexMainPlayer player(String serieJson) {
         MediaItem3 serie = new Gson().fromJson(serieJson, MediaItem3.class);
         PlaybackRequest request = PlaybackRequest.create("101", "501", "Main", "serie", "Tidewater",
-                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "Low Tide", "Main",
-                null, null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
+                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "1001", null,
+                "Low Tide", null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", request);
         intent.putExtra("movie", serie);

@@ -67,8 +67,8 @@ public class PlayerUnlockTest {
         MediaItem3 serie = new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
                 + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\"}]}", MediaItem3.class);
         PlaybackRequest request = PlaybackRequest.create("101", "501", "Main", "serie", "Tidewater",
-                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "Low Tide", "Main",
-                null, null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
+                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "1001", null,
+                "Low Tide", null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
                 .putExtra("easyplex_media_key", request).putExtra("movie", serie);
         player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();

@@ -39,14 +39,14 @@ public class EpisodePanelTest {
     public final TestBackend backend = new TestBackend().withSeedSettings("{}");
 
     /** Starts the player on a series whose one episode has the given video, and taps that episode. */
-    private static EasyPlexMainPlayer tapEpisode(String video) {
+    public static EasyPlexMainPlayer tapEpisode(String video) {
         MediaItem3 serie = new Gson().fromJson("{\"id\":\"909\",\"name\":\"Tidewater\",\"type\":\"serie\","
                 + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\",\"episodes\":["
                 + "{\"id\":1002,\"name\":\"High Tide\",\"episode_number\":\"2\",\"vote_average\":\"7.5\","
                 + "\"videos\":[" + video + "]}]}]}", MediaItem3.class);
         PlaybackRequest request = PlaybackRequest.create("909", "501", "Main", "serie", "Tidewater",
-                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "Low Tide", "Main",
-                null, null, 1, null, 0, 1, null, "909", null, null, null, "Tidewater", 8.1f, null, null, 0);
+                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "1001", null,
+                "Low Tide", null, 1, null, 0, 1, null, "909", null, null, null, "Tidewater", 8.1f, null, null, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
                 .putExtra("easyplex_media_key", request)
                 .putExtra("movie", serie);

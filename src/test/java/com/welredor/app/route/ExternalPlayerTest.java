@@ -55,8 +55,8 @@ public class ExternalPlayerTest {
 
     private static EasyPlexMainPlayer start() {
         PlaybackRequest request = PlaybackRequest.create("7", "2", "Server 1", "serie", "The Show", URL,
-                "https://images.example.org/7.jpg", null, 11, "Season 1", "S01E3 : Pilot", "Server 1",
-                null, null, 1, null, 0, 3, null, "5", null, null, null, "The Show", 7.5f, null, null, 0);
+                "https://images.example.org/7.jpg", null, 11, "Season 1", "11", null,
+                "S01E3 : Pilot", null, 1, null, 0, 3, null, "5", null, null, null, "The Show", 7.5f, null, null, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
                 .putExtra("easyplex_media_key", request);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();

@@ -390,6 +390,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         exoPlayer.setMediaItem(builder.build());
         exoPlayer.prepare();
         exoPlayer.setPlayWhenReady(true);
+        // The status line then names what plays.
+        binding.statusText.post(playerUi::refresh);
     }
 
     private static String subtitleMimeType(String path) {
@@ -413,8 +415,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         long position = exoPlayer.getCurrentPosition();
         PlaybackRequest now = currentMedia;
         playMedia(PlaybackRequest.create(now.id, now.seasonId, now.name, now.type, now.mediaName,
-                now.videoUrl, now.mediaCover, url, now.episodeId, now.seasonName, now.episodeName,
-                now.server, now.host, now.token, now.position, now.referer, now.premium,
+                now.videoUrl, now.mediaCover, url, now.episodeId, now.seasonName, now.currentEpisodeId,
+                now.seasonIndex, now.episodeName, now.token, now.position, now.referer, now.premium,
                 now.episodeNumber, now.backdrop, now.serieId, now.startSeconds, now.endSeconds,
                 now.source, now.title, now.voteAverage, now.drmUuid, now.drmLicenseUri, now.drm));
         exoPlayer.seekTo(position);
@@ -477,7 +479,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         PlaybackRequest now = controller.getMedia();
         PlaybackRequest request = PlaybackRequest.create(now.id, now.seasonId, link.getServer(), now.type,
                 now.mediaName, link.getLink(), now.mediaCover, now.subtitleUrl, now.episodeId,
-                now.seasonName, now.episodeName, now.server, now.host, now.token, now.position,
+                now.seasonName, now.currentEpisodeId, now.seasonIndex, now.episodeName, now.token, now.position,
                 now.referer, now.premium, now.episodeNumber, now.backdrop, now.serieId, now.startSeconds,
                 now.endSeconds, now.source, now.title, now.voteAverage, link.getDrmUuid(),
                 link.getDrmLicenseUri(), link.getDrm());
@@ -785,7 +787,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         PlaybackRequest now = currentMedia != null ? currentMedia : new PlaybackRequest();
         PlaybackRequest next = PlaybackRequest.create(now.id, now.seasonId, video.getServer(), now.type,
                 now.mediaName, video.getLink(), episode.getStillPath(), video.getSubtitleUrl(),
-                episode.getId(), now.seasonName, episode.getName(), now.server, now.host,
+                episode.getId(), now.seasonName, String.valueOf(episode.getId()), now.seasonIndex, episode.getName(),
                 now.token, now.position, video.getReferer(), now.premium, episode.getEpisodeNumber(),
                 now.backdrop, now.serieId, episode.getIntroStart(), episode.getIntroEnd(), now.source,
                 now.title, now.voteAverage, now.drmUuid, now.drmLicenseUri, now.drm);

@@ -30,8 +30,8 @@ public class PlayerControlsTest {
 
     private EasyPlexMainPlayer start() {
         PlaybackRequest request = PlaybackRequest.create("7", "2", "Server 1", "serie", "The Show",
-                "http://localhost:9/video.mp4", null, null, 11, "Season 1", "S01E3 : Pilot", "Server 1",
-                null, null, 1, null, 0, 3, null, "5", null, null, null, "The Show", 7.5f, null, null, 0);
+                "http://localhost:9/video.mp4", null, null, 11, "Season 1", "11", null,
+                "S01E3 : Pilot", null, 1, null, 0, 3, null, "5", null, null, null, "The Show", 7.5f, null, null, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", request);
         ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent);

@@ -58,7 +58,7 @@ public class PlayerGenresTest {
     @Test
     public void genresFillTheSpinnerAndThePickIsKept() {
         PlaybackRequest request = PlaybackRequest.create("7", null, "Server 1", "movie", "The Film",
-                "http://localhost:9/film.mp4", null, null, null, null, null, "Server 1", null, null, null,
+                "http://localhost:9/film.mp4", null, null, null, null, null, null, null, null, null,
                 null, 0, null, null, null, null, null, null, "The Film", 6f, null, null, 0);
         AppSettings settings = new AppSettings();
         settings.code = "c0de";

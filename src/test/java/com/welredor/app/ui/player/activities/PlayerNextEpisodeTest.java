@@ -56,8 +56,8 @@ public class PlayerNextEpisodeTest {
 
     private static EasyPlexMainPlayer start(int episodeId, int number, String name) {
         PlaybackRequest request = PlaybackRequest.create("101", "501", "Main", "serie", "Tidewater",
-                "http://localhost:9/" + episodeId + ".mp4", null, null, episodeId, "Season 1", name, "Main",
-                null, null, 1, null, 0, number, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
+                "http://localhost:9/" + episodeId + ".mp4", null, null, episodeId, "Season 1", String.valueOf(episodeId), null,
+                name, null, 1, null, 0, number, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", request);
         return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();

@@ -35,7 +35,7 @@ public class PlayerSubtitleEntriesTest {
                 + "{\"id\":\"1\",\"lang\":\"English\",\"type\":\"srt\",\"url\":\"http://localhost:9/en.srt\"},"
                 + "{\"id\":\"2\",\"lang\":\"French\",\"type\":\"vtt\",\"url\":\"http://localhost:9/fr\"}]}", MediaItem3.class);
         PlaybackRequest request = PlaybackRequest.create("7", null, "Server 1", "movie", "The Film",
-                "http://localhost:9/film.mp4", null, null, null, null, null, "Server 1", null, null, null,
+                "http://localhost:9/film.mp4", null, null, null, null, null, null, null, null, null,
                 null, 0, null, null, null, null, null, null, "The Film", 6f, null, null, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", request);
