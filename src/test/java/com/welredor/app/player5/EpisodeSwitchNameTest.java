@@ -1,7 +1,13 @@
 package com.welredor.app.player5;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.Gson;
 import com.welredor.app.TestBackend;
 import com.welredor.app.route.EpisodePanelTest;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
@@ -10,23 +16,65 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import content.SourceList;
+import streams.StreamLink;
 
 /**
- * An episode picked in the player's episode panel (app.ads.EpisodeAdapter2, which passes the
- * episode id text as create's eleventh value and the name as its thirteenth) plays under its
- * name: the status line and the controller's episode name show "High Tide", not its id.
+ * An episode switched to inside the player plays under its name (create's thirteenth value; the
+ * eleventh is its id as text): the status line and the controller's episode name show it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeSwitchNameTest {
     @Rule
     public final TestBackend backend = new TestBackend().withSeedSettings("{}");
 
-    @Test
-    public void aSwitchedEpisodeShowsItsName() {
-        EasyPlexMainPlayer player = EpisodePanelTest.tapEpisode(
-                "{\"server\":\"Main\",\"link\":\"http://localhost:9/1002.mp4\",\"embed\":0,\"source_id\":\"77\"}");
+    private static String playing(EasyPlexMainPlayer player) {
+        return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
 
+    private static void assertShowsName(EasyPlexMainPlayer player) {
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("High Tide", player.binding.statusText.getText().toString());
         assertEquals("High Tide", player.getPlayerController().getCurrentEpisodeName());
+    }
+
+    /** J70 through app.ads.EpisodeAdapter2: the episode panel's card. */
+    @Test
+    public void anEpisodePickedInThePanelShowsItsName() {
+        EasyPlexMainPlayer player = EpisodePanelTest.tapEpisode(
+                "{\"server\":\"Main\",\"link\":\"http://localhost:9/1002.mp4\",\"embed\":0,\"source_id\":\"77\"}");
+        assertShowsName(player);
+    }
+
+    /**
+     * J72: the next episode on a hosted link is resolved first; one quality plays at once, several
+     * are offered in the quality list, whose pick (app.player.callbacks.QualityClickListener) plays.
+     */
+    @Test
+    public void aHostedNextEpisodeIsResolvedAndItsQualityListPlaysThePick() throws Exception {
+        EasyPlexMainPlayer player = TestBackend.player("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\"}");
+        SourceList season = new Gson().fromJson("{\"episodes\":[{\"id\":1002,\"name\":\"High Tide\",\"episode_number\":\"2\","
+                + "\"vote_average\":\"7.5\",\"videos\":[{\"server\":\"Mirror\",\"link\":\"" + backend.server().baseUrl()
+                + "hosts/video/h1\",\"embed\":0,\"resolvable\":1}]}]}", SourceList.class);
+        EasyPlexMainPlayer.playNextEpisode(player, season, 0);
+        TestBackend.await(() -> playing(player).endsWith("h1-720.mp4"));
+        assertShowsName(player);
+
+        ArrayList<StreamLink> qualities = new ArrayList<>();
+        for (String quality : new String[]{"720p", "360p"}) {
+            StreamLink link = new StreamLink();
+            link.label = quality;
+            link.url = "https://videos.example.org/hosted/h1-" + quality.replace("p", "") + ".mp4";
+            qualities.add(link);
+        }
+        player.actionCallback.callback.onLinksReady(qualities, true);
+        AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(list.getListView()).performItemClick(1);
+        assertEquals("https://videos.example.org/hosted/h1-360.mp4", playing(player));
+        assertShowsName(player);
     }
 }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AlertDialog;
@@ -60,12 +61,15 @@ import app.player.callbacks.PlayerDataObserver;
 import app.player.callbacks.PlayerLiveDataObserver;
 import app.player.callbacks.PlayerEpisodeObserver;
 import app.player.callbacks.PlayerListObserver;
+import app.player.callbacks.QualityClickListener;
 import app.player.callbacks.SubtitleSelectionObserver;
 import app.player.callbacks.SecondaryAdvanceEpisodeCallback;
 import app.player.callbacks.SeekClickListener;
 import app.player.callbacks.SourceCallback;
 import categories.Category;
 import content.SourceList;
+import extractor.ActionCallback;
+import streams.StreamLink;
 import controller.PlayerActivityApi;
 import databinding.ActivityEasyplexPlayerBinding;
 import db.MediaDatabase;
@@ -784,19 +788,68 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             startActivity(intent);
             return;
         }
-        PlaybackRequest now = currentMedia != null ? currentMedia : new PlaybackRequest();
-        PlaybackRequest next = PlaybackRequest.create(now.id, now.seasonId, video.getServer(), now.type,
-                now.mediaName, video.getLink(), episode.getStillPath(), video.getSubtitleUrl(),
-                episode.getId(), now.seasonName, String.valueOf(episode.getId()), now.seasonIndex, episode.getName(),
-                now.token, now.position, video.getReferer(), now.premium, episode.getEpisodeNumber(),
-                now.backdrop, now.serieId, episode.getIntroStart(), episode.getIntroEnd(), now.source,
-                now.title, now.voteAverage, now.drmUuid, now.drmLicenseUri, now.drm);
         controller.currentEpisode.set(index);
         controller.episodePosition.set(index);
         controller.episodeIndex.set(index);
         binding.nextEpisodePanel.setVisibility(View.GONE);
         binding.upNextLayout.setVisibility(View.GONE);
-        playMedia(next);
+        if (video.getResolvable() != null && video.getResolvable() == 1) {
+            resolveEpisode(list, index, episode, video);
+        } else {
+            playMedia(episodeRequest(episode, video, video.getLink()));
+        }
+    }
+
+    /** The request of an episode of the current season list on the given link, keeping the title values of what plays now. */
+    private PlaybackRequest episodeRequest(Season episode, Episode video, String link) {
+        PlaybackRequest now = currentMedia != null ? currentMedia : new PlaybackRequest();
+        return PlaybackRequest.create(now.id, now.seasonId, video.getServer(), now.type,
+                now.mediaName, link, episode.getStillPath(), video.getSubtitleUrl(),
+                episode.getId(), now.seasonName, String.valueOf(episode.getId()), now.seasonIndex, episode.getName(),
+                now.token, now.position, video.getReferer(), now.premium, episode.getEpisodeNumber(),
+                now.backdrop, now.serieId, episode.getIntroStart(), episode.getIntroEnd(), now.source,
+                now.title, now.voteAverage, now.drmUuid, now.drmLicenseUri, now.drm);
+    }
+
+    /**
+     * A hosted link of an episode is resolved first: several qualities are offered in the quality
+     * list (app.player.callbacks.QualityClickListener plays the pick), a single one plays at once.
+     */
+    private void resolveEpisode(SourceList list, int index, Season episode, Episode video) {
+        actionCallback = new ActionCallback(this);
+        ActionCallback.config = AppConfig.resolverConfig;
+        actionCallback.callback = new ActionCallback.QualityCallback() {
+            @Override
+            public void onResult(ArrayList<StreamLink> links, boolean multipleQualities) {
+                if (!multipleQualities) {
+                    playMedia(episodeRequest(episode, video, links.get(0).url));
+                    return;
+                }
+                CharSequence[] labels = new CharSequence[links.size()];
+                for (int i = 0; i < labels.length; i++) {
+                    labels[i] = links.get(i).label;
+                }
+                PlaybackRequest now = currentMedia;
+                new AlertDialog.Builder(EasyPlexMainPlayer.this)
+                        .setTitle(R.string.select_qualities)
+                        .setItems(labels, new QualityClickListener(new PlayerQualityTask(EasyPlexMainPlayer.this),
+                                video.getServer(), now.type, now.mediaName, links, list, index, now.seasonIndex,
+                                episode.getEpisodeNumber() != null && episode.getEpisodeNumber().matches("\\d+")
+                                        ? Integer.parseInt(episode.getEpisodeNumber()) : index + 1, orZero(episode.getIntroStart()),
+                                orZero(episode.getIntroEnd()), video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm()))
+                        .show();
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(EasyPlexMainPlayer.this, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+            }
+        };
+        actionCallback.resolve(video.getLink());
+    }
+
+    private static int orZero(Integer value) {
+        return value == null ? 0 : value;
     }
 
     // The up-next countdown and the episode-list fetches advance under these names.
