@@ -1,22 +1,7 @@
 package favorites;
 
-import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.welredor.app.R;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import browse.CategoryMediaAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import media.MediaItem3;
@@ -27,49 +12,22 @@ import utils.ViewUtils;
  * remove button takes it off the favourites on the server and reloads the list. The fragment is
  * given at construction; the observer fills items and activity and calls notifyDataSetChanged.
  */
-public final class FavoriteSeriesAdapter extends RecyclerView.Adapter<FavoriteSeriesAdapter.FavoriteViewHolder> {
-    public List<MediaItem3> items = new ArrayList<>();
-    public Activity activity;
-    public FavoriteSeriesFragment fragment;
-
+public final class FavoriteSeriesAdapter extends FavoriteListAdapter<FavoriteSeriesFragment> {
     public FavoriteSeriesAdapter(FavoriteSeriesFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static final class FavoriteViewHolder extends RecyclerView.ViewHolder {
-        public final ImageView poster;
-        public final TextView title;
-        public final ImageButton removeButton;
-
-        public FavoriteViewHolder(View view) {
-            super(view);
-            this.poster = view.findViewById(R.id.item_movie_image);
-            this.title = view.findViewById(R.id.movietitle);
-            this.removeButton = view.findViewById(R.id.removeButton);
-        }
-    }
-
-    @NonNull
     @Override
-    public FavoriteViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new FavoriteViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_library, parent, false));
+    String titleOf(MediaItem3 serie) {
+        return serie.getName();
     }
 
     @Override
-    public void onBindViewHolder(@NonNull FavoriteViewHolder holder, int position) {
-        MediaItem3 serie = items.get(position);
-        ViewUtils.loadImage(activity, holder.poster, serie.getPosterPath());
-        holder.title.setText(serie.getName());
-        holder.itemView.setOnClickListener(v -> CategoryMediaAdapter.openDetails(activity, serie));
-        holder.removeButton.setOnClickListener(v -> fragment.disposables.add(fragment.authRepository.apiService
+    View.OnClickListener removeListener(MediaItem3 serie) {
+        return v -> fragment.disposables.add(fragment.authRepository.apiService
                 .removeSerieFromFavorites(serie.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> fragment.loadFavorites(), error -> ViewUtils.showToast(activity, error.getMessage()))));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
+                .subscribe(result -> fragment.loadFavorites(), error -> ViewUtils.showToast(activity, error.getMessage())));
     }
 }

@@ -1,77 +1,13 @@
 package favorites;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.welredor.app.di.Injectable;
-
-import java.util.List;
-
-import account.SubscriptionCode;
-import consumers.LiveDataSetter;
-import databinding.FragmentListBinding;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
-import media.MediaItem3;
-import repository.AuthRepository;
-import utils.ViewUtils;
-
-/**
- * The favourite series of the signed-in account, which the backend sends with the account.
- * authRepository is injected.
- */
-public class FavoriteSeriesFragment extends Fragment implements Injectable {
-    public FragmentListBinding binding;
-    public FavoriteSeriesAdapter adapter;
-    public AuthRepository authRepository;
-    public final MutableLiveData<SubscriptionCode> account = new MutableLiveData<>();
-    public final CompositeDisposable disposables = new CompositeDisposable();
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentListBinding.inflate(inflater, container, false);
-        adapter = new FavoriteSeriesAdapter(this);
-        binding.listView.setVisibility(View.GONE);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        account.observe(getViewLifecycleOwner(), this::showFavorites);
-        loadFavorites();
-        return binding.getRoot();
-    }
-
-    /** Reloads the account; its series replace the list. */
-    public void loadFavorites() {
-        disposables.add(authRepository.refreshAccount()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(account, 0), error -> ViewUtils.showToast(requireActivity(), error.getMessage())));
-    }
-
-    /** Same steps as LiveDataDispatcher kind 9: the adapter got this fragment at construction. */
-    void showFavorites(SubscriptionCode source) {
-        List<MediaItem3> filmList = source.getSeries();
-        FragmentActivity activity = requireActivity();
-        adapter.items = filmList;
-        adapter.activity = activity;
-        adapter.notifyDataSetChanged();
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setEmptyView(binding.emptyView);
+/** The favourite series of the signed-in account (LiveDataDispatcher kind 9 fills the list). */
+public class FavoriteSeriesFragment extends FavoriteListFragment<FavoriteSeriesAdapter> {
+    public FavoriteSeriesFragment() {
+        super(9);
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        disposables.clear();
-        binding = null;
+    FavoriteSeriesAdapter createAdapter() {
+        return new FavoriteSeriesAdapter(this);
     }
 }

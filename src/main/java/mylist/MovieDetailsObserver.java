@@ -9,13 +9,14 @@ import media.MediaItem3;
 
 /**
  * Receives the details fetched for a row of a list screen and opens the movie's details screen
- * with them under "movie". A failed fetch opens nothing.
+ * with them under "movie". A failed fetch opens nothing. The player's list (app.ads.RatingObserver)
+ * does the same.
  */
-abstract class MovieDetailsObserver implements Observer<MediaItem3> {
+public abstract class MovieDetailsObserver implements Observer<MediaItem3> {
     static final String MOVIE_DETAILS = "com.welredor.app.ui.moviedetails.MovieDetailsActivity";
     private final Context context;
 
-    MovieDetailsObserver(Context context) {
+    protected MovieDetailsObserver(Context context) {
         this.context = context;
     }
 

@@ -1,48 +1,31 @@
 package rating;
 
 import android.app.Dialog;
-import android.widget.Toast;
 
-import com.welredor.app.R;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import app.callbacks.RatingCreateObserver;
 import media.MediaItem3;
 
 /**
- * Result of a movie rating averaged with its current one. Success closes the review dialog and
- * confirms; a failure shows its message and leaves the dialog open.
+ * Result of a movie rating averaged with its current one. As for a series (RatingCreateObserver),
+ * success closes the review dialog and confirms, and a failure shows its message; success then
+ * loads the movie again.
  */
-public final class RatingUpdateObserver implements Observer<Object> {
+public class RatingUpdateObserver extends RatingCreateObserver {
     private final MovieDetailsActivity activity;
-    private final Dialog dialog;
     private final MediaItem3 movie;
 
     public RatingUpdateObserver(MovieDetailsActivity activity, Dialog dialog, MediaItem3 movie) {
+        super(activity, dialog);
         this.activity = activity;
-        this.dialog = dialog;
         this.movie = movie;
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
-    }
-
-    @Override
     public void onNext(Object response) {
-        dialog.dismiss();
-        Toast.makeText(activity, R.string.rating_sent, Toast.LENGTH_SHORT).show();
+        super.onNext(response);
         // The movie is loaded again, with its new rating.
         activity.viewModel.loadDetails(Integer.parseInt(movie.getId()));
-    }
-
-    @Override
-    public void onError(Throwable e) {
-        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onComplete() {
     }
 }

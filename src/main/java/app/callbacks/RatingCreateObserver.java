@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.Toast;
 
 import com.welredor.app.R;
@@ -13,16 +14,19 @@ import media.MediaItem3;
 /**
  * Result of the first rating of a series. Success closes the review dialog and
  * confirms; a failure shows its message and leaves the dialog open.
+ * The other rating results (series update, movie first rating and update) extend it.
  */
-public final class RatingCreateObserver implements Observer<Object> {
-    private final SerieDetailsActivity activity;
+public class RatingCreateObserver implements Observer<Object> {
+    private final Context context;
     private final Dialog dialog;
-    private final MediaItem3 serie;
 
     public RatingCreateObserver(SerieDetailsActivity activity, Dialog dialog, MediaItem3 serie) {
-        this.activity = activity;
+        this(activity, dialog);
+    }
+
+    protected RatingCreateObserver(Context context, Dialog dialog) {
+        this.context = context;
         this.dialog = dialog;
-        this.serie = serie;
     }
 
     @Override
@@ -32,12 +36,12 @@ public final class RatingCreateObserver implements Observer<Object> {
     @Override
     public void onNext(Object response) {
         dialog.dismiss();
-        Toast.makeText(activity, R.string.rating_sent, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, R.string.rating_sent, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onError(Throwable e) {
-        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

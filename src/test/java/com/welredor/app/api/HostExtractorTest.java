@@ -2,8 +2,7 @@ package com.welredor.app.api;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,7 +11,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Server;
 import extractor.ActionCallback;
 import streams.StreamLink;
 import com.welredor.app.TestBackend;
@@ -24,7 +22,8 @@ import com.welredor.app.TestBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExtractorTest {
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
     private final List<ArrayList<StreamLink>> results = new ArrayList<>();
     private int errors;
 
@@ -41,20 +40,10 @@ public class HostExtractorTest {
         }
     };
 
-    @Before
-    public void setUp() throws Exception {
-        server = Server.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     private void resolve(String path) throws InterruptedException {
         ActionCallback extractor = new ActionCallback(RuntimeEnvironment.getApplication());
         extractor.callback = receiver;
-        extractor.resolve(server.baseUrl() + path);
+        extractor.resolve(backend.server().baseUrl() + path);
         TestBackend.await(() -> results.size() + errors > 0);
     }
 

@@ -7,15 +7,14 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import com.welredor.app.TestBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import account.SubscriptionCode;
-import backend.Server;
 import managers.Settings2;
 import network.ApiClient;
 import network.ApiService;
@@ -25,21 +24,16 @@ import repository.LiveDataCallback;
 /** A Retrofit call's answer reaches the LiveData as SUCCESS, or as ERROR with the HTTP status. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDataCallbackTest {
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
     private Settings2 login;
     private ApiService api;
 
     @Before
     public void setUp() throws Exception {
-        server = Server.start(0);
         login = new Settings2(RuntimeEnvironment.getApplication().getSharedPreferences("livedata-test", Context.MODE_PRIVATE));
         login.clear();
-        api = ApiClient.createService(server.baseUrl() + "api/", login);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        api = ApiClient.createService(backend.server().baseUrl() + "api/", login);
     }
 
     private Resource send() throws InterruptedException {

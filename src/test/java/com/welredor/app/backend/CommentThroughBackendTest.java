@@ -5,14 +5,14 @@ import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.Server;
+import com.welredor.app.TestBackend;
+
 import managers.Settings2;
 import network.ApiClient;
 import network.ApiService;
@@ -24,24 +24,15 @@ import retrofit2.HttpException;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentThroughBackendTest {
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Server.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Test
     public void postedCommentIsListed() {
         Context context = RuntimeEnvironment.getApplication();
         Settings2 login = new Settings2(context.getSharedPreferences("backend-test", Context.MODE_PRIVATE));
         login.clear();
-        ApiService api = ApiClient.createService(server.baseUrl() + "api/", login);
+        ApiService api = ApiClient.createService(backend.server().baseUrl() + "api/", login);
 
         HttpException refused = assertThrows(HttpException.class, () -> api.addMediaComment("Lovely light", "1").blockingFirst());
         assertEquals(401, refused.code());

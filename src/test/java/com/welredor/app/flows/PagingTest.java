@@ -15,15 +15,16 @@ import com.welredor.app.ui.viewmodels.GenresViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Server;
 import media.MediaItem3;
 import network.ApiClient;
 import network.ApiService;
 import managers.Settings2;
 import settings.SettingsManager;
 
-import org.junit.After;
+import com.welredor.app.TestBackend;
+
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,18 +33,13 @@ import org.robolectric.RuntimeEnvironment;
 /** J35: the genres screen's "by year" list pages through the backend's movies by year. */
 @RunWith(RobolectricTestRunner.class)
 public class PagingTest {
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
     private Context context;
 
     @Before
     public void setUp() throws Exception {
-        server = Server.start(0);
         context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private PagedList<MediaItem3> byYear(ApiService api) throws InterruptedException {
@@ -63,7 +59,7 @@ public class PagingTest {
     @Test
     public void firstPageComesFromTheBackend() throws Exception {
         Settings2 login = new Settings2(context.getSharedPreferences("paging-login", Context.MODE_PRIVATE));
-        ApiService api = ApiClient.createService(server.baseUrl() + "api/", login);
+        ApiService api = ApiClient.createService(backend.server().baseUrl() + "api/", login);
         List<MediaItem3> expected = api.getMoviesByYear("code", 1).execute().body().getItems();
         assertFalse(expected.isEmpty());
 
@@ -78,7 +74,7 @@ public class PagingTest {
     @Test
     public void refusedPageDeliversNothing() throws Exception {
         Settings2 login = new Settings2(context.getSharedPreferences("paging-login", Context.MODE_PRIVATE));
-        ApiService api = ApiClient.createService(server.baseUrl() + "missing/", login);
+        ApiService api = ApiClient.createService(backend.server().baseUrl() + "missing/", login);
 
         assertTrue(byYear(api).isEmpty());
     }

@@ -1,5 +1,6 @@
 package com.welredor.app.flows2;
 
+import static com.welredor.app.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 import account.User;
 import app.ads.PlayerMoviesAdapter;
@@ -96,17 +95,6 @@ public class PlayerUnlockTest {
     private static String playing(EasyPlexMainPlayer player) {
         return player.exoPlayer.getCurrentMediaItem() == null ? ""
                 : player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test

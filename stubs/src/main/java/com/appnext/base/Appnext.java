@@ -2,11 +2,12 @@
 // show fail with Appnext.failNextLoad(true) / Appnext.failNextShow(true).
 package com.appnext.base;
 
+import adswitch.NextFailure;
 import android.content.Context;
 
 public final class Appnext {
-    private static boolean failLoad;
-    private static boolean failShow;
+    /** Used by the stand-in classes: take() tells whether this load / show fails (and clears the switch). */
+    public static final NextFailure LOAD = new NextFailure(), SHOW = new NextFailure();
 
     private Appnext() {
     }
@@ -15,26 +16,12 @@ public final class Appnext {
     }
 
     /** Makes the next loadAd report an error. */
-    public static synchronized void failNextLoad(boolean fail) {
-        failLoad = fail;
+    public static void failNextLoad(boolean fail) {
+        LOAD.set(fail);
     }
 
     /** Makes the next showAd report an error. */
-    public static synchronized void failNextShow(boolean fail) {
-        failShow = fail;
-    }
-
-    /** Used by the stand-in ads: whether this load fails (clears the switch). */
-    public static synchronized boolean takeLoadFailure() {
-        boolean fail = failLoad;
-        failLoad = false;
-        return fail;
-    }
-
-    /** Used by the stand-in ads: whether this show fails (clears the switch). */
-    public static synchronized boolean takeShowFailure() {
-        boolean fail = failShow;
-        failShow = false;
-        return fail;
+    public static void failNextShow(boolean fail) {
+        SHOW.set(fail);
     }
 }

@@ -4,9 +4,8 @@
 // looper.
 package com.appnext.core;
 
+import adswitch.NextFailure;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import com.appnext.base.Appnext;
 import com.appnext.core.callbacks.OnAdClicked;
 import com.appnext.core.callbacks.OnAdClosed;
@@ -56,8 +55,8 @@ public abstract class Ad {
     }
 
     public void loadAd() {
-        final boolean fail = Appnext.takeLoadFailure();
-        new Handler(Looper.getMainLooper()).post(() -> {
+        final boolean fail = Appnext.LOAD.take();
+        NextFailure.post(() -> {
             loaded = !fail;
             if (fail) {
                 if (onAdError != null) {
@@ -70,9 +69,9 @@ public abstract class Ad {
     }
 
     public void showAd() {
-        final boolean fail = Appnext.takeShowFailure();
+        final boolean fail = Appnext.SHOW.take();
         loaded = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        NextFailure.post(() -> {
             if (fail) {
                 if (onAdError != null) {
                     onAdError.adError("Ad not ready");

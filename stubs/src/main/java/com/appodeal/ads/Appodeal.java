@@ -4,9 +4,8 @@
 // the next load or show fail with Appodeal.failNextLoad(true) / Appodeal.failNextShow(true).
 package com.appodeal.ads;
 
+import adswitch.NextFailure;
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import com.appodeal.ads.initializing.ApdInitializationCallback;
 import java.util.ArrayList;
 
@@ -15,8 +14,7 @@ public final class Appodeal {
     public static final int BANNER = 4;
     public static final int REWARDED_VIDEO = 128;
 
-    private static boolean failLoad;
-    private static boolean failShow;
+    private static final NextFailure LOAD = new NextFailure(), SHOW = new NextFailure();
     private static InterstitialCallbacks interstitialCallbacks;
     private static RewardedVideoCallbacks rewardedVideoCallbacks;
     private static BannerCallbacks bannerCallbacks;
@@ -25,29 +23,13 @@ public final class Appodeal {
     }
 
     /** Makes the next ad load (the caching after initialize) report a failure. */
-    public static synchronized void failNextLoad(boolean fail) {
-        failLoad = fail;
+    public static void failNextLoad(boolean fail) {
+        LOAD.set(fail);
     }
 
     /** Makes the next show report a failure. */
-    public static synchronized void failNextShow(boolean fail) {
-        failShow = fail;
-    }
-
-    private static synchronized boolean takeLoadFailure() {
-        boolean fail = failLoad;
-        failLoad = false;
-        return fail;
-    }
-
-    private static synchronized boolean takeShowFailure() {
-        boolean fail = failShow;
-        failShow = false;
-        return fail;
-    }
-
-    private static void post(Runnable event) {
-        new Handler(Looper.getMainLooper()).post(event);
+    public static void failNextShow(boolean fail) {
+        SHOW.set(fail);
     }
 
     public static void initialize(Activity activity, String appKey, int adTypes) {
@@ -56,7 +38,7 @@ public final class Appodeal {
 
     public static void initialize(Activity activity, String appKey, final int adTypes,
                                   final ApdInitializationCallback callback) {
-        post(() -> {
+        NextFailure.post(() -> {
             if (callback != null) {
                 callback.onInitializationFinished(new ArrayList());
             }
@@ -65,7 +47,7 @@ public final class Appodeal {
     }
 
     private static void cache(int adTypes) {
-        final boolean fail = takeLoadFailure();
+        final boolean fail = LOAD.take();
         if ((adTypes & INTERSTITIAL) != 0 && interstitialCallbacks != null) {
             if (fail) {
                 interstitialCallbacks.onInterstitialFailedToLoad();
@@ -102,11 +84,11 @@ public final class Appodeal {
     }
 
     public static boolean show(Activity activity, final int adType) {
-        final boolean fail = takeShowFailure();
+        final boolean fail = SHOW.take();
         final InterstitialCallbacks interstitial = interstitialCallbacks;
         final RewardedVideoCallbacks rewarded = rewardedVideoCallbacks;
         final BannerCallbacks banner = bannerCallbacks;
-        post(() -> {
+        NextFailure.post(() -> {
             if ((adType & REWARDED_VIDEO) != 0 && rewarded != null) {
                 if (fail) {
                     rewarded.onRewardedVideoShowFailed();

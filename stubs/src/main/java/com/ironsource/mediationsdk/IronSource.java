@@ -4,9 +4,8 @@
 // with IronSource.failNextLoad(true) / IronSource.failNextShow(true).
 package com.ironsource.mediationsdk;
 
+import adswitch.NextFailure;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
@@ -17,8 +16,7 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
 public final class IronSource {
-    private static boolean failLoad;
-    private static boolean failShow;
+    private static final NextFailure LOAD = new NextFailure(), SHOW = new NextFailure();
     private static InterstitialListener interstitialListener;
     private static LevelPlayInterstitialListener levelPlayInterstitialListener;
     private static RewardedVideoListener rewardedVideoListener;
@@ -35,29 +33,13 @@ public final class IronSource {
     }
 
     /** Makes the next load report a failure. */
-    public static synchronized void failNextLoad(boolean fail) {
-        failLoad = fail;
+    public static void failNextLoad(boolean fail) {
+        LOAD.set(fail);
     }
 
     /** Makes the next show report a failure. */
-    public static synchronized void failNextShow(boolean fail) {
-        failShow = fail;
-    }
-
-    private static synchronized boolean takeLoadFailure() {
-        boolean fail = failLoad;
-        failLoad = false;
-        return fail;
-    }
-
-    private static synchronized boolean takeShowFailure() {
-        boolean fail = failShow;
-        failShow = false;
-        return fail;
-    }
-
-    private static void post(Runnable event) {
-        new Handler(Looper.getMainLooper()).post(event);
+    public static void failNextShow(boolean fail) {
+        SHOW.set(fail);
     }
 
     public static void init(Context context, String appKey, AD_UNIT... adUnits) {
@@ -81,8 +63,8 @@ public final class IronSource {
 
     /** Loads a banner into banner; its LevelPlay banner listener hears loaded or load failed. */
     public static void loadBanner(final IronSourceBannerLayout banner) {
-        final boolean fail = takeLoadFailure();
-        post(() -> {
+        final boolean fail = LOAD.take();
+        NextFailure.post(() -> {
             LevelPlayBannerListener listener = banner.getLevelPlayBannerListener();
             if (listener == null) {
                 return;
@@ -96,8 +78,8 @@ public final class IronSource {
     }
 
     public static void loadInterstitial() {
-        final boolean fail = takeLoadFailure();
-        post(() -> {
+        final boolean fail = LOAD.take();
+        NextFailure.post(() -> {
             InterstitialListener old = interstitialListener;
             LevelPlayInterstitialListener levelPlay = levelPlayInterstitialListener;
             if (fail) {
@@ -120,8 +102,8 @@ public final class IronSource {
     }
 
     public static void showInterstitial(final String placementName) {
-        final boolean fail = takeShowFailure();
-        post(() -> {
+        final boolean fail = SHOW.take();
+        NextFailure.post(() -> {
             InterstitialListener old = interstitialListener;
             LevelPlayInterstitialListener levelPlay = levelPlayInterstitialListener;
             AdInfo adInfo = new AdInfo();
@@ -153,8 +135,8 @@ public final class IronSource {
     }
 
     public static void loadRewardedVideo() {
-        final boolean fail = takeLoadFailure();
-        post(() -> {
+        final boolean fail = LOAD.take();
+        NextFailure.post(() -> {
             RewardedVideoListener old = rewardedVideoListener;
             LevelPlayRewardedVideoListener levelPlay = levelPlayRewardedVideoListener;
             if (levelPlay != null) {
@@ -175,8 +157,8 @@ public final class IronSource {
     }
 
     public static void showRewardedVideo(final String placementName) {
-        final boolean fail = takeShowFailure();
-        post(() -> {
+        final boolean fail = SHOW.take();
+        NextFailure.post(() -> {
             RewardedVideoListener old = rewardedVideoListener;
             LevelPlayRewardedVideoListener levelPlay = levelPlayRewardedVideoListener;
             AdInfo adInfo = new AdInfo();

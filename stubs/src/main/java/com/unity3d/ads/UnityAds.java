@@ -3,42 +3,28 @@
 // with UnityAds.failNextLoad(true) / UnityAds.failNextShow(true).
 package com.unity3d.ads;
 
+import adswitch.NextFailure;
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 public final class UnityAds {
-    private static boolean failLoad;
-    private static boolean failShow;
+    private static final NextFailure LOAD = new NextFailure(), SHOW = new NextFailure();
 
     private UnityAds() {
     }
 
     /** Makes the next load report a failure. */
-    public static synchronized void failNextLoad(boolean fail) {
-        failLoad = fail;
+    public static void failNextLoad(boolean fail) {
+        LOAD.set(fail);
     }
 
     /** Makes the next show report a failure. */
-    public static synchronized void failNextShow(boolean fail) {
-        failShow = fail;
-    }
-
-    private static synchronized boolean takeLoadFailure() {
-        boolean fail = failLoad;
-        failLoad = false;
-        return fail;
-    }
-
-    private static synchronized boolean takeShowFailure() {
-        boolean fail = failShow;
-        failShow = false;
-        return fail;
+    public static void failNextShow(boolean fail) {
+        SHOW.set(fail);
     }
 
     public static void load(final String placementId, final IUnityAdsLoadListener listener) {
-        final boolean fail = takeLoadFailure();
-        new Handler(Looper.getMainLooper()).post(() -> {
+        final boolean fail = LOAD.take();
+        NextFailure.post(() -> {
             if (listener == null) {
                 return;
             }
@@ -51,8 +37,8 @@ public final class UnityAds {
     }
 
     public static void show(Activity activity, final String placementId, final IUnityAdsShowListener listener) {
-        final boolean fail = takeShowFailure();
-        new Handler(Looper.getMainLooper()).post(() -> {
+        final boolean fail = SHOW.take();
+        NextFailure.post(() -> {
             if (listener == null) {
                 return;
             }

@@ -3,37 +3,23 @@
 // load or play fail with Vungle.failNextLoad(true) / Vungle.failNextShow(true).
 package com.vungle.warren;
 
-import android.os.Handler;
-import android.os.Looper;
+import adswitch.NextFailure;
 import com.vungle.warren.error.VungleException;
 
 public final class Vungle {
-    private static boolean failLoad;
-    private static boolean failShow;
+    private static final NextFailure LOAD = new NextFailure(), SHOW = new NextFailure();
 
     private Vungle() {
     }
 
     /** Makes the next loadAd report an error. */
-    public static synchronized void failNextLoad(boolean fail) {
-        failLoad = fail;
+    public static void failNextLoad(boolean fail) {
+        LOAD.set(fail);
     }
 
     /** Makes the next playAd report an error. */
-    public static synchronized void failNextShow(boolean fail) {
-        failShow = fail;
-    }
-
-    private static synchronized boolean takeLoadFailure() {
-        boolean fail = failLoad;
-        failLoad = false;
-        return fail;
-    }
-
-    private static synchronized boolean takeShowFailure() {
-        boolean fail = failShow;
-        failShow = false;
-        return fail;
+    public static void failNextShow(boolean fail) {
+        SHOW.set(fail);
     }
 
     public static void loadAd(String placementId, LoadAdCallback callback) {
@@ -41,8 +27,8 @@ public final class Vungle {
     }
 
     public static void loadAd(final String placementId, AdConfig settings, final LoadAdCallback callback) {
-        final boolean fail = takeLoadFailure();
-        new Handler(Looper.getMainLooper()).post(() -> {
+        final boolean fail = LOAD.take();
+        NextFailure.post(() -> {
             if (callback == null) {
                 return;
             }
@@ -55,8 +41,8 @@ public final class Vungle {
     }
 
     public static void playAd(final String placementId, AdConfig settings, final PlayAdCallback callback) {
-        final boolean fail = takeShowFailure();
-        new Handler(Looper.getMainLooper()).post(() -> {
+        final boolean fail = SHOW.take();
+        NextFailure.post(() -> {
             if (callback == null) {
                 return;
             }

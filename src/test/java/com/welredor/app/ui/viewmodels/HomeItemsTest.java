@@ -9,8 +9,11 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 import androidx.paging.PagedList;
 
+import com.welredor.app.TestBackend;
+
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Server;
 import managers.Settings2;
 import media.MediaItem3;
 import network.ApiClient;
@@ -32,11 +34,11 @@ import settings.SettingsManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeItemsTest {
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
     public void setUp() throws Exception {
-        server = Server.start(0);
         // Paging and LiveData run their work at once on the calling thread.
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             @Override
@@ -59,14 +61,13 @@ public class HomeItemsTest {
     @After
     public void tearDown() {
         ArchTaskExecutor.getInstance().setDelegate(null);
-        server.stop();
     }
 
     @Test
     public void itemsFollowTheSelectedCategory() {
         Context context = RuntimeEnvironment.getApplication();
         Settings2 login = new Settings2(context.getSharedPreferences("home-items-test", Context.MODE_PRIVATE));
-        ApiService api = ApiClient.createService(server.baseUrl() + "api/", login);
+        ApiService api = ApiClient.createService(backend.server().baseUrl() + "api/", login);
         SettingsManager settingsManager = new SettingsManager(context.getSharedPreferences("home-items-settings", Context.MODE_PRIVATE));
         settingsManager.getSettings().code = "code";
         HomeViewModel viewModel = new HomeViewModel(api, settingsManager);

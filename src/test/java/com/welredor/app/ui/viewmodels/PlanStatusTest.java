@@ -4,14 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
+import com.welredor.app.TestBackend;
+
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.Server;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -27,11 +29,11 @@ import settings.SettingsManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanStatusTest {
-    private Server server;
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Before
     public void setUp() throws Exception {
-        server = Server.start(0);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
@@ -40,7 +42,6 @@ public class PlanStatusTest {
     public void tearDown() {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
-        server.stop();
     }
 
     @Test
@@ -48,7 +49,7 @@ public class PlanStatusTest {
         Context context = RuntimeEnvironment.getApplication();
         Settings2 login = new Settings2(context.getSharedPreferences("plan-status-test", Context.MODE_PRIVATE));
         login.clear();
-        ApiService api = ApiClient.createService(server.baseUrl() + "api/", login);
+        ApiService api = ApiClient.createService(backend.server().baseUrl() + "api/", login);
         login.saveLogin(api.login("viewer@example.org", "viewer-pass").blockingFirst());
         SettingsManager settingsManager = new SettingsManager(context.getSharedPreferences("plan-status-settings", Context.MODE_PRIVATE));
         settingsManager.getSettings().code = "code";

@@ -5,6 +5,7 @@
 // display failed.
 package com.applovin.mediation.ads;
 
+import adswitch.NextFailure;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -32,8 +33,8 @@ abstract class MaxFullscreenAd {
     }
 
     public void loadAd() {
-        final boolean fail = AppLovinSdk.takeLoadFailure();
-        AppLovinSdk.post(() -> {
+        final boolean fail = AppLovinSdk.LOAD.take();
+        NextFailure.post(() -> {
             if (fail) {
                 loadedAd = null;
                 if (listener != null) {
@@ -51,9 +52,9 @@ abstract class MaxFullscreenAd {
 
     public void showAd() {
         final MaxAd ad = loadedAd;
-        final boolean fail = AppLovinSdk.takeShowFailure() || ad == null;
+        final boolean fail = AppLovinSdk.SHOW.take() || ad == null;
         loadedAd = null;
-        AppLovinSdk.post(() -> {
+        NextFailure.post(() -> {
             // The listener is read when the event fires: callers may set it after showAd().
             final MaxAdListener target = listener;
             if (target == null) {

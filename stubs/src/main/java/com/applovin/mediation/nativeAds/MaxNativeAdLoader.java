@@ -2,6 +2,7 @@
 // looper; after AppLovinSdk.failNextLoad(true) the next load fails.
 package com.applovin.mediation.nativeAds;
 
+import adswitch.NextFailure;
 import android.content.Context;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -22,8 +23,8 @@ public class MaxNativeAdLoader {
     }
 
     public void loadAd() {
-        final boolean fail = AppLovinSdk.takeLoadFailure();
-        AppLovinSdk.post(() -> {
+        final boolean fail = AppLovinSdk.LOAD.take();
+        NextFailure.post(() -> {
             if (listener == null) {
                 return;
             }

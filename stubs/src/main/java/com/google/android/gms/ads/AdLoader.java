@@ -2,6 +2,7 @@
 // native ad that has no content, or fails when MobileAds.failNextLoad(true) was called.
 package com.google.android.gms.ads;
 
+import adswitch.NextFailure;
 import android.content.Context;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -16,8 +17,8 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        final boolean fail = MobileAds.takeLoadFailure();
-        MobileAds.post(() -> {
+        final boolean fail = MobileAds.LOAD.take();
+        NextFailure.post(() -> {
             if (fail) {
                 if (adListener != null) {
                     adListener.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));

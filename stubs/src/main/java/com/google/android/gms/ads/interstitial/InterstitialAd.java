@@ -3,6 +3,7 @@
 // load or show fail.
 package com.google.android.gms.ads.interstitial;
 
+import adswitch.NextFailure;
 import android.app.Activity;
 import android.content.Context;
 import com.google.android.gms.ads.AdError;
@@ -18,8 +19,8 @@ public class InterstitialAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        final boolean fail = MobileAds.takeLoadFailure();
-        MobileAds.post(() -> {
+        final boolean fail = MobileAds.LOAD.take();
+        NextFailure.post(() -> {
             if (fail) {
                 callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
             } else {
@@ -33,8 +34,8 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        final boolean fail = MobileAds.takeShowFailure();
-        MobileAds.post(() -> {
+        final boolean fail = MobileAds.SHOW.take();
+        NextFailure.post(() -> {
             // The callback is read when the event fires: callers may set it after show().
             final FullScreenContentCallback callback = fullScreenContentCallback;
             if (callback == null) {

@@ -3,6 +3,7 @@
 // make the next load or show fail.
 package com.google.android.gms.ads.rewarded;
 
+import adswitch.NextFailure;
 import android.app.Activity;
 import android.content.Context;
 import com.google.android.gms.ads.AdError;
@@ -19,8 +20,8 @@ public class RewardedAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        final boolean fail = MobileAds.takeLoadFailure();
-        MobileAds.post(() -> {
+        final boolean fail = MobileAds.LOAD.take();
+        NextFailure.post(() -> {
             if (fail) {
                 callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
             } else {
@@ -34,8 +35,8 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        final boolean fail = MobileAds.takeShowFailure();
-        MobileAds.post(() -> {
+        final boolean fail = MobileAds.SHOW.take();
+        NextFailure.post(() -> {
             // The callback is read when the event fires: callers may set it after show().
             final FullScreenContentCallback callback = fullScreenContentCallback;
             if (fail) {
