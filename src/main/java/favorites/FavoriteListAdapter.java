@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import browse.CategoryMediaAdapter;
+import library.LibraryRowHolder;
 import media.MediaItem3;
 import utils.ViewUtils;
 
@@ -25,23 +23,10 @@ import utils.ViewUtils;
  * title, the remove button does what the subclass gives. The list's observer fills items and
  * activity (and fragment, for movies) and then calls notifyDataSetChanged.
  */
-public abstract class FavoriteListAdapter<F> extends RecyclerView.Adapter<FavoriteListAdapter.FavoriteViewHolder> {
+public abstract class FavoriteListAdapter<F> extends RecyclerView.Adapter<LibraryRowHolder> {
     public List<MediaItem3> items = new ArrayList<>();
     public Activity activity;
     public F fragment;
-
-    public static final class FavoriteViewHolder extends RecyclerView.ViewHolder {
-        public final ImageView poster;
-        public final TextView title;
-        public final ImageButton removeButton;
-
-        public FavoriteViewHolder(View view) {
-            super(view);
-            this.poster = view.findViewById(R.id.item_movie_image);
-            this.title = view.findViewById(R.id.movietitle);
-            this.removeButton = view.findViewById(R.id.removeButton);
-        }
-    }
 
     /** The row's title text. */
     abstract String titleOf(MediaItem3 media);
@@ -51,12 +36,12 @@ public abstract class FavoriteListAdapter<F> extends RecyclerView.Adapter<Favori
 
     @NonNull
     @Override
-    public FavoriteViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new FavoriteViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_library, parent, false));
+    public LibraryRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new LibraryRowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_library, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull FavoriteViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull LibraryRowHolder holder, int position) {
         MediaItem3 media = items.get(position);
         ViewUtils.loadImage(activity, holder.poster, media.getPosterPath());
         holder.title.setText(titleOf(media));

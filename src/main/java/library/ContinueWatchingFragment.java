@@ -5,9 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -67,20 +64,14 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         }
     };
 
-    public final class ContinueWatchingHolder extends RecyclerView.ViewHolder {
+    public final class ContinueWatchingHolder extends LibraryRowHolder {
         public final ContinueWatchingFragment this$0 = ContinueWatchingFragment.this;
         public static final int DEFAULT_TYPE = 0;
         public final ContinueWatchingFragment fragment = ContinueWatchingFragment.this;
         public final ContinueWatchingFragment outer = ContinueWatchingFragment.this;
-        public final ImageView poster;
-        public final TextView title;
-        public final ImageButton removeButton;
 
         public ContinueWatchingHolder(View view) {
             super(view);
-            this.poster = view.findViewById(R.id.item_movie_image);
-            this.title = view.findViewById(R.id.movietitle);
-            this.removeButton = view.findViewById(R.id.removeButton);
         }
 
         void bind(History history) {

@@ -5,9 +5,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +19,7 @@ import android.content.Context;
 import app.ui.listeners.ClickDispatcher;
 import entities.SavedItem;
 import io.reactivex.disposables.CompositeDisposable;
+import library.LibraryRowHolder;
 import utils.ViewUtils;
 
 /**
@@ -42,21 +40,15 @@ public final class CommentPresenter extends RecyclerView.Adapter<CommentPresente
         this.context = context;
     }
 
-    public final class CommentPresenterHolder extends RecyclerView.ViewHolder {
+    public final class CommentPresenterHolder extends LibraryRowHolder {
         public final SavedListFragment owner;
         /** The list (this adapter); this$0 is its name in the removal dialog. */
         public final CommentPresenter presenter = CommentPresenter.this;
         public final CommentPresenter this$0 = CommentPresenter.this;
-        public final ImageView poster;
-        public final TextView title;
-        public final ImageButton removeButton;
 
         public CommentPresenterHolder(View view) {
             super(view);
             this.owner = CommentPresenter.this.owner;
-            this.poster = view.findViewById(R.id.item_movie_image);
-            this.title = view.findViewById(R.id.movietitle);
-            this.removeButton = view.findViewById(R.id.removeButton);
         }
 
         void bind(SavedItem item) {

@@ -5,9 +5,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +19,7 @@ import android.content.Context;
 import app.ui.listeners.ActionClickListener;
 import entities.MediaEntity;
 import io.reactivex.disposables.CompositeDisposable;
+import library.LibraryRowHolder;
 import managers.AuthManager;
 import repository.MediaRepository;
 import settings.SettingsManager;
@@ -44,22 +42,16 @@ public final class FavoritesFragment extends RecyclerView.Adapter<FavoritesFragm
     /** Local removals run here. */
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final class FavoritesHolder extends RecyclerView.ViewHolder {
+    public final class FavoritesHolder extends LibraryRowHolder {
         public static final int DEFAULT_TYPE = 0;
         public final SelectableListFragment owner;
         /** The list (this adapter); fragment and outer are its names in the removal listeners. */
         public final FavoritesFragment fragment = FavoritesFragment.this;
         public final FavoritesFragment outer = FavoritesFragment.this;
-        public final ImageView poster;
-        public final TextView title;
-        public final ImageButton removeButton;
 
         public FavoritesHolder(View view) {
             super(view);
             this.owner = FavoritesFragment.this.listener;
-            this.poster = view.findViewById(R.id.item_movie_image);
-            this.title = view.findViewById(R.id.movietitle);
-            this.removeButton = view.findViewById(R.id.removeButton);
         }
 
         void bind(MediaEntity entity) {
