@@ -283,6 +283,13 @@ public final class TestBackend extends ExternalResource {
         return rows.getChildAt(0);
     }
 
+    /** The list's row at position, made and bound by its adapter (not laid out). */
+    public static RecyclerView.ViewHolder row(RecyclerView rows, int position) {
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(row, position);
+        return row;
+    }
+
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

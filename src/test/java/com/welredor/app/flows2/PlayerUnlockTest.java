@@ -1,6 +1,7 @@
 package com.welredor.app.flows2;
 
 import static com.welredor.app.TestBackend.await;
+import static com.welredor.app.TestBackend.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
@@ -75,10 +74,7 @@ public class PlayerUnlockTest {
         player.binding.optionsButton.performClick();
         player.optionsDialog.findViewById(R.id.option_titles).performClick();
         await(() -> player.mediaAdapter.getItemCount() > 0);
-        RecyclerView list = player.binding.mediaRecyclerView;
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(row, 0);
-        ((PlayerMoviesAdapter.MovieViewHolder) row).binding.rootLayout.performClick();
+        ((PlayerMoviesAdapter.MovieViewHolder) row(player.binding.mediaRecyclerView, 0)).binding.rootLayout.performClick();
         await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play) != null);
         return ShadowDialog.getLatestDialog();

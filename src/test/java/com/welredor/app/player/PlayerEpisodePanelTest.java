@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
@@ -41,10 +40,7 @@ public class PlayerEpisodePanelTest {
         player.optionsDialog.findViewById(R.id.option_episodes).performClick();
         TestBackend.await(() -> player.binding.episodesRecycler.getAdapter() != null
                 && player.binding.episodesRecycler.getAdapter().getItemCount() > 0);
-        RecyclerView strip = player.binding.episodesRecycler;
-        EpisodeAdapter2.EpisodeViewHolder row = (EpisodeAdapter2.EpisodeViewHolder) strip.getAdapter().createViewHolder(strip, 0);
-        strip.getAdapter().bindViewHolder(row, position);
-        return row;
+        return (EpisodeAdapter2.EpisodeViewHolder) TestBackend.row(player.binding.episodesRecycler, position);
     }
 
     @Test

@@ -52,10 +52,7 @@ public class PlayerServersTest {
     }
 
     private void clickServer(int position) {
-        RecyclerView servers = player.binding.episodesRecyclerView;
-        RecyclerView.ViewHolder row = servers.getAdapter().createViewHolder(servers, 0);
-        servers.getAdapter().bindViewHolder(row, position);
-        ((EpisodeAdapter.EpisodeViewHolder) row).binding.label.performClick();
+        ((EpisodeAdapter.EpisodeViewHolder) TestBackend.row(player.binding.episodesRecyclerView, position)).binding.label.performClick();
     }
 
     @Test

@@ -40,9 +40,7 @@ public class PlayerTitlesListTest {
         TestBackend.await(() -> player.mediaAdapter.getItemCount() > 0);
         RecyclerView list = player.binding.mediaRecyclerView;
         assertTrue(list.getAdapter() instanceof PlayerMoviesAdapter);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(row, 0);
-        ((PlayerMoviesAdapter.MovieViewHolder) row).binding.rootLayout.performClick();
+        ((PlayerMoviesAdapter.MovieViewHolder) TestBackend.row(list, 0)).binding.rootLayout.performClick();
     }
 
     @Test

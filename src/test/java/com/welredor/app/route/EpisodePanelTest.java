@@ -61,9 +61,7 @@ public class EpisodePanelTest {
 
         RecyclerView episodes = player.binding.episodesRecycler;
         assertEquals(1, episodes.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = episodes.getAdapter().createViewHolder(episodes, 0);
-        episodes.getAdapter().bindViewHolder(row, 0);
-        ((EpisodeAdapter2.EpisodeViewHolder) row).binding.episodeCard.performClick();
+        ((EpisodeAdapter2.EpisodeViewHolder) TestBackend.row(episodes, 0)).binding.episodeCard.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return player;
     }

@@ -7,9 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 import com.welredor.app.TestBackend;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,19 +30,13 @@ public class PlayerLinksTest {
                 + "{\"label\":\"Web\",\"server\":\"Web\",\"link\":\"http://localhost:9/embed\",\"embed\":1}]}]}");
         shadowOf(Looper.getMainLooper()).idle();
 
-        RecyclerView list = player.binding.linksRecycler;
-        RecyclerView.ViewHolder source = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(source, 0);
-        ((SourceListAdapter.SourceViewHolder) source).binding.label.performClick();
+        ((SourceListAdapter.SourceViewHolder) TestBackend.row(player.binding.linksRecycler, 0)).binding.label.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return player;
     }
 
     private static void clickLink(EasyPlexMainPlayer player, int position) {
-        RecyclerView list = player.binding.linksRecycler;
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(row, position);
-        ((LinkListAdapter.LinkViewHolder) row).binding.label.performClick();
+        ((LinkListAdapter.LinkViewHolder) TestBackend.row(player.binding.linksRecycler, position)).binding.label.performClick();
     }
 
     @Test

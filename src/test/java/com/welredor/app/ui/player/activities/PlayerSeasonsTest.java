@@ -40,15 +40,11 @@ public class PlayerSeasonsTest {
 
         RecyclerView servers = player.binding.episodesRecyclerView;
         assertEquals(2, servers.getAdapter().getItemCount());
-        RecyclerView.ViewHolder server = servers.getAdapter().createViewHolder(servers, 0);
-        servers.getAdapter().bindViewHolder(server, 0);
-        assertEquals("EN - Main", ((EpisodeAdapter.EpisodeViewHolder) server).binding.label.getText().toString());
+        assertEquals("EN - Main", ((EpisodeAdapter.EpisodeViewHolder) TestBackend.row(servers, 0)).binding.label.getText().toString());
 
         RecyclerView sources = player.binding.linksRecycler;
         assertEquals(2, sources.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = sources.getAdapter().createViewHolder(sources, 0);
-        sources.getAdapter().bindViewHolder(row, 1);
-        ((SourceListAdapter.SourceViewHolder) row).binding.label.performClick();
+        ((SourceListAdapter.SourceViewHolder) TestBackend.row(sources, 1)).binding.label.performClick();
         assertEquals("http://localhost:9/backup.mp4",
                 player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("Backup", player.getPlayerController().getMediaServer());
