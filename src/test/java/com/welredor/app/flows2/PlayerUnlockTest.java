@@ -1,5 +1,7 @@
 package com.welredor.app.flows2;
 
+import static com.welredor.app.TestBackend.await;
+import static com.welredor.app.TestBackend.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
@@ -23,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 import account.User;
 import app.ads.PlayerMoviesAdapter;
@@ -76,10 +74,7 @@ public class PlayerUnlockTest {
         player.binding.optionsButton.performClick();
         player.optionsDialog.findViewById(R.id.option_titles).performClick();
         await(() -> player.mediaAdapter.getItemCount() > 0);
-        RecyclerView list = player.binding.mediaRecyclerView;
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(row, 0);
-        ((PlayerMoviesAdapter.MovieViewHolder) row).binding.rootLayout.performClick();
+        ((PlayerMoviesAdapter.MovieViewHolder) row(player.binding.mediaRecyclerView, 0)).binding.rootLayout.performClick();
         await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play) != null);
         return ShadowDialog.getLatestDialog();
@@ -96,17 +91,6 @@ public class PlayerUnlockTest {
     private static String playing(EasyPlexMainPlayer player) {
         return player.exoPlayer.getCurrentMediaItem() == null ? ""
                 : player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test
