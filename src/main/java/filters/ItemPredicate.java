@@ -2,10 +2,11 @@ package filters;
 
 import com.welredor.app.ui.downloadmanager.core.model.StatusCode;
 
-import items.DownloadStatusItem;
+import entity.DownloadInfo;
 
 /**
- * Keeps the download rows of one group: all, the unfinished ones, or the finished ones.
+ * Keeps the downloads of one group: all, the unfinished ones, or the finished ones. The list's
+ * pipeline (CallbackHandler.apply) tests the stored downloads before it maps them to rows.
  */
 public class ItemPredicate implements ItemFilter {
 
@@ -24,7 +25,7 @@ public class ItemPredicate implements ItemFilter {
         if (group == ALL) {
             return true;
         }
-        boolean finished = StatusCode.isFinished(((DownloadStatusItem) obj).task.info.statusCode);
+        boolean finished = StatusCode.isFinished(((DownloadInfo) obj).statusCode);
         return group == FINISHED ? finished : !finished;
     }
 }

@@ -24,7 +24,6 @@ import java.util.List;
 
 import chat.SortOptions;
 import dialogs.DialogEvent;
-import downloadmodel.DownloadTask;
 import downloads.DownloadsPresenter;
 import entity.DownloadInfo;
 import filters.ItemFilter;
@@ -99,15 +98,10 @@ public class ChatInitializer extends Fragment {
         viewModel.refresh();
     }
 
+    /** The stored downloads go through the list's filter and order (CallbackHandler.apply) as rows. */
+    @SuppressWarnings("unchecked")
     void show(List<DownloadInfo> downloads) {
-        List<DownloadStatusItem> rows = new ArrayList<>();
-        for (DownloadInfo info : downloads) {
-            DownloadStatusItem row = new DownloadStatusItem(new DownloadTask(info));
-            if (filter.test(row)) {
-                rows.add(row);
-            }
-        }
-        rows.sort(sortOptions.sortFunction);
+        List<DownloadStatusItem> rows = ((io.reactivex.Single<List<DownloadStatusItem>>) new app.converter.CallbackHandler(this, 0).apply(downloads)).blockingGet();
         shown.clear();
         adapter.clear();
         for (DownloadStatusItem row : rows) {

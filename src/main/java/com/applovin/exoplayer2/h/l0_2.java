@@ -7,12 +7,11 @@ import entities.MediaEntity;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
-import items.DownloadStatusItem;
 import media.ItemInfo;
 
 /**
  * One class for several small callbacks of the app; kind picks which one:
- * 11 keeps the download rows the sort options can order (a row with a named download),
+ * 11 keeps the stored downloads the sort options can order (before they are mapped to rows),
  * 13 saves the episode adapter's current history record, 14 removes the detail fragment's
  * pending item from the local watchlist and 15 adds it there, 19 and 22 hand a request failure to the view model.
  */
@@ -33,11 +32,7 @@ public final class l0_2 implements Consumer<Throwable>, Predicate<Object>, Actio
     @Override
     public boolean test(Object item) {
         SortOptions sortOptions = (SortOptions) target;
-        if (sortOptions.sortFunction == null || !(item instanceof DownloadStatusItem)) {
-            return false;
-        }
-        DownloadStatusItem row = (DownloadStatusItem) item;
-        return row.task != null && row.task.name != null;
+        return sortOptions.sortFunction != null && item instanceof entity.DownloadInfo;
     }
 
     @Override
