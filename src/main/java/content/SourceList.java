@@ -53,6 +53,14 @@ public final class SourceList {
     @SerializedName("series")
     private List<models.MediaItem2> seriesItems;
 
+    public SourceList() {
+    }
+
+    /** A list of the given seasons only (the series screen's play button lists one episode's servers). */
+    public SourceList(List<episodes.Season> seasons) {
+        this.seasons = seasons;
+    }
+
     public List<media.MediaItem3> getItems() {
         return items;
     }

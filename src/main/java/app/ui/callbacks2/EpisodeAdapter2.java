@@ -79,6 +79,8 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
         holder.binding.favoriteLabel.setText(episode.getTitle());
         // A card opens its title's screen once the title's details are loaded; the loader follows the kind.
         holder.itemView.setOnClickListener(opener(holder, episode));
+        // The card's My List icon adds the title to the watchlist or takes it out.
+        holder.binding.favoriteIcon.setOnClickListener(new WatchlistClickListener(holder, episode, 1));
     }
 
     /** The card's tap: movies, streams and animes load by their own loaders; other rows are series episodes. */

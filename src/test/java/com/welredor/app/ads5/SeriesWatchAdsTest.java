@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AudienceNetworkAds;
@@ -81,10 +82,10 @@ public class SeriesWatchAdsTest {
     public void admobRewardContinuesToPlaybackAndTheNextAdLoads() throws Exception {
         watchAds("Admob", false);
         RewardedAd shown = screen.rewardedAd;
-        // The reward reaches continueAfterAd -> startPlayback; the series' source list (its relateds)
-        // carries no seasons, so playback ends in the not-available toast.
-        TestBackend.await(() -> screen.getString(R.string.stream_is_currently_not_available_for_this_media)
-                .equals(ShadowToast.getTextOfLatestToast()));
+        // The reward reaches continueAfterAd -> startPlayback: the first episode's servers are listed.
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        assertEquals(FIRST_EPISODE, played());
         TestBackend.await(() -> screen.rewardedAd != null && screen.rewardedAd != shown);
     }
 

@@ -64,6 +64,7 @@ import repository.AuthRepository;
 import repository.MediaRepository;
 import series.MediaSummary;
 import series.SeriesSourceAdapter;
+import servers.ServerGroup;
 import settings.SettingsManager;
 import utils.ViewUtils;
 
@@ -231,20 +232,24 @@ public class SerieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays an episode of the series: its links are taken from the series' sources and listed;
-     * the choice goes to app.callbacks.StreamDialogClickListener kind 0.
+     * Plays the first episode of the series' first season (the play button): the episode's servers
+     * are listed and the choice goes to app.callbacks.StreamDialogClickListener kind 0, which reads
+     * them as the first entry of the list's seasons.
      */
     public void startPlayback(MediaItem2 item, MediaItem3 serieItem) {
-        SourceList sources = serieDetailViewModel.sourceList.getValue();
-        if (sources == null || sources.getSeasons() == null || sources.getSeasons().isEmpty()) {
+        List<ServerGroup> seasons = serieItem.getSeasons();
+        List<Season> episodes = seasons == null || seasons.isEmpty() ? null : seasons.get(0).getEpisodes();
+        Season episode = episodes == null || episodes.isEmpty() ? null : episodes.get(0);
+        if (episode == null || (episode.getEnableStream() != null && episode.getEnableStream() != 1)
+                || episode.getVideos() == null || episode.getVideos().isEmpty()) {
             Toast.makeText(this, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
             return;
         }
-        List<?> episodes = ((Season) sources.getSeasons().get(0)).getEpisodes();
-        String[] names = new String[episodes.size()];
+        SourceList sources = new SourceList(episodes);
+        List<Episode> servers = episode.getVideos();
+        String[] names = new String[servers.size()];
         for (int i = 0; i < names.length; i++) {
-            Episode episode = (Episode) episodes.get(i);
-            names[i] = episode.getName();
+            names[i] = servers.get(i).getServer();
         }
         SerieDetailsActivityState playState = new SerieDetailsActivityState(this, item, serieItem);
         new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
@@ -296,8 +301,16 @@ public class SerieDetailsActivity extends AppCompatActivity {
         ads.AdmobRewardedLoad.load(this, settingsManager.getSettings().getAdUnitId(), ad -> rewardedAd = ad);
     }
 
-    /** Plays the episode's link in the app's player (player dialog off). */
+    /**
+     * Plays the episode's link in the app's player (player dialog off); from the play button (no
+     * episode item) the first server of the listed episode.
+     */
     public static void startPlayer(SerieDetailsActivity activity, MediaItem2 item, SourceList sources, MediaItem3 serieItem) {
+        if (item == null) {
+            Season episode = sources.getSeasons().get(0);
+            ViewUtils.playSerieEpisode(activity, episode.getVideos().get(0).getLink(), episode, activity.settingsManager);
+            return;
+        }
         playStream(activity, item.getLink(), item, sources, serieItem);
     }
 
