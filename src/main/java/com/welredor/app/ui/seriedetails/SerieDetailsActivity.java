@@ -135,6 +135,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public MaxRewardedAd maxRewardedAd;
     /** The AdMob rewarded ad of the watch-ads prompt (MultiActionClickListener kind 7), once loaded. */
     public RewardedAd rewardedAd;
+    /** The server picked in the play button's list; startPlayer plays it. */
+    public int selectedServer;
     /** The loaded series; DetailsObserver kind 0 renders it. */
     public final MutableLiveData<MediaItem3> details = new MutableLiveData<>();
 
@@ -252,9 +254,13 @@ public class SerieDetailsActivity extends AppCompatActivity {
             names[i] = servers.get(i).getServer();
         }
         SerieDetailsActivityState playState = new SerieDetailsActivityState(this, item, serieItem);
+        StreamDialogClickListener choice = new StreamDialogClickListener(playState, sources, item, serieItem, 0);
         new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
                 .setTitle(R.string.select_qualities)
-                .setItems(names, new StreamDialogClickListener(playState, sources, item, serieItem, 0))
+                .setItems(names, (dialog, which) -> {
+                    selectedServer = which;
+                    choice.onClick(dialog, which);
+                })
                 .show();
     }
 
@@ -303,12 +309,12 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     /**
      * Plays the episode's link in the app's player (player dialog off); from the play button (no
-     * episode item) the first server of the listed episode.
+     * episode item) the picked server of the listed episode.
      */
     public static void startPlayer(SerieDetailsActivity activity, MediaItem2 item, SourceList sources, MediaItem3 serieItem) {
         if (item == null) {
             Season episode = sources.getSeasons().get(0);
-            ViewUtils.playSerieEpisode(activity, episode.getVideos().get(0).getLink(), episode, activity.settingsManager);
+            ViewUtils.playSerieEpisode(activity, episode.getVideos().get(activity.selectedServer).getLink(), episode, activity.settingsManager);
             return;
         }
         playStream(activity, item.getLink(), item, sources, serieItem);
