@@ -64,6 +64,7 @@ import repository.AuthRepository;
 import repository.MediaRepository;
 import series.MediaSummary;
 import series.SeriesSourceAdapter;
+import servers.ServerGroup;
 import settings.SettingsManager;
 import utils.ViewUtils;
 
@@ -134,6 +135,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public MaxRewardedAd maxRewardedAd;
     /** The AdMob rewarded ad of the watch-ads prompt (MultiActionClickListener kind 7), once loaded. */
     public RewardedAd rewardedAd;
+    /** The server picked in the play button's list; startPlayer plays it. */
+    public int selectedServer;
     /** The loaded series; DetailsObserver kind 0 renders it. */
     public final MutableLiveData<MediaItem3> details = new MutableLiveData<>();
 
@@ -231,25 +234,33 @@ public class SerieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays an episode of the series: its links are taken from the series' sources and listed;
-     * the choice goes to app.callbacks.StreamDialogClickListener kind 0.
+     * Plays the first episode of the series' first season (the play button): the episode's servers
+     * are listed and the choice goes to app.callbacks.StreamDialogClickListener kind 0, which reads
+     * them as the first entry of the list's seasons.
      */
     public void startPlayback(MediaItem2 item, MediaItem3 serieItem) {
-        SourceList sources = serieDetailViewModel.sourceList.getValue();
-        if (sources == null || sources.getSeasons() == null || sources.getSeasons().isEmpty()) {
+        List<ServerGroup> seasons = serieItem.getSeasons();
+        List<Season> episodes = seasons == null || seasons.isEmpty() ? null : seasons.get(0).getEpisodes();
+        Season episode = episodes == null || episodes.isEmpty() ? null : episodes.get(0);
+        if (episode == null || (episode.getEnableStream() != null && episode.getEnableStream() != 1)
+                || episode.getVideos() == null || episode.getVideos().isEmpty()) {
             Toast.makeText(this, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
             return;
         }
-        List<?> episodes = ((Season) sources.getSeasons().get(0)).getEpisodes();
-        String[] names = new String[episodes.size()];
+        SourceList sources = new SourceList(episodes);
+        List<Episode> servers = episode.getVideos();
+        String[] names = new String[servers.size()];
         for (int i = 0; i < names.length; i++) {
-            Episode episode = (Episode) episodes.get(i);
-            names[i] = episode.getName();
+            names[i] = servers.get(i).getServer();
         }
         SerieDetailsActivityState playState = new SerieDetailsActivityState(this, item, serieItem);
+        StreamDialogClickListener choice = new StreamDialogClickListener(playState, sources, item, serieItem, 0);
         new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
                 .setTitle(R.string.select_qualities)
-                .setItems(names, new StreamDialogClickListener(playState, sources, item, serieItem, 0))
+                .setItems(names, (dialog, which) -> {
+                    selectedServer = which;
+                    choice.onClick(dialog, which);
+                })
                 .show();
     }
 
@@ -296,8 +307,16 @@ public class SerieDetailsActivity extends AppCompatActivity {
         ads.AdmobRewardedLoad.load(this, settingsManager.getSettings().getAdUnitId(), ad -> rewardedAd = ad);
     }
 
-    /** Plays the episode's link in the app's player (player dialog off). */
+    /**
+     * Plays the episode's link in the app's player (player dialog off); from the play button (no
+     * episode item) the picked server of the listed episode.
+     */
     public static void startPlayer(SerieDetailsActivity activity, MediaItem2 item, SourceList sources, MediaItem3 serieItem) {
+        if (item == null) {
+            Season episode = sources.getSeasons().get(0);
+            ViewUtils.playSerieEpisode(activity, episode.getVideos().get(activity.selectedServer).getLink(), episode, activity.settingsManager);
+            return;
+        }
         playStream(activity, item.getLink(), item, sources, serieItem);
     }
 
