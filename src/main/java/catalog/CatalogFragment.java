@@ -21,6 +21,7 @@ import com.welredor.app.R;
 import com.welredor.app.ui.viewmodels.GenresViewModel;
 
 import app.ui.main.GenresFragment;
+import app.ui.main.GenresTabFragment;
 import browse.CategoriesFragment;
 
 import config.AppSettings;
@@ -74,7 +75,7 @@ public class CatalogFragment extends Fragment {
     /**
      * One page per tab: the movies tab browses by genre (app.ui.main.GenresFragment), browse-only
      * mode's browse tab by category (browse.CategoriesFragment), the networks tab lists the networks
-     * (screens.CategoriesFragment); the others are lists.
+     * (screens.CategoriesFragment), the series tab by genre (app.ui.main.GenresTabFragment); the others are lists.
      */
     static final class Pages extends FragmentStateAdapter {
         private final CatalogFragment catalog;
@@ -96,6 +97,9 @@ public class CatalogFragment extends Fragment {
             if (position == count - 1 && (settings.getBrowseOnly() == 1 || settings.getNetworksEnabled() == 1)) {
                 return new screens.CategoriesFragment();
             }
+            if (position == 1) {
+                return new GenresTabFragment();
+            }
             return new Fragment(R.layout.fragment_list);
         }
 
@@ -116,17 +120,21 @@ public class CatalogFragment extends Fragment {
                     ((CategoriesFragment) page).apiService = ApiClient.create(context).service;
                     ((CategoriesFragment) page).settingsManager = settingsManager;
                 }
+                ViewModelProvider.Factory genresModels = new ViewModelProvider.Factory() {
+                    @NonNull
+                    @Override
+                    @SuppressWarnings("unchecked")
+                    public <T extends ViewModel> T create(@NonNull Class<T> type) {
+                        return (T) new GenresViewModel(ApiClient.create(context).service, settingsManager);
+                    }
+                };
                 if (page instanceof GenresFragment) {
                     GenresFragment genres = (GenresFragment) page;
                     genres.preferences = settingsManager;
-                    genres.viewModelFactory = new ViewModelProvider.Factory() {
-                        @NonNull
-                        @Override
-                        @SuppressWarnings("unchecked")
-                        public <T extends ViewModel> T create(@NonNull Class<T> type) {
-                            return (T) new GenresViewModel(ApiClient.create(context).service, settingsManager);
-                        }
-                    };
+                    genres.viewModelFactory = genresModels;
+                }
+                if (page instanceof GenresTabFragment) {
+                    ((GenresTabFragment) page).viewModelFactory = genresModels;
                 }
             }
         }, false);

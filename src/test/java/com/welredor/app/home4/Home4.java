@@ -6,15 +6,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.google.gson.Gson;
+import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 
 import app.dialog.CommentsFragment;
+import browse.BrowseFragment;
+import catalog.CatalogFragment;
 
 /** The main screen's home with its rows loaded, a row of one of its lists, and the screen a tap opened. */
-final class Home4 {
+public final class Home4 {
     private Home4() {
     }
 
@@ -32,6 +39,23 @@ final class Home4 {
             continue;
         }
         return home;
+    }
+
+    /** The catalogue the Browse tab shows with these settings. */
+    public static CatalogFragment catalog(String settingsJson) {
+        FragmentActivity main = TestBackend.home(settingsJson).requireActivity();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_browse);
+        shadowOf(Looper.getMainLooper()).idle();
+        BrowseFragment browse = (BrowseFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return (CatalogFragment) browse.getChildFragmentManager().findFragmentById(R.id.browse_catalog);
+    }
+
+    /** The catalogue turned to the page at position, which is of the given type. */
+    public static <T extends Fragment> T page(CatalogFragment catalog, int position, Class<T> type) {
+        catalog.pager.setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return type.cast(catalog.getChildFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().get());
     }
 
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {

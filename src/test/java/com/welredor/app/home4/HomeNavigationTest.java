@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
@@ -25,8 +24,6 @@ import java.util.List;
 import java.util.function.Function;
 
 import app.dialog.CommentsFragment;
-import browse.BrowseFragment;
-import catalog.CatalogFragment;
 import db.MediaDatabase;
 import entities.MediaEntity;
 import lists.SavedListFragment;
@@ -43,17 +40,8 @@ public class HomeNavigationTest {
     @Rule
     public final TestBackend backend = new TestBackend();
 
-    /** The catalogue the Browse tab shows with these settings. */
-    private static CatalogFragment catalog(String settingsJson) {
-        FragmentActivity main = TestBackend.home(settingsJson).requireActivity();
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_browse);
-        shadowOf(Looper.getMainLooper()).idle();
-        BrowseFragment browse = (BrowseFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        return (CatalogFragment) browse.getChildFragmentManager().findFragmentById(R.id.browse_catalog);
-    }
-
     private static String browseTabs(String settingsJson) {
-        TabLayout tabs = ((TabsFragment) catalog(settingsJson)).tabs;
+        TabLayout tabs = ((TabsFragment) Home4.catalog(settingsJson)).tabs;
         StringBuilder titles = new StringBuilder();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             titles.append(i == 0 ? "" : "|").append(tabs.getTabAt(i).getText());
@@ -74,11 +62,7 @@ public class HomeNavigationTest {
 
     /** The Browse tab's catalogue turned to its networks tab at position. */
     private static screens.CategoriesFragment networksTab(String settingsJson, int position) {
-        CatalogFragment catalog = catalog(settingsJson);
-        catalog.pager.setCurrentItem(position, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        return (screens.CategoriesFragment) catalog.getChildFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof screens.CategoriesFragment).findFirst().get();
+        return Home4.page(Home4.catalog(settingsJson), position, screens.CategoriesFragment.class);
     }
 
     /** J101: the Networks tab lays the networks out in a four-column grid (androidx.lifecycle.p_2 kind 3). */

@@ -68,6 +68,11 @@ public class GenresViewModel extends BaseViewModel {
                 .subscribe(new LiveDataSetter<>(genresLiveData, 0), new ErrorHandler(this, 0)));
     }
 
+    /** The series of one genre, page by page (the series tab of the catalogue). */
+    public LiveData<PagedList<MediaItem3>> seriesOfGenre(String genreId) {
+        return paged((code, page) -> apiService.getSeriesGenreShow(genreId, code, page));
+    }
+
     private LiveData<PagedList<MediaItem3>> paged(PageRequest request) {
         return paged(request, () -> code(settingsManager), this::onError);
     }
