@@ -8,13 +8,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welredor.app.di.Injectable;
 
-import java.util.List;
 
 import account.SubscriptionCode;
 import consumers.LiveDataSetter;
@@ -22,12 +20,12 @@ import databinding.FragmentListBinding;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-import media.MediaItem3;
 import repository.AuthRepository;
 import utils.ViewUtils;
 
 /**
- * The favourite series of the signed-in account, which the backend sends with the account.
+ * The favourite series of the signed-in account, which the backend sends with the account; the
+ * account fills the list through LiveDataDispatcher kind 9.
  * authRepository is injected.
  */
 public class FavoriteSeriesFragment extends Fragment implements Injectable {
@@ -44,7 +42,7 @@ public class FavoriteSeriesFragment extends Fragment implements Injectable {
         adapter = new FavoriteSeriesAdapter(this);
         binding.listView.setVisibility(View.GONE);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        account.observe(getViewLifecycleOwner(), this::showFavorites);
+        account.observe(getViewLifecycleOwner(), new app.ui.listeners.LiveDataDispatcher(this, 9));
         loadFavorites();
         return binding.getRoot();
     }
@@ -57,16 +55,6 @@ public class FavoriteSeriesFragment extends Fragment implements Injectable {
                 .subscribe(new LiveDataSetter<>(account, 0), error -> ViewUtils.showToast(requireActivity(), error.getMessage())));
     }
 
-    /** Same steps as LiveDataDispatcher kind 9: the adapter got this fragment at construction. */
-    void showFavorites(SubscriptionCode source) {
-        List<MediaItem3> filmList = source.getSeries();
-        FragmentActivity activity = requireActivity();
-        adapter.items = filmList;
-        adapter.activity = activity;
-        adapter.notifyDataSetChanged();
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setEmptyView(binding.emptyView);
-    }
 
     @Override
     public void onDestroyView() {

@@ -8,13 +8,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welredor.app.di.Injectable;
 
-import java.util.List;
 
 import account.SubscriptionCode;
 import app.managers.TokenManager;
@@ -24,7 +22,6 @@ import db.MediaDatabase;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-import media.MediaItem3;
 import network.ApiClient;
 import repositories.ApiService;
 import repository.AuthRepository;
@@ -32,7 +29,8 @@ import settings.SettingsManager;
 import utils.ViewUtils;
 
 /**
- * The favourite movies of the signed-in account, which the backend sends with the account.
+ * The favourite movies of the signed-in account, which the backend sends with the account; the
+ * account fills the list through LiveDataDispatcher kind 8.
  * authRepository is injected.
  */
 public class FavoritesFragment extends Fragment implements Injectable {
@@ -55,7 +53,7 @@ public class FavoritesFragment extends Fragment implements Injectable {
         presenter.list = this;
         binding.listView.setVisibility(View.GONE);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        account.observe(getViewLifecycleOwner(), this::showFavorites);
+        account.observe(getViewLifecycleOwner(), new app.ui.listeners.LiveDataDispatcher(this, 8));
         loadFavorites();
         return binding.getRoot();
     }
@@ -68,17 +66,6 @@ public class FavoritesFragment extends Fragment implements Injectable {
                 .subscribe(new LiveDataSetter<>(account, 0), error -> ViewUtils.showToast(requireActivity(), error.getMessage())));
     }
 
-    /** Same steps as LiveDataDispatcher kind 8. */
-    void showFavorites(SubscriptionCode source) {
-        List<MediaItem3> filmList = source.getMovies();
-        FragmentActivity activity = requireActivity();
-        adapter.items = filmList;
-        adapter.activity = activity;
-        adapter.fragment = this;
-        adapter.notifyDataSetChanged();
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setEmptyView(binding.emptyView);
-    }
 
     @Override
     public void onDestroyView() {
