@@ -1,65 +1,13 @@
 package favorites;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.welredor.app.di.Injectable;
-
-
-import account.SubscriptionCode;
-import consumers.LiveDataSetter;
-import databinding.FragmentListBinding;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
-import repository.AuthRepository;
-import utils.ViewUtils;
-
-/**
- * The favourite series of the signed-in account, which the backend sends with the account; the
- * account fills the list through LiveDataDispatcher kind 9.
- * authRepository is injected.
- */
-public class FavoriteSeriesFragment extends Fragment implements Injectable {
-    public FragmentListBinding binding;
-    public FavoriteSeriesAdapter adapter;
-    public AuthRepository authRepository;
-    public final MutableLiveData<SubscriptionCode> account = new MutableLiveData<>();
-    public final CompositeDisposable disposables = new CompositeDisposable();
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentListBinding.inflate(inflater, container, false);
-        adapter = new FavoriteSeriesAdapter(this);
-        binding.listView.setVisibility(View.GONE);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        account.observe(getViewLifecycleOwner(), new app.ui.listeners.LiveDataDispatcher(this, 9));
-        loadFavorites();
-        return binding.getRoot();
+/** The favourite series of the signed-in account (LiveDataDispatcher kind 9 fills the list). */
+public class FavoriteSeriesFragment extends FavoriteListFragment<FavoriteSeriesAdapter> {
+    public FavoriteSeriesFragment() {
+        super(9);
     }
 
-    /** Reloads the account; its series replace the list. */
-    public void loadFavorites() {
-        disposables.add(authRepository.refreshAccount()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LiveDataSetter<>(account, 0), error -> ViewUtils.showToast(requireActivity(), error.getMessage())));
-    }
-
-
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        disposables.clear();
-        binding = null;
+    FavoriteSeriesAdapter createAdapter() {
+        return new FavoriteSeriesAdapter(this);
     }
 }

@@ -234,8 +234,8 @@ public final class TestBackend extends ExternalResource {
     public static EasyPlexMainPlayer player(String serieJson) {
         MediaItem3 serie = new Gson().fromJson(serieJson, MediaItem3.class);
         PlaybackRequest request = PlaybackRequest.create("101", "501", "Main", "serie", "Tidewater",
-                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "Low Tide", "Main",
-                null, null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
+                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "1001", null,
+                "Low Tide", null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", request);
         intent.putExtra("movie", serie);
@@ -281,6 +281,13 @@ public final class TestBackend extends ExternalResource {
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);
         return rows.getChildAt(0);
+    }
+
+    /** The list's row at position, made and bound by its adapter (not laid out). */
+    public static RecyclerView.ViewHolder row(RecyclerView rows, int position) {
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(row, position);
+        return row;
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -1,5 +1,7 @@
 package com.welredor.app.flows2;
 
+import static com.welredor.app.TestBackend.await;
+import static com.welredor.app.TestBackend.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
@@ -23,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 import account.User;
 import app.ads.PlayerMoviesAdapter;
@@ -67,8 +65,8 @@ public class PlayerUnlockTest {
         MediaItem3 serie = new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
                 + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\"}]}", MediaItem3.class);
         PlaybackRequest request = PlaybackRequest.create("101", "501", "Main", "serie", "Tidewater",
-                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "Low Tide", "Main",
-                null, null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
+                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "1001", null,
+                "Low Tide", null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
                 .putExtra("easyplex_media_key", request).putExtra("movie", serie);
         player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
@@ -76,10 +74,7 @@ public class PlayerUnlockTest {
         player.binding.optionsButton.performClick();
         player.optionsDialog.findViewById(R.id.option_titles).performClick();
         await(() -> player.mediaAdapter.getItemCount() > 0);
-        RecyclerView list = player.binding.mediaRecyclerView;
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(row, 0);
-        ((PlayerMoviesAdapter.MovieViewHolder) row).binding.rootLayout.performClick();
+        ((PlayerMoviesAdapter.MovieViewHolder) row(player.binding.mediaRecyclerView, 0)).binding.rootLayout.performClick();
         await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play) != null);
         return ShadowDialog.getLatestDialog();
@@ -96,17 +91,6 @@ public class PlayerUnlockTest {
     private static String playing(EasyPlexMainPlayer player) {
         return player.exoPlayer.getCurrentMediaItem() == null ? ""
                 : player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test
