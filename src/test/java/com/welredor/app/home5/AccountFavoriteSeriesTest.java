@@ -41,10 +41,15 @@ public class AccountFavoriteSeriesTest {
     public void favouriteSeriesFillTheList() throws Exception {
         ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
         api.addSerieToFavorites("101").blockingFirst();
-        FavoriteSeriesFragment list = seriesList(api);
-        await(() -> list.adapter != null && list.adapter.items != null && list.adapter.items.size() == 1);
-        assertEquals("Tidewater", list.adapter.items.get(0).getName());
-        assertEquals(View.GONE, list.binding.emptyView.getVisibility());
+        try {
+            FavoriteSeriesFragment list = seriesList(api);
+            await(() -> list.adapter != null && list.adapter.items != null && list.adapter.items.size() == 1);
+            assertEquals("Tidewater", list.adapter.items.get(0).getName());
+            assertEquals(View.GONE, list.binding.emptyView.getVisibility());
+        } finally {
+            // The backend keeps the account's favourites for the next test.
+            api.removeSerieFromFavorites("101").blockingFirst();
+        }
     }
 
     @Test
