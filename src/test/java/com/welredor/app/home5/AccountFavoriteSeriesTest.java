@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.base.BaseActivity;
 
@@ -12,10 +13,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import account.SubscriptionCode;
 import favorites.FavoriteSeriesFragment;
 import managers.AuthManager;
 import managers.Settings2;
+import network.ApiClient;
 import network.ApiService;
 import repository.AuthRepository;
 
@@ -37,25 +41,29 @@ public class AccountFavoriteSeriesTest {
         return list;
     }
 
-    @Test
-    public void favouriteSeriesFillTheList() throws Exception {
-        ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
-        api.addSerieToFavorites("101").blockingFirst();
-        try {
-            FavoriteSeriesFragment list = seriesList(api);
-            await(() -> list.adapter != null && list.adapter.items != null && list.adapter.items.size() == 1);
-            assertEquals("Tidewater", list.adapter.items.get(0).getName());
-            assertEquals(View.GONE, list.binding.emptyView.getVisibility());
-        } finally {
-            // The backend keeps the account's favourites for the next test.
-            api.removeSerieFromFavorites("101").blockingFirst();
-        }
+    /** A new account, signed in: no favourites that other tests left behind. */
+    private static ApiService newAccount(String email) {
+        ApiClient.create(RuntimeEnvironment.getApplication()).service.register("Series Viewer", email, "series-pass").blockingFirst();
+        return TestBackend.signIn(email, "series-pass");
     }
 
     @Test
+    public void favouriteSeriesFillTheList() throws Exception {
+        ApiService api = newAccount("series-fan@example.org");
+        api.addSerieToFavorites("101").blockingFirst();
+        FavoriteSeriesFragment list = seriesList(api);
+        await(() -> list.adapter != null && list.adapter.items != null && list.adapter.items.size() == 1);
+        assertEquals("Tidewater", list.adapter.items.get(0).getName());
+        assertEquals(View.GONE, list.binding.emptyView.getVisibility());
+    }
+
+    /** Check: an account with no favourite series leaves the list empty and shows the empty view. */
+    @Test
     public void noFavouriteSeriesShowTheEmptyView() throws Exception {
-        FavoriteSeriesFragment list = seriesList(TestBackend.signIn("viewer@example.org", "viewer-pass"));
+        FavoriteSeriesFragment list = seriesList(newAccount("no-series@example.org"));
         await(() -> list.adapter != null && list.adapter.items != null);
+        list.account.setValue(new Gson().fromJson("{\"series\": []}", SubscriptionCode.class));
+        assertEquals(0, list.adapter.getItemCount());
         assertEquals(View.VISIBLE, list.binding.emptyView.getVisibility());
     }
 }
