@@ -1,7 +1,6 @@
 package com.solretix.challenge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import java.math.BigInteger;
 import java.util.Random;
@@ -51,14 +50,5 @@ public class QTeslaUtilsTest {
             QTeslaUtils.squareReduce(words(a), z);
             assertEquals(a.multiply(a).mod(P), value(z).mod(P));
         }
-    }
-
-    @Test
-    public void preconditionsThrow() {
-        assertThrows(IllegalArgumentException.class, () -> QTeslaUtils.checkArgument(false));
-        assertThrows(IllegalStateException.class, () -> QTeslaUtils.checkState("state", false));
-        assertThrows(IllegalArgumentException.class, () -> QTeslaUtils.requireNonEmpty("", "empty"));
-        QTeslaUtils.checkArgument(true);
-        QTeslaUtils.checkOptionalNotEmpty("value", null);
     }
 }

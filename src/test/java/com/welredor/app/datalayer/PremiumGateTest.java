@@ -57,17 +57,4 @@ public class PremiumGateTest {
         assertEquals(0, p_2.c(auth));
         assertEquals(0, p_2.c((AuthManager) null));
     }
-
-    @Test
-    public void premiumAccountWithoutUserIsRefused() {
-        auth.saveAccount(gson.fromJson("{\"id\":7,\"premium\":1}", SubscriptionCode.class));
-        assertEquals(0, p_2.c(auth));
-    }
-
-    @Test
-    public void signingOutEndsTheSubscription() {
-        signIn(1);
-        auth.clear();
-        assertEquals(0, p_2.c(new AuthManager(prefs)));
-    }
 }

@@ -34,7 +34,7 @@ import credits.CastMember;
 import db.MediaDatabase;
 import media.MediaItem3;
 
-/** The series details screen's toolbar fade (J45) and cast strip (J46), sources row (J47), My List status (J48) and season pick (J52). */
+/** The series details screen's toolbar fade (J45) and cast strip (J46), sources row (J47), signed-in My List status (J48) and season pick (J52). */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsJobsTest {
     @Rule
@@ -74,21 +74,6 @@ public class SerieDetailsJobsTest {
 
     private static int iconOf(android.widget.ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    @Test
-    public void myListStatusFollowsTheLocalList() throws Exception {
-        SerieDetailsActivity first = open();
-        assertEquals(R.drawable.add_from_queue, iconOf(first.binding.favoriteIcon));
-        first.binding.favoriteButton.performClick();
-        TestBackend.await(() -> {
-            try {
-                return Executors.newSingleThreadExecutor().submit(() -> first.apiService.mediaDao.isInWatchlist(101)).get();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        assertEquals(R.drawable.ic_in_favorite, iconOf(open().binding.favoriteIcon));
     }
 
     @Test

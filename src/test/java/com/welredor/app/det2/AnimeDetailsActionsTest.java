@@ -1,5 +1,9 @@
 package com.welredor.app.det2;
 
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
@@ -8,7 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The anime screen's buttons: review (J54), comments (J55), signed-out login snackbar (J112). */
+import network.ApiClient;
+
+/** The anime screen's buttons: review (J54), posting and deleting one's comment (J55, J56), signed-out login snackbar (J112). */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsActionsTest extends DetailsScreenTest {
     private static AnimeDetailsActivity open() throws InterruptedException {
@@ -23,10 +29,15 @@ public class AnimeDetailsActionsTest extends DetailsScreenTest {
     }
 
     @Test
-    public void j55CommentIsPostedAndListed() throws Exception {
+    public void j56OwnCommentIsPostedDeletedAndTheListReloads() throws Exception {
         TestBackend.signIn("viewer@example.org", "viewer-pass");
         AnimeDetailsActivity activity = open();
-        CommentDialog.post(dialogOf(activity.binding.commentsButton), "The lantern glow");
+        Dialog dialog = dialogOf(activity.binding.commentsButton);
+        CommentDialog.post(dialog, "The lantern glow");
+
+        CommentDialog.deleteFirst(dialog, ApiClient.create(activity).apiService.getAnimeComments(201, "app").blockingFirst().getComments().get(0));
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test

@@ -116,12 +116,6 @@ public class SerieEpisodeRowTest {
     }
 
     @Test
-    public void j55EpisodeCommentIsPostedAndListed() throws Exception {
-        TestBackend.signIn("viewer@example.org", "viewer-pass");
-        CommentDialog.post(choose(firstRow(), R.id.episode_comments), "Great opening");
-    }
-
-    @Test
     public void j56OwnEpisodeCommentIsDeletedAndTheListReloads() throws Exception {
         TestBackend.signIn("viewer@example.org", "viewer-pass");
         Dialog dialog = choose(firstRow(), R.id.episode_comments);

@@ -1,10 +1,12 @@
 package com.welredor.app.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
@@ -22,7 +24,8 @@ import media.MediaItem3;
 
 /**
  * J40: the seed series fills its name, overview and "Seasons: 2". J49: with local favourites the
- * favourite button adds the series to My List, then removes it.
+ * favourite button adds the series to My List (J48: the icon shows the
+ * local list's status), then removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsScreenTest {
@@ -42,6 +45,7 @@ public class SerieDetailsScreenTest {
     @Test
     public void favouriteButtonAddsThenRemovesFromMyList() throws Exception {
         SerieDetailsActivity activity = open();
+        assertEquals(R.drawable.add_from_queue, shadowOf(activity.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
         activity.binding.favoriteButton.performClick();
         assertEquals("Added: Tidewater", ShadowToast.getTextOfLatestToast());
         TestBackend.await(() -> {
@@ -51,6 +55,8 @@ public class SerieDetailsScreenTest {
                 throw new AssertionError(e);
             }
         });
+        // J48: the screen opened again reads the status from the local list.
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(open().binding.favoriteIcon.getDrawable()).getCreatedFromResId());
         activity.binding.favoriteButton.performClick();
         assertEquals("Removed: Tidewater", ShadowToast.getTextOfLatestToast());
     }

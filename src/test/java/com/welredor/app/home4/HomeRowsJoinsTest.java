@@ -66,6 +66,7 @@ public class HomeRowsJoinsTest {
         CommentsFragment home = Home4.loadedHome();
         RecyclerView list = home.requireView().findViewById(R.id.latest_episode_titles);
         assertSame(home.episodeAdapter, list.getAdapter());
+        assertEquals(View.VISIBLE, home.binding.episodesLayout.getVisibility());
         EpisodeListAdapter.EpisodeViewHolder card = (EpisodeListAdapter.EpisodeViewHolder) Home4.row(list, 0);
         assertEquals(home.episodeAdapter.items.get(0).getName(), card.binding.title.getText().toString());
         card.binding.card.performClick();

@@ -13,6 +13,8 @@ import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
+import db.MediaDatabase;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +59,12 @@ public class PlayerEpisodePanelTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://videos.example.org/series/101/1x2.mp4", PlayerBackend.playing(player));
         assertEquals("S01E2 : Crossing", player.getPlayerController().getMedia().mediaName);
+        assertEquals("Crossing", player.binding.statusText.getText().toString());
+        assertEquals("Crossing", player.getPlayerController().getCurrentEpisodeName());
         assertEquals(View.GONE, player.binding.episodesPanel.getVisibility());
+        // J69: the episode is saved as a watch-history row off the main thread.
+        db.HistoryDao history = MediaDatabase.getInstance(player).historyDao();
+        TestBackend.await(() -> history.hasHistory(101));
     }
 
     @Test

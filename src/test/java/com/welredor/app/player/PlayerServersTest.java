@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
@@ -27,7 +26,7 @@ import app.ads.EpisodeAdapter;
 
 /**
  * J72: a server picked in the player's server list plays in place of the current stream (keeping
- * the title); an embedded one opens the embed screen; a resolver failure shows "Error".
+ * the title) and is the server the player then shows; an embedded one opens the embed screen; a resolver failure shows "Error".
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerServersTest {
@@ -63,6 +62,8 @@ public class PlayerServersTest {
         clickServer(0);
         assertEquals("http://localhost:9/main.mp4", PlayerBackend.playing(player));
         assertEquals("101", player.getPlayerController().getMedia().id);
+        assertEquals("Main", player.getPlayerController().getMediaServer());
+        assertEquals("Main", player.getPlayerController().currentServer.get());
         assertEquals(View.GONE, player.binding.episodesOverlay.getVisibility());
     }
 

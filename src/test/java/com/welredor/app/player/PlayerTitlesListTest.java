@@ -3,7 +3,6 @@ package com.welredor.app.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,13 +15,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.PlayerMoviesAdapter;
 
 /**
- * J71: the player's titles list (the latest animes) plays a picked title's first episode; a free
- * title under watch-ads-to-unlock offers the unlock dialog instead.
+ * J71: the player's titles list (the latest animes) plays a picked title's first episode (under
+ * watch-ads-to-unlock it offers the unlock dialog: flows2.PlayerUnlockTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTitlesListTest {
@@ -53,18 +51,5 @@ public class PlayerTitlesListTest {
         assertEquals("S01E1 : The First Flame", player.getPlayerController().getMedia().mediaName);
         assertEquals("anime", player.getPlayerController().getMedia().type);
         assertEquals(View.GONE, player.binding.moviesListLayout.getVisibility());
-    }
-
-    @Test
-    public void watchAdsToUnlockOffersTheUnlockDialog() throws Exception {
-        backend = new PlayerBackend("{\"watch_ads_to_unlock\":1,\"api_token\":\"c0de\"}");
-        EasyPlexMainPlayer player = PlayerBackend.startSeries();
-        pickFirstTitle(player);
-        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play) != null);
-
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("http://localhost:9/1001.mp4", PlayerBackend.playing(player));
     }
 }

@@ -15,10 +15,9 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ads.EpisodeAdapter;
 
 /**
- * J72/J63: a server picked in the player's server list (ClickDispatcher 15) plays and is the server
- * the player then shows (PlaybackRequest.create's third value); a server on a video host is
+ * J72/J63: a server on a video host picked in the player's server list (ClickDispatcher 15) is
  * resolved, and the host's qualities arrive as one quality, so the first plays without a quality
- * list.
+ * list (a plain server: player.PlayerServersTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerSwitchTest {
@@ -29,14 +28,6 @@ public class ServerSwitchTest {
         EasyPlexMainPlayer player = Player4.start("\"downloads\":[" + server + "],");
         ((EpisodeAdapter.EpisodeViewHolder) Player4.row(player.binding.episodesRecyclerView, 0)).binding.label.performClick();
         return player;
-    }
-
-    @Test
-    public void aPickedServerIsThePlayersServer() {
-        EasyPlexMainPlayer player = pickServer("{\"server\":\"Mirror\",\"link\":\"http://localhost:9/mirror.mp4\",\"embed\":0}");
-        assertEquals("http://localhost:9/mirror.mp4", Player4.playing(player));
-        assertEquals("Mirror", player.getPlayerController().getMediaServer());
-        assertEquals("Mirror", player.getPlayerController().currentServer.get());
     }
 
     @Test

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
 import com.welredor.app.TestBackend;
-import com.welredor.app.route.EpisodePanelTest;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Rule;
@@ -40,14 +39,6 @@ public class EpisodeSwitchNameTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("High Tide", player.binding.statusText.getText().toString());
         assertEquals("High Tide", player.getPlayerController().getCurrentEpisodeName());
-    }
-
-    /** J70 through app.ads.EpisodeAdapter2: the episode panel's card. */
-    @Test
-    public void anEpisodePickedInThePanelShowsItsName() throws Exception {
-        EasyPlexMainPlayer player = EpisodePanelTest.tapEpisode(
-                "{\"server\":\"Main\",\"link\":\"http://localhost:9/1002.mp4\",\"embed\":0,\"source_id\":\"77\"}");
-        assertShowsName(player);
     }
 
     /**

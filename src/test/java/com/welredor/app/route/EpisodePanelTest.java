@@ -1,7 +1,6 @@
 package com.welredor.app.route;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,13 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.EpisodeAdapter2;
-import db.MediaDatabase;
 import db.PlaybackRequest;
 import media.MediaItem3;
 
 /**
  * The player's episode panel: the series' groups fill the server spinner and its first group's
- * episodes the panel. J69: a tapped episode plays and is saved as a watch-history row. J63: a
+ * episodes the panel (J69/J70's plain tap: player.PlayerEpisodePanelTest). J63: a
  * hosted link is resolved by the extractor first (its "auto" streams count as one quality: the
  * first plays); an unknown one says "Error".
  */
@@ -69,19 +67,6 @@ public class EpisodePanelTest {
 
     private static String playing(EasyPlexMainPlayer player) {
         return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
-    }
-
-    @Test
-    public void aTappedEpisodePlaysAndIsSavedInTheHistory() throws Exception {
-        EasyPlexMainPlayer player = tapEpisode("{\"server\":\"Main\",\"link\":\"http://localhost:9/1002.mp4\",\"embed\":0}");
-
-        assertEquals("http://localhost:9/1002.mp4", playing(player));
-        db.HistoryDao history = MediaDatabase.getInstance(player).historyDao();
-        long end = System.currentTimeMillis() + 10_000;
-        while (!history.hasHistory(101) && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        assertTrue(history.hasHistory(101));
     }
 
     @Test

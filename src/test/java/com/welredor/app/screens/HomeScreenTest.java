@@ -30,24 +30,12 @@ import settings.SettingsManager;
 /**
  * The main screen and its home. J92: the update panel opens the new version's page (the help link
  * when none is set); J88: the channel button opens the channel link (the help
- * link when none is set); J90: the exit button closes the app; J115: a sheet opened from home closes with its close button.
+ * link when none is set); J90: the exit button closes the app (J115's sheet: sdk.OutlinedHelpersTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     @Rule
     public final TestBackend backend = new TestBackend();
-
-    @Test
-    public void sheetClosesWithItsCloseButton() {
-        CommentsFragment home = home("{}");
-        home.binding.episodesHeader.performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet.isShowing());
-        assertEquals(home.getString(R.string.latest_episodes), ((TextView) sheet.findViewById(R.id.movietitle)).getText().toString());
-
-        sheet.findViewById(R.id.bt_close).performClick();
-        assertFalse(sheet.isShowing());
-    }
 
     @Test
     public void updateButtonOpensUpdatePage() {

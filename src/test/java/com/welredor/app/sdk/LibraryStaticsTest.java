@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import com.appodeal.ads.unified.tasks.CallbackDispatcher;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -26,7 +25,8 @@ import app.codec.AppUtils;
 
 /**
  * J140: library statics merged into CallbackDispatcher and AppUtils; J139: those merged into
- * QTeslaUtils (SecP521R1 field arithmetic, qTESLA names, preconditions, Gson list join).
+ * QTeslaUtils (qTESLA names, preconditions, Gson list join; the SecP521R1 field arithmetic is in
+ * com.solretix.challenge.QTeslaUtilsTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryStaticsTest {
@@ -87,35 +87,6 @@ public class LibraryStaticsTest {
         assertThrows(IllegalStateException.class, () -> AppUtils.INSTANCE.checkRequiredField(String.class, null));
     }
 
-    // J139: 2^521 - 1 as 17 words, and small values.
-    private static int[] p521() {
-        int[] p = new int[17];
-        Arrays.fill(p, -1);
-        p[16] = 0x1ff;
-        return p;
-    }
-
-    private static int[] small(int value) {
-        int[] x = new int[17];
-        x[0] = value;
-        return x;
-    }
-
-    @Test
-    public void p521FieldArithmeticWrapsModuloThePrime() {
-        int[] pMinusOne = p521();
-        pMinusOne[0] = -2;
-        int[] z = new int[17];
-        QTeslaUtils.addWords(pMinusOne, small(3), z);
-        assertArrayEquals(small(2), z);
-        QTeslaUtils.subtractWords(small(1), small(2), z);
-        assertArrayEquals(pMinusOne, z);
-        QTeslaUtils.multiplyWords(pMinusOne, pMinusOne, z);
-        assertArrayEquals(small(1), z);
-        QTeslaUtils.squareReduce(pMinusOne, z);
-        assertArrayEquals(small(1), z);
-    }
-
     @Test
     public void qTeslaCategoryNames() {
         assertEquals("qTESLA-p-I", QTeslaUtils.securityCategoryName(5));
@@ -131,6 +102,7 @@ public class LibraryStaticsTest {
         assertThrows(IllegalArgumentException.class, () -> QTeslaUtils.checkArgument(false));
         assertThrows(IllegalStateException.class, () -> QTeslaUtils.checkState("m", false));
         QTeslaUtils.checkState("m", true);
+        QTeslaUtils.checkOptionalNotEmpty("value", null);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
@@ -30,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * J3: the outlined statics of android.support.v4.media.a_2/d_2 as the app's listeners call them: the
  * home sheet's window setup (a_2.f/g), its close button and show (d_2.k), and the main-thread Rx
- * wrapper (d_2.i).
+ * wrapper (d_2.i). J115: the sheet opened from home (its latest episodes) closes with its close button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutlinedHelpersTest {
@@ -44,6 +45,7 @@ public class OutlinedHelpersTest {
         home.binding.episodesHeader.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
+        assertEquals(home.getString(R.string.latest_episodes), ((TextView) sheet.findViewById(R.id.movietitle)).getText().toString());
         // a_2.f: no title and the genre-list content; not cancelable, so Back leaves it open.
         assertTrue(sheet.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
         assertTrue(sheet.findViewById(R.id.rv_movies_genres) != null);
