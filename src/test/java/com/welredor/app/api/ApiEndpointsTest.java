@@ -1,8 +1,6 @@
 package com.welredor.app.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -16,17 +14,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
 import managers.Settings2;
 import network.ApiClient;
 import network.ApiService;
-import retrofit2.HttpException;
 
 /**
- * The app's client against the backend stand-in, one endpoint group each: account, plans and
- * subscription, catalogue, favourites, TMDB credits and the subtitle search, each at the address
- * AppConfig gives it.
+ * The app's client against the backend stand-in, for the endpoint groups no screen test reaches:
+ * registration, plans and subscription, and TMDB credits at the address AppConfig gives it (the
+ * refused login: joins.LateJoinsTest; settings: api.SplashSettingsTest; paged movies:
+ * flows.PagingTest; favourites: account4.ListRemovalTest; subtitles: player4.SubtitleSearchTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiEndpointsTest {
@@ -64,13 +60,6 @@ public class ApiEndpointsTest {
     }
 
     @Test
-    public void wrongPasswordIsRefused() {
-        HttpException refused = assertThrows(HttpException.class,
-                () -> api.login("viewer@example.org", "wrong").blockingFirst());
-        assertEquals(401, refused.code());
-    }
-
-    @Test
     public void plansAreListedAndAFreeAccountIsNotSubscribed() {
         assertEquals(2, api.getPlans("code").blockingFirst().getPlans().size());
         logIn();
@@ -79,34 +68,7 @@ public class ApiEndpointsTest {
     }
 
     @Test
-    public void settingsAndPagedMoviesComeFromTheCatalogue() throws Exception {
-        assertEquals("Stream Demo", api.getSettings("code").blockingFirst().getAppName());
-
-        assertEquals(3, api.getMoviesByYear("code", 1).execute().body().getItems().size());
-    }
-
-    @Test
-    public void favouriteIsAddedAndRemoved() {
-        logIn();
-        api.addMovieToFavorites("1").blockingFirst();
-        assertEquals(Integer.valueOf(1), api.isMovieFavorite("1").blockingFirst().getStatus());
-
-        api.removeMovieFromFavorites("1").blockingFirst();
-        assertEquals(Integer.valueOf(0), api.isMovieFavorite("1").blockingFirst().getStatus());
-    }
-
-    @Test
     public void creditsComeFromTheTmdbAddress() {
         assertEquals(2, client.tmdb.getMovieCredits(9001, "key").blockingFirst().getCast().size());
-    }
-
-    @Test
-    public void subtitlesAreFoundAtTheSubtitleAddress() {
-        List<external.SubtitleTrack> tracks = client.subtitles.searchByImdbId("tt9000001").blockingFirst();
-
-        assertEquals(2, tracks.size());
-        assertEquals(backend.server().baseUrl() + "subtitles/zip/s1/subs.zip", tracks.get(0).getUrl());
-        assertEquals("English", tracks.get(0).getLanguage());
-        assertFalse(client.subtitles.searchByImdbId("tt0").blockingFirst().size() > 0);
     }
 }

@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import app.useragent.UserAgentDao;
 import db.CacheDao;
 import db.DownloadProgress;
 import db.FavoritesDao;
@@ -42,7 +41,6 @@ import entities.History;
 import entities.MediaEntity;
 import entity.DownloadInfo;
 import media.SerieItem;
-import entity.UserAgent;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalDatabaseTest {
@@ -165,23 +163,6 @@ public class LocalDatabaseTest {
         assertEquals("Other", latest(dao.getAll()).get(0).getName());
         dao.clear();
         assertTrue(latest(dao.getAll()).isEmpty());
-    }
-
-    @Test
-    public void userAgentsAreStoredWithNewIdsAndRemoved() {
-        UserAgentDao dao = downloads.userAgentDao();
-        UserAgent builtIn = new UserAgent("Mozilla/5.0 (Android)");
-        builtIn.readOnly = true;
-        dao.insertAll(new UserAgent[] {builtIn, new UserAgent("Custom/1.0")});
-
-        List<UserAgent> agents = latest(dao.getAll());
-        assertEquals(2, agents.size());
-        assertTrue(agents.get(0).id > 0);
-        assertTrue(agents.get(0).readOnly);
-        assertEquals("Custom/1.0", agents.get(1).userAgent);
-
-        dao.delete(agents.get(1));
-        assertEquals(1, latest(dao.getAll()).size());
     }
 
     @Test

@@ -22,17 +22,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import config.AppSettings;
 import db.MediaDatabase;
 import managers.Settings2;
 import network.ApiClient;
-import network.ApiService;
 import repository.MediaRepository;
 import settings.SettingsManager;
 
 /**
- * MediaRepository against a backend on 127.0.0.1: the settings fetch is stored in the settings
- * manager, and a rating is sent as a form with the login token.
+ * MediaRepository against a backend on 127.0.0.1: a rating is sent as a form with the login token
+ * (the stored settings fetch: api.SplashSettingsTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaRepositoryHttpTest {
@@ -48,11 +46,7 @@ public class MediaRepositoryHttpTest {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
                     + exchange.getRequestHeaders().getFirst("Authorization") + " " + body);
-            String path = exchange.getRequestURI().getPath();
-            String reply = path.startsWith("/api/settings/")
-                    ? "{\"code\":\"abc\",\"api_key\":\"key-1\"}"
-                    : "{\"status\":1}";
-            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = "{\"status\":1}".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -72,23 +66,6 @@ public class MediaRepositoryHttpTest {
 
     private String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
-    }
-
-    @Test
-    public void fetchedSettingsAreKept() {
-        Settings2 login = new Settings2(context.getSharedPreferences("login-test", Context.MODE_PRIVATE));
-        login.clear();
-        SettingsManager settingsManager = new SettingsManager(context.getSharedPreferences("settings-test", Context.MODE_PRIVATE));
-        settingsManager.deleteSettings();
-        ApiService service = ApiClient.createService(baseUrl(), login);
-        MediaRepository repository = new MediaRepository(service, database, settingsManager);
-
-        AppSettings settings = repository.getSettings("abc").blockingFirst();
-
-        assertEquals("key-1", settings.apiKey);
-        assertEquals("GET /api/settings/abc null ", requests.get(0));
-        SettingsManager afterRestart = new SettingsManager(context.getSharedPreferences("settings-test", Context.MODE_PRIVATE));
-        assertEquals("key-1", afterRestart.getSettings().apiKey);
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.welredor.app.dl2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,13 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.dialog.CommentsFragment;
 import managers.AuthManager;
+import managers.Settings2;
 
 /**
- * Sign-in of an account with profiles: the profile list opens first, the pick is stored (ClickDispatcher 20)
+ * J21/J109: sign-in of an account with profiles stores the login; the profile list opens first, the pick is stored (ClickDispatcher 20)
  * and the home's profile panel (ProfileStateSubscriber) then reads it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,7 @@ public class ProfilePickTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(UserProfiles.class.getName(), next.getComponent().getClassName());
         assertNull(new AuthManager(login).getProfile());
+        assertNotNull(new Settings2(login).getLogin().getAccessToken());
 
         UserProfiles profiles = Robolectric.buildActivity(UserProfiles.class, next).setup().get();
         ProfileFragment.ProfileHolder row = profiles.adapter.onCreateViewHolder(new FrameLayout(profiles), 0);
@@ -52,6 +55,7 @@ public class ProfilePickTest {
         Intent home = shadowOf(profiles).getNextStartedActivity();
         assertEquals(BaseActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("Demo Viewer", new AuthManager(profiles).getProfile().getName());
+        assertTrue(profiles.isFinishing());
 
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, home).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,7 +2,6 @@ package com.welredor.app.joins;
 
 import static com.welredor.app.TestBackend.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.welredor.app.R;
 
 import com.welredor.app.TestBackend;
-import com.welredor.app.ui.base.BaseActivity;
 import com.welredor.app.ui.login.LoginActivity;
 import com.welredor.app.ui.login.PasswordForget;
 import com.welredor.app.ui.profile.EditProfileActivity;
@@ -28,14 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-
 import downloads.FetchLinkViewModel;
 import entity.UserAgent;
 import fetch.StreamFetchFragment;
 import managers.Settings2;
 import network.ApiClient;
 
-/** Screens joined late to their result observers (J21, J113, J110, J121, J126), run against the backend stand-in. */
+/** Screens joined late to their result observers (J21's refused login, J113, J110, J121, J126; J21's sign-in: dl2.ProfilePickTest), run against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LateJoinsTest {
     @Rule
@@ -49,16 +46,6 @@ public class LateJoinsTest {
         await(() -> screen.loginResult.getValue() != null);
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
-    }
-
-    @Test
-    public void j21SeedAccountSignsInAndOpensMainScreen() throws Exception {
-        LoginActivity screen = signIn("viewer-pass");
-
-        // The seed account has profiles and none is picked yet: the profile list comes first.
-        await(screen::isFinishing);
-        assertEquals(com.welredor.app.ui.users.UserProfiles.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertNotNull(new Settings2(screen).getLogin().getAccessToken());
     }
 
     @Test

@@ -2,18 +2,13 @@ package com.welredor.app.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.welredor.app.R;
-import com.welredor.app.ui.base.BaseActivity;
 import com.welredor.app.ui.users.UserProfiles;
 
 import org.junit.Test;
@@ -26,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import account.SubscriptionCode;
 import managers.AuthManager;
 
-/** J109: the "who's watching" screen: picking a profile, and the limit on adding one. */
+/** J109: the "who's watching" screen's limit on adding a profile (picking one: dl2.ProfilePickTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesScreenTest {
 
@@ -41,20 +36,6 @@ public class ProfilesScreenTest {
         UserProfiles screen = Robolectric.buildActivity(UserProfiles.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
-    }
-
-    @Test
-    public void pickedProfileIsStoredAndMainScreenOpens() {
-        UserProfiles screen = open(2);
-        RecyclerView list = (RecyclerView) ((ViewGroup) screen.findViewById(R.id.profiles_container)).getChildAt(0);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-
-        Context context = RuntimeEnvironment.getApplication();
-        android.content.SharedPreferences prefs = context.getSharedPreferences(AuthManager.PREFS_NAME, Context.MODE_PRIVATE);
-        assertEquals(2, prefs.getInt("profile_id", 0));
-        assertEquals("P2", prefs.getString("profile_name", null));
-        assertEquals(BaseActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(screen.isFinishing());
     }
 
     @Test
