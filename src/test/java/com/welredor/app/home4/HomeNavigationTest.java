@@ -121,28 +121,38 @@ public class HomeNavigationTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    /** With the row kept on the device, picks the drawer item; returns the first title its list shows. */
-    private static String firstListed(MediaEntity row, int item, Function<Fragment, List<? extends MediaEntity>> items) throws InterruptedException {
+    /** With the rows kept on the device, picks the drawer item; returns the titles its list shows. */
+    private static String listed(int item, Function<Fragment, List<? extends MediaEntity>> items, MediaEntity... rows) throws InterruptedException {
         MediaDatabase database = MediaDatabase.getInstance(RuntimeEnvironment.getApplication());
-        database.favoritesDao().insert(row);
+        for (MediaEntity row : rows) {
+            database.favoritesDao().insert(row);
+        }
         try {
             Fragment list = pick(item);
             TestBackend.await(() -> !items.apply(list).isEmpty());
-            return items.apply(list).get(0).getTitle();
+            StringBuilder titles = new StringBuilder();
+            for (MediaEntity row : items.apply(list)) {
+                titles.append(titles.length() == 0 ? "" : "|").append(row.getTitle());
+            }
+            return titles.toString();
         } finally {
-            database.favoritesDao().delete(row);
+            for (MediaEntity row : rows) {
+                database.favoritesDao().delete(row);
+            }
         }
     }
 
+    /** J103: My List keeps only the saved titles. */
     @Test
     public void myListShowsTheSavedTitles() throws Exception {
-        assertEquals("The Quiet Harbour", firstListed(new MediaEntity("1", "9001", "saved", "The Quiet Harbour", null, null),
-                R.id.nav_mylist, list -> ((SavedListFragment) list).adapter.items));
+        assertEquals("The Quiet Harbour", listed(R.id.nav_mylist, list -> ((SavedListFragment) list).adapter.items,
+                new MediaEntity("1", "9001", "saved", "The Quiet Harbour", null, null),
+                new MediaEntity("2", "9002", "movie", "Paper Moons", null, null)));
     }
 
     @Test
     public void favoritesShowTheFavouriteTitles() throws Exception {
-        assertEquals("Paper Moons", firstListed(new MediaEntity("2", "9002", "movie", "Paper Moons", null, null),
-                R.id.nav_favorites, list -> ((SelectableListFragment) list).adapter.items));
+        assertEquals("Paper Moons", listed(R.id.nav_favorites, list -> ((SelectableListFragment) list).adapter.items,
+                new MediaEntity("2", "9002", "movie", "Paper Moons", null, null)));
     }
 }

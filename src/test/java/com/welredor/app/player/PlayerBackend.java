@@ -38,10 +38,6 @@ final class PlayerBackend {
         server.stop();
     }
 
-    String url(String path) {
-        return server.baseUrl() + path;
-    }
-
     /** The player started on episode 1 of series 101 ("movie" carries the title with its seasons). */
     static EasyPlexMainPlayer startSeries() {
         return startSeries("101", "");
