@@ -30,7 +30,8 @@ import managers.Settings2;
 import network.ApiClient;
 
 /**
- * J108: the home's profile panel shows the signed-in account; an unverified email gets the notice and a resend.
+ * J108: the home's profile panel shows the signed-in account; an unverified email gets the notice and a resend
+ * (J33: its answer reaches the screen through LiveDataCallback as SUCCESS, or as ERROR when refused).
  * J114: the panel's upgrade opens the plans. J22: the panel's logout forgets the session and restarts at the splash screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.CommentsFragment;
 
-/** J98: a row header opens its "see all" sheet, titled, with the row's whole list in a three-column grid. */
+/**
+ * J98: a row header opens its "see all" sheet, titled, with the row's whole list in a three-column grid
+ * (HomeViewModel's paged items follow the picked category).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSheetsTest extends HomeBase {
 
