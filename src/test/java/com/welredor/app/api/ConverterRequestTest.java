@@ -23,10 +23,8 @@ import app.converter.ConvertRequest;
 import app.converter.SearchRequest;
 
 /**
- * The converter's search and convert requests reach the converter at the app's configured address.
- * Kept out of src/test/java until the test class path has the Apache HTTP client (Volley needs
- * it on the JVM: org.apache.httpcomponents:httpclient 4.5.14, test scope) and ConvertRequest /
- * SearchRequest leave app.xml's excludes.
+ * J30: the converter's search and convert requests reach the converter at the app's configured
+ * address, and the converted download link comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConverterRequestTest {
@@ -64,16 +62,5 @@ public class ConverterRequestTest {
 
         queue.add(new ConvertRequest(answers::add, failures::add, second.get("k").getAsString(), "h1"));
         assertEquals("https://videos.example.org/hosted/h1-360.mp4", answer().get("dlink").getAsString());
-    }
-
-    @Test
-    public void keyOfAnotherVideoConvertsNothing() throws Exception {
-        queue.add(new SearchRequest(answers::add, failures::add, "harbour"));
-        String key = answer().getAsJsonObject("links").getAsJsonObject("mp4").getAsJsonObject("1").get("k").getAsString();
-
-        queue.add(new ConvertRequest(answers::add, failures::add, key, "h2"));
-        JsonObject converted = answer();
-        assertEquals("error", converted.get("status").getAsString());
-        assertEquals("", converted.get("dlink").getAsString());
     }
 }

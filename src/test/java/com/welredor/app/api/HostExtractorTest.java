@@ -16,9 +16,7 @@ import streams.StreamLink;
 import com.welredor.app.TestBackend;
 
 /**
- * The host-link extractor against the stand-in's host resolvers (hosts/video and hosts/direct).
- * Kept out of src/test/java until the test class path has the Apache HTTP client (Volley needs
- * it on the JVM: org.apache.httpcomponents:httpclient 4.5.14, test scope).
+ * J31: the host-link extractor against the stand-in's host resolvers (hosts/video and hosts/direct).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExtractorTest {
