@@ -1,11 +1,15 @@
 package com.welredor.app.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.welredor.app.TestBackend;
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.trailer.TrailerPreviewActivity;
 
 import org.junit.Test;
@@ -15,24 +19,40 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import config.AppSettings;
 import media.MediaItem3;
-import settings.SettingsManager;
 
-/** J60: the preview fills title and overview; with no trailer and no preview it says so. */
+/**
+ * J60, trailer source "All": a title with a trailer starts the player on the trailer's link; a
+ * title with no trailer and no preview fills title and overview and shows the "unavailable" dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrailerPreviewScreenTest {
 
+    /** The preview screen started as the details screens' trailer buttons start it, on the given title. */
+    private static TrailerPreviewActivity open(String titleJson) {
+        TestBackend.settings("{\"trailer_source\":\"All\"}");
+        MediaItem3 item = new Gson().fromJson(titleJson, MediaItem3.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrailerPreviewActivity.class).putExtra("movie", item);
+        return Robolectric.buildActivity(TrailerPreviewActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void titleWithTrailerPlaysIt() {
+        TrailerPreviewActivity activity = open("{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"genres\":[],\"trailer_url\":\"https://example.org/harbour-trailer\"}");
+
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://example.org/harbour-trailer", player.getStringExtra("link"));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     @Test
     public void titleWithoutTrailerShowsUnavailable() {
-        new SettingsManager(RuntimeEnvironment.getApplication())
-                .saveSettings(new Gson().fromJson("{\"trailer_source\":\"All\"}", AppSettings.class));
-        MediaItem3 item = new Gson().fromJson("{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"genres\":[],\"overview\":\"A lighthouse keeper finds a boat with no crew.\"}", MediaItem3.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrailerPreviewActivity.class).putExtra("movie", item);
-        TrailerPreviewActivity activity = Robolectric.buildActivity(TrailerPreviewActivity.class, intent).setup().get();
+        TrailerPreviewActivity activity = open("{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"genres\":[],\"overview\":\"A lighthouse keeper finds a boat with no crew.\"}");
 
         assertEquals("The Quiet Harbour", activity.binding.textTitle.getText().toString());
         assertEquals("A lighthouse keeper finds a boat with no crew.", activity.binding.textOverview.getText().toString());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

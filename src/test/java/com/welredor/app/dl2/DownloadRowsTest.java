@@ -1,6 +1,8 @@
 package com.welredor.app.dl2;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,13 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
 import app.callbacks2.ChatConfig;
 import app.callbacks2.ChoiceItem;
 
-/** J119: a downloads-list row (ChatConfig) hands a tap to the list's callback; play needs a numeric download id. */
+/** J119: a downloads-list row (ChatConfig) hands a tap to the list's callback; with no callback the tap starts nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadRowsTest {
     private final ChoiceItem[] chosen = new ChoiceItem[1];
@@ -39,6 +42,9 @@ public class DownloadRowsTest {
 
     @Test
     public void rowTapWithoutCallbackDoesNothing() {
-        row(null, new ChoiceItem(new ChoiceItem.Download("1", "The Quiet Harbour", "/downloads/1.mp4"))).performClick();
+        View row = row(null, new ChoiceItem(new ChoiceItem.Download("1", "The Quiet Harbour", "/downloads/1.mp4")));
+        row.performClick();
+        assertNull(shadowOf((Activity) row.getContext()).getNextStartedActivity());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -1,6 +1,7 @@
 package com.welredor.app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,30 +11,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+
 import com.welredor.app.R;
-import com.welredor.app.ui.base.BaseActivity;
+import com.welredor.app.TestBackend;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.dialog.CommentsFragment;
 
-/** J83: the home header's overlay darkens as the rows scroll, up to its full colour. */
+/** J83: the home header's overlay darkens as the rows scroll, up to its full colour; the toolbar's toggle opens the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHeaderScrollTest {
 
     @Test
     public void overlayAlphaFollowsScroll() {
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        CommentsFragment home = (CommentsFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(CommentsFragment.class.getSimpleName());
+        CommentsFragment home = TestBackend.home();
         View root = home.requireView();
         // Rows tall enough to scroll past the header.
-        ((ViewGroup) root.findViewById(R.id.home_content)).addView(new View(main),
+        ((ViewGroup) root.findViewById(R.id.home_content)).addView(new View(home.requireContext()),
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 5000));
         shadowOf(Looper.getMainLooper()).idle();
         View overlay = root.findViewById(R.id.header_overlay);
@@ -45,6 +47,20 @@ public class HomeHeaderScrollTest {
         home.binding.scrollView.scrollTo(0, 300);
         drawFrame(home);
         assertEquals(0xE6070707, ((ColorDrawable) overlay.getBackground()).getColor());
+    }
+
+    @Test
+    public void toolbarToggleOpensDrawer() {
+        CommentsFragment home = TestBackend.home();
+        Toolbar toolbar = home.requireView().findViewById(R.id.home_toolbar);
+        assertFalse(home.navigation.drawer.isDrawerOpen(GravityCompat.START));
+
+        ((View) ReflectionHelpers.getField(toolbar, "mNavButtonView")).performClick();
+        // The drawer slides in: let its animation time pass, then run its next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.navigation.drawer.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.navigation.drawer.isDrawerOpen(GravityCompat.START));
     }
 
     /** What the window does on its next frame after a scroll: tell the scroll-changed listeners. */
