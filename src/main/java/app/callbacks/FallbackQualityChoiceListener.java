@@ -1,9 +1,6 @@
 package app.callbacks;
 
-import android.content.DialogInterface;
-
 import com.welredor.app.ui.seriedetails.PlaybackQualityFallbackCallback;
-import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
@@ -15,24 +12,9 @@ import streams.StreamLink;
 /**
  * The quality list of a series episode (PlaybackQualityFallbackCallback): the chosen row's link plays.
  */
-public final class FallbackQualityChoiceListener implements DialogInterface.OnClickListener {
-    private final PlaybackQualityFallbackCallback callback;
-    private final SourceList sources;
-    private final ArrayList<StreamLink> links;
-    private final MediaItem2 item;
-    private final MediaItem3 serie;
+public final class FallbackQualityChoiceListener extends QualityChoiceListener {
 
     public FallbackQualityChoiceListener(PlaybackQualityFallbackCallback callback, SourceList sources, ArrayList<StreamLink> links, MediaItem2 item, MediaItem3 serie) {
-        this.callback = callback;
-        this.sources = sources;
-        this.links = links;
-        this.item = item;
-        this.serie = serie;
-    }
-
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
-        SerieDetailsActivity.playStream(callback.context.activity, links.get(which).url, item, sources, serie);
-        dialog.dismiss();
+        super(callback.context.activity, sources, links, item, serie);
     }
 }

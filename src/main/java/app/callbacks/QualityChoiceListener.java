@@ -14,16 +14,21 @@ import streams.StreamLink;
 
 /**
  * The quality list of a series episode (PlaybackQualityCallback): the chosen row's link plays.
+ * FallbackQualityChoiceListener is the same list for PlaybackQualityFallbackCallback.
  */
-public final class QualityChoiceListener implements DialogInterface.OnClickListener {
-    private final PlaybackQualityCallback callback;
+public class QualityChoiceListener implements DialogInterface.OnClickListener {
+    private final SerieDetailsActivity activity;
     private final SourceList sources;
     private final ArrayList<StreamLink> links;
     private final MediaItem2 item;
     private final MediaItem3 serie;
 
     public QualityChoiceListener(PlaybackQualityCallback callback, SourceList sources, ArrayList<StreamLink> links, MediaItem2 item, MediaItem3 serie) {
-        this.callback = callback;
+        this(callback.context.activity, sources, links, item, serie);
+    }
+
+    protected QualityChoiceListener(SerieDetailsActivity activity, SourceList sources, ArrayList<StreamLink> links, MediaItem2 item, MediaItem3 serie) {
+        this.activity = activity;
         this.sources = sources;
         this.links = links;
         this.item = item;
@@ -32,7 +37,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SerieDetailsActivity.playStream(callback.context.activity, links.get(which).url, item, sources, serie);
+        SerieDetailsActivity.playStream(activity, links.get(which).url, item, sources, serie);
         dialog.dismiss();
     }
 }

@@ -1,27 +1,15 @@
 // RxJava 2's io.reactivex.schedulers.Schedulers under the name the first-commit code uses: each field
 // hands its work on to Schedulers.io() or Schedulers.computation() as they are when the work is
-// scheduled, so RxJavaPlugins scheduler hooks apply as they do at a direct call.
+// scheduled, so RxJavaPlugins scheduler hooks apply as they do at a direct call (the work is done
+// by schedulers.ComputationScheduler).
 package rxschedulers;
 
 import io.reactivex.Scheduler;
 
 public final class Schedulers {
-    public static final Scheduler BACKGROUND = new Shared(false);
-    public static final Scheduler WORKER = new Shared(false);
+    public static final Scheduler BACKGROUND = schedulers.ComputationScheduler.io;
+    public static final Scheduler WORKER = schedulers.ComputationScheduler.io;
 
     private Schedulers() {
-    }
-
-    private static final class Shared extends Scheduler {
-        private final boolean computation;
-
-        Shared(boolean computation) {
-            this.computation = computation;
-        }
-
-        @Override
-        public Worker createWorker() {
-            return (computation ? io.reactivex.schedulers.Schedulers.computation() : io.reactivex.schedulers.Schedulers.io()).createWorker();
-        }
     }
 }

@@ -1,27 +1,14 @@
 // RxJava 2's io.reactivex.schedulers.Schedulers under the name the first-commit code uses: each field
 // hands its work on to Schedulers.io() or Schedulers.computation() as they are when the work is
-// scheduled, so RxJavaPlugins scheduler hooks apply as they do at a direct call.
+// scheduled, so RxJavaPlugins scheduler hooks apply as they do at a direct call (the work is done
+// by schedulers.ComputationScheduler).
 package threads;
 
 import io.reactivex.Scheduler;
-import io.reactivex.schedulers.Schedulers;
 
 public final class Workers {
-    public static final Scheduler background = new Shared(false);
+    public static final Scheduler background = schedulers.ComputationScheduler.io;
 
     private Workers() {
-    }
-
-    private static final class Shared extends Scheduler {
-        private final boolean computation;
-
-        Shared(boolean computation) {
-            this.computation = computation;
-        }
-
-        @Override
-        public Worker createWorker() {
-            return (computation ? Schedulers.computation() : Schedulers.io()).createWorker();
-        }
     }
 }

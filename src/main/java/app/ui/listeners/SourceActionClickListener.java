@@ -15,15 +15,22 @@ import episodes.Season;
 /**
  * The MX Player row of a series episode's player chooser: opens episode n of the first season in
  * MX Player, or its store page when it is not installed, and closes the chooser.
+ * SourceDialogClickListener is the same row for another player.
  */
-public final class SourceActionClickListener implements View.OnClickListener {
+public class SourceActionClickListener implements View.OnClickListener {
     private final SerieDetailsActivityState state;
     private final SourceList sources;
     private final int n;
     private final Dialog dialog;
     private final int kind;
+    private final String playerPackage;
 
     public SourceActionClickListener(SerieDetailsActivityState state, SourceList sources, int n, Dialog dialog, int kind) {
+        this(state, sources, n, dialog, kind, "com.mxtech.videoplayer.ad");
+    }
+
+    protected SourceActionClickListener(SerieDetailsActivityState state, SourceList sources, int n, Dialog dialog, int kind, String playerPackage) {
+        this.playerPackage = playerPackage;
         this.state = state;
         this.sources = sources;
         this.n = n;
@@ -36,12 +43,12 @@ public final class SourceActionClickListener implements View.OnClickListener {
         Episode episode = (Episode) ((Season) sources.getSeasons().get(0)).getEpisodes().get(n);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(episode.getLink()), "video/*");
-        intent.setPackage("com.mxtech.videoplayer.ad");
+        intent.setPackage(playerPackage);
         intent.putExtra("title", episode.getName());
         try {
             state.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            state.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.mxtech.videoplayer.ad")));
+            state.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + playerPackage)));
         }
         dialog.dismiss();
     }

@@ -1,48 +1,18 @@
 package app.ui.listeners;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
 
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity.SerieDetailsActivityState;
 
 import content.SourceList;
-import episodes.Episode;
-import episodes.Season;
 
 /**
  * The VLC row of a series episode's player chooser: opens episode n of the first season in
  * VLC, or its store page when it is not installed, and closes the chooser.
  */
-public final class SourceDialogClickListener implements View.OnClickListener {
-    private final SerieDetailsActivityState state;
-    private final SourceList sources;
-    private final int n;
-    private final Dialog dialog;
-    private final int kind;
+public final class SourceDialogClickListener extends SourceActionClickListener {
 
     public SourceDialogClickListener(SerieDetailsActivityState state, SourceList sources, int n, Dialog dialog, int kind) {
-        this.state = state;
-        this.sources = sources;
-        this.n = n;
-        this.dialog = dialog;
-        this.kind = kind;
-    }
-
-    @Override
-    public void onClick(View v) {
-        Episode episode = (Episode) ((Season) sources.getSeasons().get(0)).getEpisodes().get(n);
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(episode.getLink()), "video/*");
-        intent.setPackage("org.videolan.vlc");
-        intent.putExtra("title", episode.getName());
-        try {
-            state.activity.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            state.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.videolan.vlc")));
-        }
-        dialog.dismiss();
+        super(state, sources, n, dialog, kind, "org.videolan.vlc");
     }
 }
