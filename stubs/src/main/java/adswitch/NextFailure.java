@@ -1,6 +1,6 @@
-// Shared by the ad SDK stand-ins (AppLovin, Google Mobile Ads, Unity Ads, Vungle, Appodeal,
-// IronSource, Appnext): a test's switch that makes the next load or show fail once, and the main
-// looper the stand-ins report their events on.
+// Shared by the ad SDK stand-ins (AppLovin, Google Mobile Ads, Unity Ads and its banner, Vungle,
+// Appodeal, IronSource, Appnext, Audience Network): a test's switch that makes the next load or
+// show fail once, and the main looper the stand-ins report their events on.
 package adswitch;
 
 import android.os.Handler;

@@ -3,41 +3,35 @@
 // AudienceNetworkAds.failNextLoad(true) / AudienceNetworkAds.failNextShow(true).
 package com.facebook.ads;
 
+import adswitch.NextFailure;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public final class AudienceNetworkAds {
-    private static boolean failLoad;
-    private static boolean failShow;
+    private static final NextFailure LOAD = new NextFailure(), SHOW = new NextFailure();
 
     private AudienceNetworkAds() {
     }
 
     /** Makes the next interstitial load report an error. */
-    public static synchronized void failNextLoad(boolean fail) {
-        failLoad = fail;
+    public static void failNextLoad(boolean fail) {
+        LOAD.set(fail);
     }
 
     /** Makes the next interstitial show report an error. */
-    public static synchronized void failNextShow(boolean fail) {
-        failShow = fail;
+    public static void failNextShow(boolean fail) {
+        SHOW.set(fail);
     }
 
-    static synchronized boolean takeLoadFailure() {
-        boolean fail = failLoad;
-        failLoad = false;
-        return fail;
+    static boolean takeLoadFailure() {
+        return LOAD.take();
     }
 
-    static synchronized boolean takeShowFailure() {
-        boolean fail = failShow;
-        failShow = false;
-        return fail;
+    static boolean takeShowFailure() {
+        return SHOW.take();
     }
 
     static void post(Runnable event) {
-        new Handler(Looper.getMainLooper()).post(event);
+        NextFailure.post(event);
     }
 
     public static InitSettingsBuilder buildInitSettings(Context context) {

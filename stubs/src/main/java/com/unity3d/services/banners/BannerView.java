@@ -3,14 +3,13 @@
 // BannerView.failNextLoad(true).
 package com.unity3d.services.banners;
 
+import adswitch.NextFailure;
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class BannerView extends FrameLayout {
-    private static boolean failLoad;
+    private static final NextFailure LOAD = new NextFailure();
 
     private String placementId;
     private IListener listener;
@@ -25,14 +24,8 @@ public class BannerView extends FrameLayout {
     }
 
     /** Makes the next banner load report a failure. */
-    public static synchronized void failNextLoad(boolean fail) {
-        failLoad = fail;
-    }
-
-    private static synchronized boolean takeLoadFailure() {
-        boolean fail = failLoad;
-        failLoad = false;
-        return fail;
+    public static void failNextLoad(boolean fail) {
+        LOAD.set(fail);
     }
 
     public String getPlacementId() {
@@ -44,8 +37,8 @@ public class BannerView extends FrameLayout {
     }
 
     public void load() {
-        final boolean fail = takeLoadFailure();
-        new Handler(Looper.getMainLooper()).post(() -> {
+        final boolean fail = LOAD.take();
+        NextFailure.post(() -> {
             IListener target = listener;
             if (target == null) {
                 return;
