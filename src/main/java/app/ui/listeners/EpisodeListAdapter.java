@@ -113,25 +113,8 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
                               ApiService repository, String title, String backdrop, Settings2 loginStore,
                               FragmentActivity activity, String poster, MediaItem3 media, String seriesTitle,
                               String imdbId) {
-        super(DIFF);
-        this.context = activity;
-        this.media = media;
-        this.settingsManager = settingsManager;
-        this.appConfig = settingsManager;
-        this.host = settingsManager;
-        this.dialogHost = settingsManager;
-        this.options = settingsManager;
-        this.activityContext = settingsManager;
-        this.mediaRepository = new MediaRepository(repository.api, repository.database, settingsManager);
-        this.authManager = new AuthManager(activity);
-        this.tokenManager = new TokenManager(activity);
-        this.repository = repository;
-        this.apiService = repository;
-        this.api = repository;
-        this.preferences = preferences;
-        this.seasonNumber = seasonNumber;
-        this.title = title;
-        this.viewModel = new SerieDetailViewModel(repository, settingsManager, authManager);
+        this(activity, media, settingsManager, repository, new AuthManager(activity), new TokenManager(activity),
+                preferences, seasonNumber, title);
     }
 
     /** Anime episodes of one server group (AnimeSelectionListener). */
@@ -140,6 +123,12 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
                               TokenManager tokenManager, String name, Integer premium, SharedPreferences preferences,
                               FragmentActivity activity, String poster, MediaItem3 media, String externalId,
                               String serverType) {
+        this(activity, media, settingsManager, repository, authManager, tokenManager, preferences, servers, name);
+    }
+
+    private EpisodeListAdapter(FragmentActivity activity, MediaItem3 media, SettingsManager settingsManager,
+                               ApiService repository, AuthManager authManager, TokenManager tokenManager,
+                               SharedPreferences preferences, String seasonNumber, String title) {
         super(DIFF);
         this.context = activity;
         this.media = media;
@@ -156,8 +145,8 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         this.apiService = repository;
         this.api = repository;
         this.preferences = preferences;
-        this.seasonNumber = servers;
-        this.title = name;
+        this.seasonNumber = seasonNumber;
+        this.title = title;
         this.viewModel = new SerieDetailViewModel(repository, settingsManager, authManager);
     }
 

@@ -80,6 +80,20 @@ public class GenresViewModel extends BaseViewModel {
     /** Pages 1, 2, ... of one list for the code the supplier gives; a failed page ends the list and goes to onError. */
     public static LiveData<PagedList<MediaItem3>> paged(PageRequest request, java.util.function.Supplier<String> code,
                                                          java.util.function.Consumer<Throwable> onError) {
+        return pagedItems((c, page) -> {
+            Response<MediaPage> response = request.page(c, page).execute();
+            return response.isSuccessful() && response.body() != null ? response.body().getItems() : null;
+        }, code, onError);
+    }
+
+    /** The items of one page (null for none), for the purchase code. */
+    public interface ItemsRequest {
+        List<MediaItem3> items(String code, int page) throws IOException;
+    }
+
+    /** As paged, for lists whose pages are not MediaPage. */
+    public static LiveData<PagedList<MediaItem3>> pagedItems(ItemsRequest request, java.util.function.Supplier<String> code,
+                                                              java.util.function.Consumer<Throwable> onError) {
         DataSource.Factory<Integer, MediaItem3> factory = new DataSource.Factory<Integer, MediaItem3>() {
             @NonNull
             @Override
@@ -91,11 +105,11 @@ public class GenresViewModel extends BaseViewModel {
     }
 
     static final class PagedSource extends PageKeyedDataSource<Integer, MediaItem3> {
-        private final PageRequest request;
+        private final ItemsRequest request;
         private final java.util.function.Supplier<String> code;
         private final java.util.function.Consumer<Throwable> onError;
 
-        PagedSource(PageRequest request, java.util.function.Supplier<String> code, java.util.function.Consumer<Throwable> onError) {
+        PagedSource(ItemsRequest request, java.util.function.Supplier<String> code, java.util.function.Consumer<Throwable> onError) {
             this.request = request;
             this.code = code;
             this.onError = onError;
@@ -119,9 +133,9 @@ public class GenresViewModel extends BaseViewModel {
 
         private List<MediaItem3> load(int page) {
             try {
-                Response<MediaPage> response = request.page(code.get(), page).execute();
-                if (response.isSuccessful() && response.body() != null && response.body().getItems() != null) {
-                    return response.body().getItems();
+                List<MediaItem3> items = request.items(code.get(), page);
+                if (items != null) {
+                    return items;
                 }
             } catch (IOException | RuntimeException e) {
                 onError.accept(e);
