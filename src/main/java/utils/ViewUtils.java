@@ -76,6 +76,46 @@ public final class ViewUtils {
     private ViewUtils() {
     }
 
+    /**
+     * Posts the text of input as a comment (post gives the request) when the user is signed in; once
+     * sent, input is cleared and onSent runs (the screen reloads its comments).
+     */
+    public static void submitComment(Activity activity, boolean signedIn, android.widget.EditText input,
+                                     java.util.function.Function<String, io.reactivex.Observable<?>> post,
+                                     Runnable onSent, String tag) {
+        if (!signedIn) {
+            Toast.makeText(activity, "You need to login to able to add a comment !", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String text = input.getText().toString();
+        if (text.trim().isEmpty()) {
+            Toast.makeText(activity, R.string.type_comment, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        post.apply(text)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    Toast.makeText(activity, R.string.comment_sent, Toast.LENGTH_SHORT).show();
+                    input.setText(null);
+                    onSent.run();
+                }, error -> android.util.Log.e(tag, "comment not sent", error));
+    }
+
+    /** Scrolls recyclerView to the last of the comments, if there are any. */
+    public static void scrollToLast(androidx.recyclerview.widget.RecyclerView recyclerView,
+                                    androidx.recyclerview.widget.RecyclerView.Adapter<?> comments) {
+        if (comments != null && comments.getItemCount() > 0) {
+            recyclerView.scrollToPosition(comments.getItemCount() - 1);
+        }
+    }
+
+    /** The repository a screen writes the played item to the local history with. */
+    public static repositories.ApiService historyRepository(Context context, SettingsManager settingsManager) {
+        return new repositories.ApiService(network.ApiClient.create(context).service,
+                db.MediaDatabase.getInstance(context), settingsManager);
+    }
+
     // ---- messages ----
 
     public static void showToast(Context context, String message) {

@@ -136,17 +136,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         mediaRepository = new MediaRepository(apiClient.apiService, database, settingsManager);
         CacheRepository cacheRepository = new CacheRepository(apiClient.apiService, database, settingsManager);
         AuthRepository authRepository = new AuthRepository(apiClient.apiService, new Settings2(this), authManager);
-        ViewModelProvider provider = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-            @NonNull
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                if (modelClass == LoginViewModel.class) {
-                    return (T) new LoginViewModel(authRepository);
-                }
-                return (T) new AnimeViewModel(mediaRepository, cacheRepository, settingsManager);
-            }
-        });
+        ViewModelProvider provider = LoginViewModel.provider(this, authRepository, () -> new AnimeViewModel(mediaRepository, cacheRepository, settingsManager));
         animeViewModel = provider.get(AnimeViewModel.class);
         viewModel = animeViewModel;
         loginViewModel = provider.get(LoginViewModel.class);

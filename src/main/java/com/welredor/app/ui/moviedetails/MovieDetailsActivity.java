@@ -136,17 +136,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         mediaRepository = repository;
         adManager = new PremiumPlayback(new app.managers.TokenManager(this));
         AuthRepository authRepository = new AuthRepository(apiClient.apiService, new Settings2(this), authManager);
-        ViewModelProvider provider = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-            @NonNull
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                if (modelClass == LoginViewModel.class) {
-                    return (T) new LoginViewModel(authRepository);
-                }
-                return (T) new MovieDetailViewModel(repository, settingsManager);
-            }
-        });
+        ViewModelProvider provider = LoginViewModel.provider(this, authRepository, () -> new MovieDetailViewModel(repository, settingsManager));
         viewModel = provider.get(MovieDetailViewModel.class);
         movieDetailViewModel = viewModel;
         loginViewModel = provider.get(LoginViewModel.class);
@@ -293,26 +283,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** Posts a comment on this movie; the comments are then loaded again. */
     public void submitComment(EditText input, String id, RecyclerView recyclerView) {
-        if (authManager.getUserAuth() == null || authManager.getUserAuth().getToken() == null) {
-            Toast.makeText(this, "You need to login to able to add a comment !", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        String text = input.getText().toString();
-        if (text.trim().isEmpty()) {
-            Toast.makeText(this, R.string.type_comment, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        repository.apiService.addMediaComment(text, id)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    Toast.makeText(this, R.string.comment_sent, Toast.LENGTH_SHORT).show();
-                    input.setText(null);
+        ViewUtils.submitComment(this, authManager.getUserAuth() != null && authManager.getUserAuth().getToken() != null, input,
+                text -> repository.apiService.addMediaComment(text, id), () -> {
                     viewModel.loadComments(Integer.parseInt(id));
-                    if (commentsAdapter.getItemCount() > 0) {
-                        recyclerView.scrollToPosition(commentsAdapter.getItemCount() - 1);
-                    }
-                }, error -> Log.e("MovieDetailsActivity", "comment not sent", error));
+                    ViewUtils.scrollToLast(recyclerView, commentsAdapter);
+                }, "MovieDetailsActivity");
     }
 
     public void showIntroductoryOverlay() {

@@ -44,11 +44,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     /** The repository the played item is written to the local history with, made on first use. */
     public repositories.ApiService getRepository() {
-        if (repository == null) {
-            repository = new repositories.ApiService(network.ApiClient.create(this).service,
-                    db.MediaDatabase.getInstance(this), settingsManager);
-        }
-        return repository;
+        return repository != null ? repository : (repository = utils.ViewUtils.historyRepository(this, settingsManager));
     }
     /** The same settings under the name the stream chooser reads. */
     public SettingsManager activityContext;

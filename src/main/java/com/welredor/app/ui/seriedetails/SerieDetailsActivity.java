@@ -174,17 +174,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         reviewRepository = new MediaRepository(apiClient.apiService, database, settingsManager);
         mediaRepository = reviewRepository;
         AuthRepository authRepository = new AuthRepository(apiClient.apiService, new Settings2(this), authManager);
-        ViewModelProvider provider = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-            @NonNull
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                if (modelClass == LoginViewModel.class) {
-                    return (T) new LoginViewModel(authRepository);
-                }
-                return (T) new SerieDetailViewModel(repository, settingsManager, authManager);
-            }
-        });
+        ViewModelProvider provider = LoginViewModel.provider(this, authRepository, () -> new SerieDetailViewModel(repository, settingsManager, authManager));
         serieDetailViewModel = provider.get(SerieDetailViewModel.class);
         viewModel = serieDetailViewModel;
         commentsViewModel = serieDetailViewModel;
@@ -327,26 +317,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     /** Posts a comment on this series; the comments are then loaded again. */
     public void submitComment(EditText input, String id, RecyclerView recyclerView) {
-        if (authManager.getUser() == null || authManager.getUser().getToken() == null) {
-            Toast.makeText(this, "You need to login to able to add a comment !", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        String text = input.getText().toString();
-        if (text.trim().isEmpty()) {
-            Toast.makeText(this, R.string.type_comment, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        apiClient.apiService.addSeriesComment(text, id)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    Toast.makeText(this, R.string.comment_sent, Toast.LENGTH_SHORT).show();
-                    input.setText(null);
+        ViewUtils.submitComment(this, authManager.getUser() != null && authManager.getUser().getToken() != null, input,
+                text -> apiClient.apiService.addSeriesComment(text, id), () -> {
                     commentsViewModel.loadComments(Integer.parseInt(id));
-                    if (commentsAdapter != null && commentsAdapter.getItemCount() > 0) {
-                        recyclerView.scrollToPosition(commentsAdapter.getItemCount() - 1);
-                    }
-                }, error -> Log.e("SerieDetailsActivity", "comment not sent", error));
+                    ViewUtils.scrollToLast(recyclerView, commentsAdapter);
+                }, "SerieDetailsActivity");
     }
 
     public void showIntroductoryOverlay() {

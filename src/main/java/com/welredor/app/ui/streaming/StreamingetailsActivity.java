@@ -106,17 +106,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         ApiService repository = new ApiService(apiClient.apiService, database, settingsManager);
         TokenManager tokenManager = new TokenManager(this);
         AuthRepository authRepository = new AuthRepository(apiClient.apiService, new Settings2(this), authManager);
-        ViewModelProvider provider = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-            @NonNull
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                if (modelClass == LoginViewModel.class) {
-                    return (T) new LoginViewModel(authRepository);
-                }
-                return (T) new StreamingDetailViewModel(repository, tokenManager, settingsManager);
-            }
-        });
+        ViewModelProvider provider = LoginViewModel.provider(this, authRepository, () -> new StreamingDetailViewModel(repository, tokenManager, settingsManager));
         viewModel = provider.get(StreamingDetailViewModel.class);
         loginViewModel = provider.get(LoginViewModel.class);
 

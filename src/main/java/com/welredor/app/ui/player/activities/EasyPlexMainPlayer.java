@@ -134,11 +134,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
 
     /** The repository the played item is written to the local history with, made on first use. */
     public repositories.ApiService getRepository() {
-        if (repository == null) {
-            repository = new repositories.ApiService(network.ApiClient.create(this).service,
-                    db.MediaDatabase.getInstance(this), settingsManager);
-        }
-        return repository;
+        return repository != null ? repository : (repository = utils.ViewUtils.historyRepository(this, settingsManager));
     }
     /** The settings, under the name the link list is given them. */
     public SettingsManager activityContext;
