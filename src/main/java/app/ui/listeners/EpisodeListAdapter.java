@@ -227,13 +227,9 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     /** The server list of the episode, outside any row. */
     public static void showStreams(EpisodeListAdapter adapter, Season episode) {
         List<Episode> sources = episode.getVideos();
-        if (sources == null || sources.isEmpty()) {
-            Toast.makeText(adapter.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+        String[] servers = serverNames(adapter.context, sources);
+        if (servers == null) {
             return;
-        }
-        String[] servers = new String[sources.size()];
-        for (int i = 0; i < servers.length; i++) {
-            servers[i] = sources.get(i).getServer();
         }
         new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
                 .setTitle(R.string.select_qualities)
@@ -263,81 +259,85 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         startDirectDownload(episode, link, source);
     }
 
-    /** The qualities resolved for a download of server position of the episode (ChoiceClickListener2). */
-    public static final class StreamDownloadCallback implements ActionCallback.QualityCallback {
-        public final EpisodeListAdapter val$d;
+    /**
+     * The qualities resolved for one server (position) of the episode, for a download (direct: as
+     * is, after the rewarded unlock): several are offered in a dialog, a single resolved link is
+     * taken at once.
+     */
+    abstract static class QualityChoice implements ActionCallback.QualityCallback {
+        private final EpisodeListAdapter adapter;
+        private final boolean direct;
         public final Season episode;
         public final List episodes;
         public final int position;
 
-        public StreamDownloadCallback(EpisodeListAdapter adapter, Season episode, List episodes, int position) {
-            this.val$d = adapter;
+        QualityChoice(EpisodeListAdapter adapter, boolean direct, Season episode, List episodes, int position) {
+            this.adapter = adapter;
+            this.direct = direct;
             this.episode = episode;
             this.episodes = episodes;
             this.position = position;
         }
 
-        /** Offers links by quality; the chosen one is downloaded. */
+        /** Offers links by quality; the chosen one is downloaded (ChoiceClickListener2, or 3 when direct). */
         public void showQualities(java.util.ArrayList<streams.StreamLink> links) {
-            new AlertDialog.Builder(val$d.context, R.style.MyAlertDialogTheme)
+            new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
                     .setTitle(R.string.select_qualities)
-                    .setItems(qualities(links), new ChoiceClickListener2(this, episode, links, episodes, position))
+                    .setItems(qualities(links), direct
+                            ? new ChoiceClickListener3((RewardsChoiceHandler) this, episode, links, episodes, position)
+                            : new ChoiceClickListener2((StreamDownloadCallback) this, episode, links, episodes, position))
                     .show();
         }
 
-        /** Several qualities are offered; a single resolved link is downloaded at once. */
         @Override
         public void onSuccess(java.util.ArrayList<streams.StreamLink> links, boolean multipleQualities) {
             if (multipleQualities) {
                 showQualities(links);
+            } else if (direct) {
+                adapter.onChoiceSelected(episode, links.get(0).url, (Episode) episodes.get(position));
             } else {
-                val$d.onLinkChosen(episode, links.get(0).url, (Episode) episodes.get(position));
+                adapter.onLinkChosen(episode, links.get(0).url, (Episode) episodes.get(position));
             }
         }
 
         @Override
         public void onError() {
-            Toast.makeText(val$d.context, "Error", Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, "Error", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** The qualities resolved for a download of server position of the episode (ChoiceClickListener2). */
+    public static final class StreamDownloadCallback extends QualityChoice {
+        public final EpisodeListAdapter val$d;
+
+        public StreamDownloadCallback(EpisodeListAdapter adapter, Season episode, List episodes, int position) {
+            super(adapter, false, episode, episodes, position);
+            this.val$d = adapter;
         }
     }
 
     /** The qualities resolved for a direct download of server position (ChoiceClickListener3). */
-    public static final class RewardsChoiceHandler implements ActionCallback.QualityCallback {
+    public static final class RewardsChoiceHandler extends QualityChoice {
         /** The adapter, under the name ChoiceClickListener3 reads. */
         public final EpisodeListAdapter season;
-        public final Season episode;
-        public final List episodes;
-        public final int position;
 
         public RewardsChoiceHandler(EpisodeListAdapter adapter, Season episode, List episodes, int position) {
+            super(adapter, true, episode, episodes, position);
             this.season = adapter;
-            this.episode = episode;
-            this.episodes = episodes;
-            this.position = position;
         }
+    }
 
-        /** Offers links by quality; the chosen one is downloaded as is. */
-        public void showQualities(java.util.ArrayList<streams.StreamLink> links) {
-            new AlertDialog.Builder(season.context, R.style.MyAlertDialogTheme)
-                    .setTitle(R.string.select_qualities)
-                    .setItems(qualities(links), new ChoiceClickListener3(this, episode, links, episodes, position))
-                    .show();
+    /** The server names of the episode's sources; none: a toast says so and the answer is null. */
+    private static String[] serverNames(Context context, List<Episode> sources) {
+        if (sources == null || sources.isEmpty()) {
+            Toast.makeText(context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+            return null;
         }
-
-        /** Several qualities are offered; a single resolved link is downloaded at once. */
-        @Override
-        public void onSuccess(java.util.ArrayList<streams.StreamLink> links, boolean multipleQualities) {
-            if (multipleQualities) {
-                showQualities(links);
-            } else {
-                season.onChoiceSelected(episode, links.get(0).url, (Episode) episodes.get(position));
-            }
+        String[] servers = new String[sources.size()];
+        for (int i = 0; i < servers.length; i++) {
+            servers[i] = sources.get(i).getServer();
         }
-
-        @Override
-        public void onError() {
-            Toast.makeText(season.context, "Error", Toast.LENGTH_SHORT).show();
-        }
+        return servers;
     }
 
     private static String[] qualities(java.util.ArrayList<streams.StreamLink> links) {
@@ -500,13 +500,9 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         /** Offers the episode's servers for download; the chosen one goes to StreamChoiceClickListener 0. */
         public void startDownload(Season episode, int position) {
             List<Episode> sources = episode.getVideos();
-            if (sources == null || sources.isEmpty()) {
-                Toast.makeText(adapter.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+            String[] servers = serverNames(adapter.context, sources);
+            if (servers == null) {
                 return;
-            }
-            String[] servers = new String[sources.size()];
-            for (int i = 0; i < servers.length; i++) {
-                servers[i] = sources.get(i).getServer();
             }
             new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
                     .setTitle(R.string.select_qualities)
