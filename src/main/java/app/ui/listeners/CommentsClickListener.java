@@ -1,17 +1,13 @@
 package app.ui.listeners;
 
-import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welredor.app.R;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import utils.ViewUtils;
 
 /**
  * Add button of the anime's comments dialog (kind 0): posts the typed comment; on success the
@@ -34,25 +30,10 @@ public final class CommentsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.authManager.getUserData() == null || activity.authManager.getUserData().getToken() == null) {
-            Toast.makeText(activity, "You need to login to able to add a comment !", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        String text = input.getText().toString();
-        if (text.trim().isEmpty()) {
-            Toast.makeText(activity, R.string.type_comment, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        activity.mediaRepository.apiService.addAnimeComment(text, animeId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    Toast.makeText(activity, R.string.comment_sent, Toast.LENGTH_SHORT).show();
-                    input.setText(null);
+        ViewUtils.submitComment(activity, activity.authManager.getUserData() != null && activity.authManager.getUserData().getToken() != null,
+                input, text -> activity.mediaRepository.apiService.addAnimeComment(text, animeId), () -> {
                     activity.viewModel.loadComments(Integer.parseInt(animeId));
-                    if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-                    }
-                }, error -> Log.e("CommentsClickListener", "comment not sent", error));
+                    ViewUtils.scrollToLast(list, list.getAdapter());
+                }, "CommentsClickListener");
     }
 }
