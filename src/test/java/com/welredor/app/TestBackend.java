@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -169,10 +168,10 @@ public final class TestBackend extends ExternalResource {
         new SettingsManager(RuntimeEnvironment.getApplication()).saveSettings(new Gson().fromJson(settings, AppSettings.class));
     }
 
-    /** The home screen's purchase-code check stores "brx" when the codes match. */
+    /** What the home screen's purchase-code check stores when the codes match: the status and "brx". */
     public static void verified() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putString("brx", "ok").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences(SettingsManager.PREFS_NAME, android.content.Context.MODE_PRIVATE)
+                .edit().putString("status", "verified").putString("brx", "ok").commit();
     }
 
     /** Signs in as the login screen does it (login, token and user stored); returns the app's api. */

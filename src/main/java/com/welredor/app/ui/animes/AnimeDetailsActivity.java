@@ -127,7 +127,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         sharedPreferences = preferences;
         // The purchase-code check of the home screen stores "brx" only when the codes match.
-        verified = preferences.getString("brx", null) != null;
+        verified = getSharedPreferences(SettingsManager.PREFS_NAME, MODE_PRIVATE).getString("brx", null) != null;
         hasAccess = verified;
         userAgent = settingsManager.getSettings().getUserAgent();
         ApiClient apiClient = ApiClient.create(this);

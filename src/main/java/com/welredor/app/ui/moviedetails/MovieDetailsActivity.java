@@ -129,7 +129,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         adsManager = sessionManager;
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The purchase-code check of the home screen stores "brx" only when the codes match.
-        isVerified = preferences.getString("brx", null) != null;
+        isVerified = getSharedPreferences(SettingsManager.PREFS_NAME, MODE_PRIVATE).getString("brx", null) != null;
         ApiClient apiClient = ApiClient.create(this);
         repository = new MediaRepository(apiClient.apiService, MediaDatabase.getInstance(this), settingsManager);
         downloads = new repositories.ApiService(apiClient.apiService, MediaDatabase.getInstance(this), settingsManager);

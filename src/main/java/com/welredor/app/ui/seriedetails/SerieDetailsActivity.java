@@ -163,7 +163,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         sharedPreferences = preferences;
         // The purchase-code check of the home screen stores "brx" only when the codes match.
-        hasAccess = preferences.getString("brx", null) != null;
+        hasAccess = getSharedPreferences(SettingsManager.PREFS_NAME, MODE_PRIVATE).getString("brx", null) != null;
         userAgent = System.getProperty("http.agent");
         apiClient = ApiClient.create(this);
         api = apiClient;

@@ -3,7 +3,6 @@ package com.welredor.app.ui.streaming;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -99,7 +98,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         subscriptionState = authManager;
         adsManager = new AdManager(this);
         // The purchase-code check of the home screen stores "brx" only when the codes match.
-        verified = PreferenceManager.getDefaultSharedPreferences(this).getString("brx", null) != null;
+        verified = getSharedPreferences(SettingsManager.PREFS_NAME, MODE_PRIVATE).getString("brx", null) != null;
         ApiClient apiClient = ApiClient.create(this);
         MediaDatabase database = MediaDatabase.getInstance(this);
         mediaRepository = new MediaRepository(apiClient.apiService, database, settingsManager);
