@@ -230,6 +230,8 @@ public class CommentsFragment extends Fragment {
         binding.continueWatchingHeader.setOnClickListener(v -> ((com.welredor.app.ui.base.BaseActivity) requireActivity())
                 .replaceFragment(new library.ContinueWatchingFragment(), library.ContinueWatchingFragment.class.getSimpleName()));
         profileBinding.upgradeLayout.setOnClickListener(new SubscribeClickListener(this, 2));
+        profileBinding.loginLayout.setOnClickListener(v -> startActivity(new android.content.Intent(requireContext(), com.welredor.app.ui.login.LoginActivity.class)));
+        binding.toolbar.avatar.setOnClickListener(new HomeClickListener(this, 1));
         root.findViewById(R.id.continue_watching_clear).setOnClickListener(v -> confirm(R.string.clear_history_message, 1));
         root.findViewById(R.id.anime_title).setOnClickListener(new DialogClickListener(this, 0));
         binding.contentTitle.setOnClickListener(new LogoutClickListener(this, 0));

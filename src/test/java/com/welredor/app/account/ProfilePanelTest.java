@@ -7,17 +7,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
+import com.welredor.app.ui.base.BaseActivity;
+import com.welredor.app.ui.login.LoginActivity;
 import com.welredor.app.ui.splash.SplashActivity;
+import com.welredor.app.ui.users.ProfileFragment;
+import com.welredor.app.ui.users.UserProfiles;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,7 +37,7 @@ import managers.Settings2;
 import network.ApiClient;
 
 /**
- * J108: the home's profile panel shows the signed-in account; an unverified email gets the notice and a resend
+ * J108: the home's profile panel shows the signed-in account (signed out, its login opens the login screen); an unverified email gets the notice and a resend
  * (J33: its answer reaches the screen through LiveDataCallback as SUCCESS, or as ERROR when refused).
  * J114: the panel's upgrade opens the plans. J22: the panel's logout forgets the session and restarts at the splash screen.
  */
@@ -52,11 +59,31 @@ public class ProfilePanelTest {
     }
 
     @Test
-    public void signedOutShowsTheLoginLayout() throws Exception {
+    public void signedOutLoginLayoutOpensTheLogin() throws Exception {
         CommentsFragment home = TestBackend.home();
         // Both start visible: the refused profile fetch hides logout and keeps the login layout.
         await(() -> home.profileBinding.logoutButton.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, home.profileBinding.loginLayout.getVisibility());
+        home.profileBinding.loginLayout.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(home.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Restarted after the login but before a profile is picked: the splash opens the profile choice, whose pick fills the panel. */
+    @Test
+    public void restartBeforeAProfileIsPickedOpensTheProfileChoice() throws Exception {
+        TestBackend.signInWithAccount("viewer@example.org", "viewer-pass");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(splash::isFinishing);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(UserProfiles.class.getName(), next.getComponent().getClassName());
+
+        UserProfiles profiles = Robolectric.buildActivity(UserProfiles.class, next).setup().get();
+        ProfileFragment.ProfileHolder row = profiles.adapter.onCreateViewHolder(new FrameLayout(profiles), 0);
+        profiles.adapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, shadowOf(profiles).getNextStartedActivity()).setup().get();
+        CommentsFragment home = (CommentsFragment) main.getSupportFragmentManager().findFragmentByTag(CommentsFragment.class.getSimpleName());
+        await(() -> "Demo Viewer".equals(home.profileBinding.nameText.getText().toString()));
     }
 
     @Test

@@ -30,7 +30,7 @@ import settings.SettingsManager;
 /**
  * The main screen and its home. J92: the update panel opens the new version's page (the help link
  * when none is set); J88: the channel button opens the channel link (the help
- * link when none is set); J90: the exit button closes the app (J115's sheet: sdk.OutlinedHelpersTest).
+ * link when none is set), and About's "Get code" its custom URL; J84: the About dialog; J90: the exit button closes the app (J115's sheet: sdk.OutlinedHelpersTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -110,10 +110,33 @@ public class HomeScreenTest {
     /** J84: the drawer's About item shows the version from the settings. */
     @Test
     public void drawerAboutShowsTheSettingsVersion() {
-        CommentsFragment home = home("{\"app_version\":\"2.5\"}");
-        home.navigation.navView.getMenu().performIdentifierAction(R.id.nav_aboutus, 0);
-        Dialog about = ShadowDialog.getLatestDialog();
+        Dialog about = about(home("{\"app_version\":\"2.5\"}"));
         assertTrue(about.isShowing());
         assertEquals("Version 2.5", ((TextView) about.findViewById(R.id.app_version)).getText().toString());
+    }
+
+    /** From the splash (the backend's seed settings), the drawer's About dialog. */
+    private static Dialog about(CommentsFragment home) {
+        home.navigation.navView.getMenu().performIdentifierAction(R.id.nav_aboutus, 0);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** J84: with the seed settings (no app_version), About shows the installed version from the manifest. */
+    @Test
+    public void aboutShowsTheInstalledVersion() throws Exception {
+        TestBackend.settings();
+        Dialog about = about(home());
+        assertEquals("Version 1.0", ((TextView) about.findViewById(R.id.app_version)).getText().toString());
+    }
+
+    /** J88: About's "Get code" opens the seed settings' custom URL. */
+    @Test
+    public void aboutGetCodeOpensTheCustomUrl() throws Exception {
+        TestBackend.settings();
+        CommentsFragment home = home();
+        about(home).findViewById(R.id.bt_getcode).performClick();
+        Intent view = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://codes.example.org/get", view.getDataString());
     }
 }

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.users.UserProfiles;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,11 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import account.SubscriptionCode;
+import app.dialog.CommentsFragment;
 import managers.AuthManager;
 
-/** J109: the "who's watching" screen's limit on adding a profile (picking one: dl2.ProfilePickTest). */
+/** J109: the home's avatar opens the "who's watching" screen; its limit on adding a profile (picking one: dl2.ProfilePickTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesScreenTest {
+    @Rule
+    public final TestBackend backend = new TestBackend().withSeedSettings("{}");
 
     private static UserProfiles open(int profiles) {
         StringBuilder json = new StringBuilder("{\"profiles\":[");
@@ -33,7 +39,12 @@ public class ProfilesScreenTest {
         }
         Context context = RuntimeEnvironment.getApplication();
         new AuthManager(context).saveAccount(new Gson().fromJson(json.append("]}").toString(), SubscriptionCode.class));
-        UserProfiles screen = Robolectric.buildActivity(UserProfiles.class).setup().get();
+        // In profile mode 1 (the seed's), the home's avatar opens the profile list.
+        CommentsFragment home = TestBackend.home();
+        home.binding.toolbar.avatar.performClick();
+        Intent next = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(UserProfiles.class.getName(), next.getComponent().getClassName());
+        UserProfiles screen = Robolectric.buildActivity(UserProfiles.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }

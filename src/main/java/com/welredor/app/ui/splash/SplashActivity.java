@@ -17,7 +17,7 @@ import settings.SettingsManager;
 import utils.AppConfig;
 
 /**
- * The launcher screen: shows the splash layout, then opens the main screen and finishes.
+ * The launcher screen: shows the splash layout, then opens the main screen (or the profile choice) and finishes.
  * Every restart of the app (log out, ended subscription, profile change) comes back here.
  */
 public class SplashActivity extends AppCompatActivity {
@@ -34,8 +34,12 @@ public class SplashActivity extends AppCompatActivity {
                 .subscribe(settings -> openMain(), error -> openMain());
     }
 
+    /** A signed-in account with profiles and none picked yet picks one first, as after the login. */
     private void openMain() {
-        startActivity(new Intent(this, BaseActivity.class));
+        account.SubscriptionCode account = new managers.AuthManager(this).getAccount();
+        boolean pickProfile = account != null && account.getProfiles() != null && !account.getProfiles().isEmpty()
+                && new managers.AuthManager(this).getProfile() == null;
+        startActivity(new Intent(this, pickProfile ? com.welredor.app.ui.users.UserProfiles.class : BaseActivity.class));
         finish();
     }
 }
