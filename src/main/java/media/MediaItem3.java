@@ -161,9 +161,6 @@ public final class MediaItem3 implements Parcelable {
 
     private List<downloads.DownloadItem> videos;
 
-    @SerializedName("ads_videos")
-    private List<downloads.DownloadItem> adsStreams;
-
     private List<downloads.DownloadItem> downloads;
 
     private List<subtitles.Subtitle> genres;
@@ -247,7 +244,6 @@ public final class MediaItem3 implements Parcelable {
         extra = (String) in.readValue(MediaItem3.class.getClassLoader());
         seasons = (List<servers.ServerGroup>) in.readValue(MediaItem3.class.getClassLoader());
         videos = (List<downloads.DownloadItem>) in.readValue(MediaItem3.class.getClassLoader());
-        adsStreams = (List<downloads.DownloadItem>) in.readValue(MediaItem3.class.getClassLoader());
         downloads = (List<downloads.DownloadItem>) in.readValue(MediaItem3.class.getClassLoader());
         genres = (List<subtitles.Subtitle>) in.readValue(MediaItem3.class.getClassLoader());
         subtitles = (List<subtitles.Subtitle>) in.readValue(MediaItem3.class.getClassLoader());
@@ -319,7 +315,6 @@ public final class MediaItem3 implements Parcelable {
         dest.writeValue(extra);
         dest.writeValue(seasons);
         dest.writeValue(videos);
-        dest.writeValue(adsStreams);
         dest.writeValue(downloads);
         dest.writeValue(genres);
         dest.writeValue(subtitles);
@@ -644,8 +639,9 @@ public final class MediaItem3 implements Parcelable {
         return videos;
     }
 
+    /** The download links, which the download reads in every stream mode but 1 (mode 1 downloads the streams). */
     public List<downloads.DownloadItem> getAdsStreams() {
-        return adsStreams;
+        return downloads;
     }
 
     public List<downloads.DownloadItem> getDownloads() {
@@ -760,7 +756,6 @@ public final class MediaItem3 implements Parcelable {
                 && Objects.equals(extra, other.extra)
                 && Objects.equals(seasons, other.seasons)
                 && Objects.equals(videos, other.videos)
-                && Objects.equals(adsStreams, other.adsStreams)
                 && Objects.equals(downloads, other.downloads)
                 && Objects.equals(genres, other.genres)
                 && Objects.equals(subtitles, other.subtitles)

@@ -16,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welredor.app.ui.base.BaseActivity;
+import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.splash.SplashActivity;
 import com.welredor.app.ui.viewmodels.MoviesListViewModel;
@@ -35,6 +36,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.dialog.CommentsFragment;
+import app.ui.callbacks2.TopTenAdapter;
 import backend.Server;
 import config.AppSettings;
 import db.MediaDatabase;
@@ -224,6 +226,27 @@ public final class TestBackend extends ExternalResource {
     public static CommentsFragment home(String settingsJson) {
         settings(settingsJson);
         return home();
+    }
+
+    /** Taps the home's top-ten card of the movie with this title; returns the screen it opens (from its Intent), loaded. */
+    public static MovieDetailsActivity movieFromHome(String title) throws InterruptedException {
+        CommentsFragment home = home();
+        await(() -> home.topTenAdapter.items != null && !home.topTenAdapter.items.isEmpty());
+        int position = 0;
+        while (!title.equals(home.topTenAdapter.items.get(position).getTitle())) {
+            position++;
+        }
+        RecyclerView list = home.requireView().findViewById(R.id.top_ten_list);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(home.requireActivity()).getNextStartedActivity() != null) {
+            continue;
+        }
+        ((TopTenAdapter.ViewHolder) list.findViewHolderForAdapterPosition(position)).binding.rootLayout.performClick();
+        Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
+        MovieDetailsActivity movie = Robolectric.buildActivity(MovieDetailsActivity.class, opened).setup().get();
+        await(() -> movie.binding.textOverview.getText().length() > 0);
+        return movie;
     }
 
     /**

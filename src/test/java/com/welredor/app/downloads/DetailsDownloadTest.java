@@ -1,6 +1,5 @@
 package com.welredor.app.downloads;
 
-import static com.welredor.app.TestBackend.await;
 import static com.welredor.app.TestBackend.seedSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
@@ -21,30 +18,27 @@ import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-import media.MediaItem3;
-
 /**
  * J116: the movie details screen's download button (LiveDataDispatcher kind 7 binds
- * DispatchClickListener kind 8) runs the download checks and queues the movie's first stream.
+ * DispatchClickListener kind 8) runs the download checks and queues the movie's first download link
+ * (its first stream in stream mode 1).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsDownloadTest {
-    private static final String MOVIE = "{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"type\":\"movie\",\"badge\":0}";
     @Rule
     public final TestBackend backend = new TestBackend().withVerified();
 
-    /** Opens the seed movie's details screen and taps its download button (also used by downloads4). */
+    /** Opens the seed movie from the home and taps its download button (also used by downloads4). */
     public static MovieDetailsActivity openAndTapDownload() throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
-                .putExtra("movie", new Gson().fromJson(MOVIE, MediaItem3.class));
-        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        await(() -> activity.binding.textOverview.getText().length() > 0);
+        return tapDownload("The Quiet Harbour");
+    }
+
+    private static MovieDetailsActivity tapDownload(String title) throws InterruptedException {
+        MovieDetailsActivity activity = TestBackend.movieFromHome(title);
         activity.binding.buttonDownload.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -60,8 +54,9 @@ public class DetailsDownloadTest {
     }
 
     @Test
-    public void freeModeQueuesTheMoviesFirstStream() throws Exception {
-        seedSettings("{\"download_enabled\":1,\"stream_mode\":1,\"payment_mode\":\"Free\"}");
+    public void seedSettingsQueueTheMoviesFirstDownloadLink() throws Exception {
+        // The seed's stream mode 0 downloads the title's download links ("downloads").
+        seedSettings("{}");
         MovieDetailsActivity activity = openAndTapDownload();
 
         DownloadManager.Request request = queued(activity);
@@ -72,7 +67,7 @@ public class DetailsDownloadTest {
     public void downloadPopupOffersOptionsAndInAppDownloads() throws Exception {
         // J118: with the download popup on, the link row (ClickHandler kind 9) opens
         // dialog_download_options; "withApp" (AdsDialogClickListener kind 3) downloads in the app.
-        seedSettings("{\"download_enabled\":1,\"stream_mode\":1,\"payment_mode\":\"Free\",\"download_popup\":1}");
+        seedSettings("{\"download_popup\":1}");
         MovieDetailsActivity activity = openAndTapDownload();
         android.app.Dialog options = ShadowDialog.getLatestDialog();
         assertNull(queued(activity));
@@ -94,10 +89,10 @@ public class DetailsDownloadTest {
     }
 
     @Test
-    public void noAdStreamsShowsNoStreamMessage() throws Exception {
-        // Stream mode 0 checks the ad streams, which the seed movie has none of.
-        seedSettings("{\"download_enabled\":1,\"stream_mode\":0,\"payment_mode\":\"Free\"}");
-        MovieDetailsActivity activity = openAndTapDownload();
+    public void noDownloadLinksShowsNoStreamMessage() throws Exception {
+        // Stream mode 0 checks the download links, which Orbit Line has none of.
+        seedSettings("{}");
+        MovieDetailsActivity activity = tapDownload("Orbit Line");
 
         assertEquals(activity.getString(R.string.about_no_stream_download), shownMessage());
         assertNull(queued(activity));

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
-import com.google.gson.Gson;
+import com.google.android.gms.ads.MobileAds;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
@@ -17,13 +17,10 @@ import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import media.MediaItem3;
 import utils.ViewUtils;
 
 /**
@@ -35,14 +32,11 @@ public class RewardedAdFlowTest {
     @Rule
     public final TestBackend backend = new TestBackend().withVerified();
 
-    /** Opens the seed movie with the given ad network, taps play, then "watch ads to play". */
+    /** Opens the seed movie from the home with the given ad network, taps play, then "watch ads to play". */
     private static MovieDetailsActivity watchAd(String network) throws Exception {
         TestBackend.seedSettings("{\"watch_ads_to_unlock\":1,\"default_network_ads\":\"" + network
                 + "\",\"unity_interstitial_id\":\"rewardedVideo\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
-                .putExtra("movie", new Gson().fromJson("{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"type\":\"movie\"}", MediaItem3.class));
-        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
+        MovieDetailsActivity activity = TestBackend.movieFromHome("The Quiet Harbour");
         activity.binding.buttonPlay.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
@@ -61,7 +55,15 @@ public class RewardedAdFlowTest {
     }
 
     @Test
-    public void admobAdNotReadyOnlyToasts() throws Exception {
+    public void admobRewardedAdThenTheMoviePlays() throws Exception {
+        MovieDetailsActivity activity = watchAd("Admob");
+        TestBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ViewUtils.PLAYER_ACTIVITY, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void admobAdNotLoadedOnlyToasts() throws Exception {
+        MobileAds.failNextLoad(true);
         MovieDetailsActivity activity = watchAd("Admob");
         assertEquals("The rewarded ad wasn't ready yet", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -143,6 +143,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         sourceAdapter = new SourceAdapter();
         binding.recyclerViewCast.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        if (getString(R.string.admob).equals(settingsManager.getSettings().getAdNetwork())) {
+            ads.AdmobRewardedLoad.load(this, settingsManager.getSettings().getAdmobRewardId(), ad -> rewardedAd = ad);
+        }
 
         media = getIntent().getParcelableExtra("movie");
         movie = media;
@@ -257,7 +260,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         ViewUtils.castStream(this, url, item, settingsManager);
     }
 
-    /** Downloads the movie's first stream (of its streams when stream mode is 1, else of its ad streams). */
+    /** Downloads the movie's first stream (of its streams when stream mode is 1, else of its download links). */
     public void startDownload(MediaItem3 item) {
         List<DownloadItem> streams = settingsManager.getSettings().getStreamMode() == 1 ? item.getStreams() : item.getAdsStreams();
         if (streams == null || streams.isEmpty()) {
