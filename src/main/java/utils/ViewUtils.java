@@ -967,7 +967,24 @@ public final class ViewUtils {
             IronSource.init(activity, settings.getIronsourceAppKey(), IronSource.AD_UNIT.BANNER);
             container.addView(new IronSourceBannerLayout(activity));
             container.setVisibility(View.VISIBLE);
+        } else if ("Admob".equals(network) && (unitId != null || settings.getAdmobBannerId() != null)) {
+            loadAdmobBanner(activity, container, unitId != null ? unitId : settings.getAdmobBannerId());
         }
+    }
+
+    /** Places an AdMob banner of this unit in the container, which shows once the banner loads. */
+    public static void loadAdmobBanner(Activity activity, final ViewGroup container, String unitId) {
+        com.google.android.gms.ads.AdView banner = new com.google.android.gms.ads.AdView(activity);
+        banner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        banner.setAdUnitId(unitId);
+        banner.setAdListener(new com.google.android.gms.ads.AdListener() {
+            @Override
+            public void onAdLoaded() {
+                container.setVisibility(View.VISIBLE);
+            }
+        });
+        container.addView(banner);
+        banner.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     /** Networks that keep a loaded interstitial themselves get it loaded now. */

@@ -22,14 +22,14 @@ import account.SubscriptionCode;
 import account.User;
 import managers.AuthManager;
 
-/** Issue 4 (J10 banners): the main screen loads the banner of the network in the settings. */
+/** Issue 4, 24 (J10 banners): the main screen loads the banner of the network in the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MainBannerTest {
     @Rule
     public final TestBackend backend = new TestBackend();
 
     private static BaseActivity open(String network) {
-        TestBackend.seedSettings("{\"default_network_ads\":\"" + network + "\",\"unity_banner_id\":\"banner\"}");
+        TestBackend.seedSettings("{\"default_network_ads\":\"" + network + "\",\"unity_banner_id\":\"banner\",\"admob_banner_id\":\"banner\"}");
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -40,6 +40,13 @@ public class MainBannerTest {
         BaseActivity main = open("UnityAds");
         assertEquals(View.VISIBLE, main.binding.unityBannerContainer.getVisibility());
         assertEquals(1, main.binding.unityBannerContainer.getChildCount());
+    }
+
+    @Test
+    public void admobBannerShowsOnceLoaded() {
+        BaseActivity main = open("Admob");
+        assertEquals(View.VISIBLE, main.binding.admobBannerContainer.getVisibility());
+        assertEquals(1, main.binding.admobBannerContainer.getChildCount());
     }
 
     @Test

@@ -116,6 +116,8 @@ public class BaseActivity extends AppCompatActivity {
             banner.setListener(new AppLovinBannerAdListener());
             binding.applovinBannerContainer.addView(banner);
             banner.loadAd();
+        } else if (getString(R.string.admob).equals(network) && settings.getAdmobBannerId() != null) {
+            utils.ViewUtils.loadAdmobBanner(this, binding.admobBannerContainer, settings.getAdmobBannerId());
         }
     }
 
@@ -165,6 +167,7 @@ public class BaseActivity extends AppCompatActivity {
         public final FrameLayout applovinBannerContainer;
         public final FrameLayout unityBannerContainer;
         public final FrameLayout ironsourceBannerContainer;
+        public final FrameLayout admobBannerContainer;
 
         Binding(AppCompatActivity activity) {
             fragmentContainer = activity.findViewById(R.id.fragment_container);
@@ -172,6 +175,7 @@ public class BaseActivity extends AppCompatActivity {
             applovinBannerContainer = activity.findViewById(R.id.applovin_banner_container);
             unityBannerContainer = activity.findViewById(R.id.unity_banner_container);
             ironsourceBannerContainer = activity.findViewById(R.id.ironsource_banner_container);
+            admobBannerContainer = activity.findViewById(R.id.admob_banner_container);
         }
     }
 }
