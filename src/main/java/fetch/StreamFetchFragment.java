@@ -109,9 +109,10 @@ public class StreamFetchFragment extends DialogFragment {
         viewModel.fetchLink();
     }
 
-    /** Hides the spinner and shows what the fetch found. */
+    /** Hides the spinner and shows what the fetch found; Add is enabled again. */
     public void hideFetchProgress() {
         binding.fetchProgress.setVisibility(View.GONE);
+        binding.addButton.setEnabled(true);
         binding.fileName.setText(viewModel.params.fileName);
         binding.infoLayout.setVisibility(View.VISIBLE);
     }

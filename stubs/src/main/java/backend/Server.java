@@ -70,7 +70,8 @@ public final class Server {
     /**
      * Test switch (no payment service stands behind this backend, so nothing else grants a plan):
      * the account's plan is recorded as paid through paymentMethod ("paypal", "stripe", "" ...),
-     * ending now, so its expiry check answers "expired".
+     * ending now, so its expiry check answers "expired"; a payment sent to addPlanToUser or
+     * updatePaypal is then confirmed.
      */
     public void grantPlan(String email, String paymentMethod) {
         grantPlan(email, paymentMethod, 0);
@@ -465,8 +466,9 @@ public final class Server {
             return error(404, "No such device.");
         }
         if (path.equals("addPlanToUser") || path.equals("updatePaypal")) {
-            // No payment service stands behind this backend: no payment is taken, no plan is added.
-            return error(402, "The payment could not be taken.");
+            // No payment service stands behind this backend: no payment is taken, no plan is added;
+            // only a plan a test granted (grantPlan) is confirmed.
+            return account.get("premium").getAsInt() == 1 ? json(store.accountView(account)) : error(402, "The payment could not be taken.");
         }
         if (path.equals("cancelSubscriptionPaypal") || path.equals("cancelSubscription")) {
             account.addProperty("premium", 0);

@@ -375,6 +375,7 @@ public final class LiveDataObserver2 implements Observer {
          // The field's contents are replaced in place rather than the field being reassigned.
          fetchFragment.userAgents.clear();
          fetchFragment.userAgents.addAll(agents);
+         ((android.widget.ArrayAdapter) fetchFragment.binding.userAgentSpinner.getAdapter()).notifyDataSetChanged();
          fetchFragment.binding.userAgentSpinner.setSelection(selected);
          break;
       case 3:

@@ -138,8 +138,8 @@ public final class SwitchingObserver implements Observer<Object> {
                     case ERROR:
                         thiz.hideFetchProgress();
                         err = fs.error;
-                        // A null error only clears the field error. The add button stays disabled
-                        // from the FETCHING state.
+                        // A null error only clears the field error (hideFetchProgress has enabled
+                        // the add button again).
                         if (err == null) {
                             thiz.binding.layoutLink.setErrorEnabled(false);
                             thiz.binding.layoutLink.setError(null);

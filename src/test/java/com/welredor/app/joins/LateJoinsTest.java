@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.welredor.app.R;
 
@@ -26,13 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import downloads.FetchLinkViewModel;
-import entity.UserAgent;
-import fetch.StreamFetchFragment;
 import managers.Settings2;
 import network.ApiClient;
 
-/** Screens joined late to their result observers (J21's refused login, J113, J110, J121, J126; J21's sign-in: dl2.ProfilePickTest), run against the backend stand-in. */
+/** Screens joined late to their result observers (J21's refused login, J113, J110; J21's sign-in: dl2.ProfilePickTest; J121, J126: downloads.AddByLinkTest), run against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LateJoinsTest {
     @Rule
@@ -86,37 +81,5 @@ public class LateJoinsTest {
 
         assertEquals("Your profile has been updated successfully ! ", ShadowToast.getTextOfLatestToast());
         assertEquals(SettingsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static StreamFetchFragment showAddByLink() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        StreamFetchFragment fragment = new StreamFetchFragment();
-        fragment.show(activity.getSupportFragmentManager(), "add_link");
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
-    }
-
-    @Test
-    public void j121MalformedLinkShowsItsErrorOnTheField() throws Exception {
-        StreamFetchFragment fragment = showAddByLink();
-        fragment.binding.link.setText("not a link");
-        fragment.startFetch();
-        await(() -> fragment.viewModel.fetchState.getValue().status == FetchLinkViewModel.Status.ERROR);
-
-        String shown = String.valueOf(fragment.binding.layoutLink.getError());
-        assertEquals(fragment.getString(R.string.fetch_error_invalid_url, fragment.viewModel.fetchState.getValue().error.getMessage()), shown);
-        assertEquals(true, fragment.binding.addButton.isEnabled());
-    }
-
-    @Test
-    public void j126UnknownSavedAgentIsListedAsCustom() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
-                .putString(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.pref_key_user_agent), "Custom/1.0").commit();
-        StreamFetchFragment fragment = showAddByLink();
-        await(() -> !fragment.userAgents.isEmpty());
-
-        UserAgent last = fragment.userAgents.get(fragment.userAgents.size() - 1);
-        assertEquals("Custom/1.0", last.userAgent);
-        assertEquals(true, last.custom);
     }
 }

@@ -12,8 +12,8 @@ import plans.PaymentInfo;
 
 /**
  * Checkout for the plan in extra "payment" when the backend offers every payment type ("All"):
- * the plan's details, with the payment methods below. Nothing is charged on this screen; a method's
- * outcome comes back to it as a Resource.
+ * the plan's details, with the payment methods below (PayPal and card). A method's outcome comes
+ * back to it as a Resource.
  */
 public class Payment extends AppCompatActivity {
     /** Read by this screen's listeners and observers before they act; never consulted. */
@@ -33,6 +33,8 @@ public class Payment extends AppCompatActivity {
         payment = getIntent().getParcelableExtra("payment");
         binding.show(payment);
         paymentResult.observe(this, new app.ui.listeners.SwitchingObserver(this, 5));
+        PayControls.paypal(this, binding.payPaypal, payment, paymentResult);
+        PayControls.stripe(this, binding.payStripe, payment, paymentResult);
     }
 
     /** The views of R.layout.activity_payment. */
@@ -41,12 +43,16 @@ public class Payment extends AppCompatActivity {
         public final TextView planName;
         public final TextView planPrice;
         public final View loader;
+        public final View payPaypal;
+        public final View payStripe;
 
         Binding(AppCompatActivity activity) {
             paymentDetails = activity.findViewById(R.id.payment_details);
             planName = activity.findViewById(R.id.payment_plan_name);
             planPrice = activity.findViewById(R.id.payment_plan_price);
             loader = activity.findViewById(R.id.payment_loader);
+            payPaypal = activity.findViewById(R.id.pay_paypal);
+            payStripe = activity.findViewById(R.id.pay_stripe);
         }
 
         /** Shows the plan's name, and its price with currency and duration. */

@@ -9,8 +9,8 @@ import com.welredor.app.R;
 import plans.PaymentInfo;
 
 /**
- * PayPal checkout for the plan in extra "payment". Nothing is charged here; the PayPal sheet's outcome
- * comes back to this screen as a Resource.
+ * PayPal checkout for the plan in extra "payment": its button starts the PayPal checkout, whose
+ * outcome comes back to this screen as a Resource.
  */
 public class PaymentPaypal extends AppCompatActivity {
     public Payment.Binding binding;
@@ -27,5 +27,7 @@ public class PaymentPaypal extends AppCompatActivity {
         payment = getIntent().getParcelableExtra("payment");
         binding.show(payment);
         paymentResult.observe(this, new app.ui.listeners.LiveDataDispatcher(this, 10));
+        binding.payStripe.setVisibility(android.view.View.GONE);
+        PayControls.paypal(this, binding.payPaypal, payment, paymentResult);
     }
 }

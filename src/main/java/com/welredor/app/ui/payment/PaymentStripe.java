@@ -1,27 +1,22 @@
 package com.welredor.app.ui.payment;
 
 import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.welredor.app.R;
+import android.view.View;
 
 import plans.PaymentInfo;
 
 /**
- * Stripe checkout for the plan in extra "payment". Nothing is charged here; the Stripe sheet's outcome
- * comes back to this screen as a Resource.
+ * Stripe checkout for the plan in extra "payment": the plan's details (PaymentDetails), with a card
+ * button that presents the Stripe sheet, whose outcome comes back to this screen as a Resource.
  */
-public class PaymentStripe extends AppCompatActivity {
-    public Payment.Binding binding;
+public class PaymentStripe extends PaymentDetails {
     public PaymentInfo payment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_payment);
-        binding = new Payment.Binding(this);
         payment = getIntent().getParcelableExtra("payment");
-        binding.show(payment);
+        binding.payPaypal.setVisibility(View.GONE);
+        PayControls.stripe(this, binding.payStripe, payment, paymentResult);
     }
 }

@@ -52,6 +52,16 @@ public abstract class AppDatabase extends RoomDatabase {
                 if (instance == null || owner != context.getApplicationContext()) {
                     owner = context.getApplicationContext();
                     instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, NAME)
+                            .addCallback(new Callback() {
+                                // A new table holds the built-in agent: the platform's own, read-only.
+                                @Override
+                                public void onCreate(@androidx.annotation.NonNull androidx.sqlite.db.SupportSQLiteDatabase db) {
+                                    android.content.ContentValues agent = new android.content.ContentValues();
+                                    agent.put("userAgent", System.getProperty("http.agent", "Android"));
+                                    agent.put("readOnly", 1);
+                                    db.insert("UserAgent", android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, agent);
+                                }
+                            })
                             .build();
                 }
             }
