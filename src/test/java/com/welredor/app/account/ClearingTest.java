@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.settings.SettingsActivity;
@@ -33,8 +35,11 @@ import db.MediaDatabase;
 import entities.History;
 import entities.MediaEntity;
 import library.ContinueWatchingFragment;
+import media.MediaItem3;
+import network.ApiClient;
+import settings.SettingsManager;
 
-/** J104: a history row is removed after its confirm dialog; J105: home clears the history; J106: settings clear My List. */
+/** J104: a history row is removed after its confirm dialog; J105: home clears the history of what was played (the row empties and hides); J106: settings clear My List. */
 @RunWith(RobolectricTestRunner.class)
 public class ClearingTest {
     @Rule
@@ -82,18 +87,25 @@ public class ClearingTest {
     @Test
     public void j105HomeClearsTheWatchingHistory() throws Exception {
         MediaDatabase database = MediaDatabase.getInstance(RuntimeEnvironment.getApplication());
-        database.historyDao().insert(new History("41", "41", null, "Demo Movie", null, null));
+        // The title is recorded as the player records what it plays (its repository's add).
+        new repositories.ApiService(ApiClient.create(RuntimeEnvironment.getApplication()).service, database,
+                new SettingsManager(RuntimeEnvironment.getApplication()))
+                .add(new Gson().fromJson("{\"id\":\"41\",\"title\":\"Demo Movie\",\"type\":\"movie\"}", MediaItem3.class));
         DownloadProgress resume = new DownloadProgress();
         resume.setMediaId("41");
         resume.setType("movie");
         resume.setPosition(1200);
         database.resumeDao().save(resume);
         CommentsFragment home = home();
+        await(() -> home.downloadAdapter.getItemCount() == 1);
+        assertEquals(View.VISIBLE, home.binding.continueWatchingLayout.getVisibility());
         home.requireView().findViewById(R.id.continue_watching_clear).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         assertEquals(0, historyRows());
+        await(() -> home.downloadAdapter.getItemCount() == 0);
+        assertEquals(View.GONE, home.binding.continueWatchingLayout.getVisibility());
         assertEquals(home.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
         // The resume positions go in the background.

@@ -29,7 +29,7 @@ import settings.SettingsManager;
 
 /**
  * The main screen and its home. J92: the update panel opens the new version's page (the help link
- * when none is set); J88: the channel button opens the channel link (the help
+ * when none is set), or downloads the new version and hands it to the installer; J88: the channel button opens the channel link (the help
  * link when none is set); J90: the exit button closes the app (J115's sheet: sdk.OutlinedHelpersTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +46,24 @@ public class HomeScreenTest {
         Intent view = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://updates.example/app", view.getDataString());
+    }
+
+    /** J92 with apk_download_type 1: the update downloads from the backend, then its file goes to the installer. */
+    @Test
+    public void updateDownloadsAndHandsTheFileToTheInstaller() throws Exception {
+        CommentsFragment home = home("{\"app_name\":\"Welredor\",\"latest_version\":\"9.9\",\"apk_download_type\":1,\"update_url\":\""
+                + backend.server().baseUrl() + "hosts/video/h1\"}");
+        Activity main = home.requireActivity();
+        main.findViewById(R.id.update_button).performClick();
+        TextView status = main.findViewById(R.id.update_status);
+        TestBackend.await(() -> "Completed".equals(status.getText().toString()));
+
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        assertTrue(install.getData().getPath().endsWith("Welredor9.9.apk"));
+        assertTrue(main.isFinishing());
     }
 
     @Test
