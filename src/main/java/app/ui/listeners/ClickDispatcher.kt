@@ -281,12 +281,12 @@ class ClickDispatcher(
                 // link and server. The null slots are fields this path leaves empty.
                 val req = PlaybackRequest.create(
                     sub.getMediaId(),
-                    sub.getMediaType(),
+                    sub.getSeasonId(),
                     item.getServer(),
+                    sub.getMediaType(),
                     sub.getMediaName(),
-                    sub.getMediaCover(),
                     item.getLink(),
-                    sub.getEpisodeNumber().toString(),
+                    sub.getMediaCover(),
                     null,
                     null,
                     null,

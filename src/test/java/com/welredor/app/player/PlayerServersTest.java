@@ -62,6 +62,8 @@ public class PlayerServersTest {
         clickServer(0);
         assertEquals("http://localhost:9/main.mp4", PlayerBackend.playing(player));
         assertEquals("101", player.getPlayerController().getMedia().id);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Tidewater", player.binding.statusText.getText().toString());
         assertEquals("Main", player.getPlayerController().getMediaServer());
         assertEquals("Main", player.getPlayerController().currentServer.get());
         assertEquals(View.GONE, player.binding.episodesOverlay.getVisibility());
