@@ -1,0 +1,51 @@
+package com.welredor.app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.welredor.app.R;
+import com.welredor.app.TestBackend;
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * J77 on a movie (no episode): the subtitle picked from the player's search is extracted as 1.srt
+ * and five seconds later the movie plays on with it (an episode: player4.SubtitleSearchTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerMovieSubtitleTest {
+    @Rule
+    public final TestBackend backend = new TestBackend().withSeedSettings("{}");
+
+    @Test
+    public void aPickedSubtitleIsAttachedToTheMovie() throws Exception {
+        EasyPlexMainPlayer player = PlayerBackend.startMovie();
+        player.binding.optionsButton.performClick();
+        player.optionsDialog.findViewById(R.id.option_subtitles).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog subtitles = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("English", subtitles.getListView().getAdapter().getItem(0));
+
+        subtitles.getListView().performItemClick(null, 0, 0);
+        File extracted = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        TestBackend.await(extracted::exists);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        MediaItem.LocalConfiguration playing = player.exoPlayer.getCurrentMediaItem().localConfiguration;
+        assertEquals("https://videos.example.org/movies/1-720.mp4", playing.uri.toString());
+        assertTrue(playing.subtitleConfigurations.get(0).uri.toString().endsWith("/files/data/1.srt"));
+    }
+}
