@@ -752,6 +752,14 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public void handleOptionClick() {
         boolean shown = binding.sidePanel.getVisibility() == View.VISIBLE;
         binding.sidePanel.setVisibility(shown ? View.GONE : View.VISIBLE);
+        if (!shown) {
+            // The categories fill the category spinner (PlayerDataObserver kind 1).
+            api.getCategoryList(settingsManager.getSettings().code)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(disposables::add)
+                    .subscribe(new PlayerDataObserver(this, 1)::onChanged, Throwable::printStackTrace);
+        }
     }
 
     private void cancelNextEpisodeTimer() {

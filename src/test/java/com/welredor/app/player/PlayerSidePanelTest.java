@@ -1,0 +1,48 @@
+package com.welredor.app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.welredor.app.R;
+import com.welredor.app.TestBackend;
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J76: the player's side panel offers the genres and the categories; the titles of a picked genre
+ * fill its list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerSidePanelTest {
+    private PlayerBackend backend;
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void aPickedGenreListsItsTitles() throws Exception {
+        backend = new PlayerBackend("{}");
+        EasyPlexMainPlayer player = PlayerBackend.startSeries();
+        player.binding.optionsButton.performClick();
+        player.optionsDialog.findViewById(R.id.option_lists).performClick();
+        assertEquals(View.VISIBLE, player.binding.sidePanel.getVisibility());
+        TestBackend.await(() -> player.binding.categorySpinner.getAdapter() != null);
+        assertEquals("News", player.binding.categorySpinner.getSelectedItem().toString());
+        assertEquals(2, player.binding.categorySpinner.getCount());
+
+        player.binding.genreSpinner.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.await(() -> player.binding.itemsRecycler.getAdapter() == player.itemsAdapter
+                && player.itemsAdapter.getItemCount() == 1);
+        assertEquals("Orbit Line", player.itemsAdapter.getCurrentList().get(0).getTitle());
+    }
+}
