@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 
 import db.PlaybackRequest;
 import models.MediaItem2;
+import settings.SettingsManager;
 import utils.AppConfig;
 
 /**
@@ -173,9 +174,12 @@ public class PlayerActivityApi {
     public String getServer() { return media.name; }
     public String getServerId() { return media.name; }
     public String getSourceType() { return String.valueOf(media.source); }
-    public String getMultiServers() { return String.valueOf(media.episodeName); }
-    public String getPlayerMode() { return media.episodeName; }
-    public String getDuration() { return media.episodeName; }
+    /** "1" when the servers of an episode are offered before it plays (the quality picker setting, as the episode strip reads it). */
+    public String getMultiServers() { return String.valueOf(new SettingsManager(statusView.getContext()).getSettings().getQualityPicker()); }
+    /** The player chosen in the settings. */
+    public String getPlayerMode() { return String.valueOf(new SettingsManager(statusView.getContext()).getSettings().getPlayerMode()); }
+    /** The duration of what plays, in milliseconds. */
+    public String getDuration() { return player == null ? null : String.valueOf(player.getDuration()); }
     public String getReleaseYear() { return media.token; }
     public String getSeasonNumber() { return media.position == null ? null : String.valueOf(media.position); }
     public Integer getMediaPosition() { return media.position; }

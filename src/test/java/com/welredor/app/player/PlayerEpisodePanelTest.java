@@ -26,7 +26,8 @@ import app.ads.EpisodeAdapter2;
 
 /**
  * J70 (and J75's server spinner): the series' server groups fetched by the player fill the server
- * spinner; the first group's episode strip plays a tapped episode.
+ * spinner; the first group's episode strip plays a tapped episode. J8: with the quality picker on,
+ * the next episode's servers are offered after the ad of "play next".
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerEpisodePanelTest {
@@ -78,6 +79,21 @@ public class PlayerEpisodePanelTest {
         assertTrue(dialog.isShowing());
         assertEquals("Main - English", dialog.getListView().getAdapter().getItem(0).toString());
         assertEquals("http://localhost:9/1001.mp4", PlayerBackend.playing(player));
+    }
+
+    @Test
+    public void afterTheAdOfPlayNextTheNextEpisodesServersAreOffered() throws Exception {
+        backend = new PlayerBackend("{\"quality_picker\":1,\"watch_ads_to_unlock_in_player\":1,\"rewarded_network\":\"Ironsource\"}");
+        EasyPlexMainPlayer player = PlayerBackend.startSeries();
+        player.binding.playNextButton.performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Main - English", servers.getListView().getAdapter().getItem(0).toString());
+        servers.getListView().performItemClick(null, 0, 0);
+        assertEquals("https://videos.example.org/series/101/1x2.mp4", PlayerBackend.playing(player));
     }
 
     @Test

@@ -829,19 +829,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
                     playMedia(episodeRequest(episode, video, links.get(0).url));
                     return;
                 }
-                CharSequence[] labels = new CharSequence[links.size()];
-                for (int i = 0; i < labels.length; i++) {
-                    labels[i] = links.get(i).label;
-                }
-                PlaybackRequest now = currentMedia;
-                new AlertDialog.Builder(EasyPlexMainPlayer.this)
-                        .setTitle(R.string.select_qualities)
-                        .setItems(labels, new QualityClickListener(new PlayerQualityTask(EasyPlexMainPlayer.this),
-                                video.getServer(), now.type, now.mediaName, links, list, index, now.seasonIndex,
-                                episode.getEpisodeNumber() != null && episode.getEpisodeNumber().matches("\\d+")
-                                        ? Integer.parseInt(episode.getEpisodeNumber()) : index + 1, orZero(episode.getIntroStart()),
-                                orZero(episode.getIntroEnd()), video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm()))
-                        .show();
+                offerLinks(list, index, episode, video, links);
             }
 
             @Override
@@ -850,6 +838,23 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             }
         };
         actionCallback.resolve(video.getLink());
+    }
+
+    /** The links of episode {@code index} offered in the quality list; QualityClickListener plays the pick. */
+    private void offerLinks(SourceList list, int index, Season episode, Episode video, ArrayList<StreamLink> links) {
+        CharSequence[] labels = new CharSequence[links.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = links.get(i).label;
+        }
+        PlaybackRequest now = currentMedia;
+        new AlertDialog.Builder(EasyPlexMainPlayer.this)
+                .setTitle(R.string.select_qualities)
+                .setItems(labels, new QualityClickListener(new PlayerQualityTask(EasyPlexMainPlayer.this),
+                        video.getServer(), now.type, now.mediaName, links, list, index, now.seasonIndex,
+                        episode.getEpisodeNumber() != null && episode.getEpisodeNumber().matches("\\d+")
+                                ? Integer.parseInt(episode.getEpisodeNumber()) : index + 1, orZero(episode.getIntroStart()),
+                        orZero(episode.getIntroEnd()), video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm()))
+                .show();
     }
 
     private static int orZero(Integer value) {
@@ -883,8 +888,26 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     // After an interstitial closes, the next episode plays under these names.
     public void playNextEpisode(SourceList list, int index) { playEpisodeAt(list, index); }
     public void playNextEpisodeAlternate(SourceList list, int index) { playEpisodeAt(list, index); }
-    public void loadNextEpisodeServers(SourceList list, int index) { playEpisodeAt(list, index); }
     public void loadNextEpisodeStream(SourceList list, int index) { playEpisodeAt(list, index); }
+
+    /** The servers of the next episode ("server - language") are offered first; the pick plays. */
+    public void loadNextEpisodeServers(SourceList list, int index) {
+        Season episode = list != null && list.getEpisodes() != null && index >= 0 && index < list.getEpisodes().size()
+                ? list.getEpisodes().get(index) : null;
+        if (episode == null || episode.getVideos() == null || episode.getVideos().isEmpty()) {
+            playEpisodeAt(list, index);
+            return;
+        }
+        cancelNextEpisodeTimer();
+        ArrayList<StreamLink> servers = new ArrayList<>();
+        for (Episode video : episode.getVideos()) {
+            StreamLink server = new StreamLink();
+            server.url = video.getLink();
+            server.label = video.getServer() + " - " + video.getLanguage();
+            servers.add(server);
+        }
+        offerLinks(list, index, episode, episode.getVideos().get(0), servers);
+    }
     public void playEmbeddedLink(SourceList list, int index) { playEpisodeAt(list, index); }
     public void playStreamLink(SourceList list, int index) { playEpisodeAt(list, index); }
 
