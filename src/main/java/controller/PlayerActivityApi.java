@@ -176,7 +176,7 @@ public class PlayerActivityApi {
     public String getSourceType() { return String.valueOf(media.source); }
     /** "1" when the servers of an episode are offered before it plays (the quality picker setting, as the episode strip reads it). */
     public String getMultiServers() { return String.valueOf(new SettingsManager(statusView.getContext()).getSettings().getQualityPicker()); }
-    /** The player chosen in the settings. */
+    /** The player chosen in the settings (default_media_player). */
     public String getPlayerMode() { return String.valueOf(new SettingsManager(statusView.getContext()).getSettings().getPlayerMode()); }
     /** The duration of what plays, in milliseconds. */
     public String getDuration() { return player == null ? null : String.valueOf(player.getDuration()); }

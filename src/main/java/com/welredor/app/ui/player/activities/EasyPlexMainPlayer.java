@@ -889,6 +889,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     public void playNextEpisode(SourceList list, int index) { playEpisodeAt(list, index); }
     public void playNextEpisodeAlternate(SourceList list, int index) { playEpisodeAt(list, index); }
     public void loadNextEpisodeStream(SourceList list, int index) { playEpisodeAt(list, index); }
+    public void playEmbeddedLink(SourceList list, int index) { playEpisodeAt(list, index); }
+    public void playStreamLink(SourceList list, int index) { playEpisodeAt(list, index); }
 
     /** The servers of the next episode ("server - language") are offered first; the pick plays. */
     public void loadNextEpisodeServers(SourceList list, int index) {
@@ -908,8 +910,6 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         }
         offerLinks(list, index, episode, episode.getVideos().get(0), servers);
     }
-    public void playEmbeddedLink(SourceList list, int index) { playEpisodeAt(list, index); }
-    public void playStreamLink(SourceList list, int index) { playEpisodeAt(list, index); }
 
     @Override
     protected void onPause() {
