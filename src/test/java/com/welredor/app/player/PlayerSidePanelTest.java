@@ -39,6 +39,8 @@ public class PlayerSidePanelTest {
         assertEquals("News", player.binding.categorySpinner.getSelectedItem().toString());
         assertEquals(2, player.binding.categorySpinner.getCount());
 
+        TestBackend.await(() -> player.itemsAdapter.getItemCount() == 3);  // Drama, the first genre
+
         player.binding.genreSpinner.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         TestBackend.await(() -> player.binding.itemsRecycler.getAdapter() == player.itemsAdapter
