@@ -50,6 +50,30 @@ public class CastSection extends RecyclerView.Adapter<CastSection.CastSectionHan
         this.options = settingsManager;
     }
 
+    /** The titles shown, under the name the section's update step reads; its listener, scheduler and pending update. */
+    public final List<MediaItem3> state = new ArrayList<>();
+    public androidx.lifecycle.Observer<List<MediaItem3>> listener;
+    public final java.util.concurrent.ExecutorService scheduler = java.util.concurrent.Executors.newSingleThreadExecutor();
+    public Runnable pendingTask;
+
+    /** Shows the found titles in place of the section's rows (search results, adjust.ActionDispatcher kind 8). */
+    public void addItems(android.app.Activity activity, CastSessionManager sessionManager, repositories.ApiService apiService,
+                         managers.AdManager adManager, SettingsManager settingsManager, managers.Settings2 settings, List<MediaItem3> items) {
+        setup(activity, null, apiService, adManager, settingsManager, settings, items);
+    }
+
+    /** Rebuilds the section from the given titles and hands its titles to the listener (discover, LiveDataRouter kind 7). */
+    public void setup(Context context, controller.PlayerActivityApi playerApi, repositories.ApiService apiService,
+                      managers.AdManager adManager, SettingsManager settingsManager, managers.Settings2 settings, List<MediaItem3> items) {
+        state.clear();
+        state.addAll(items);
+        this.items = state;
+        notifyDataSetChanged();
+        if (listener != null) {
+            listener.onChanged(state);
+        }
+    }
+
     /** Shows items, the titles of the section (LiveDataDispatcher kind 12). */
     public void bind(Context activity, SettingsManager settingsManager, MediaRepository repository, AuthManager authManager,
                      SettingsManager context, TokenManager tokenManager, List<MediaItem3> items) {
@@ -68,7 +92,8 @@ public class CastSection extends RecyclerView.Adapter<CastSection.CastSectionHan
         MediaItem3 item = items.get(position);
         holder.binding.title.setText(item.getTitle());
         ViewUtils.loadImage(holder.itemView.getContext(), holder.binding.poster, item.getPosterPath());
-        holder.itemView.setOnClickListener(v -> holder.play(item));
+        // A row opens its title's details screen by media type (listeners.ActionClickListener kind 9).
+        holder.itemView.setOnClickListener(new listeners.ActionClickListener(9, holder, item));
     }
 
     @Override
@@ -110,16 +135,6 @@ public class CastSection extends RecyclerView.Adapter<CastSection.CastSectionHan
             this.parent = section;
             this.this$0 = section;
             this.binding = binding;
-        }
-
-        /** Streams the first video of the title, or tells that it has none. */
-        void play(MediaItem3 item) {
-            List<DownloadItem> videos = item.getVideos();
-            if (videos == null || videos.isEmpty()) {
-                ViewUtils.showToast(outer.context, outer.context.getString(R.string.details_no_stream));
-                return;
-            }
-            startStreaming(item, videos.get(0).getLink(), item.getTitle());
         }
 
         public void startStreaming(MediaItem3 item, String url, String name) {

@@ -75,7 +75,8 @@ public class CatalogFragment extends Fragment {
     /**
      * One page per tab: the movies tab browses by genre (app.ui.main.GenresFragment), browse-only
      * mode's browse tab by category (browse.CategoriesFragment), the networks tab lists the networks
-     * (screens.CategoriesFragment), the series tab by genre (app.ui.main.GenresTabFragment); the others are lists.
+     * (screens.CategoriesFragment), the series and animes tabs by genre (app.ui.main.GenresTabFragment), the
+     * streaming tab the live channels by category (browse.CategoriesFragment).
      */
     static final class Pages extends FragmentStateAdapter {
         private final CatalogFragment catalog;
@@ -100,7 +101,12 @@ public class CatalogFragment extends Fragment {
             if (position == 1) {
                 return new GenresTabFragment();
             }
-            return new Fragment(R.layout.fragment_list);
+            if (position == 2 && settings.getAnimeEnabled() == 1) {
+                GenresTabFragment animes = new GenresTabFragment();
+                animes.animes = true;
+                return animes;
+            }
+            return new CategoriesFragment();
         }
 
         @Override

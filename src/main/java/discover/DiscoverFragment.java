@@ -19,5 +19,5 @@ public class DiscoverFragment extends Fragment {
     public SettingsManager activityContext;
     public ApiService apiService;
     public PlayerActivityApi playerApi;
-    public castui.CastSection castSection;
+    public cast.CastSection castSection;
 }

@@ -123,11 +123,18 @@ public final class ActionClickListener implements View.OnClickListener {
             int code = EpisodeListAdapter.EpisodeViewHolder.viewType;
             EpisodeListAdapter.EpisodeViewHolder holder = (EpisodeListAdapter.EpisodeViewHolder) target;
             MediaItem3 obj = (MediaItem3) payload;
+            // The row is an episode: its series (media_id) is loaded, then the series screen opens
+            // with it; an episode whose title is no series opens nothing.
+            network.ApiClient.create(holder.outer.context).service.getSeriesShowByTmdb(obj.getMediaId(),
+                    new settings.SettingsManager(holder.outer.context).getSettings().code)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(serie -> {
             Intent intent = new Intent(holder.outer.context, SerieDetailsActivity.class);
             // Series and movie screens both read the item from the "movie" extra key, so the key
             // stays "movie" for every media type.
-            intent.putExtra("movie",obj);
+            intent.putExtra("movie",serie);
             holder.outer.context.startActivity(intent);
+                    }, error -> { });
                              return; }
             case 4:
                  {
@@ -143,8 +150,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 int code = PosterAdapter.ViewHolder.VIEW_TYPE;
                 PosterAdapter.ViewHolder holder = (PosterAdapter.ViewHolder) target;
                 MediaItem3 obj = (MediaItem3) payload;
-                // Poster items always open the movie screen, whatever their media type.
-                Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
+                // Poster items open the details screen of their media type.
+                Intent intent = new Intent(holder.outer.context, "serie".equals(obj.getType()) ? SerieDetailsActivity.class
+                        : "anime".equals(obj.getType()) ? AnimeDetailsActivity.class : MovieDetailsActivity.class);
                 intent.putExtra("movie",obj);
                 holder.outer.context.startActivity(intent);
                      return; }
@@ -208,16 +216,16 @@ public final class ActionClickListener implements View.OnClickListener {
             MediaItem3 obj = (MediaItem3) payload;
             // Only "anime", "movie" and "serie" open a screen. Any other media type, or null,
             // makes the click do nothing.
-            if ("anime".equals(obj.getMediaType())){
+            if ("anime".equals(obj.getType())){
                 Intent intent = new Intent(holder.outer.context, AnimeDetailsActivity.class);
                 intent.putExtra("movie",obj);
                 holder.outer.context.startActivity(intent);
-            }else if("movie".equals(obj.getMediaType())){
+            }else if("movie".equals(obj.getType())){
                 Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
                 intent.putExtra("movie",obj);
                 holder.outer.context.startActivity(intent);
             }
-            else if("serie".equals(obj.getMediaType())){
+            else if("serie".equals(obj.getType())){
                 Intent intent = new Intent(holder.outer.context, SerieDetailsActivity.class);
                 intent.putExtra("movie",obj);
                 holder.outer.context.startActivity(intent);

@@ -57,6 +57,10 @@ public final class MediaItem3 implements Parcelable {
 
     private String slug;
 
+    /** The title an episode row belongs to (the home's latest episodes). */
+    @SerializedName("media_id")
+    private String mediaId;
+
     private String type;
 
     @SerializedName("media_type")
@@ -133,8 +137,6 @@ public final class MediaItem3 implements Parcelable {
     @SerializedName("vote_average")
     private float voteAverage;
 
-    private float rating;
-
     private String views;
 
     @SerializedName("genre_name")
@@ -207,6 +209,7 @@ public final class MediaItem3 implements Parcelable {
         link = (String) in.readValue(MediaItem3.class.getClassLoader());
         referer = (String) in.readValue(MediaItem3.class.getClassLoader());
         slug = (String) in.readValue(MediaItem3.class.getClassLoader());
+        mediaId = (String) in.readValue(MediaItem3.class.getClassLoader());
         type = (String) in.readValue(MediaItem3.class.getClassLoader());
         mediaType = (Integer) in.readValue(MediaItem3.class.getClassLoader());
         premium = (Integer) in.readValue(MediaItem3.class.getClassLoader());
@@ -236,7 +239,6 @@ public final class MediaItem3 implements Parcelable {
         durationSeconds = (Integer) in.readValue(MediaItem3.class.getClassLoader());
         startSeconds = (Integer) in.readValue(MediaItem3.class.getClassLoader());
         voteAverage = (Float) in.readValue(MediaItem3.class.getClassLoader());
-        rating = (Float) in.readValue(MediaItem3.class.getClassLoader());
         views = (String) in.readValue(MediaItem3.class.getClassLoader());
         genre = (String) in.readValue(MediaItem3.class.getClassLoader());
         fileName = (String) in.readValue(MediaItem3.class.getClassLoader());
@@ -279,6 +281,7 @@ public final class MediaItem3 implements Parcelable {
         dest.writeValue(link);
         dest.writeValue(referer);
         dest.writeValue(slug);
+        dest.writeValue(mediaId);
         dest.writeValue(type);
         dest.writeValue(mediaType);
         dest.writeValue(premium);
@@ -308,7 +311,6 @@ public final class MediaItem3 implements Parcelable {
         dest.writeValue(durationSeconds);
         dest.writeValue(startSeconds);
         dest.writeValue(voteAverage);
-        dest.writeValue(rating);
         dest.writeValue(views);
         dest.writeValue(genre);
         dest.writeValue(fileName);
@@ -458,6 +460,10 @@ public final class MediaItem3 implements Parcelable {
         return referer;
     }
 
+    public String getMediaId() {
+        return mediaId;
+    }
+
     public String getSlug() {
         return slug;
     }
@@ -585,7 +591,7 @@ public final class MediaItem3 implements Parcelable {
     }
 
     public float getRating() {
-        return rating;
+        return voteAverage;
     }
 
     public String getViews() {
@@ -749,7 +755,6 @@ public final class MediaItem3 implements Parcelable {
                 && Objects.equals(durationSeconds, other.durationSeconds)
                 && Objects.equals(startSeconds, other.startSeconds)
                 && Float.compare(voteAverage, other.voteAverage) == 0
-                && Float.compare(rating, other.rating) == 0
                 && Objects.equals(views, other.views)
                 && Objects.equals(genre, other.genre)
                 && Objects.equals(fileName, other.fileName)

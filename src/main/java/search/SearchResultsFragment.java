@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cast.CastSessionManager;
-import castui.CastSection;
+import cast.CastSection;
 import db.MediaDatabase;
 import managers.AdManager;
 import managers.Settings2;
@@ -74,7 +74,8 @@ public class SearchResultsFragment extends Fragment {
 
     public Binding binding;
     public List<MediaItem3> searchResults = new ArrayList<>();
-    public final CastSection castSection = new CastSection();
+    /** The result rows (cast.CastSection), made on attach. */
+    public CastSection castSection;
     public SettingsManager activityContext;
     public ApiService apiService;
     public AdManager adManager;
@@ -89,12 +90,14 @@ public class SearchResultsFragment extends Fragment {
         adManager = new AdManager(context);
         settings = new Settings2(context);
         sessionManager = CastSessionManager.getInstance(context);
+        castSection = new CastSection(context, activityContext);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = new Binding(inflater.getContext());
+        binding.resultsRecyclerView.setAdapter(castSection);
         return binding.contentLayout;
     }
 

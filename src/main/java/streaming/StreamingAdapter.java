@@ -29,6 +29,7 @@ public class StreamingAdapter extends RecyclerView.Adapter<StreamingAdapter.Stre
         MediaItem3 item = items.get(position);
         holder.binding.title.setText(item.getName() != null ? item.getName() : item.getTitle());
         ViewUtils.loadImage(holder.itemView.getContext(), holder.binding.poster, item.getPosterPath());
+        holder.itemView.setOnClickListener(new app.ui.listeners.ClickDispatcher2(7, holder, item));
     }
 
     /** A null list counts as no rows, so the adapter can be attached before the rows arrive. */

@@ -74,7 +74,7 @@ public final class HomeSectionObserver implements androidx.lifecycle.Observer {
             case 2: {
                 ContentResponse response2 = (ContentResponse) value;
                 AnimeAdapter animeAdapter = this.fragment.animeAdapter;
-                List<AnimeItem> animes = response2.getAnimes();
+                List<MediaItem3> animes = response2.getAnimes();
                 SettingsManager settingsManager = this.fragment.settingsManager;
                 animeAdapter.items = animes;
                 animeAdapter.settingsManager = settingsManager;

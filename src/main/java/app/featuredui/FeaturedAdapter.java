@@ -29,6 +29,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         MediaItem3 item = items.get(position);
         holder.binding.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
         ViewUtils.loadImage(holder.itemView.getContext(), holder.binding.poster, item.getPosterPath());
+        // The row mixes movies, series and animes: the tap opens the screen of the item's type.
+        holder.itemView.setOnClickListener(new app.ui.listeners.ClickHandler(2, this, item));
     }
 
     /** A null list counts as no rows, so the adapter can be attached before the rows arrive. */

@@ -20,7 +20,7 @@ public final class ContentResponse {
     @SerializedName("thisweek")
     private List<media.MediaItem3> mediaList;
 
-    private List<anime.AnimeItem> animes;
+    private List<media.MediaItem3> animes;
 
     @SerializedName("choosed")
     private List<media.MediaItem3> contentItems;
@@ -48,7 +48,7 @@ public final class ContentResponse {
         return mediaList;
     }
 
-    public List<anime.AnimeItem> getAnimes() {
+    public List<media.MediaItem3> getAnimes() {
         return animes;
     }
 

@@ -905,13 +905,7 @@ public final class Server {
         answer.add("top10", store.served(topTen.subList(0, Math.min(10, topTen.size()))));
         answer.add("popular_casters", casterRows);
         answer.add("episodes", episodes);
-        // The same rows under the names of the home's other reading (latest episodes, popular, this week, picks, pinned, recents).
-        List<JsonObject> pinned = new ArrayList<>();
-        for (JsonObject item : titles) {
-            if (item.has("pinned") && item.get("pinned").getAsInt() == 1) {
-                pinned.add(item);
-            }
-        }
+        // The same rows under the names of the home's other reading (latest episodes, popular, this week, picks, pinned = featured, recents).
         // Each latest episode names the title it belongs to (item_id), which its card opens.
         JsonArray latest = episodes.deepCopy();
         latest.forEach(episode -> episode.getAsJsonObject().add("item_id", episode.getAsJsonObject().get("media_id")));
@@ -919,7 +913,7 @@ public final class Server {
         answer.add("popular", store.served(sorted(store.items("movies"), "byviews")));
         answer.add("thisweek", store.served(sorted(titles, "latestadded")));
         answer.add("choosed", store.served(sorted(titles, "byrating")));
-        answer.add("pinned", store.served(pinned));
+        answer.add("pinned", store.served(featured));
         answer.add("recents", store.served(sorted(titles, "latestadded")));
         return answer;
     }

@@ -29,7 +29,7 @@ public final class TitleToastLongClickListener implements View.OnLongClickListen
         MediaItem3 mediaItem3 = item;
         RecyclerView.ViewHolder vh = holder;
 
-        // Types 0 and 1 toast the title; type 2 and every other value toast the subtitle.
+        // Types 0 to 2 toast the title; every other value toasts the subtitle.
         // Returning false leaves the long click unconsumed.
         switch (i) {
             case 0: {
@@ -41,7 +41,8 @@ public final class TitleToastLongClickListener implements View.OnLongClickListen
                 return false;
             }
             case 2: {
-                Toast.makeText(((MediaListAdapter2.MediaViewHolder)vh).adapter.context, "" + mediaItem3.getSubtitle(), Toast.LENGTH_SHORT).show();
+                // The media rows of MediaListAdapter2 and MediaAdapter both take kind 2.
+                Toast.makeText(vh.itemView.getContext(), "" + mediaItem3.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
             }
             default: {

@@ -6,6 +6,7 @@ import app.ui.callbacks2.MediaListAdapter
 import app.ui.callbacks2.MovieOpenObserver
 import app.ui.callbacks2.PinnedAdapter
 import app.ui.callbacks2.MediaListAdapter2 as SerieListAdapter
+import app.animeui.AnimeAdapter as AnimeListAdapter
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context

@@ -35,7 +35,7 @@ import app.ui.callbacks2.DialogButtonClickListener;
 import app.ui.callbacks2.EpisodeAdapter2;
 import app.ui.callbacks2.MediaAdapter;
 import app.ui.callbacks2.MediaListAdapter2;
-import adapters.MixedMediaAdapter;
+import app.featuredui.FeaturedAdapter;
 import app.ui.callbacks2.SerieDetailsObserver;
 import app.ui.callbacks2.StreamingDetailsOpener;
 import items.ItemModel;
@@ -189,7 +189,7 @@ public final class ClickHandler implements View.OnClickListener
             }
 
             case 2: {
-                MixedMediaAdapter adapter = (MixedMediaAdapter) firstArg;
+                FeaturedAdapter adapter = (FeaturedAdapter) firstArg;
                 MediaItem3 item = (MediaItem3) secondArg;
 
                 // The type string picks the details screen. Any type other than anime, serie or

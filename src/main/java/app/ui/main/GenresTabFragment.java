@@ -21,7 +21,7 @@ import listing.PagedItemsAdapter;
 import subtitles.Subtitle;
 
 /**
- * The series tab of the catalogue: the genre list fills its spinner (ui.main.LiveDataObserver
+ * The series tab (with animes set, the animes tab) of the catalogue: the genre list fills its spinner (ui.main.LiveDataObserver
  * kind 1), the picked genre is posted to selectedGenre, and that genre's series fill the grid page
  * by page (androidx.lifecycle.p_2 kind 8). viewModelFactory is injected.
  */
@@ -31,6 +31,8 @@ public class GenresTabFragment extends Fragment implements Injectable {
     public ViewModelProvider.Factory viewModelFactory;
     public GenresViewModel viewModel;
     public final PagedItemsAdapter adapter = new PagedItemsAdapter();
+    /** The animes tab lists the animes of the picked genre in place of the series. */
+    public boolean animes;
 
     @Nullable
     @Override
@@ -46,7 +48,7 @@ public class GenresTabFragment extends Fragment implements Injectable {
         Transformations.switchMap(selectedGenre, picked -> {
             Subtitle genre = (Subtitle) picked;
             binding.selectedGenre.setText(genre.getName());
-            return viewModel.seriesOfGenre(String.valueOf(genre.getId()));
+            return animes ? viewModel.animesOfGenre(String.valueOf(genre.getId())) : viewModel.seriesOfGenre(String.valueOf(genre.getId()));
         }).observe(getViewLifecycleOwner(), new androidx.lifecycle.p_2(adapter, 8));
         return binding.getRoot();
     }

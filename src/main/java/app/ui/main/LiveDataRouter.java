@@ -53,7 +53,7 @@ import db.ExpiryResult;
 
 import dialogs.DialogUtils;
 
-import castui.CastSection;
+import cast.CastSection;
 import discover.DiscoverFragment;
 
 import lists.FavoritesFragment;

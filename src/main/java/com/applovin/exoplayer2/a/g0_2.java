@@ -29,7 +29,7 @@ import com.stripe.android.paymentsheet.addresselement.AddressLauncherResultCallb
 import action.Action;
 import repositories.ApiService;
 import cast.CastSessionManager;
-import castui.CastSection;
+import cast.CastSection;
 import consumer.ActionListener;
 import dialogs.DialogEvent;
 import app.callbacks2.ChatInitializer;

@@ -73,7 +73,7 @@ import app.callbacks2.ChatInitializer;
 import screens.FilterSettings;
 import downloads.StreamRouter;
 
-import castui.CastSection;
+import cast.CastSection;
 import search.SearchResultsFragment;
 
 import sorting.SortFunction;

@@ -73,6 +73,11 @@ public class GenresViewModel extends BaseViewModel {
         return paged((code, page) -> apiService.getSeriesGenreShow(genreId, code, page));
     }
 
+    /** The animes of one genre, page by page (the animes tab of the catalogue). */
+    public LiveData<PagedList<MediaItem3>> animesOfGenre(String genreId) {
+        return paged((code, page) -> apiService.getAnimeGenreShow(genreId, code, page));
+    }
+
     private LiveData<PagedList<MediaItem3>> paged(PageRequest request) {
         return paged(request, () -> code(settingsManager), this::onError);
     }

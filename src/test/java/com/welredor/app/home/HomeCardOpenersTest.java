@@ -1,0 +1,173 @@
+package com.welredor.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welredor.app.R;
+import com.welredor.app.TestBackend;
+import com.welredor.app.ui.animes.AnimeDetailsActivity;
+import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
+import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
+import com.welredor.app.ui.streaming.StreamingetailsActivity;
+
+import java.util.stream.Collectors;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dialog.CommentsFragment;
+import app.ui.main.GenresTabFragment;
+import browse.CategoriesFragment;
+import catalog.CatalogFragment;
+import media.MediaItem3;
+import search.SearchFragment;
+import search.SearchResultsFragment;
+
+/**
+ * From the start (settings fetched, verified, the main screen): each home row's first card, the
+ * Live tab's, the catalogue's and a search result open the details screen of their title's type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeCardOpenersTest {
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
+
+    private static CommentsFragment loadedHome() throws InterruptedException {
+        CommentsFragment home = TestBackend.home();
+        TestBackend.await(() -> home.homeViewModel.homeContent.getValue() != null && home.homeViewModel.homeSections.getValue() != null);
+        return home;
+    }
+
+    /** The first card of the home list, laid out. */
+    private static RecyclerView.ViewHolder first(CommentsFragment home, int list) {
+        return card(home, list, 0);
+    }
+
+    /** The card at position of the home list, laid out. */
+    private static RecyclerView.ViewHolder card(CommentsFragment home, int list, int position) {
+        RecyclerView rows = home.requireView().findViewById(list);
+        TestBackend.firstRow(rows);
+        rows.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rows.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Taps view; returns the screen the activity then opened (after a load, if any) with the title in extra "movie". */
+    private static Intent tap(View view, Activity activity, Class<?> screen, String title) throws InterruptedException {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            continue;
+        }
+        view.performClick();
+        Intent[] opened = new Intent[1];
+        TestBackend.await(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), opened[0].getComponent().getClassName());
+        MediaItem3 item = opened[0].getParcelableExtra("movie");
+        assertEquals(title, item.getTitle() != null ? item.getTitle() : item.getName());
+        return opened[0];
+    }
+
+    /** J96: the featured, anime, poster and latest-episode rows open their title's screen with the title. */
+    @Test
+    public void j96FirstCardsOpenTheirTitlesScreen() throws Exception {
+        CommentsFragment home = loadedHome();
+        Activity main = home.requireActivity();
+        tap(first(home, R.id.featured_list).itemView, main, MovieDetailsActivity.class, "The Quiet Harbour");
+        tap(first(home, R.id.anime_list).itemView, main, AnimeDetailsActivity.class, "Lantern Fox");
+        int tidewater = home.posterAdapter.items.stream().map(MediaItem3::getName).collect(Collectors.toList()).indexOf("Tidewater");
+        tap(((app.ui.callbacks2.PosterAdapter.ViewHolder) card(home, R.id.poster_list, tidewater)).binding.rootLayout,
+                main, SerieDetailsActivity.class, "Tidewater");
+        tap(((app.ui.callbacks2.EpisodeListAdapter.EpisodeViewHolder) first(home, R.id.latest_episode_titles)).binding.card,
+                main, SerieDetailsActivity.class, "Tidewater");
+    }
+
+    /** J42: a live-channel card of the home opens the channel's screen, which shows the channel. */
+    @Test
+    public void j42ChannelCardOpensTheFilledChannelScreen() throws Exception {
+        CommentsFragment home = loadedHome();
+        Intent opened = tap(first(home, R.id.streaming_list).itemView, home.requireActivity(), StreamingetailsActivity.class, "Harbour News 24");
+        StreamingetailsActivity channel = Robolectric.buildActivity(StreamingetailsActivity.class, opened).setup().get();
+        TestBackend.await(() -> channel.binding.titleText.getText().length() > 0);
+        assertEquals("Harbour News 24", channel.binding.titleText.getText().toString());
+    }
+
+    /** J93: the pinned row has the featured titles, and the cards show each title's rating. */
+    @Test
+    public void j93PinnedRowIsFilledAndCardsShowTheRating() throws Exception {
+        CommentsFragment home = loadedHome();
+        assertEquals(home.featuredAdapter.getItemCount(), home.pinnedAdapter.getItemCount());
+        app.ui.callbacks2.PinnedAdapter.PinnedViewHolder pinned = (app.ui.callbacks2.PinnedAdapter.PinnedViewHolder) first(home, R.id.pinned_list);
+        assertEquals("The Quiet Harbour", pinned.binding.title.getText().toString());
+        assertEquals("7.4", pinned.binding.ratingText.getText().toString());
+    }
+
+    /** J95: a long press on a movie card of the movies row toasts its title and leaves the press unconsumed. */
+    @Test
+    public void j95MovieCardLongPressToastsTheTitle() throws Exception {
+        app.ui.callbacks2.MediaAdapter.MediaViewHolder movie = (app.ui.callbacks2.MediaAdapter.MediaViewHolder) first(loadedHome(), R.id.movies_recycler);
+        assertFalse(movie.binding.itemLayout.performLongClick());
+        assertEquals(movie.binding.title.getText().toString(), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J101: with streaming on, the catalogue's Animes tab lists a genre's animes and its Streaming tab a category's channels. */
+    @Test
+    public void j101AnimesAndStreamingTabsListTheirTitles() throws Exception {
+        TestBackend.seedSettings("{\"anime\":1,\"streaming\":1,\"networks_enabled\":0,\"browse_only\":0}");
+        androidx.fragment.app.FragmentActivity main = TestBackend.home().requireActivity();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_browse);
+        shadowOf(Looper.getMainLooper()).idle();
+        CatalogFragment catalog = (CatalogFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container).getChildFragmentManager().findFragmentById(R.id.browse_catalog);
+        assertEquals("Animes", catalog.tabs.getTabAt(2).getText().toString());
+        assertEquals("Streaming", catalog.tabs.getTabAt(3).getText().toString());
+
+        GenresTabFragment animes = page(catalog, 2, GenresTabFragment.class);
+        TestBackend.await(() -> animes.binding.genreSpinner.getOnItemSelectedListener() != null);
+        animes.binding.genreSpinner.getOnItemSelectedListener().onItemSelected(animes.binding.genreSpinner, null, 3, 3);
+        TestBackend.await(() -> animes.adapter.getItemCount() == 1);
+        tap(TestBackend.firstRow(animes.binding.recyclerView), main, AnimeDetailsActivity.class, "Lantern Fox");
+
+        CategoriesFragment channels = page(catalog, 3, CategoriesFragment.class);
+        TestBackend.await(() -> channels.adapter.getItemCount() == 1);
+        assertEquals("News", channels.binding.selectedCategory.getText().toString());
+    }
+
+    private static <T> T page(CatalogFragment catalog, int position, Class<T> type) {
+        catalog.pager.setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return type.cast(catalog.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    /** J102: a search lists a row per result, a new query replaces the rows, a row opens its title's screen. */
+    @Test
+    public void j102ResultRowsOpenTheirTitles() throws Exception {
+        androidx.fragment.app.FragmentActivity main = loadedHome().requireActivity();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_search);
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchFragment tab = (SearchFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        SearchResultsFragment results = (SearchResultsFragment) tab.getChildFragmentManager().findFragmentById(R.id.search_results);
+        EditText query = tab.requireView().findViewById(R.id.search_query);
+
+        query.setText("harbour");
+        TestBackend.await(() -> results.binding.resultsRecyclerView.getAdapter().getItemCount() == 2);
+        query.setText("tide");
+        TestBackend.await(() -> results.binding.resultsRecyclerView.getAdapter().getItemCount() == 1);
+        View row = TestBackend.firstRow(results.binding.resultsRecyclerView);
+        assertEquals("Tidewater", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        tap(row, main, SerieDetailsActivity.class, "Tidewater");
+    }
+}
