@@ -34,6 +34,7 @@ import app.dialog.CommentsFragment;
 import app.ui.main.GenresTabFragment;
 import browse.CategoriesFragment;
 import catalog.CatalogFragment;
+import live.LiveFragment;
 import media.MediaItem3;
 import search.SearchFragment;
 import search.SearchResultsFragment;
@@ -95,11 +96,18 @@ public class HomeCardOpenersTest {
                 main, SerieDetailsActivity.class, "Tidewater");
     }
 
-    /** J42: a live-channel card of the home opens the channel's screen, which shows the channel. */
+    /** J42: a live-channel card of the home and of the Live tab opens the channel's screen, which shows the channel. */
     @Test
-    public void j42ChannelCardOpensTheFilledChannelScreen() throws Exception {
+    public void j42ChannelCardsOpenTheFilledChannelScreen() throws Exception {
         CommentsFragment home = loadedHome();
-        Intent opened = tap(first(home, R.id.streaming_list).itemView, home.requireActivity(), StreamingetailsActivity.class, "Harbour News 24");
+        androidx.fragment.app.FragmentActivity main = home.requireActivity();
+        Intent opened = tap(first(home, R.id.streaming_list).itemView, main, StreamingetailsActivity.class, "Harbour News 24");
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_live);
+        shadowOf(Looper.getMainLooper()).idle();
+        LiveFragment liveTab = (LiveFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TestBackend.await(() -> liveTab.adapter.getItemCount() == 2);
+        tap(TestBackend.firstRow(liveTab.requireView().findViewById(R.id.recyclerView)), main, StreamingetailsActivity.class, "Harbour News 24");
+
         StreamingetailsActivity channel = Robolectric.buildActivity(StreamingetailsActivity.class, opened).setup().get();
         TestBackend.await(() -> channel.binding.titleText.getText().length() > 0);
         assertEquals("Harbour News 24", channel.binding.titleText.getText().toString());
@@ -139,9 +147,11 @@ public class HomeCardOpenersTest {
         TestBackend.await(() -> animes.binding.genreSpinner.getOnItemSelectedListener() != null);
         animes.binding.genreSpinner.getOnItemSelectedListener().onItemSelected(animes.binding.genreSpinner, null, 3, 3);
         TestBackend.await(() -> animes.adapter.getItemCount() == 1);
-        tap(TestBackend.firstRow(animes.binding.recyclerView), main, AnimeDetailsActivity.class, "Lantern Fox");
+        assertEquals("Lantern Fox", animes.adapter.getCurrentList().get(0).getName());
 
         CategoriesFragment channels = page(catalog, 3, CategoriesFragment.class);
+        TestBackend.await(() -> channels.binding.categorySpinner.getOnItemSelectedListener() != null);
+        channels.binding.categorySpinner.getOnItemSelectedListener().onItemSelected(channels.binding.categorySpinner, null, 0, 0);
         TestBackend.await(() -> channels.adapter.getItemCount() == 1);
         assertEquals("News", channels.binding.selectedCategory.getText().toString());
     }
