@@ -22,6 +22,7 @@ public final class ActivitySerieDetailBinding {
     public final android.widget.TextView textSeasons;
     public final widgets.ItemSpinner seasonSpinner;
     public final android.widget.TextView textSubtitle;
+    public final android.widget.TextView releaseDateText;
     public final android.widget.RatingBar ratingBar;
     public final android.widget.TextView textRating;
     public final android.widget.TextView textVoteAverage;
@@ -65,6 +66,7 @@ public final class ActivitySerieDetailBinding {
         this.textSeasons = root.findViewById(R.id.text_seasons);
         this.seasonSpinner = root.findViewById(R.id.season_spinner);
         this.textSubtitle = root.findViewById(R.id.text_subtitle);
+        this.releaseDateText = root.findViewById(R.id.release_date_text);
         this.ratingBar = root.findViewById(R.id.rating_bar);
         this.textRating = root.findViewById(R.id.text_rating);
         this.textVoteAverage = root.findViewById(R.id.text_vote_average);
@@ -75,7 +77,7 @@ public final class ActivitySerieDetailBinding {
         this.downloadButton = root.findViewById(R.id.download_button);
         this.reportButton = root.findViewById(R.id.report_button);
         this.favoriteButton = root.findViewById(R.id.favorite_button);
-        this.favoriteIcon = root.findViewById(R.id.favorite_icon);
+        this.favoriteIcon = root.findViewById(R.id.favorite_button);
         this.shareButton = root.findViewById(R.id.share_button);
         this.commentsButton = root.findViewById(R.id.comments_button);
         this.reviewButton = root.findViewById(R.id.review_button);

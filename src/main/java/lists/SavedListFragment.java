@@ -21,8 +21,8 @@ import entities.SavedItem;
 import repository.MediaRepository;
 
 /**
- * My List: the titles saved in the local database as favourites rows of type "saved", shown by
- * ui.main.LiveDataObserver kind 3.
+ * My List: the titles the details screens saved in the local database (favourites rows of any
+ * type), shown by ui.main.LiveDataObserver kind 3.
  * repository is injected.
  */
 public class SavedListFragment extends Fragment implements Injectable {
@@ -45,9 +45,7 @@ public class SavedListFragment extends Fragment implements Injectable {
     static List<SavedItem> savedOnly(List<MediaEntity> rows) {
         List<SavedItem> saved = new ArrayList<>();
         for (MediaEntity row : rows) {
-            if ("saved".equals(row.getType())) {
-                saved.add(new SavedItem(row.getId(), row.getTmdbId(), row.getTitle(), row.getPosterPath(), row.getBackdropPath()));
-            }
+            saved.add(new SavedItem(row.getId(), row.getTmdbId(), row.getTitle(), row.getPosterPath(), row.getBackdropPath()));
         }
         return saved;
     }

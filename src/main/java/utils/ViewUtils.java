@@ -226,10 +226,9 @@ public final class ViewUtils {
         return calculateRating(first, second, third, fourth, oneDecimal);
     }
 
-    /** Sum of the four bars; with oneDecimal rounded to one decimal place. */
+    /** The score the four bars give, as calculateRating: a rating of 0 to 10 for bars of 0 to 10. */
     public static float computeTotal(float first, float second, float third, float fourth, boolean oneDecimal) {
-        float sum = first + second + third + fourth;
-        return oneDecimal ? Math.round(sum * 10f) / 10f : sum;
+        return calculateRating(first, second, third, fourth, oneDecimal);
     }
 
     /** 950 -> "950", 1500 -> "1.5K", 2300000 -> "2.3M". */

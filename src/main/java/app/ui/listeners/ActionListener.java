@@ -58,25 +58,29 @@ public final class ActionListener implements View.OnClickListener {
 
     /**
      * Kind 7, the movie details screen's favourite button. With auth enabled and a signed-in user
-     * the server list changes (the answer sets the icon); otherwise the local My List does.
+     * the server list changes (the answer sets the icon); the local My List, which the drawer
+     * shows, follows in either case.
      */
     static void toggleMovieFavorite(MovieDetailsActivity activity, MediaItem3 movie) {
+        MediaEntity entity = new MediaEntity(movie.getId(), movie.getTmdbId(), "movie", movie.getTitle(), movie.getPosterPath(), movie.getBackdropPath());
         if (activity.settingsManager.getSettings().getAuthEnabled() == 1 && activity.authManager.getUserInfo().getId() != null) {
             network.ApiService api = activity.loginViewModel.authRepository.api;
             (activity.inFavorite ? api.removeMovieFromFavorites(movie.getId()) : api.addMovieToFavorites(movie.getId()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(result -> showMovieFavorite(activity, !activity.inFavorite), activity.loginViewModel::onError);
+                    .subscribe(result -> keepMovieFavorite(activity, entity, !activity.inFavorite), activity.loginViewModel::onError);
             return;
         }
-        MediaEntity entity = new MediaEntity(movie.getId(), movie.getTmdbId(), "movie", movie.getTitle(), movie.getPosterPath(), movie.getBackdropPath());
-        if (activity.repository.favoritesDao.isFavorite(Integer.parseInt(movie.getId()))) {
-            activity.repository.favoritesDao.delete(entity);
-            showMovieFavorite(activity, false);
-        } else {
+        keepMovieFavorite(activity, entity, !activity.repository.favoritesDao.isFavorite(Integer.parseInt(movie.getId())));
+    }
+
+    static void keepMovieFavorite(MovieDetailsActivity activity, MediaEntity entity, boolean favorite) {
+        if (favorite) {
             activity.repository.favoritesDao.insert(entity);
-            showMovieFavorite(activity, true);
+        } else {
+            activity.repository.favoritesDao.delete(entity);
         }
+        showMovieFavorite(activity, favorite);
     }
 
     static void showMovieFavorite(MovieDetailsActivity activity, boolean favorite) {

@@ -21,8 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 import network.ApiClient;
 
 /**
- * The movie details screen's buttons: review (J54), comments (J55, J56), report (J57) and the
- * signed-out login snackbar (J112).
+ * The movie details screen's buttons: review (J54), comments (J55, J56) and report (J57); the
+ * review's score and the signed-out login snackbar (J112) are taken from the start in
+ * details.MovieDetailsScreenTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActionsTest extends DetailsScreenTest {
@@ -39,13 +40,6 @@ public class MovieDetailsActionsTest extends DetailsScreenTest {
         TextView total = dialog.findViewById(R.id.comment_total);
         TestBackend.await(() -> total.getText().length() > 0);
         return dialog;
-    }
-
-    @Test
-    public void j54ReviewSendsTheScoreAndCloses() throws Exception {
-        TestBackend.signIn("viewer@example.org", "viewer-pass");
-        MovieDetailsActivity activity = open();
-        review(activity, activity.binding.buttonReview, R.id.storySeekbar, R.id.caractersSeekbar, R.id.musicSeekbar);
     }
 
     @Test
@@ -92,11 +86,5 @@ public class MovieDetailsActionsTest extends DetailsScreenTest {
         MovieDetailsActivity activity = open();
         Dialog dialog = report(activity, activity.binding.buttonReport, "No sound after ten minutes");
         assertEquals("The Quiet Harbour", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
-    }
-
-    @Test
-    public void j112SignedOutCommentsSnackbarOpensLogin() throws Exception {
-        MovieDetailsActivity activity = open();
-        commentsOpenLogin(activity, activity.binding.buttonComments);
     }
 }

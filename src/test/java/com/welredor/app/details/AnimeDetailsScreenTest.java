@@ -1,23 +1,26 @@
 package com.welredor.app.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
-import com.google.gson.Gson;
+import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import media.MediaItem3;
+import java.time.Duration;
 
-/** J41: the seed anime fills its title, overview and "Seasons: 1". */
+/**
+ * The anime screen, opened from the home's content card. J41: the seed anime fills its title,
+ * overview and "Seasons: 1"; J44: then the loading view is hidden and the content shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsScreenTest {
     @Rule
@@ -26,12 +29,14 @@ public class AnimeDetailsScreenTest {
     @Test
     public void seedAnimeFillsTheScreen() throws Exception {
         TestBackend.verified();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class)
-                .putExtra("movie", new Gson().fromJson("{\"id\":\"201\",\"name\":\"Lantern Fox\",\"type\":\"anime\"}", MediaItem3.class));
-        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
+        AnimeDetailsActivity activity = FromHome.open(R.id.content_list, AnimeDetailsActivity.class);
         TestBackend.await(() -> activity.binding.seasonsCountText.getText().length() > 0);
         assertEquals("Lantern Fox", activity.binding.titleText.getText().toString());
         assertEquals("A fox spirit guards a mountain lantern.", activity.binding.overviewText.getText().toString());
         assertEquals("Seasons: 1", activity.binding.seasonsCountText.getText().toString());
+        // J44: the loading view gives way to the content.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(View.GONE, activity.binding.loadingLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.contentLayout.getVisibility());
     }
 }

@@ -1,52 +1,67 @@
 package com.welredor.app.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.FrameLayout;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.Gson;
+import com.welredor.app.R;
 import com.welredor.app.TestBackend;
+import com.welredor.app.ui.login.LoginActivity;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
+import com.xw.repo.BubbleSeekBar;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-
-import app.ui.callbacks2.MediaListAdapter;
-import media.MediaItem3;
+import app.dialog.CommentsFragment;
+import entities.MediaEntity;
+import lists.SavedListFragment;
 
 /**
- * The movie details screen. J39: the seed movie fills title, overview and genre; not verified ->
- * the screen finishes. J96: tapping a home row card opens this screen with the item in "movie".
+ * The movie details screen, opened from the home's movie card (J96). J39: the seed movie fills
+ * title, overview and genre; not verified -> the screen finishes. J49, J103: My List add and
+ * remove, seen in the drawer's My List. J55, J112: signed out, the comments button leads to login.
+ * J54: the review dialog's score is a rating the backend takes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsScreenTest {
-    private static final String MOVIE = "{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"type\":\"movie\",\"badge\":0}";
     @Rule
-    public final TestBackend backend = new TestBackend();
+    public final TestBackend backend = new TestBackend().withSettings();
 
-    private static MovieDetailsActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
-                .putExtra("movie", new Gson().fromJson(MOVIE, MediaItem3.class));
-        return Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+    static MovieDetailsActivity open() throws InterruptedException {
+        MovieDetailsActivity activity = FromHome.open(R.id.movies_recycler, MovieDetailsActivity.class);
+        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0 || activity.isFinishing());
+        return activity;
+    }
+
+    /** The titles the drawer's My List shows, "|" between them. */
+    private static String myList() throws InterruptedException {
+        CommentsFragment home = TestBackend.home();
+        androidx.fragment.app.FragmentActivity main = home.requireActivity();
+        home.navigation.navView.getMenu().performIdentifierAction(R.id.nav_mylist, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        SavedListFragment list = (SavedListFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TestBackend.await(() -> list.binding.listView.getAdapter() != null);
+        StringBuilder titles = new StringBuilder();
+        for (MediaEntity row : list.adapter.items) {
+            titles.append(titles.length() == 0 ? "" : "|").append(row.getTitle());
+        }
+        return titles.toString();
     }
 
     @Test
     public void seedMovieFillsTheScreen() throws Exception {
         TestBackend.verified();
         MovieDetailsActivity activity = open();
-        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
         assertEquals("The Quiet Harbour", activity.binding.textMovieTitle.getText().toString());
         assertEquals("A lighthouse keeper finds a boat with no crew.", activity.binding.textOverview.getText().toString());
         assertEquals("Drama", activity.binding.textGenre.getText().toString());
@@ -54,23 +69,52 @@ public class MovieDetailsScreenTest {
 
     @Test
     public void unverifiedCopyFinishes() throws Exception {
+        assertTrue(open().isFinishing());
+    }
+
+    @Test
+    public void myListAddShowsInTheDrawerThenGoes() throws Exception {
+        TestBackend.verified();
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
         MovieDetailsActivity activity = open();
-        TestBackend.await(activity::isFinishing);
+        activity.binding.buttonFavorite.performClick();
+        TestBackend.await(() -> activity.inFavorite);
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(activity.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
+        assertEquals("The Quiet Harbour", myList());
+
+        activity.binding.buttonFavorite.performClick();
+        TestBackend.await(() -> !activity.inFavorite);
+        assertEquals("", myList());
+    }
+
+    @Test
+    public void signedOutCommentsLeadToLogin() throws Exception {
+        TestBackend.verified();
+        MovieDetailsActivity activity = open();
+        activity.binding.buttonComments.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView login = activity.getWindow().getDecorView().findViewById(R.id.tv_undo);
+        assertTrue(login.isShown());
+        login.performClick();
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void homeRowCardOpensMovieDetails() {
-        MediaListAdapter adapter = new MediaListAdapter();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        adapter.context = home;
-        adapter.items = Collections.singletonList(new Gson().fromJson(MOVIE, MediaItem3.class));
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(adapter.context), 0);
-        adapter.onBindViewHolder(holder, 0);
-        ((MediaListAdapter.RowViewHolder) holder).binding.rowLayout.performClick();
+    public void reviewScoreIsARatingAndIsSent() throws Exception {
+        TestBackend.verified();
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        MovieDetailsActivity activity = open();
+        activity.binding.buttonReview.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((BubbleSeekBar) dialog.findViewById(R.id.storySeekbar)).setProgress(10);
+        ((BubbleSeekBar) dialog.findViewById(R.id.caractersSeekbar)).setProgress(10);
+        ((BubbleSeekBar) dialog.findViewById(R.id.musicSeekbar)).setProgress(10);
+        assertEquals("7", ((TextView) dialog.findViewById(R.id.userRating)).getText().toString());
+        dialog.findViewById(R.id.view_report).performClick();
 
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(MovieDetailsActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("1", ((MediaItem3) started.getParcelableExtra("movie")).getId());
+        TestBackend.await(() -> activity.getString(R.string.rating_sent).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dialog.isShowing());
     }
 }

@@ -3,9 +3,6 @@ package com.welredor.app.details;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
-import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
@@ -13,31 +10,26 @@ import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Executors;
 
-import media.MediaItem3;
-
 /**
- * J40: the seed series fills its name, overview and "Seasons: 2". J49: with local favourites the
- * favourite button adds the series to My List (J48: the icon shows the
- * local list's status), then removes it.
+ * The series screen, opened from the home's top-ten card. J40: the seed series fills its name,
+ * overview, "Seasons: 2" and first-air date. J49: signed out, the favourite button adds the series
+ * to the local My List (J48: the icon shows the local list's status), then removes it; signed in,
+ * the icon follows the server list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsScreenTest {
     @Rule
-    public final TestBackend backend = new TestBackend();
+    public final TestBackend backend = new TestBackend().withSettings();
 
+    /** The series screen from the home's top-ten card, once its seasons show. */
     private static SerieDetailsActivity open() throws Exception {
-        TestBackend.settings();
         TestBackend.verified();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
-                .putExtra("movie", new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"title\":\"Tidewater\",\"type\":\"serie\"}", MediaItem3.class));
-        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        SerieDetailsActivity activity = FromHome.open(R.id.top_ten_list, SerieDetailsActivity.class);
         TestBackend.await(() -> activity.binding.textSeasons.getText().length() > 0);
         return activity;
     }
@@ -67,5 +59,16 @@ public class SerieDetailsScreenTest {
         assertEquals("Tidewater", activity.binding.textName.getText().toString());
         assertEquals("A coastal town and the family that runs its ferry.", activity.binding.textOverview.getText().toString());
         assertEquals("Seasons: 2", activity.binding.textSeasons.getText().toString());
+        assertEquals("Oct 1, 2020", activity.binding.releaseDateText.getText().toString());
+    }
+
+    /** Signed in, the favourite goes to the server list; the icon follows, as on movies. */
+    @Test
+    public void signedInFavouriteFlipsTheIcon() throws Exception {
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        SerieDetailsActivity activity = open();
+        activity.binding.favoriteButton.performClick();
+        TestBackend.await(() -> "Added To Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(activity.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
     }
 }

@@ -9,9 +9,11 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.welredor.app.TestBackend;
+import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.trailer.TrailerPreviewActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,11 +24,13 @@ import org.robolectric.shadows.ShadowDialog;
 import media.MediaItem3;
 
 /**
- * J60, trailer source "All": a title with a trailer starts the player on the trailer's link; a
- * title with no trailer and no preview fills title and overview and shows the "unavailable" dialog.
+ * J60, trailer source "All" (the seed settings'): a title with a trailer starts the player on the
+ * trailer's link; a title with no trailer and no preview fills title and overview and shows the "unavailable" dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrailerPreviewScreenTest {
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     /** The preview screen started as the details screens' trailer buttons start it, on the given title. */
     private static TrailerPreviewActivity open(String titleJson) {
@@ -36,13 +40,18 @@ public class TrailerPreviewScreenTest {
         return Robolectric.buildActivity(TrailerPreviewActivity.class, intent).setup().get();
     }
 
+    /** From the start with the seed settings: the movie's trailer button opens the preview, which plays the trailer. */
     @Test
-    public void titleWithTrailerPlaysIt() {
-        TrailerPreviewActivity activity = open("{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"genres\":[],\"trailer_url\":\"https://example.org/harbour-trailer\"}");
+    public void movieTrailerButtonPlaysTheTrailer() throws Exception {
+        TestBackend.settings();
+        TestBackend.verified();
+        MovieDetailsActivity movie = MovieDetailsScreenTest.open();
+        movie.binding.buttonTrailer.performClick();
+        TrailerPreviewActivity activity = Robolectric.buildActivity(TrailerPreviewActivity.class, shadowOf(movie).getNextStartedActivity()).setup().get();
 
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-        assertEquals("https://example.org/harbour-trailer", player.getStringExtra("link"));
+        assertEquals("https://videos.example.org/trailers/1.mp4", player.getStringExtra("link"));
         assertNull(ShadowDialog.getLatestDialog());
     }
 

@@ -26,14 +26,13 @@ import java.util.function.Function;
 import app.dialog.CommentsFragment;
 import db.MediaDatabase;
 import entities.MediaEntity;
-import lists.SavedListFragment;
 import lists.SelectableListFragment;
 import tabs.TabsFragment;
 
 /**
  * J99: with live streaming on and networks off, the Browse tab shows the streaming catalogue
- * (TabsFragment) titled by CallbackHandler; J103: the drawer's My List and Favorites open the
- * library lists.
+ * (TabsFragment) titled by CallbackHandler; J103: the drawer's Favorites opens its library list (My
+ * List from the start: details.MovieDetailsScreenTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNavigationTest {
@@ -124,14 +123,6 @@ public class HomeNavigationTest {
                 database.favoritesDao().delete(row);
             }
         }
-    }
-
-    /** J103: My List keeps only the saved titles. */
-    @Test
-    public void myListShowsTheSavedTitles() throws Exception {
-        assertEquals("The Quiet Harbour", listed(R.id.nav_mylist, list -> ((SavedListFragment) list).adapter.items,
-                new MediaEntity("1", "9001", "saved", "The Quiet Harbour", null, null),
-                new MediaEntity("2", "9002", "movie", "Paper Moons", null, null)));
     }
 
     @Test

@@ -156,6 +156,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             details.observe(this, anime -> {
                 binding.reviewButton.setOnClickListener(new app.ui.listeners.ClickHandler(0, this, anime));
                 binding.commentsButton.setOnClickListener(new app.ui.listeners.ActionClickListener(0, this, anime));
+                // The loading view gives way to the content (MultiDispatchRunnable kind 11), as on the movie screen.
+                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new androidx.activity.MultiDispatchRunnable(this, 11), 200);
             });
             // AnimeViewModel has no loader of the anime itself, so the screen asks for it.
             animeViewModel.compositeDisposable.add(apiClient.apiService.getAnimeShow(item.getId(), purchaseCode())

@@ -212,7 +212,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
             return;
         }
         Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(firstAirDate);
-        binding.textSubtitle.setText(new SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(date));
+        binding.releaseDateText.setText(new SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(date));
     }
 
     /** The resume row of the last watched episode: layout, bar and time left are shown. */
@@ -393,6 +393,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
         @Override
         public void onNext(Object result) {
             Toast.makeText(activity, "Added To Watchlist", Toast.LENGTH_SHORT).show();
+            // The local My List, which the drawer shows, keeps the series too.
+            new com.applovin.exoplayer2.a.d_2(8, activity.viewModel, activity.serie).run();
         }
 
         @Override
@@ -420,6 +422,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         @Override
         public void onNext(Object result) {
             Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+            activity.viewModel.removeFromWatchlist(activity.serie);
         }
 
         @Override
