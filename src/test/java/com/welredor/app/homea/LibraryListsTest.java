@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import lists.SavedListFragment;
 
 /**
- * J103 check: My List shows its empty view without saved titles (the drawer opening both lists,
- * and My List keeping only the saved titles, is home4.HomeNavigationTest).
+ * J103 check: My List shows its empty view without saved titles (the drawer's Favorites is
+ * home4.HomeNavigationTest, My List from the start details.MovieDetailsScreenTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryListsTest extends HomeBase {
