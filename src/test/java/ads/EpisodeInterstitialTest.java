@@ -88,7 +88,9 @@ public class EpisodeInterstitialTest {
         };
         Season season = new Season();
 
-        // IronSource: shown once ready, the episode opens when the ad is closed.
+        // IronSource: shown once ready, the episode opens when the ad is closed (a listener an earlier
+        // test registered with the static SDK would show the ad a second time).
+        IronSource.setInterstitialListener(null);
         IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(3, activity, season, row));
         IronSource.loadInterstitial();
         idle();
