@@ -108,6 +108,22 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     /** The AdMob native ad shown in adViewContainer (nativeAd is the AppLovin one). */
     public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
     public IntroductoryOverlay introductoryOverlay;
+    /** The toolbar's cast item the Cast hint points at, added on the first hint. */
+    public android.view.MenuItem castMenuItem;
+    /** Shows the Cast hint when Cast devices come in reach. */
+    public final com.google.android.gms.cast.framework.CastStateListener castStateListener = new com.applovin.exoplayer2.a.l_2(this, 0);
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        com.google.android.gms.cast.framework.CastContext.getSharedInstance(this).addCastStateListener(castStateListener);
+    }
+
+    @Override
+    protected void onPause() {
+        com.google.android.gms.cast.framework.CastContext.getSharedInstance(this).removeCastStateListener(castStateListener);
+        super.onPause();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -224,10 +240,18 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
     }
 
+    /** The one-time Cast hint on the toolbar's cast item; the dismiss listener lets go of it. */
     public void onCastDevicesAvailable() {
         if (introductoryOverlay != null) {
             introductoryOverlay.remove();
         }
+        if (castMenuItem == null) {
+            castMenuItem = binding.toolbar.getMenu().add(R.string.cast_button);
+        }
+        introductoryOverlay = new IntroductoryOverlay.Builder(this, castMenuItem)
+                .setTitleText(getString(R.string.introducing_cast)).setOverlayColor(R.color.main_color).setSingleTime()
+                .setOnOverlayDismissedListener(new com.applovin.exoplayer2.a.g0_2(this, 0)).build();
+        introductoryOverlay.show();
     }
 
     /** Plays url as episode of anime in the app's player. */

@@ -108,6 +108,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public CommentsAdapter commentsAdapter;
     public CastSession castSession;
     public IntroductoryOverlay introductoryOverlay;
+    /** The toolbar's cast item the Cast hint points at, added on the first hint. */
+    public android.view.MenuItem castMenuItem;
     public MaxRewardedAd maxRewardedAd;
     public RewardedVideo appnextAd;
     public RewardedAd rewardedAd;
@@ -157,11 +159,21 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
     }
 
+    /** Shows the Cast hint when Cast devices come in reach (g0_2 calls showIntroductoryOverlay). */
+    public final com.google.android.gms.cast.framework.CastStateListener castStateListener = new com.applovin.exoplayer2.a.g0_2(this, 0);
+
     /** The Cast session the server pick goes to, when one is connected. */
     @Override
     protected void onResume() {
         super.onResume();
         castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        com.google.android.gms.cast.framework.CastContext.getSharedInstance(this).addCastStateListener(castStateListener);
+    }
+
+    @Override
+    protected void onPause() {
+        com.google.android.gms.cast.framework.CastContext.getSharedInstance(this).removeCastStateListener(castStateListener);
+        super.onPause();
     }
 
     /** Shows the release date as "MMM d, yyyy"; a date not in yyyy-MM-dd throws. */
@@ -290,10 +302,18 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 }, "MovieDetailsActivity");
     }
 
+    /** The one-time Cast hint on the toolbar's cast item; c_2 lets go of it once dismissed. */
     public void showIntroductoryOverlay() {
         if (introductoryOverlay != null) {
             introductoryOverlay.remove();
         }
+        if (castMenuItem == null) {
+            castMenuItem = binding.toolbar.getMenu().add(R.string.cast_button);
+        }
+        introductoryOverlay = new IntroductoryOverlay.Builder(this, castMenuItem)
+                .setTitleText(getString(R.string.introducing_cast)).setOverlayColor(R.color.main_color).setSingleTime()
+                .setOnOverlayDismissedListener(new com.applovin.exoplayer2.e.b.c_2(this, 0)).build();
+        introductoryOverlay.show();
     }
 
     /**

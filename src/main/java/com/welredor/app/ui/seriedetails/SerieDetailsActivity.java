@@ -132,6 +132,22 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public SeriesSourceAdapter sourceHandler;
     public CastSession castSession;
     public IntroductoryOverlay introductoryOverlay;
+    /** The toolbar's cast item the Cast hint points at, added on the first hint. */
+    public android.view.MenuItem castMenuItem;
+    /** Shows the Cast hint when Cast devices come in reach. */
+    public final com.google.android.gms.cast.framework.CastStateListener castStateListener = new app.ui.callbacks.ActionDispatcher(this, 0);
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        com.google.android.gms.cast.framework.CastContext.getSharedInstance(this).addCastStateListener(castStateListener);
+    }
+
+    @Override
+    protected void onPause() {
+        com.google.android.gms.cast.framework.CastContext.getSharedInstance(this).removeCastStateListener(castStateListener);
+        super.onPause();
+    }
     public MaxRewardedAd maxRewardedAd;
     /** The AdMob rewarded ad of the watch-ads prompt (MultiActionClickListener kind 7), once loaded. */
     public RewardedAd rewardedAd;
@@ -324,10 +340,18 @@ public class SerieDetailsActivity extends AppCompatActivity {
                 }, "SerieDetailsActivity");
     }
 
+    /** The one-time Cast hint on the toolbar's cast item; the dismiss listener lets go of it. */
     public void showIntroductoryOverlay() {
         if (introductoryOverlay != null) {
             introductoryOverlay.remove();
         }
+        if (castMenuItem == null) {
+            castMenuItem = binding.toolbar.getMenu().add(R.string.cast_button);
+        }
+        introductoryOverlay = new IntroductoryOverlay.Builder(this, castMenuItem)
+                .setTitleText(getString(R.string.introducing_cast)).setOverlayColor(R.color.main_color).setSingleTime()
+                .setOnOverlayDismissedListener(new com.appodeal.ads.services.adjust.ActionDispatcher(this, 0)).build();
+        introductoryOverlay.show();
     }
 
     /** The episode being started from this screen: the activity, the episode and its series. */
