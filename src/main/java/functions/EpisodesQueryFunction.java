@@ -6,14 +6,13 @@ import androidx.paging.PagedList;
 
 import com.welredor.app.ui.viewmodels.StreamingGenresViewModel;
 
-import media.MediaItem3;
 
 /**
  * switchMap function from the query of StreamingGenresViewModel ("seriesEpisodesAll", ...) to
- * the paged titles of that list. The view model's results already follow the query, so each query
+ * the paged episodes of that list. The view model's episodes already follow the query, so each query
  * maps to them. kind tells the callers' uses apart (3: the latest episodes of the home screen).
  */
-public final class EpisodesQueryFunction implements Function<String, LiveData<PagedList<MediaItem3>>> {
+public final class EpisodesQueryFunction implements Function<String, LiveData<PagedList<models.MediaItem2>>> {
     public final StreamingGenresViewModel viewModel;
     public final int kind;
 
@@ -23,7 +22,7 @@ public final class EpisodesQueryFunction implements Function<String, LiveData<Pa
     }
 
     @Override
-    public LiveData<PagedList<MediaItem3>> apply(String query) {
-        return viewModel.getResults();
+    public LiveData<PagedList<models.MediaItem2>> apply(String query) {
+        return viewModel.getEpisodes();
     }
 }

@@ -394,6 +394,12 @@ public interface ApiService {
                          @Path("code") String code,
                          @Query("page") Integer page);
 
+    /** The same pages, read as episodes (the latest episodes: "seriesEpisodesAll", "animesEpisodesAll"). */
+    @GET("media/{type}/{code}")
+    Call<episodes.EpisodesPage> getEpisodesByType(@Path("type") String type,
+                         @Path("code") String code,
+                         @Query("page") Integer page);
+
     @GET("categories/list/{code}")
     Observable<CategoryList> getCategoryList(@Path("code") String code);
 

@@ -846,7 +846,8 @@ public final class Server {
 
     /**
      * The seed episodes of every series or anime, latest added first, each with its title's poster,
-     * backdrop and type so that it reads as a title row.
+     * backdrop and type so that it reads as a title row, and with its title's name and premium flag and its first
+     * video's link, server, embed flag (kind) and host flag (mode) so that it reads as an episode row.
      */
     private List<JsonObject> episodeRows(String kind) {
         List<JsonObject> rows = new ArrayList<>();
@@ -857,6 +858,20 @@ public final class Server {
                     row.add("poster_path", title.get("poster_path"));
                     row.add("backdrop_path", row.has("still_path") ? row.get("still_path") : title.get("backdrop_path"));
                     row.add("type", title.get("type"));
+                    // As an episode row: its title's name and poster, and its first video's link.
+                    row.add("title", episode.getAsJsonObject().get("name"));
+                    row.add("subtitle", title.get("name"));
+                    row.add("poster", title.get("poster_path"));
+                    row.add("premium", title.get("premium"));
+                    // The player's premium flag and intro start/end of the row (no intro in the seed).
+                    row.add("priority", title.get("premium"));
+                    row.addProperty("progress", 0);
+                    row.addProperty("duration", 0);
+                    JsonObject video = episode.getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
+                    row.add("link", video.get("link"));
+                    row.add("server", video.get("server"));
+                    row.addProperty("kind", String.valueOf(video.get("embed").getAsInt()));
+                    row.add("mode", video.get("supported_hosts"));
                     if (title.has("is_anime")) {
                         row.add("is_anime", title.get("is_anime"));
                     }

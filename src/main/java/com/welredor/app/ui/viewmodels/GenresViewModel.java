@@ -87,53 +87,53 @@ public class GenresViewModel extends BaseViewModel {
     }
 
     /** The items of one page (null for none), for the purchase code. */
-    public interface ItemsRequest {
-        List<MediaItem3> items(String code, int page) throws IOException;
+    public interface ItemsRequest<T> {
+        List<T> items(String code, int page) throws IOException;
     }
 
     /** As paged, for lists whose pages are not MediaPage. */
-    public static LiveData<PagedList<MediaItem3>> pagedItems(ItemsRequest request, java.util.function.Supplier<String> code,
+    public static <T> LiveData<PagedList<T>> pagedItems(ItemsRequest<T> request, java.util.function.Supplier<String> code,
                                                               java.util.function.Consumer<Throwable> onError) {
-        DataSource.Factory<Integer, MediaItem3> factory = new DataSource.Factory<Integer, MediaItem3>() {
+        DataSource.Factory<Integer, T> factory = new DataSource.Factory<Integer, T>() {
             @NonNull
             @Override
-            public DataSource<Integer, MediaItem3> create() {
-                return new PagedSource(request, code, onError);
+            public DataSource<Integer, T> create() {
+                return new PagedSource<>(request, code, onError);
             }
         };
         return new LivePagedListBuilder<>(factory, PAGE_SIZE).build();
     }
 
-    static final class PagedSource extends PageKeyedDataSource<Integer, MediaItem3> {
-        private final ItemsRequest request;
+    static final class PagedSource<T> extends PageKeyedDataSource<Integer, T> {
+        private final ItemsRequest<T> request;
         private final java.util.function.Supplier<String> code;
         private final java.util.function.Consumer<Throwable> onError;
 
-        PagedSource(ItemsRequest request, java.util.function.Supplier<String> code, java.util.function.Consumer<Throwable> onError) {
+        PagedSource(ItemsRequest<T> request, java.util.function.Supplier<String> code, java.util.function.Consumer<Throwable> onError) {
             this.request = request;
             this.code = code;
             this.onError = onError;
         }
 
         @Override
-        public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, MediaItem3> callback) {
+        public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, T> callback) {
             callback.onResult(load(1), null, 2);
         }
 
         @Override
-        public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem3> callback) {
+        public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, T> callback) {
             callback.onResult(Collections.emptyList(), null);
         }
 
         @Override
-        public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaItem3> callback) {
-            List<MediaItem3> items = load(params.key);
+        public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, T> callback) {
+            List<T> items = load(params.key);
             callback.onResult(items, items.isEmpty() ? null : params.key + 1);
         }
 
-        private List<MediaItem3> load(int page) {
+        private List<T> load(int page) {
             try {
-                List<MediaItem3> items = request.items(code.get(), page);
+                List<T> items = request.items(code.get(), page);
                 if (items != null) {
                     return items;
                 }

@@ -25,4 +25,13 @@ final class MediaTypePages {
             return response.isSuccessful() && response.body() != null ? response.body().getData() : null;
         }, () -> BaseViewModel.code(settingsManager), owner::onError));
     }
+
+    /** As of, with the pages read as episodes. */
+    static LiveData<PagedList<models.MediaItem2>> episodes(LiveData<String> type, ApiService apiService,
+                                                          SettingsManager settingsManager, BaseViewModel owner) {
+        return Transformations.switchMap(type, picked -> GenresViewModel.pagedItems((code, page) -> {
+            Response<episodes.EpisodesPage> response = apiService.getEpisodesByType(picked, code, page).execute();
+            return response.isSuccessful() && response.body() != null ? response.body().getData() : null;
+        }, () -> BaseViewModel.code(settingsManager), owner::onError));
+    }
 }

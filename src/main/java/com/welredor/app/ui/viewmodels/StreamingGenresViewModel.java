@@ -15,9 +15,16 @@ public class StreamingGenresViewModel extends BaseViewModel {
     public final MutableLiveData<String> selectedCategory = new MutableLiveData<>();
     public final MutableLiveData<String> query = new MutableLiveData<>();
     private final LiveData<PagedList<MediaItem3>> results;
+    private final LiveData<PagedList<models.MediaItem2>> episodes;
 
     public StreamingGenresViewModel(ApiService apiService, SettingsManager settingsManager) {
         results = MediaTypePages.of(query, apiService, settingsManager, this);
+        episodes = MediaTypePages.episodes(query, apiService, settingsManager, this);
+    }
+
+    /** The paged episodes of the list named by query ("seriesEpisodesAll", ...). */
+    public LiveData<PagedList<models.MediaItem2>> getEpisodes() {
+        return episodes;
     }
 
     /** The paged titles of the list named by query ("popularmovies", "trending", "streaming", ...). */
