@@ -21,7 +21,8 @@ import app.ads.EpisodeAdapter2;
 /**
  * J4/J8 in the player's episode panel: with watch-ads-to-unlock in the player on, an unsubscribed
  * user's card tap (ItemClickListener kind 1) offers the unlock dialog; its ad (ActionClickListener5
- * kind 6) ends with the tapped episode playing.
+ * kind 6: Unity, or AdMob's interstitial through AdmobInterstitialLoadCallback and
+ * AdmobFullScreenCallback) ends with the tapped episode playing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerEpisodeCardAdTest {
@@ -44,6 +45,15 @@ public class PlayerEpisodeCardAdTest {
         assertEquals("http://localhost:9/1001.mp4", AdsScreens.playing(player));
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
         assertFalse(unlock.isShowing());
+        TestBackend.await(() -> AdsScreens.playing(player).endsWith("1x2.mp4"));
+    }
+
+    @Test
+    public void admobInterstitialThenTheTappedEpisodePlays() throws Exception {
+        Dialog unlock = tapSecondCard("\"rewarded_network\":\"Admob\",\"admob_interstitial_id\":\"interstitial\"");
+        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+        // Nothing plays until the interstitial is dismissed.
+        assertEquals("http://localhost:9/1001.mp4", AdsScreens.playing(player));
         TestBackend.await(() -> AdsScreens.playing(player).endsWith("1x2.mp4"));
     }
 
