@@ -7,32 +7,21 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.gson.Gson;
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.settings.SettingsActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import account.User;
 import app.ads.PlayerMoviesAdapter;
-import backend.Server;
-import config.AppSettings;
-import db.PlaybackRequest;
-import managers.AuthManager;
-import media.MediaItem3;
-import settings.SettingsManager;
-import utils.AppConfig;
 
 /**
  * J7: inside the player, a title under watch-ads-to-unlock offers the unlock dialog; "watch ads" pauses the
@@ -40,36 +29,17 @@ import utils.AppConfig;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerUnlockTest {
-    private Server server;
-    private String previousBaseUrl;
-
-    @After
-    public void stop() {
-        AppConfig.baseUrl = previousBaseUrl;
-        server.stop();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend().withVerified();
 
     private EasyPlexMainPlayer player;
 
-    /** The player on series 101 with the given ad network, its first title picked: the unlock dialog. */
+    /** The player on series 101 under the app's settings with the given ad network, its first title picked: the unlock dialog. */
     private Dialog unlockDialog(String network) throws Exception {
-        server = Server.start(0);
-        previousBaseUrl = AppConfig.baseUrl;
-        AppConfig.baseUrl = server.baseUrl() + "api/";
-        AppSettings settings = new Gson().fromJson("{\"watch_ads_to_unlock\":1,\"api_token\":\"c0de\",\"default_network_ads\":\""
-                + network + "\",\"unity_interstitial_id\":\"rewardedVideo\"}", AppSettings.class);
-        settings.code = "c0de";
-        new SettingsManager(RuntimeEnvironment.getApplication()).saveSettings(settings);
-        new AuthManager(RuntimeEnvironment.getApplication()).saveUser(
-                new Gson().fromJson("{\"id\":7,\"name\":\"Ann\",\"token\":\"t\"}", User.class));
-        MediaItem3 serie = new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
-                + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\"}]}", MediaItem3.class);
-        PlaybackRequest request = PlaybackRequest.create("101", "501", "Main", "serie", "Tidewater",
-                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "1001", null,
-                "Low Tide", null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
-                .putExtra("easyplex_media_key", request).putExtra("movie", serie);
-        player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        TestBackend.seedSettings("{\"watch_ads_to_unlock\":1,\"default_network_ads\":\"" + network
+                + "\",\"unity_interstitial_id\":\"rewardedVideo\"}");
+        player = TestBackend.player("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
+                + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\"}]}");
 
         player.binding.optionsButton.performClick();
         player.optionsDialog.findViewById(R.id.option_titles).performClick();
