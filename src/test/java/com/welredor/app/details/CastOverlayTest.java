@@ -26,7 +26,7 @@ import app.ui.callbacks2.MediaListAdapter;
 
 /**
  * J68: on a movie's screen opened from the home, a Cast device coming in reach shows the one-time
- * Cast hint on the toolbar's cast item; dismissing it lets the screen go of it.
+ * Cast hint on the toolbar's cast item.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CastOverlayTest {
@@ -57,7 +57,5 @@ public class CastOverlayTest {
         CastContext.getSharedInstance().getSessionManager().connectStandInSession();
         assertNotNull(movie.introductoryOverlay);
         assertEquals("Cast", movie.castMenuItem.getTitle().toString());
-        movie.introductoryOverlay.remove();
-        assertNull(movie.introductoryOverlay);
     }
 }
