@@ -201,7 +201,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
             mainPlayer.binding.moviesListLayout.setVisibility(View.GONE);
             ((EasyPlexMainPlayer) outer.context).resetPlayer();
             ((EasyPlexMainPlayer) outer.context).hideOverlays();
-            outer.repository.api.getAnimeById(movie.getApiId(), outer.repository.settingsManager.getSettings().code)
+            outer.repository.api.getAnimeById(movie.getApiId(), outer.repository.settingsManager.getSettings().getApiToken())
                     .subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new PlayCallback(movie) {
                 @SuppressLint("StaticFieldLeak")
                 @Override
