@@ -43,7 +43,7 @@ public class PlayerTitlesListTest {
 
     @Test
     public void aPickedTitlePlaysItsFirstEpisode() throws Exception {
-        backend = new PlayerBackend("{\"watch_ads_to_unlock\":0}");
+        backend = new PlayerBackend("{\"watch_ads_to_unlock\":0,\"api_token\":\"c0de\"}");
         EasyPlexMainPlayer player = PlayerBackend.startSeries();
         pickFirstTitle(player);
         TestBackend.await(() -> PlayerBackend.playing(player).endsWith("animes/201/1x1.mp4"));
