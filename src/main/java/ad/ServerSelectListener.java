@@ -13,7 +13,7 @@ import media.MediaItem3;
 import utils.AppConfig;
 
 /**
- * Dialog item listener. Kind 0 plays the chosen download entry of a MediaItem3; other kinds
+ * Dialog item listener. Kind 0 plays the chosen video (server) of a MediaItem3; other kinds
  * forward to DeletePaymentMethodDialogFactory.b with a PaymentMethod payload.
  */
 public final class ServerSelectListener implements DialogInterface.OnClickListener {
@@ -35,37 +35,36 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
             case 0:
                 final MovieDetailsActivity activity = (MovieDetailsActivity) owner;
                 final MediaItem3 mediaItem = (MediaItem3) payload;
-                // which indexes getDownloadItems, so the dialog rows must follow that list's
-                // order.
-                if(mediaItem.getDownloadItems().get(which).getVideoUrl() != null && !mediaItem.getDownloadItems().get(which).getVideoUrl().isEmpty())
-                    AppConfig.lastVideoUrl = mediaItem.getDownloadItems().get(which).getVideoUrl();
+                // which indexes the movie's videos, the rows of the server list.
+                if(mediaItem.getVideos().get(which).getVideoUrl() != null && !mediaItem.getVideos().get(which).getVideoUrl().isEmpty())
+                    AppConfig.lastVideoUrl = mediaItem.getVideos().get(which).getVideoUrl();
                 // The stored video and subtitle urls change only for non-empty values; otherwise
                 // earlier ones remain.
-                if(mediaItem.getDownloadItems().get(which).getSubtitleUrl() != null && !mediaItem.getDownloadItems().get(which).getSubtitleUrl().isEmpty())
-                    AppConfig.lastSubtitleUrl = mediaItem.getDownloadItems().get(which).getSubtitleUrl();
+                if(mediaItem.getVideos().get(which).getSubtitleUrl() != null && !mediaItem.getVideos().get(which).getSubtitleUrl().isEmpty())
+                    AppConfig.lastSubtitleUrl = mediaItem.getVideos().get(which).getSubtitleUrl();
 
                 // Routing order: source type 1 opens EmbedActivity, then external type 1, then a
                 // connected cast session, then cast mode 1 via proxy, else direct play.
-                if (mediaItem.getDownloadItems().get(which).getSourceType() == 1) {
-                    String url = mediaItem.getDownloadItems().get(which).getLink();
+                if (mediaItem.getVideos().get(which).getSourceType() == 1) {
+                    String url = mediaItem.getVideos().get(which).getLink();
                     Intent intent = new Intent(activity, EmbedActivity.class);
                     intent.putExtra("link", url);
                     activity.startActivity(intent);
-                } else if (mediaItem.getDownloadItems().get(which).getExternalType() == 1) {
-                    activity.playExternal(mediaItem, which, mediaItem.getDownloadItems().get(which));
+                } else if (mediaItem.getVideos().get(which).getExternalType() == 1) {
+                    activity.playExternal(mediaItem, which, mediaItem.getVideos().get(which));
                 } else {
                     // A connected cast session takes priority over the cast mode setting.
                     if (activity.castSession != null && activity.castSession.isConnected()) {
 
-                        activity.castItem(mediaItem,mediaItem.getDownloadItems().get(which).getLink());
+                        activity.castItem(mediaItem,mediaItem.getVideos().get(which).getLink());
                     } else if (activity.repository.getConfig().getCastMode() == 1) {
 
-                        String url = mediaItem.getDownloadItems().get(which).getLink();
-                        activity.playItemViaProxy(which, mediaItem, mediaItem.getDownloadItems().get(which), url);
+                        String url = mediaItem.getVideos().get(which).getLink();
+                        activity.playItemViaProxy(which, mediaItem, mediaItem.getVideos().get(which), url);
                     } else {
 
-                        String url = mediaItem.getDownloadItems().get(which).getLink();
-                        activity.playItemDirect(which, mediaItem, mediaItem.getDownloadItems().get(which), url);
+                        String url = mediaItem.getVideos().get(which).getLink();
+                        activity.playItemDirect(which, mediaItem, mediaItem.getVideos().get(which), url);
                     }
                 }
                 break;

@@ -61,6 +61,8 @@ public final class ViewUtils {
     public static final String EXTRA_LINK = "link";
     public static final String EXTRA_MEDIA = "movie";
     public static final String EXTRA_CAST = "cast";
+    /** The PlaybackRequest the player plays. */
+    public static final String EXTRA_REQUEST = "easyplex_media_key";
 
     private static final int PLAY = 0;
     private static final int EXTERNAL = 1;
@@ -786,6 +788,7 @@ public final class ViewUtils {
             default: {
                 Intent player = new Intent().setClassName(context, PLAYER_ACTIVITY);
                 player.putExtra(EXTRA_LINK, link);
+                player.putExtra(EXTRA_REQUEST, request(link, media, type));
                 player.putExtra(EXTRA_CAST, action == CAST);
                 if (type != null) {
                     player.putExtra("type", type);
@@ -801,6 +804,36 @@ public final class ViewUtils {
                 context.startActivity(player);
             }
         }
+    }
+
+    /**
+     * What the player plays: the link with the title, the episode (an episodes.Season with its
+     * series id) or the home row it belongs to.
+     */
+    private static db.PlaybackRequest request(String link, Object media, String type) {
+        if (media instanceof media.MediaItem3) {
+            media.MediaItem3 title = (media.MediaItem3) media;
+            String name = title.getTitle() != null ? title.getTitle() : title.getName();
+            return db.PlaybackRequest.build(title.getId(), null, null, type != null ? type : title.getType(), name, link,
+                    title.getPosterPath(), null, null, null, null, null, null, null, null, null, title.getPremium(), null,
+                    title.getBackdropPath(), null, null, null, null, name, title.getVoteAverage(), null, null, null);
+        }
+        if (media instanceof episodes.Season) {
+            episodes.Season episode = (episodes.Season) media;
+            return db.PlaybackRequest.build(episode.getMediaId(), null, null, type != null ? type : "serie", null, link,
+                    episode.getStillPath(), null, episode.getId(), null, String.valueOf(episode.getId()), episode.getSeasonNumber(),
+                    episode.getName(), null, null, null, null, episode.getEpisodeNumber(), null, episode.getMediaId(),
+                    episode.getIntroStart(), episode.getIntroEnd(), null, episode.getName(), 0, null, null, null);
+        }
+        if (media instanceof models.MediaItem2) {
+            models.MediaItem2 row = (models.MediaItem2) media;
+            String name = row.getTitle() != null ? row.getTitle() : row.getName();
+            return db.PlaybackRequest.build(row.getId(), null, null, type != null ? type : row.getType(), name, link,
+                    row.getPosterPath(), null, null, null, null, null, null, null, null, null, row.getPremium(),
+                    row.getEpisodeNumber(), null, null, null, null, null, name, row.getVoteAverage(), null, null, null);
+        }
+        return db.PlaybackRequest.build(null, null, null, type, null, link, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null);
     }
 
     /**

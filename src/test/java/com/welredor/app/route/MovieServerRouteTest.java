@@ -79,7 +79,7 @@ public class MovieServerRouteTest {
     public void anEmbedServerOpensTheEmbedScreenAndAnEmptySubtitleKeepsTheStoredOne() throws Exception {
         MovieDetailsActivity activity = open();
         AppConfig.lastSubtitleUrl = "https://subs.example.org/earlier.vtt";
-        activity.startStream(new Gson().fromJson("{\"id\":\"1\",\"downloads\":["
+        activity.startStream(new Gson().fromJson("{\"id\":\"1\",\"videos\":["
                 + "{\"server\":\"Main\",\"link\":\"https://videos.example.org/a.mp4\"},"
                 + "{\"server\":\"Embed\",\"link\":\"https://embed.example.org/e/9\",\"subtitle\":\"\",\"embed\":1}]}", MediaItem3.class));
         AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();

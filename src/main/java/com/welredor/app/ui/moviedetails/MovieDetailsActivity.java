@@ -187,7 +187,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** Lists the movie's servers; the choice goes to ServerSelectListener kind 0. */
     public void startStream(MediaItem3 item) {
-        List<DownloadItem> items = item.getDownloadItems();
+        List<DownloadItem> items = item.getVideos();
         if (items == null || items.isEmpty()) {
             Toast.makeText(this, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
             return;

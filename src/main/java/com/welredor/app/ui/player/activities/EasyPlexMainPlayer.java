@@ -264,7 +264,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         binding.upNextDismiss.setOnClickListener(new PlayerClickListener(this, 3));
         binding.playNextButton.setOnClickListener(v -> playNextNow());
 
-        item = getIntent().getParcelableExtra(EXTRA_ITEM);
+        // The launchers send a title (MediaItem3) there, or an episode or home row the request already describes.
+        item = getIntent().getParcelableExtra(EXTRA_ITEM) instanceof MediaItem3 ? getIntent().getParcelableExtra(EXTRA_ITEM) : null;
         mediaData.observe(this, new PlayerListObserver(this, 0));
         mediaData.observe(this, new PlayerDataObserver(this, 2));
         mediaData.observe(this, new PlayerLiveDataObserver(this, 1));
@@ -627,14 +628,22 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         }
     }
 
-    /** The episode list of the season that plays now (series or anime); null when no episode plays. */
+    /**
+     * The episode list of the season that plays now (series or anime); null when no episode plays.
+     * An episode started from the app's episode rows has no season id: it is the id of the season
+     * of that number in its series.
+     */
     private Observable<SourceList> seasonEpisodes() {
         PlaybackRequest now = currentMedia;
-        if (now == null || now.seasonId == null || now.episodeId == null) {
+        if (now == null || (now.seasonId == null && now.seasonIndex == null) || now.episodeId == null) {
             return null;
         }
         String code = settingsManager.getSettings().code;
-        return ("anime".equals(now.type) ? api.getAnimeSeason(now.seasonId, code) : api.getSeriesSeason(now.seasonId, code))
+        Observable<String> seasonId = now.seasonId != null ? Observable.just(now.seasonId)
+                : ("anime".equals(now.type) ? api.getAnimeById(now.id, code) : api.getSeriesShowByTmdb(now.id, code))
+                .flatMapIterable(MediaItem3::getSeasons).filter(season -> now.seasonIndex.equals(season.getSeasonNumber()))
+                .map(season -> now.seasonId = String.valueOf(season.getId())).take(1);
+        return seasonId.flatMap(id -> "anime".equals(now.type) ? api.getAnimeSeason(id, code) : api.getSeriesSeason(id, code))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposables::add);
@@ -884,6 +893,33 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
     protected void onPause() {
         super.onPause();
         pausePlayer();
+        recordWatched();
+    }
+
+    /**
+     * On leaving, off the main thread: the position of what plays is kept on this device for this
+     * user (the resume observers of the player and the details screens read it) and the title goes
+     * to the watch history (MultiCallback kind 14).
+     */
+    private void recordWatched() {
+        PlaybackRequest now = currentMedia;
+        if (now == null || now.id == null || now.type == null || exoPlayer == null) {
+            return;
+        }
+        db.DownloadProgress progress = new db.DownloadProgress();
+        progress.setMediaId(now.id);
+        progress.setType(now.type);
+        progress.setDeviceId(utils.ViewUtils.getDeviceId(this));
+        progress.setUserId(new managers.AuthManager(this).getUserInfo().getId());
+        progress.setPosition((int) exoPlayer.getCurrentPosition());
+        progress.setDuration((int) Math.max(0, exoPlayer.getDuration()));
+        MediaItem3 title = item;
+        scheduler.submit(() -> {
+            tokenManager.resumeDao.save(progress);
+            if (title != null) {
+                new app.callbacks2.MultiCallback(this, 14).run();
+            }
+        });
     }
 
     @Override

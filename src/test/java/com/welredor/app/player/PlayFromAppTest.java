@@ -1,0 +1,131 @@
+package com.welredor.app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welredor.app.R;
+import com.welredor.app.TestBackend;
+import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
+import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.callbacks.ActionHandler;
+import app.dialog.CommentsFragment;
+import app.ui.callbacks2.TopTenAdapter;
+
+/**
+ * From the app's start to its player: the home's top-ten card opens the details (Tidewater at 0,
+ * The Quiet Harbour at 3), whose play button or episode row starts the player (J62, J64, J78,
+ * J69/J81).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayFromAppTest {
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
+
+    /** The details screen the home's top-ten card at position opens. */
+    private static <T extends Activity> T details(CommentsFragment home, Class<T> screen, int position) throws Exception {
+        TestBackend.await(() -> home.topTenAdapter.getItemCount() > position);
+        RecyclerView cards = home.requireView().findViewById(R.id.top_ten_list);
+        cards.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TopTenAdapter.ViewHolder) cards.findViewHolderForAdapterPosition(position)).binding.rootLayout.performClick();
+        T activity = Robolectric.buildActivity(screen, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The Quiet Harbour's details, once loaded. */
+    private static MovieDetailsActivity harbour() throws Exception {
+        MovieDetailsActivity movie = details(TestBackend.home(), MovieDetailsActivity.class, 3);
+        TestBackend.await(() -> movie.binding.textOverview.getText().length() > 0);
+        return movie;
+    }
+
+    /** Taps play and picks the server at row; returns the player it starts. */
+    private static ActivityController<EasyPlexMainPlayer> play(MovieDetailsActivity movie, int row) {
+        movie.binding.buttonPlay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(null, row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(movie).getNextStartedActivity()).setup();
+    }
+
+    private static String playing(EasyPlexMainPlayer player) {
+        return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    @Test
+    public void j64MoviePlayButtonPlaysItsFirstServer() throws Exception {
+        EasyPlexMainPlayer player = play(harbour(), 0).get();
+        assertEquals("https://videos.example.org/movies/1-720.mp4", playing(player));
+        assertEquals("The Quiet Harbour", player.binding.statusText.getText().toString());
+    }
+
+    @Test
+    public void j62TheMoviesServersAreOffered() throws Exception {
+        MovieDetailsActivity movie = harbour();
+        movie.binding.buttonPlay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, servers.getAdapter().getCount());
+        assertEquals("Main", servers.getAdapter().getItem(0));
+        assertEquals("Mirror", servers.getAdapter().getItem(1));
+    }
+
+    @Test
+    public void j78EpisodeRowPlaysTheEpisodeAndUpNextCountsDownAtItsEnd() throws Exception {
+        SerieDetailsActivity serie = details(TestBackend.home(), SerieDetailsActivity.class, 0);
+        RecyclerView episodes = serie.binding.recyclerViewEpisodes;
+        TestBackend.await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0);
+        TestBackend.row(episodes, 0).itemView.performClick();
+        Intent started = shadowOf(serie).getNextStartedActivity();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, started).setup().get();
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", playing(player));
+        assertEquals("Low Tide", player.binding.statusText.getText().toString());
+
+        // The end of the episode (ExoPlayer's STATE_ENDED runs this).
+        player.showUpNext();
+        TestBackend.await(() -> player.binding.upNextCountdown.getText().toString().startsWith("Up Next in : "));
+        assertEquals("EP2 : Crossing", player.binding.upNextTitle.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals("https://videos.example.org/series/101/1x2.mp4", playing(player));
+    }
+
+    @Test
+    public void j69j81LeavingRecordsHistoryAndTheNextPlayResumes() throws Exception {
+        network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
+        new managers.AuthManager(org.robolectric.RuntimeEnvironment.getApplication()).saveProfile(api.getUser().blockingFirst().getProfiles().get(0));
+        MovieDetailsActivity movie = harbour();
+        ActivityController<EasyPlexMainPlayer> first = play(movie, 0);
+        first.get().exoPlayer.seekTo(65_000);
+        first.pause().stop().destroy();
+
+        TestBackend.await(() -> movie.binding.resumeInfo.getVisibility() == View.VISIBLE);
+        CommentsFragment home = TestBackend.home();
+        TestBackend.await(() -> home.binding.continueWatchingLayout.getVisibility() == View.VISIBLE);
+
+        EasyPlexMainPlayer again = play(movie, 0).get();
+        TestBackend.await(() -> again.exoPlayer.getCurrentPosition() == 65_000);
+    }
+}
