@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -85,6 +86,10 @@ public class SerieEpisodeRowTest {
         dialog.findViewById(R.id.PlayButtonIcon).performClick();
         TestBackend.await(() -> shadowOf((android.app.Activity) row.outer.context).peekNextStartedActivity() != null);
         assertFalse(dialog.isShowing());
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                shadowOf((android.app.Activity) row.outer.context).getNextStartedActivity()).setup().get();
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals("Low Tide", player.binding.statusText.getText().toString());
     }
 
     /** A resume record of episode 1001 (512 of 2048) written on the given device. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import app.callbacks.ActionHandler;
 import app.dialog.CommentsFragment;
 import app.ui.callbacks2.TopTenAdapter;
 
@@ -43,7 +41,7 @@ public class PlayFromAppTest {
     public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     /** The details screen the home's top-ten card at position opens. */
-    private static <T extends Activity> T details(CommentsFragment home, Class<T> screen, int position) throws Exception {
+    public static <T extends Activity> T details(CommentsFragment home, Class<T> screen, int position) throws Exception {
         TestBackend.await(() -> home.topTenAdapter.getItemCount() > position);
         RecyclerView cards = home.requireView().findViewById(R.id.top_ten_list);
         cards.scrollToPosition(position);
@@ -71,6 +69,15 @@ public class PlayFromAppTest {
         return Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(movie).getNextStartedActivity()).setup();
     }
 
+    /** Tidewater's episode row at position, tapped; returns the player it starts. */
+    public static EasyPlexMainPlayer episode(int position) throws Exception {
+        SerieDetailsActivity serie = details(TestBackend.home(), SerieDetailsActivity.class, 0);
+        RecyclerView episodes = serie.binding.recyclerViewEpisodes;
+        TestBackend.await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > position);
+        TestBackend.row(episodes, position).itemView.performClick();
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(serie).getNextStartedActivity()).setup().get();
+    }
+
     private static String playing(EasyPlexMainPlayer player) {
         return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
     }
@@ -95,12 +102,7 @@ public class PlayFromAppTest {
 
     @Test
     public void j78EpisodeRowPlaysTheEpisodeAndUpNextCountsDownAtItsEnd() throws Exception {
-        SerieDetailsActivity serie = details(TestBackend.home(), SerieDetailsActivity.class, 0);
-        RecyclerView episodes = serie.binding.recyclerViewEpisodes;
-        TestBackend.await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0);
-        TestBackend.row(episodes, 0).itemView.performClick();
-        Intent started = shadowOf(serie).getNextStartedActivity();
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, started).setup().get();
+        EasyPlexMainPlayer player = episode(0);
         assertEquals("https://videos.example.org/series/101/1x1.mp4", playing(player));
         assertEquals("Low Tide", player.binding.statusText.getText().toString());
 

@@ -32,7 +32,7 @@ import utils.AppConfig;
 import utils.ViewUtils;
 
 /**
- * J62/J64 on the movie details screen: play lists the servers (ServerSelectListener kind 0, one
+ * J62/J64 on the movie details screen: play lists the movie's videos (ServerSelectListener kind 0, one
  * server plays at once), the pick is routed to the embed screen or the built-in player and its urls are stored.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +67,7 @@ public class MovieServerRouteTest {
         MovieDetailsActivity activity = open();
         activity.binding.buttonPlay.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        pick(0);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewUtils.PLAYER_ACTIVITY, started.getComponent().getClassName());
