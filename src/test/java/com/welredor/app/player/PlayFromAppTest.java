@@ -90,7 +90,7 @@ public class PlayFromAppTest {
     }
 
     @Test
-    public void j62TheMoviesServersAreOffered() throws Exception {
+    public void j62TheMoviesServersAreOfferedAndAHostedOneIsResolved() throws Exception {
         MovieDetailsActivity movie = harbour();
         movie.binding.buttonPlay.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,6 +98,11 @@ public class PlayFromAppTest {
         assertEquals(2, servers.getAdapter().getCount());
         assertEquals("Main", servers.getAdapter().getItem(0));
         assertEquals("Mirror", servers.getAdapter().getItem(1));
+
+        servers.performItemClick(null, 1, 1);
+        TestBackend.await(() -> EasyPlexMainPlayer.class.getName().equals(shadowOf(movie).peekNextStartedActivity().getComponent().getClassName()));
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(movie).getNextStartedActivity()).setup().get();
+        assertEquals("https://videos.example.org/hosted/h1-720.mp4", playing(player));
     }
 
     @Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,15 +15,11 @@ import db.DownloadProgress;
 import db.MediaDatabase;
 import utils.ViewUtils;
 
-/** J81: the player starts at the position saved for the title on this device. */
+/** J81: the player, started by the series screen's episode row, starts at the position saved for the title on this device. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerResumeTest {
-    private PlayerBackend backend;
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     private static void save(String deviceId, int position) {
         DownloadProgress progress = new DownloadProgress();
@@ -36,16 +32,14 @@ public class PlayerResumeTest {
 
     @Test
     public void startsAtTheSavedPosition() throws Exception {
-        backend = new PlayerBackend("{}");
         save(ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()), 42_000);
-        EasyPlexMainPlayer player = PlayerBackend.startSeries();
+        EasyPlexMainPlayer player = PlayFromAppTest.episode(0);
         TestBackend.await(() -> player.exoPlayer.getCurrentPosition() == 42_000);
     }
 
     @Test
     public void aRecordOfAnotherDeviceStartsOver() throws Exception {
-        backend = new PlayerBackend("{}");
-        EasyPlexMainPlayer player = PlayerBackend.startSeries();
+        EasyPlexMainPlayer player = PlayFromAppTest.episode(0);
         player.exoPlayer.seekTo(5_000);
         Thread.sleep(300);
         TestBackend.await(() -> true);

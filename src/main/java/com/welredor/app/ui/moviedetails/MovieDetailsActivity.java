@@ -237,9 +237,26 @@ public class MovieDetailsActivity extends AppCompatActivity {
         else openPlayer(item);
     }
 
-    /** Plays the chosen server in the app's player. */
+    /** Plays the chosen server in the app's player; a supported host's page is resolved to its first stream first. */
     public void playItemDirect(int position, MediaItem3 item, DownloadItem source, String url) {
-        ViewUtils.playMovie(this, url, item, settingsManager);
+        if (source.getSupportedHosts() == null || source.getSupportedHosts() != 1) {
+            ViewUtils.playMovie(this, url, item, settingsManager);
+            return;
+        }
+        extractor.ActionCallback resolver = new extractor.ActionCallback(this);
+        extractor.ActionCallback.config = utils.AppConfig.resolverConfig;
+        resolver.callback = new extractor.ActionCallback.QualityCallback() {
+            @Override
+            public void onSuccess(ArrayList<streams.StreamLink> links, boolean multipleQualities) {
+                ViewUtils.playMovie(MovieDetailsActivity.this, links.get(0).url, item, settingsManager);
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(MovieDetailsActivity.this, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+            }
+        };
+        resolver.resolve(url);
     }
 
     /** Cast mode 1: the link goes through the player's proxy. */
