@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
@@ -54,6 +56,8 @@ public class RewardedAdFlowTest {
     @Test
     public void unityRewardedAdThenTheMoviePlays() throws Exception {
         MovieDetailsActivity activity = watchAd("UnityAds");
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         TestBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewUtils.PLAYER_ACTIVITY, started.getComponent().getClassName());

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
@@ -68,6 +70,7 @@ public class WebAdCountdownTest {
 
         assertFalse(dialog.isShowing());
         assertNull(activity.streamTimer);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewUtils.PLAYER_ACTIVITY, started.getComponent().getClassName());
     }

@@ -53,8 +53,7 @@ public class CastRouteTest {
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
         TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
 
-        activity.binding.buttonPlay.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.pick(activity.binding.buttonPlay, 0);
 
         List<MediaQueueItem> queue = session.getRemoteMediaClient().getMediaStatus().getQueueItems();
         assertEquals(1, queue.size());
