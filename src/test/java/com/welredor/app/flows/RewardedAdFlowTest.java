@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.gms.ads.MobileAds;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
@@ -48,6 +50,8 @@ public class RewardedAdFlowTest {
     @Test
     public void unityRewardedAdThenTheMoviePlays() throws Exception {
         MovieDetailsActivity activity = watchAd("UnityAds");
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         TestBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewUtils.PLAYER_ACTIVITY, started.getComponent().getClassName());
@@ -57,6 +61,8 @@ public class RewardedAdFlowTest {
     @Test
     public void admobRewardedAdThenTheMoviePlays() throws Exception {
         MovieDetailsActivity activity = watchAd("Admob");
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         TestBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ViewUtils.PLAYER_ACTIVITY, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -32,7 +32,7 @@ import utils.AppConfig;
 import utils.ViewUtils;
 
 /**
- * J62/J64 on the movie details screen: play lists the servers (ServerSelectListener kind 0, one
+ * J62/J64 on the movie details screen: play lists the movie's videos (ServerSelectListener kind 0, one
  * server plays at once), the pick is routed to the embed screen or the built-in player and its urls are stored.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +67,7 @@ public class MovieServerRouteTest {
         MovieDetailsActivity activity = open();
         activity.binding.buttonPlay.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        pick(0);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewUtils.PLAYER_ACTIVITY, started.getComponent().getClassName());
@@ -79,7 +80,7 @@ public class MovieServerRouteTest {
     public void anEmbedServerOpensTheEmbedScreenAndAnEmptySubtitleKeepsTheStoredOne() throws Exception {
         MovieDetailsActivity activity = open();
         AppConfig.lastSubtitleUrl = "https://subs.example.org/earlier.vtt";
-        activity.startStream(new Gson().fromJson("{\"id\":\"1\",\"downloads\":["
+        activity.startStream(new Gson().fromJson("{\"id\":\"1\",\"videos\":["
                 + "{\"server\":\"Main\",\"link\":\"https://videos.example.org/a.mp4\"},"
                 + "{\"server\":\"Embed\",\"link\":\"https://embed.example.org/e/9\",\"subtitle\":\"\",\"embed\":1}]}", MediaItem3.class));
         AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
