@@ -230,13 +230,14 @@ public final class ClickHandler implements View.OnClickListener
             }
 
             case 4: {
-                MediaListAdapter2.MediaViewHolder holder = (MediaListAdapter2.MediaViewHolder) firstArg;
+                // The rows of MediaListAdapter2 and MediaListAdapter both take kind 4.
+                android.content.Context context = ((androidx.recyclerview.widget.RecyclerView.ViewHolder) firstArg).itemView.getContext();
                 MediaItem3 item = (MediaItem3) secondArg;
 
                 int flag_sync = MediaListAdapter2.MediaViewHolder.initialFlag;
-                Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
+                Intent intent = new Intent(context, MovieDetailsActivity.class);
                 intent.putExtra("movie", item);
-                holder.outer.context.startActivity(intent);
+                context.startActivity(intent);
                 break;
             }
 

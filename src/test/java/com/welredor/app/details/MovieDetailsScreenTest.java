@@ -19,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,13 +45,24 @@ public class MovieDetailsScreenTest {
     }
 
     /** The titles the drawer's My List shows, "|" between them. */
-    private static String myList() throws InterruptedException {
+    private static String myList(String expected) throws InterruptedException {
         CommentsFragment home = TestBackend.home();
         androidx.fragment.app.FragmentActivity main = home.requireActivity();
         home.navigation.navView.getMenu().performIdentifierAction(R.id.nav_mylist, 0);
         shadowOf(Looper.getMainLooper()).idle();
         SavedListFragment list = (SavedListFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         TestBackend.await(() -> list.binding.listView.getAdapter() != null);
+        // The list follows the local database, whose rows the details screen changed a moment ago.
+        String[] titles = {null};
+        try {
+            TestBackend.await(() -> (titles[0] = titles(list)).equals(expected));
+        } catch (AssertionError timedOut) {
+            // the assertion below tells what the list shows
+        }
+        return titles[0];
+    }
+
+    private static String titles(SavedListFragment list) {
         StringBuilder titles = new StringBuilder();
         for (MediaEntity row : list.adapter.items) {
             titles.append(titles.length() == 0 ? "" : "|").append(row.getTitle());
@@ -75,16 +87,19 @@ public class MovieDetailsScreenTest {
     @Test
     public void myListAddShowsInTheDrawerThenGoes() throws Exception {
         TestBackend.verified();
-        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        // Signed in with a profile picked, as the profile choice leaves it before the home opens.
+        new managers.AuthManager(RuntimeEnvironment.getApplication()).saveProfile(
+                TestBackend.signIn("viewer@example.org", "viewer-pass").getUser().blockingFirst().getProfiles().get(0));
         MovieDetailsActivity activity = open();
+        TestBackend.await(() -> activity.loginViewModel.favoriteStatus.getValue() != null);
         activity.binding.buttonFavorite.performClick();
         TestBackend.await(() -> activity.inFavorite);
         assertEquals(R.drawable.ic_in_favorite, shadowOf(activity.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
-        assertEquals("The Quiet Harbour", myList());
+        assertEquals("The Quiet Harbour", myList("The Quiet Harbour"));
 
         activity.binding.buttonFavorite.performClick();
         TestBackend.await(() -> !activity.inFavorite);
-        assertEquals("", myList());
+        assertEquals("", myList(""));
     }
 
     @Test

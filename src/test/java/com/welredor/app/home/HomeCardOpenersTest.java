@@ -94,6 +94,9 @@ public class HomeCardOpenersTest {
                 main, SerieDetailsActivity.class, "Tidewater");
         tap(((app.ui.callbacks2.EpisodeListAdapter.EpisodeViewHolder) first(home, R.id.latest_episode_titles)).binding.card,
                 main, SerieDetailsActivity.class, "Tidewater");
+        int anime = home.mediaListAdapter.items.stream().map(MediaItem3::getType).collect(Collectors.toList()).indexOf("anime");
+        tap(((app.ui.callbacks2.MediaListAdapter.RowViewHolder) card(home, R.id.media_list, anime)).binding.rowLayout,
+                main, MovieDetailsActivity.class, home.mediaListAdapter.items.get(anime).getName());
     }
 
     /** J42: a live-channel card of the home and of the Live tab opens the channel's screen, which shows the channel. */
