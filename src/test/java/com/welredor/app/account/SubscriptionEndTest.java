@@ -24,7 +24,7 @@ public class SubscriptionEndTest {
     @Rule
     public final TestBackend backend = new TestBackend();
 
-    /** The ended plan paid with paymentMethod (also flows2.SubscriptionEndVariantsTest's methods). */
+    /** The ended plan paid with paymentMethod (also account.SubscriptionEndVariantsTest's methods). */
     public static void endedPlanRestartsAtSplash(TestBackend backend, String paymentMethod) throws Exception {
         backend.server().grantPlan("viewer@example.org", paymentMethod);
         CommentsFragment home = TestBackend.signedInHome("{\"email_verification\":0,\"verify_notice_disabled\":1}",

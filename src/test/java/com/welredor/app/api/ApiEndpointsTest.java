@@ -21,8 +21,8 @@ import network.ApiService;
 /**
  * The app's client against the backend stand-in, for the endpoint groups no screen test reaches:
  * registration, plans and subscription, and TMDB credits at the address AppConfig gives it (the
- * refused login: joins.LateJoinsTest; settings: api.SplashSettingsTest; paged movies:
- * flows.PagingTest; favourites: account4.ListRemovalTest; subtitles: player4.SubtitleSearchTest).
+ * refused login: account.LateJoinsTest; settings: api.SplashSettingsTest; paged movies:
+ * home.PagingTest; favourites: account.ListRemovalTest; subtitles: player.SubtitleSearchTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiEndpointsTest {

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * J77 on a movie (no episode): the subtitle picked from the player's search is extracted as 1.srt
- * and five seconds later the movie plays on with it (an episode: player4.SubtitleSearchTest).
+ * and five seconds later the movie plays on with it (an episode: player.SubtitleSearchTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerMovieSubtitleTest {

@@ -20,7 +20,7 @@ import app.ads.PlayerMoviesAdapter;
 
 /**
  * J71: the player's titles list (the latest animes) plays a picked title's first episode (under
- * watch-ads-to-unlock it offers the unlock dialog: flows2.PlayerUnlockTest).
+ * watch-ads-to-unlock it offers the unlock dialog: ads.PlayerUnlockTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTitlesListTest {

@@ -1,0 +1,85 @@
+package com.welredor.app.account;
+
+import static com.welredor.app.TestBackend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+
+import com.welredor.app.R;
+
+import com.welredor.app.TestBackend;
+import com.welredor.app.ui.login.LoginActivity;
+import com.welredor.app.ui.login.PasswordForget;
+import com.welredor.app.ui.profile.EditProfileActivity;
+import com.welredor.app.ui.settings.SettingsActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import managers.Settings2;
+import network.ApiClient;
+
+/** Screens joined late to their result observers (J21's refused login, J113, J110; J21's sign-in: account.ProfilePickTest; J121, J126: downloads.AddByLinkTest), run against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LateJoinsTest {
+    @Rule
+    public final TestBackend backend = new TestBackend();
+
+    private static LoginActivity signIn(String password) throws InterruptedException {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        screen.binding.email.setText("viewer@example.org");
+        screen.binding.password.setText(password);
+        screen.binding.loginButton.performClick();
+        await(() -> screen.loginResult.getValue() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void j21WrongPasswordBringsTheFormBack() throws Exception {
+        LoginActivity screen = signIn("wrong");
+
+        assertEquals(View.VISIBLE, screen.binding.formLayout.getVisibility());
+        assertEquals(View.GONE, screen.binding.loader.getVisibility());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    private static PasswordForget requestReset(String email) throws InterruptedException {
+        PasswordForget screen = Robolectric.buildActivity(PasswordForget.class).setup().get();
+        screen.binding.email.setText(email);
+        screen.binding.buttonSend.performClick();
+        await(() -> screen.resetResult.getValue() != null);
+        return screen;
+    }
+
+    @Test
+    public void j113KnownEmailShowsSuccessUnknownShowsToast() throws Exception {
+        assertEquals(View.VISIBLE, requestReset("viewer@example.org").binding.successLayout.getVisibility());
+
+        PasswordForget unknown = requestReset("nobody@example.org");
+        assertEquals("No Email Match was found", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, unknown.binding.buttonSend.getVisibility());
+    }
+
+    @Test
+    public void j110SignedInSaveOpensSettings() throws Exception {
+        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        new Settings2(screen).saveLogin(ApiClient.create(screen).service.login("viewer@example.org", "viewer-pass").blockingFirst());
+        screen.client = ApiClient.create(screen);
+        screen.binding.name.setText("Demo Viewer");
+        screen.binding.email.setText("viewer@example.org");
+        screen.binding.saveButton.performClick();
+        await(() -> screen.updateResult.getValue() != null);
+
+        assertEquals("Your profile has been updated successfully ! ", ShadowToast.getTextOfLatestToast());
+        assertEquals(SettingsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,90 @@
+package com.welredor.app.ads;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.welredor.app.TestBackend;
+import com.welredor.app.ui.animes.AnimeDetailsActivity;
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ads.EpisodeAdapter2;
+import app.ui.listeners.EpisodeListAdapter;
+import media.MediaItem3;
+
+/** The screens the ad tests start from, reached as the user reaches them. */
+final class AdsScreens {
+    /** The anime screen last opened by {@link #animeFirstRow()}. */
+    static AnimeDetailsActivity anime;
+
+    private AdsScreens() {
+    }
+
+    /** Runs what is posted on the main looper. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The seed anime's screen with its first server group picked: its first episode row. */
+    static EpisodeListAdapter.ChoiceListener animeFirstRow() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class)
+                .putExtra("movie", new Gson().fromJson("{\"id\":\"201\",\"type\":\"anime\"}", MediaItem3.class));
+        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
+        anime = activity;
+        TestBackend.await(() -> activity.binding.seasonSpinner.getAdapter() != null && activity.binding.seasonSpinner.getAdapter().getCount() > 0);
+        activity.binding.seasonSpinner.getOnItemSelectedListener().onItemSelected(activity.binding.seasonSpinner, null, 0, 0);
+        RecyclerView episodes = activity.binding.recyclerViewEpisodes;
+        TestBackend.await(() -> episodes.getAdapter().getItemCount() > 0);
+        episodes.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        episodes.layout(0, 0, 1000, 2000);
+        return (EpisodeListAdapter.ChoiceListener) episodes.findViewHolderForAdapterPosition(0);
+    }
+
+    /**
+     * With watch-ads-to-unlock on and the given rewarded network, an unsubscribed user taps the
+     * first episode of the seed anime: the unlock dialog.
+     */
+    static Dialog animeEpisodeTap(String network) throws Exception {
+        TestBackend.seedSettings("{\"watch_ads_to_unlock\":1,\"rewarded_network\":\"" + network
+                + "\",\"unity_reward_placement_id\":\"rewardedVideo\"}");
+        animeFirstRow().itemView.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no unlock dialog");
+        }
+        return dialog;
+    }
+
+    /** The seed settings with these changes stored, then the player started on episode 1 of series 101. */
+    static EasyPlexMainPlayer player(String settingsChanges) {
+        TestBackend.seedSettings(settingsChanges);
+        return TestBackend.player("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
+                + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\"}]}");
+    }
+
+    /** What the player plays now. */
+    static String playing(EasyPlexMainPlayer player) {
+        return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    /** The player's episode panel, opened from its options: the card at position, bound. */
+    static EpisodeAdapter2.EpisodeViewHolder episodeCard(EasyPlexMainPlayer player, int position) throws Exception {
+        player.binding.optionsButton.performClick();
+        player.optionsDialog.findViewById(com.welredor.app.R.id.option_episodes).performClick();
+        RecyclerView strip = player.binding.episodesRecycler;
+        TestBackend.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() > position);
+        EpisodeAdapter2.EpisodeViewHolder card = (EpisodeAdapter2.EpisodeViewHolder) strip.getAdapter().createViewHolder(strip, 0);
+        strip.getAdapter().bindViewHolder(card, position);
+        return card;
+    }
+}

@@ -1,0 +1,138 @@
+package com.welredor.app.ads;
+
+import static com.welredor.app.TestBackend.await;
+import static com.welredor.app.TestBackend.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+
+import com.google.android.gms.ads.MobileAds;
+import com.welredor.app.R;
+import com.welredor.app.TestBackend;
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
+import com.welredor.app.ui.settings.SettingsActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ads.PlayerMoviesAdapter;
+
+/**
+ * J7: inside the player, a title under watch-ads-to-unlock offers the unlock dialog; "watch ads" pauses the
+ * player, shows the configured network's ad and then plays the title's first episode. J14: its go-pro opens the plans.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerUnlockTest {
+    @Rule
+    public final TestBackend backend = new TestBackend().withVerified();
+
+    private EasyPlexMainPlayer player;
+
+    /** The player on series 101 under the app's settings with the given ad network, its first title picked: the unlock dialog. */
+    private Dialog unlockDialog(String network) throws Exception {
+        TestBackend.seedSettings("{\"watch_ads_to_unlock\":1,\"default_network_ads\":\"" + network
+                + "\",\"unity_interstitial_id\":\"rewardedVideo\"}");
+        player = TestBackend.player("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
+                + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\"}]}");
+
+        player.binding.optionsButton.performClick();
+        player.optionsDialog.findViewById(R.id.option_titles).performClick();
+        await(() -> player.mediaAdapter.getItemCount() > 0);
+        ((PlayerMoviesAdapter.MovieViewHolder) row(player.binding.mediaRecyclerView, 0)).binding.rootLayout.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The unlock dialog with the given ad network, and "watch ads" tapped. */
+    private EasyPlexMainPlayer watchAdsFor(String network) throws Exception {
+        Dialog unlock = unlockDialog(network);
+        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertFalse(unlock.isShowing());
+        return player;
+    }
+
+    private static String playing(EasyPlexMainPlayer player) {
+        return player.exoPlayer.getCurrentMediaItem() == null ? ""
+                : player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    @Test
+    public void unityAdThenTheTitlePlays() throws Exception {
+        EasyPlexMainPlayer player = watchAdsFor("UnityAds");
+        // The player is paused while the ad runs.
+        assertFalse(player.exoPlayer.getPlayWhenReady());
+        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+        assertEquals("S01E1 : The First Flame", player.getPlayerController().getMedia().mediaName);
+    }
+
+    // Each network below has its own listener chain from the ad's end (or close) to the title playing.
+    @Test
+    public void applovinAdThenTheTitlePlays() throws Exception {
+        EasyPlexMainPlayer player = watchAdsFor("Applovin");
+        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+    }
+
+    @Test
+    public void vungleAdThenTheTitlePlays() throws Exception {
+        EasyPlexMainPlayer player = watchAdsFor("Vungle");
+        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+    }
+
+    @Test
+    public void ironsourceAdThenTheTitlePlays() throws Exception {
+        EasyPlexMainPlayer player = watchAdsFor("Ironsource");
+        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+    }
+
+    @Test
+    public void appnextAdThenTheTitlePlays() throws Exception {
+        EasyPlexMainPlayer player = watchAdsFor("AppNext");
+        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+    }
+
+    @Test
+    public void facebookAdThenTheTitlePlays() throws Exception {
+        EasyPlexMainPlayer player = watchAdsFor("Facebook");
+        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+    }
+
+    @Test
+    public void admobAdThenTheTitlePlays() throws Exception {
+        EasyPlexMainPlayer player = watchAdsFor("Admob");
+        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+    }
+
+    /** J14 in the player: the unlock dialog's go-pro opens the settings, where the plans are, and closes the dialog. */
+    @Test
+    public void goProOpensSettings() throws Exception {
+        Dialog unlock = unlockDialog("UnityAds");
+        unlock.findViewById(R.id.text_view_go_pro).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(unlock.isShowing());
+    }
+
+    @Test
+    public void admobLoadFailurePlaysNothing() throws Exception {
+        MobileAds.failNextLoad(true);
+        EasyPlexMainPlayer player = watchAdsFor("Admob");
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("http://localhost:9/1001.mp4", playing(player));
+    }
+
+    @Test
+    public void unknownNetworkOnlyDismisses() throws Exception {
+        EasyPlexMainPlayer player = watchAdsFor("Disable");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://localhost:9/1001.mp4", playing(player));
+    }
+}

@@ -1,0 +1,48 @@
+package com.welredor.app.details;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welredor.app.R;
+import com.welredor.app.TestBackend;
+import com.welredor.app.ui.animes.AnimeDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import network.ApiClient;
+
+/** The anime screen's buttons: review (J54), posting and deleting one's comment (J55, J56), signed-out login snackbar (J112). */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeDetailsActionsTest extends DetailsScreenTest {
+    private static AnimeDetailsActivity open() throws InterruptedException {
+        return open(AnimeDetailsActivity.class, "{\"id\":\"201\",\"name\":\"Lantern Fox\",\"type\":\"anime\"}", a -> a.binding.seasonsCountText);
+    }
+
+    @Test
+    public void j54ReviewSendsTheScoreAndCloses() throws Exception {
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        AnimeDetailsActivity activity = open();
+        review(activity, activity.binding.reviewButton, R.id.storySeekbar, R.id.musicSeekbar);
+    }
+
+    @Test
+    public void j56OwnCommentIsPostedDeletedAndTheListReloads() throws Exception {
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        AnimeDetailsActivity activity = open();
+        Dialog dialog = dialogOf(activity.binding.commentsButton);
+        CommentDialog.post(dialog, "The lantern glow");
+
+        CommentDialog.deleteFirst(dialog, ApiClient.create(activity).apiService.getAnimeComments(201, "app").blockingFirst().getComments().get(0));
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void j112SignedOutCommentsSnackbarOpensLogin() throws Exception {
+        AnimeDetailsActivity activity = open();
+        commentsOpenLogin(activity, activity.binding.commentsButton);
+    }
+}

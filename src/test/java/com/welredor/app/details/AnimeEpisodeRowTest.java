@@ -1,0 +1,146 @@
+package com.welredor.app.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.PopupMenu;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.welredor.app.R;
+import com.welredor.app.TestBackend;
+import com.welredor.app.ui.animes.AnimeDetailsActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+
+import app.ui.listeners.EpisodeListAdapter;
+import media.MediaItem3;
+import network.ApiClient;
+import utils.ViewUtils;
+
+/**
+ * The anime screen's episode rows (ui.listeners.EpisodeMenuListener): mini-play (J53) with its
+ * resume bar (J51, ui.listeners.ProgressObserver), report (J57), comments (J55, J56).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeEpisodeRowTest {
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
+
+    /** Opens anime 201 ("Lantern Fox") and waits until it is filled. */
+    static AnimeDetailsActivity openAnime() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class)
+                .putExtra("movie", new Gson().fromJson("{\"id\":\"201\",\"name\":\"Lantern Fox\",\"type\":\"anime\"}", MediaItem3.class));
+        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
+        TestBackend.await(() -> activity.binding.seasonsCountText.getText().length() > 0);
+        return activity;
+    }
+
+    /** Opens anime 201, picks its season and binds the row of episode 1 ("The First Flame", 1101). */
+    static EpisodeListAdapter.ChoiceListener firstRow() throws Exception {
+        AnimeDetailsActivity activity = openAnime();
+        activity.binding.seasonSpinner.getOnItemSelectedListener().onItemSelected(activity.binding.seasonSpinner, null, 0, 0);
+        EpisodeListAdapter adapter = (EpisodeListAdapter) activity.binding.recyclerViewEpisodes.getAdapter();
+        TestBackend.await(() -> adapter.getItemCount() > 0);
+        EpisodeListAdapter.ChoiceListener row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+        return row;
+    }
+
+    /** Chooses itemId in the menu of the first episode row. */
+    static Dialog choose(int itemId) throws Exception {
+        firstRow().binding.menu.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void j53MiniPlayShowsTheEpisodeAndPlaysIt() throws Exception {
+        Dialog dialog = choose(R.id.play_menu);
+        assertEquals("The First Flame", ((TextView) dialog.findViewById(R.id.text_view_video_next_release_date)).getText().toString());
+        assertEquals("8.3", ((TextView) dialog.findViewById(R.id.view_movie_rating)).getText().toString());
+        dialog.findViewById(R.id.PlayButtonIcon).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void j51ResumeRecordOfThisDeviceShowsTheBar() throws Exception {
+        ResumeRecord.save("1101", ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()));
+        Dialog dialog = choose(R.id.play_menu);
+        ProgressBar bar = dialog.findViewById(R.id.resume_progress_bar);
+        TestBackend.await(() -> bar.getProgress() == 25);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.resumePlayProgress).getVisibility());
+    }
+
+    @Test
+    public void j51ResumeRecordOfAnotherDeviceHidesTheBar() throws Exception {
+        ResumeRecord.save("1101", "another-device");
+        Dialog dialog = choose(R.id.play_menu);
+        TestBackend.await(() -> dialog.findViewById(R.id.resumePlayProgress).getVisibility() == View.GONE);
+        assertEquals(0, ((ProgressBar) dialog.findViewById(R.id.resume_progress_bar)).getProgress());
+    }
+
+    @Test
+    public void j51RowShowsTheWatchProgressOfThisDeviceOnly() throws Exception {
+        ResumeRecord.save("1101", ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()));
+        EpisodeListAdapter.ChoiceListener row = firstRow();
+        TestBackend.await(() -> row.binding.progressBar.getProgress() == 25);
+        assertEquals(View.VISIBLE, row.binding.progressBar.getVisibility());
+
+        ResumeRecord.save("1101", "another-device");
+        TestBackend.await(() -> row.binding.progressBar.getVisibility() == View.GONE);
+        assertEquals(0, row.binding.progressBar.getProgress());
+    }
+
+    @Test
+    public void j57EpisodeReportIsSentAndCloses() throws Exception {
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        Dialog dialog = choose(R.id.report_menu);
+        assertEquals("Lantern Fox : S01E1 : The First Flame", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("No sound");
+        dialog.findViewById(R.id.view_report).performClick();
+        TestBackend.await(() -> !dialog.isShowing());
+    }
+
+    @Test
+    public void j56OwnEpisodeCommentIsPostedDeletedAndTheListReloads() throws Exception {
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        Dialog dialog = choose(R.id.episode_comments);
+        TextView total = dialog.findViewById(R.id.comment_total);
+        TestBackend.await(() -> total.getText().toString().equals("0 Comments"));
+        ((EditText) dialog.findViewById(R.id.comment_message)).setText("What a lantern");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
+
+        CommentDialog.deleteFirst(dialog, ApiClient.create(RuntimeEnvironment.getApplication()).apiService.getEpisodeComments(1101, "app").blockingFirst().getComments().get(0));
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void j55SignedOutEpisodeCommentsOnlyToast() throws Exception {
+        TestBackend.signedOut();
+        Dialog before = ShadowDialog.getLatestDialog();
+        assertEquals(before, choose(R.id.episode_comments));
+        assertEquals("You need to login to able to add a comment !", ShadowToast.getTextOfLatestToast());
+    }
+}

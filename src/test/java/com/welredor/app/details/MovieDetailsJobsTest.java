@@ -1,0 +1,109 @@
+package com.welredor.app.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.welredor.app.TestBackend;
+import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.Executors;
+
+import account.User;
+
+import db.DownloadProgress;
+import db.MediaDatabase;
+import managers.AuthManager;
+import media.MediaItem3;
+import utils.ViewUtils;
+
+/** The movie details screen: the loading view gives way to the content 200 ms after the fill (J44); the row of related titles (J47); the resume bar (J50). */
+@RunWith(RobolectricTestRunner.class)
+public class MovieDetailsJobsTest {
+    /** Titles of the seed movies 1 and 2, as a home card hands them over. */
+    private static final String[] TITLES = {null, "The Quiet Harbour", "Paper Moons"};
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
+
+    /** The local database outlives a test; the rows a test wrote go with it. */
+    @After
+    public void tearDown() throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).resumeDao().clear()).get();
+    }
+
+    private static MovieDetailsActivity open(String id) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
+                .putExtra("movie", new Gson().fromJson("{\"id\":\"" + id + "\",\"title\":\"" + TITLES[Integer.parseInt(id)] + "\",\"type\":\"movie\"}", MediaItem3.class));
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void loadingViewHidesAfterTheFill() throws Exception {
+        MovieDetailsActivity activity = open("1");
+        assertEquals(View.VISIBLE, activity.binding.loadingView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        assertEquals(View.GONE, activity.binding.loadingView.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.contentLayout.getVisibility());
+    }
+
+    /** A signed-in user (id 1) whose resume record of movie 1 was written on this or another device. */
+    private static void resumeRecord(String deviceId) throws Exception {
+        new AuthManager(RuntimeEnvironment.getApplication()).saveUser(new Gson().fromJson("{\"id\":1}", User.class));
+        DownloadProgress progress = new DownloadProgress();
+        progress.setUserId(1);
+        progress.setDeviceId(deviceId);
+        progress.setMediaId("1");
+        progress.setType("movie");
+        progress.setPosition(1500);
+        progress.setDuration(6000);
+        Executors.newSingleThreadExecutor().submit(() -> MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).resumeDao().save(progress)).get();
+    }
+
+    @Test
+    public void resumeRecordOfThisDeviceShowsTheBar() throws Exception {
+        resumeRecord(ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()));
+        MovieDetailsActivity activity = open("1");
+        TestBackend.await(() -> activity.binding.resumeProgressBar.getProgress() == 25);
+        assertEquals(View.VISIBLE, activity.binding.resumeProgressBar.getVisibility());
+        assertEquals("The Quiet Harbour", activity.binding.resumeTitle.getText().toString());
+    }
+
+    @Test
+    public void resumeRecordOfAnotherDeviceHidesTheBar() throws Exception {
+        resumeRecord("another-device");
+        MovieDetailsActivity activity = open("1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        assertEquals(View.GONE, activity.binding.resumeProgressBar.getVisibility());
+        assertEquals(View.GONE, activity.binding.resumeInfo.getVisibility());
+    }
+
+    @Test
+    public void relatedTitlesFillTheSourcesRow() throws Exception {
+        MovieDetailsActivity activity = open("1");
+        TestBackend.await(() -> activity.binding.sourcesRecycler.getAdapter() != null);
+        assertEquals(1, activity.binding.sourcesRecycler.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.binding.emptySourcesView.getVisibility());
+    }
+
+    @Test
+    public void noRelatedTitlesShowsTheEmptyView() throws Exception {
+        MovieDetailsActivity activity = open("2");
+        TestBackend.await(() -> activity.binding.sourcesRecycler.getAdapter() != null);
+        assertEquals(View.VISIBLE, activity.binding.emptySourcesView.getVisibility());
+    }
+}

@@ -1,0 +1,59 @@
+package com.welredor.app.details;
+
+import android.widget.TextView;
+
+import com.welredor.app.R;
+import com.welredor.app.TestBackend;
+import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import network.ApiClient;
+
+/** The series screen's buttons: review (J54), comments (J55), deleting one's comment (J56), report (J57), signed-out login snackbar (J112). */
+@RunWith(RobolectricTestRunner.class)
+public class SerieDetailsActionsTest extends DetailsScreenTest {
+    private static SerieDetailsActivity open() throws InterruptedException {
+        return open(SerieDetailsActivity.class, "{\"id\":\"101\",\"name\":\"Tidewater\",\"title\":\"Tidewater\",\"type\":\"serie\"}", a -> a.binding.textSeasons);
+    }
+
+    @Test
+    public void j54ReviewSendsTheScoreAndCloses() throws Exception {
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        SerieDetailsActivity activity = open();
+        review(activity, activity.binding.reviewButton, R.id.storySeekbar, R.id.musicSeekbar);
+    }
+
+    @Test
+    public void j55CommentIsPostedAndListed() throws Exception {
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        SerieDetailsActivity activity = open();
+        CommentDialog.post(dialogOf(activity.binding.commentsButton), "The ferry scenes!");
+    }
+
+    @Test
+    public void j56OwnCommentIsDeletedAndTheListReloads() throws Exception {
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        ApiClient.create(RuntimeEnvironment.getApplication()).apiService.addSeriesComment("Slow start", "101").blockingFirst();
+        SerieDetailsActivity activity = open();
+        TextView total = deleteOnlyComment(activity.binding.commentsButton, () -> ApiClient.create(activity).apiService.getSeriesDetailComments(101, "app").blockingFirst().getComments().get(0));
+
+        TestBackend.await(() -> total.getText().toString().startsWith("0 "));
+    }
+
+    @Test
+    public void j57ReportIsSentAndCloses() throws Exception {
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        SerieDetailsActivity activity = open();
+        report(activity, activity.binding.reportButton, "Season 2 missing");
+    }
+
+    @Test
+    public void j112SignedOutCommentsSnackbarOpensLogin() throws Exception {
+        SerieDetailsActivity activity = open();
+        commentsOpenLogin(activity, activity.binding.commentsButton);
+    }
+}

@@ -1,0 +1,84 @@
+package com.welredor.app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.welredor.app.TestBackend;
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ads.EpisodeAdapter2;
+import db.PlaybackRequest;
+import media.MediaItem3;
+
+/**
+ * The player's episode panel: the series' groups fill the server spinner and its first group's
+ * episodes the panel (J69/J70's plain tap: player.PlayerEpisodePanelTest). J63: a
+ * hosted link is resolved by the extractor first (its "auto" streams count as one quality: the
+ * first plays); an unknown one says "Error".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EpisodePanelTest {
+    @Rule
+    public final TestBackend backend = new TestBackend().withSeedSettings("{}");
+
+    /** Starts the player on a series whose one episode has the given video, and taps that episode. */
+    public static EasyPlexMainPlayer tapEpisode(String video) throws InterruptedException {
+        MediaItem3 serie = new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
+                + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\",\"episodes\":["
+                + "{\"id\":1002,\"name\":\"High Tide\",\"episode_number\":\"2\",\"vote_average\":\"7.5\","
+                + "\"videos\":[" + video + "]}]}]}", MediaItem3.class);
+        PlaybackRequest request = PlaybackRequest.create("101", "501", "Main", "serie", "Tidewater",
+                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "1001", null,
+                "Low Tide", null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
+                .putExtra("easyplex_media_key", request)
+                .putExtra("movie", serie);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The player's own fetch of the title lands first; then the groups arrive as this title's (the
+        // backend's seed has no hosted episode links).
+        TestBackend.await(() -> player.binding.serverSpinner.getAdapter() != null);
+        new app.player.callbacks.SourceCallback(player).onNext(serie);
+        // The panel with the server spinner is open: its first group is picked.
+        player.binding.bottomPanel.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView episodes = player.binding.episodesRecycler;
+        assertEquals(1, episodes.getAdapter().getItemCount());
+        ((EpisodeAdapter2.EpisodeViewHolder) TestBackend.row(episodes, 0)).binding.episodeCard.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return player;
+    }
+
+    private static String playing(EasyPlexMainPlayer player) {
+        return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    @Test
+    public void aHostedLinkIsResolvedAndItsFirstStreamPlays() throws Exception {
+        EasyPlexMainPlayer player = tapEpisode("{\"server\":\"Mirror\",\"link\":\"" + backend.server().baseUrl()
+                + "hosts/video/h1\",\"embed\":0,\"resolvable\":1}");
+        TestBackend.await(() -> "https://videos.example.org/hosted/h1-720.mp4".equals(playing(player)));
+    }
+
+    @Test
+    public void anUnknownHostedLinkSaysError() throws Exception {
+        tapEpisode("{\"server\":\"Mirror\",\"link\":\"" + backend.server().baseUrl() + "hosts/video/none\",\"embed\":0,\"resolvable\":1}");
+        TestBackend.await(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
