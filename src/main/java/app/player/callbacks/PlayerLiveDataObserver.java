@@ -61,7 +61,8 @@ public final class PlayerLiveDataObserver implements Observer {
                 // previous one.
                 EpisodeAdapter episodeAdapter = new EpisodeAdapter();
                 player.episodeListAdapter = episodeAdapter;
-                List<DownloadItem> episodes = item.getDownloads();
+                // The servers of what plays: the title's videos, as the server list of its details.
+                List<DownloadItem> episodes = item.getVideos();
                 EasyPlexMainPlayer context = player.activityRef;
                 SettingsManager activityContext = player.settingsManager;
                 episodeAdapter.items = episodes;

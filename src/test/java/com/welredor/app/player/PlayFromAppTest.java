@@ -32,7 +32,7 @@ import app.ui.callbacks2.TopTenAdapter;
 
 /**
  * From the app's start to its player: the home's top-ten card opens the details (Tidewater at 0,
- * The Quiet Harbour at 3), whose play button or episode row starts the player (J62, J64, J78,
+ * The Quiet Harbour at 3), whose play button or episode row starts the player (J62, J64, J75, J78,
  * J69/J81).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +103,16 @@ public class PlayFromAppTest {
         TestBackend.await(() -> EasyPlexMainPlayer.class.getName().equals(shadowOf(movie).peekNextStartedActivity().getComponent().getClassName()));
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(movie).getNextStartedActivity()).setup().get();
         assertEquals("https://videos.example.org/hosted/h1-720.mp4", playing(player));
+    }
+
+    @Test
+    public void j75TheServersOverlayListsTheMoviesServers() throws Exception {
+        EasyPlexMainPlayer player = play(harbour(), 0).get();
+        player.binding.optionsButton.performClick();
+        player.optionsDialog.findViewById(R.id.option_servers).performClick();
+        RecyclerView servers = player.binding.episodesRecyclerView;
+        assertEquals(2, servers.getAdapter().getItemCount());
+        assertEquals("English - Mirror", ((app.ads.EpisodeAdapter.EpisodeViewHolder) TestBackend.row(servers, 1)).binding.label.getText().toString());
     }
 
     @Test

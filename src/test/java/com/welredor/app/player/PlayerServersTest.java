@@ -36,11 +36,10 @@ public class PlayerServersTest {
     @Before
     public void start() throws Exception {
         backend = new PlayerBackend("{}");
-        player = PlayerBackend.startSeries("101", "\"downloads\":["
+        player = PlayerBackend.startSeries("101", "\"videos\":["
                 + "{\"label\":\"Main 720p\",\"server\":\"Main\",\"link\":\"http://localhost:9/main.mp4\",\"embed\":0},"
                 + "{\"label\":\"Web\",\"server\":\"Web\",\"link\":\"http://localhost:9/embed\",\"embed\":1},"
-                + "{\"label\":\"Host\",\"server\":\"Host\",\"link\":\"http://localhost:9/host\",\"embed\":0,\"needs_resolve\":1}],"
-                + "\"videos\":[{\"server\":\"Main\",\"link\":\"http://localhost:9/main.mp4\",\"embed\":0,\"supported_hosts\":0},"
+                + "{\"label\":\"Host\",\"server\":\"Host\",\"link\":\"http://localhost:9/host\",\"embed\":0,\"needs_resolve\":1},"
                 + "{\"server\":\"Backup\",\"link\":\"http://localhost:9/backup.mp4\",\"embed\":0,\"supported_hosts\":0}],");
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -74,7 +73,7 @@ public class PlayerServersTest {
         player.binding.optionsButton.performClick();
         player.optionsDialog.findViewById(R.id.option_streams).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://localhost:9/backup.mp4", PlayerBackend.playing(player));
         assertEquals("Backup", player.getPlayerController().getMedia().name);

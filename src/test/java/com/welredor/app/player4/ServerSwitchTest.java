@@ -25,7 +25,7 @@ public class ServerSwitchTest {
     public final TestBackend backend = new TestBackend().withSeedSettings("{}");
 
     private static EasyPlexMainPlayer pickServer(String server) {
-        EasyPlexMainPlayer player = Player4.start("\"downloads\":[" + server + "],");
+        EasyPlexMainPlayer player = Player4.start("\"videos\":[" + server + "],");
         ((EpisodeAdapter.EpisodeViewHolder) Player4.row(player.binding.episodesRecyclerView, 0)).binding.label.performClick();
         return player;
     }

@@ -27,6 +27,8 @@ public class PlayerSeasonsTest {
     public void seasonsSpinnerSkipsSpecialsAndSourcesPlay() {
         EasyPlexMainPlayer player = TestBackend.player("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
                 + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\"},{\"id\":500,\"name\":\"Specials\"},{\"id\":502,\"name\":\"Season 2\"}],"
+                + "\"videos\":[{\"lang\":\"EN\",\"server\":\"Main\",\"link\":\"http://localhost:9/main.mp4\",\"embed\":0},"
+                + "{\"server\":\"Backup\",\"link\":\"http://localhost:9/backup.mp4\",\"embed\":0}],"
                 + "\"downloads\":[{\"label\":\"Main 720p\",\"lang\":\"EN\",\"server\":\"Main\",\"link\":\"http://localhost:9/main.mp4\",\"embed\":0},"
                 + "{\"label\":\"Backup 480p\",\"server\":\"Backup\",\"link\":\"http://localhost:9/backup.mp4\",\"embed\":0}]}");
         shadowOf(Looper.getMainLooper()).idle();
