@@ -67,6 +67,8 @@ public class SerieDetailsScreenTest {
     public void signedInFavouriteFlipsTheIcon() throws Exception {
         TestBackend.signIn("viewer@example.org", "viewer-pass");
         SerieDetailsActivity activity = open();
+        // The screen first asks the server whether the series is listed; the tap comes after the answer.
+        TestBackend.await(() -> activity.loginViewModel.watchlistResult.getValue() != null);
         activity.binding.favoriteButton.performClick();
         TestBackend.await(() -> "Added To Watchlist".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.drawable.ic_in_favorite, shadowOf(activity.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
