@@ -13,7 +13,6 @@ import android.os.Looper;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.gson.Gson;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.base.BaseActivity;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
@@ -25,11 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import media.MediaItem3;
 
 /**
  * J66: with a connected Cast session the picked server is loaded on the receiver. J68: when Cast
@@ -48,10 +45,7 @@ public class CastRouteTest {
     @Test
     public void thePickedServerIsLoadedOnTheConnectedReceiver() throws Exception {
         CastSession session = CastContext.getSharedInstance().getSessionManager().connectStandInSession();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
-                .putExtra("movie", new Gson().fromJson("{\"id\":\"1\",\"type\":\"movie\"}", MediaItem3.class));
-        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
+        MovieDetailsActivity activity = TestBackend.movieFromHome("The Quiet Harbour");
 
         TestBackend.pick(activity.binding.buttonPlay, 0);
 

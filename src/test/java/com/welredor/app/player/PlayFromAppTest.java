@@ -69,6 +69,11 @@ public class PlayFromAppTest {
         return Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(movie).getNextStartedActivity()).setup();
     }
 
+    /** The Quiet Harbour's first server, played from its details. */
+    public static EasyPlexMainPlayer movie() throws Exception {
+        return play(harbour(), 0).get();
+    }
+
     /** Tidewater's episode row at position, tapped; returns the player it starts. */
     public static EasyPlexMainPlayer episode(int position) throws Exception {
         SerieDetailsActivity serie = details(TestBackend.home(), SerieDetailsActivity.class, 0);
@@ -84,7 +89,7 @@ public class PlayFromAppTest {
 
     @Test
     public void j64MoviePlayButtonPlaysItsFirstServer() throws Exception {
-        EasyPlexMainPlayer player = play(harbour(), 0).get();
+        EasyPlexMainPlayer player = movie();
         assertEquals("https://videos.example.org/movies/1-720.mp4", playing(player));
         assertEquals("The Quiet Harbour", player.binding.statusText.getText().toString());
     }

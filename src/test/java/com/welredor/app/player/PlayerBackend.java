@@ -6,16 +6,11 @@ import com.google.gson.Gson;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import android.content.Intent;
-
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
 import backend.Server;
-import db.PlaybackRequest;
-import media.MediaItem3;
 import account.User;
 import config.AppSettings;
 import managers.AuthManager;
@@ -52,17 +47,6 @@ final class PlayerBackend {
     static EasyPlexMainPlayer startSeries(String id, String extraFields) {
         return TestBackend.player("{\"id\":\"" + id + "\",\"name\":\"Tidewater\",\"type\":\"serie\"," + extraFields
                 + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\"}]}");
-    }
-
-    /** The player started on movie 1 (The Quiet Harbour) as a movie launcher starts it: no season, no episode. */
-    static EasyPlexMainPlayer startMovie() {
-        PlaybackRequest request = PlaybackRequest.create("1", null, "Main", "0", "The Quiet Harbour",
-                "https://videos.example.org/movies/1-720.mp4", "https://images.example.org/movies/1-poster.jpg", null, null, null, null, null,
-                null, null, null, null, 0, null, null, null, null, null, null, null, 7.4f, null, null, null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", request);
-        intent.putExtra("movie", new Gson().fromJson("{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"imdb_id\":\"tt9000001\"}", MediaItem3.class));
-        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
     }
 
     static String playing(EasyPlexMainPlayer player) {

@@ -23,17 +23,17 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J77 on a movie (no episode): the subtitle picked from the player's search is extracted as 1.srt
+ * J77 on a movie played from its details (no episode): the subtitle picked from the player's search is extracted as 1.srt
  * and five seconds later the movie plays on with it (an episode: player.SubtitleSearchTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerMovieSubtitleTest {
     @Rule
-    public final TestBackend backend = new TestBackend().withSeedSettings("{}");
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     @Test
     public void aPickedSubtitleIsAttachedToTheMovie() throws Exception {
-        EasyPlexMainPlayer player = PlayerBackend.startMovie();
+        EasyPlexMainPlayer player = PlayFromAppTest.movie();
         player.binding.optionsButton.performClick();
         player.optionsDialog.findViewById(R.id.option_subtitles).performClick();
         TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
