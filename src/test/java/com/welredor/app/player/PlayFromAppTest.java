@@ -135,6 +135,16 @@ public class PlayFromAppTest {
     }
 
     @Test
+    public void j75AnEpisodesSeriesFillsThePlayersSeasonsServersAndEpisodesRow() throws Exception {
+        EasyPlexMainPlayer player = episode(0);
+        RecyclerView episodes = player.binding.episodesList;
+        TestBackend.await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 2);
+        assertEquals("2 - Crossing", ((app.ui.listeners.EpisodeListAdapter.ChoiceListener) TestBackend.row(episodes, 1)).binding.name.getText().toString());
+        assertEquals("Season 2", player.binding.seasonsSpinner.getAdapter().getItem(1).toString());
+        assertEquals(2, player.binding.serverSpinner.getAdapter().getCount());
+    }
+
+    @Test
     public void j69j81LeavingRecordsHistoryAndTheNextPlayResumes() throws Exception {
         network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
         new managers.AuthManager(org.robolectric.RuntimeEnvironment.getApplication()).saveProfile(api.getUser().blockingFirst().getProfiles().get(0));

@@ -23,43 +23,33 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J77: the player's subtitle search offers the zipped srt subtitles found for the episode
- * (SubtitleSelectionObserver); a picked one is downloaded and extracted as 1.srt, and five seconds
- * later the stream plays on with it (SubtitleSetupTask).
+ * J77: on an episode played from its row, the player's subtitle search offers the zipped srt
+ * subtitles found for it (SubtitleSelectionObserver; the episode's vtt one is left out); a picked
+ * one is downloaded and extracted as 1.srt, and five seconds later the stream plays on with it
+ * (SubtitleSetupTask).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleSearchTest {
     @Rule
-    public final TestBackend backend = new TestBackend().withSeedSettings("{}");
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
-    /** The subtitle list found for the episode of the title with this IMDb id. */
-    private static AlertDialog search(EasyPlexMainPlayer player) throws Exception {
+    @Test
+    public void onlyZippedSrtSubtitlesAreOfferedAndThePickedOneIsAttached() throws Exception {
+        EasyPlexMainPlayer player = PlayFromAppTest.episode(0);
+        TestBackend.await(() -> player.binding.seasonsSpinner.getAdapter() != null);
         player.binding.optionsButton.performClick();
         player.optionsDialog.findViewById(R.id.option_subtitles).performClick();
         TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    @Test
-    public void aPickedSubtitleIsAttachedToTheStream() throws Exception {
-        EasyPlexMainPlayer player = Player4.start("\"imdb_id\":\"tt9200201\",");
-        AlertDialog subtitles = search(player);
+        AlertDialog subtitles = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(1, subtitles.getListView().getAdapter().getCount());
-        assertEquals("English", subtitles.getListView().getAdapter().getItem(0));
+        assertEquals("French", subtitles.getListView().getAdapter().getItem(0));
 
         subtitles.getListView().performItemClick(null, 0, 0);
         File extracted = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
         TestBackend.await(extracted::exists);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         MediaItem.LocalConfiguration playing = player.exoPlayer.getCurrentMediaItem().localConfiguration;
-        assertEquals("http://localhost:9/1001.mp4", playing.uri.toString());
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", playing.uri.toString());
         assertTrue(playing.subtitleConfigurations.get(0).uri.toString().endsWith("/files/data/1.srt"));
-    }
-
-    @Test
-    public void onlyZippedSrtSubtitlesAreOffered() throws Exception {
-        // The seed's only subtitle of this episode is a vtt file.
-        AlertDialog subtitles = search(Player4.start("\"imdb_id\":\"tt9100101\","));
-        assertEquals(0, subtitles.getListView().getAdapter().getCount());
     }
 }

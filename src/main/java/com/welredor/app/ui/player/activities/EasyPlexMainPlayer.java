@@ -277,12 +277,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
                 seasonsData.setValue(item);
                 // The title's server groups, fetched afresh, fill the server spinner and its
                 // episode strip.
-                String code = settingsManager.getSettings().code;
-                ("anime".equals(item.getType()) ? api.getAnimeById(item.getId(), code) : api.getSeriesShowByTmdb(item.getId(), code))
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe(disposables::add)
-                        .subscribe(new SourceCallback(this));
+                fetchSeries(item.getType(), item.getId()).subscribe(new SourceCallback(this));
             }
         }
         // The titles list (app.ads.PlayerMoviesAdapter): the latest animes, laid out by
@@ -312,6 +307,12 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             if (request.seasonId != null) {
                 showSeasonEpisodes(request);
             }
+            if (item == null && request.seasonIndex != null) {
+                // An episode row sends the episode alone: its series, fetched, fills the lists
+                // above, and its season of that number the episodes row.
+                fetchSeries(request.type, request.id).doOnNext(series -> showSeries(series, request))
+                        .subscribe(new SourceCallback(this));
+            }
             // The position saved for this title on this device (the local resume store) feeds
             // the progress LiveData; both resume observers seek to it.
             if (request.id != null && request.id.matches("\\d+")) {
@@ -320,6 +321,28 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             }
             progressData.observe(this, new LiveDataObserver(this, 5));
             progressData.observe(this, new LiveDataObserver2(this, 4));
+        }
+    }
+
+    /** The series or anime of this id, fetched afresh for the main thread. */
+    private Observable<MediaItem3> fetchSeries(String type, String id) {
+        String code = settingsManager.getSettings().code;
+        return ("anime".equals(type) ? api.getAnimeById(id, code) : api.getSeriesShowByTmdb(id, code))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposables::add);
+    }
+
+    /** The series of the episode that plays becomes the player's title, as a launcher's title does. */
+    private void showSeries(MediaItem3 series, PlaybackRequest request) {
+        item = series;
+        mediaData.setValue(series);
+        seasonsData.setValue(series);
+        for (servers.ServerGroup season : series.getSeasons()) {
+            if (request.seasonId == null && request.seasonIndex.equals(season.getSeasonNumber())) {
+                request.seasonId = String.valueOf(season.getId());
+                showSeasonEpisodes(request);
+            }
         }
     }
 
