@@ -142,6 +142,8 @@ public class PlayFromAppTest {
         assertEquals("2 - Crossing", ((app.ui.listeners.EpisodeListAdapter.ChoiceListener) TestBackend.row(episodes, 1)).binding.name.getText().toString());
         assertEquals("Season 2", player.binding.seasonsSpinner.getAdapter().getItem(1).toString());
         assertEquals(2, player.binding.serverSpinner.getAdapter().getCount());
+        player.binding.serverOpen.performClick();
+        org.junit.Assert.assertTrue(shadowOf(player.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test
