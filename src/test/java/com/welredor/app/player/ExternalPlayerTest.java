@@ -17,17 +17,17 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import db.PlaybackRequest;
 import utils.AppConfig;
 
 /**
@@ -37,7 +37,10 @@ import utils.AppConfig;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalPlayerTest {
-    private static final String URL = "https://videos.example.org/series/7-3.mp4";
+    private static final String URL = "https://videos.example.org/movies/1-720.mp4";
+
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     @After
     public void tearDown() {
@@ -53,21 +56,10 @@ public class ExternalPlayerTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    private static EasyPlexMainPlayer start() {
-        PlaybackRequest request = PlaybackRequest.create("7", "2", "Server 1", "serie", "The Show", URL,
-                "https://images.example.org/7.jpg", null, 11, "Season 1", "11", null,
-                "S01E3 : Pilot", null, 1, null, 0, 3, null, "5", null, null, null, "The Show", 7.5f, null, null, 0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
-                .putExtra("easyplex_media_key", request);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return player;
-    }
-
     @Test
-    public void webVideoCasterGetsTheStreamWithItsHeadersAndTheChooserCloses() {
+    public void webVideoCasterGetsTheStreamWithItsHeadersAndTheChooserCloses() throws Exception {
         AppConfig.referer = "https://site.example.org/watch/7";
-        EasyPlexMainPlayer player = start();
+        EasyPlexMainPlayer player = PlayFromAppTest.movie();
         AlertDialog chooser = chooser(player);
         assertEquals(3, chooser.getListView().getAdapter().getCount());
         chooser.getListView().performItemClick(null, 2, 2);
@@ -78,7 +70,7 @@ public class ExternalPlayerTest {
         assertEquals("com.instantbits.cast.webvideo", started.getPackage());
         assertEquals(Uri.parse(URL), started.getData());
         assertEquals("video/*", started.getType());
-        assertEquals("The Show", started.getStringExtra("title"));
+        assertEquals("The Quiet Harbour", started.getStringExtra("title"));
         Bundle headers = started.getBundleExtra("android.media.intent.extra.HTTP_HEADERS");
         assertEquals("https://site.example.org/watch/7", headers.getString("Referer"));
         assertEquals(headers, started.getBundleExtra("headers"));
@@ -87,8 +79,11 @@ public class ExternalPlayerTest {
     }
 
     @Test
-    public void aMissingPlayerOpensOnlyItsStorePage() {
-        EasyPlexMainPlayer player = start();
+    public void aMissingPlayerOpensOnlyItsStorePage() throws Exception {
+        EasyPlexMainPlayer player = PlayFromAppTest.movie();
+        while (shadowOf(player).getNextStartedActivity() != null) {
+            continue;  // the screens the way to the player started
+        }
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         ComponentName store = new ComponentName("store.example", "store.example.Details");
         IntentFilter details = new IntentFilter(Intent.ACTION_VIEW);

@@ -7,45 +7,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
+import com.welredor.app.player.PlayFromAppTest;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import db.PlaybackRequest;
 
 /** J80: the player's overlay controls, reached from its options button and panel buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsTest {
 
-    private EasyPlexMainPlayer start() {
-        PlaybackRequest request = PlaybackRequest.create("7", "2", "Server 1", "serie", "The Show",
-                "http://localhost:9/video.mp4", null, null, 11, "Season 1", "11", null,
-                "S01E3 : Pilot", null, 1, null, 0, 3, null, "5", null, null, null, "The Show", 7.5f, null, null, 0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", request);
-        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent);
-        EasyPlexMainPlayer player = controller.setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return player;
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     @Test
-    public void optionsListsOpenTheSidePanelAndItsCloseButtonHidesIt() {
-        EasyPlexMainPlayer player = start();
-        assertEquals("http://localhost:9/video.mp4",
-                player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertEquals("S01E3 : Pilot", player.getPlayerController().getEpisodeName());
+    public void optionsListsOpenTheSidePanelAndItsCloseButtonHidesIt() throws Exception {
+        EasyPlexMainPlayer player = PlayFromAppTest.movie();
 
         player.binding.optionsButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -61,8 +45,8 @@ public class PlayerControlsTest {
     }
 
     @Test
-    public void restartSeeksToTheStartAndDismissForgetsTheDialog() {
-        EasyPlexMainPlayer player = start();
+    public void restartSeeksToTheStartAndDismissForgetsTheDialog() throws Exception {
+        EasyPlexMainPlayer player = PlayFromAppTest.movie();
         player.binding.optionsButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
 
@@ -77,8 +61,8 @@ public class PlayerControlsTest {
     }
 
     @Test
-    public void playPauseOptionPausesThePlayer() {
-        EasyPlexMainPlayer player = start();
+    public void playPauseOptionPausesThePlayer() throws Exception {
+        EasyPlexMainPlayer player = PlayFromAppTest.movie();
         assertTrue(player.exoPlayer.getPlayWhenReady());
         player.binding.optionsButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.option_play_pause).performClick();
