@@ -3,7 +3,6 @@ package com.welredor.app.player;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,13 +15,10 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.EpisodeAdapter2;
-import db.PlaybackRequest;
 import media.MediaItem3;
 
 /**
@@ -34,22 +30,18 @@ import media.MediaItem3;
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePanelTest {
     @Rule
-    public final TestBackend backend = new TestBackend().withSeedSettings("{}");
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
-    /** Starts the player on a series whose one episode has the given video, and taps that episode. */
-    public static EasyPlexMainPlayer tapEpisode(String video) throws InterruptedException {
+    /**
+     * Starts the player from Tidewater's episode row, gives it a series whose one episode has the
+     * given video, and taps that episode.
+     */
+    public static EasyPlexMainPlayer tapEpisode(String video) throws Exception {
         MediaItem3 serie = new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
                 + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\",\"episodes\":["
                 + "{\"id\":1002,\"name\":\"High Tide\",\"episode_number\":\"2\",\"vote_average\":\"7.5\","
                 + "\"videos\":[" + video + "]}]}]}", MediaItem3.class);
-        PlaybackRequest request = PlaybackRequest.create("101", "501", "Main", "serie", "Tidewater",
-                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "1001", null,
-                "Low Tide", null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
-                .putExtra("easyplex_media_key", request)
-                .putExtra("movie", serie);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        EasyPlexMainPlayer player = PlayFromAppTest.episode(0);
         // The player's own fetch of the title lands first; then the groups arrive as this title's (the
         // backend's seed has no hosted episode links).
         TestBackend.await(() -> player.binding.serverSpinner.getAdapter() != null);

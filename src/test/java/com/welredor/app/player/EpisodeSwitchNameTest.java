@@ -29,7 +29,7 @@ import streams.StreamLink;
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeSwitchNameTest {
     @Rule
-    public final TestBackend backend = new TestBackend().withSeedSettings("{}");
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     private static String playing(EasyPlexMainPlayer player) {
         return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
@@ -47,7 +47,9 @@ public class EpisodeSwitchNameTest {
      */
     @Test
     public void aHostedNextEpisodeIsResolvedAndItsQualityListPlaysThePick() throws Exception {
-        EasyPlexMainPlayer player = TestBackend.player("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\"}");
+        EasyPlexMainPlayer player = PlayFromAppTest.episode(0);
+        TestBackend.await(() -> player.binding.seasonsSpinner.getAdapter() != null);
+        // The seed's episodes have no hosted link: the season list the next-episode step gets is given here.
         SourceList season = new Gson().fromJson("{\"episodes\":[{\"id\":1002,\"name\":\"High Tide\",\"episode_number\":\"2\","
                 + "\"vote_average\":\"7.5\",\"videos\":[{\"server\":\"Mirror\",\"link\":\"" + backend.server().baseUrl()
                 + "hosts/video/h1\",\"embed\":0,\"resolvable\":1}]}]}", SourceList.class);

@@ -15,7 +15,7 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import db.MediaDatabase;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +31,11 @@ import app.ads.EpisodeAdapter2;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerEpisodePanelTest {
-    private PlayerBackend backend;
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
-    @After
-    public void stop() {
-        backend.stop();
+    private static String playing(EasyPlexMainPlayer player) {
+        return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
     }
 
     private static EpisodeAdapter2.EpisodeViewHolder episodeRow(EasyPlexMainPlayer player, int position) throws Exception {
@@ -48,8 +48,7 @@ public class PlayerEpisodePanelTest {
 
     @Test
     public void aTappedEpisodeOfTheStripPlays() throws Exception {
-        backend = new PlayerBackend("{\"quality_picker\":0}");
-        EasyPlexMainPlayer player = PlayerBackend.startSeries();
+        EasyPlexMainPlayer player = PlayFromAppTest.episode(0);
         EpisodeAdapter2.EpisodeViewHolder row = episodeRow(player, 1);
         assertEquals(2, player.binding.serverSpinner.getAdapter().getCount());
         assertEquals("Season 1", player.binding.groupTitleText.getText().toString());
@@ -58,7 +57,7 @@ public class PlayerEpisodePanelTest {
         assertEquals(View.VISIBLE, player.binding.episodesPanel.getVisibility());
         row.binding.episodeCard.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("https://videos.example.org/series/101/1x2.mp4", PlayerBackend.playing(player));
+        assertEquals("https://videos.example.org/series/101/1x2.mp4", playing(player));
         assertEquals("S01E2 : Crossing", player.getPlayerController().getMedia().mediaName);
         assertEquals("Crossing", player.binding.statusText.getText().toString());
         assertEquals("Crossing", player.getPlayerController().getCurrentEpisodeName());
@@ -70,21 +69,21 @@ public class PlayerEpisodePanelTest {
 
     @Test
     public void qualityPickerOneOffersEveryVideoFirst() throws Exception {
-        backend = new PlayerBackend("{\"quality_picker\":1}");
-        EasyPlexMainPlayer player = PlayerBackend.startSeries();
-        episodeRow(player, 0).binding.episodeCard.performClick();
+        TestBackend.seedSettings("{\"quality_picker\":1}");
+        EasyPlexMainPlayer player = PlayFromAppTest.episode(0);
+        episodeRow(player, 1).binding.episodeCard.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Main - English", dialog.getListView().getAdapter().getItem(0).toString());
-        assertEquals("http://localhost:9/1001.mp4", PlayerBackend.playing(player));
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", playing(player));
     }
 
     @Test
     public void afterTheAdOfPlayNextTheNextEpisodesServersAreOffered() throws Exception {
-        backend = new PlayerBackend("{\"quality_picker\":1,\"watch_ads_to_unlock_in_player\":1,\"rewarded_network\":\"Ironsource\"}");
-        EasyPlexMainPlayer player = PlayerBackend.startSeries();
+        TestBackend.seedSettings("{\"quality_picker\":1,\"watch_ads_to_unlock_in_player\":1,\"rewarded_network\":\"Ironsource\"}");
+        EasyPlexMainPlayer player = PlayFromAppTest.episode(0);
         player.binding.playNextButton.performClick();
         TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
@@ -93,15 +92,18 @@ public class PlayerEpisodePanelTest {
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Main - English", servers.getListView().getAdapter().getItem(0).toString());
         servers.getListView().performItemClick(null, 0, 0);
-        assertEquals("https://videos.example.org/series/101/1x2.mp4", PlayerBackend.playing(player));
+        assertEquals("https://videos.example.org/series/101/1x2.mp4", playing(player));
     }
 
     @Test
     public void aFailedServerFetchShowsTheError() throws Exception {
-        backend = new PlayerBackend("{\"quality_picker\":0}");
-        EasyPlexMainPlayer player = PlayerBackend.startSeries("999", "");
+        EasyPlexMainPlayer player = PlayFromAppTest.episode(0);
+        TestBackend.await(() -> player.binding.serverSpinner.getCount() == 2);
+        // The backend's answer for a series it lacks, handed to the server groups' callback.
+        player.api.getSeriesShowByTmdb("999", player.settingsManager.getSettings().code)
+                .subscribe(new app.player.callbacks.SourceCallback(player));
         TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("HTTP 404"));
-        assertEquals(0, player.binding.serverSpinner.getCount());
+        assertEquals(2, player.binding.serverSpinner.getCount());
     }
 }

@@ -10,28 +10,23 @@ import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * J76: the player's side panel offers the genres and the categories; the titles of a picked genre
- * fill its list.
+ * fill its list (the player started by Tidewater's episode row).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerSidePanelTest {
-    private PlayerBackend backend;
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     @Test
     public void aPickedGenreListsItsTitles() throws Exception {
-        backend = new PlayerBackend("{}");
-        EasyPlexMainPlayer player = PlayerBackend.startSeries();
+        EasyPlexMainPlayer player = PlayFromAppTest.episode(0);
         player.binding.optionsButton.performClick();
         player.optionsDialog.findViewById(R.id.option_lists).performClick();
         assertEquals(View.VISIBLE, player.binding.sidePanel.getVisibility());

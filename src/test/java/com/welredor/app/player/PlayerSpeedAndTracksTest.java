@@ -12,23 +12,23 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.exoplayer2.C;
 import com.welredor.app.R;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J74: a picked speed plays at that speed; J73: the track dialog's choice is set on the player. */
+/**
+ * J74: a picked speed plays at that speed; J73: the track dialog's choice is set on the player (the
+ * player started by The Quiet Harbour's play button).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerSpeedAndTracksTest {
-    private PlayerBackend backend;
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     private static AlertDialog option(EasyPlexMainPlayer player, int id) {
         player.binding.optionsButton.performClick();
@@ -39,8 +39,7 @@ public class PlayerSpeedAndTracksTest {
 
     @Test
     public void aPickedSpeedKeepsThePitch() throws Exception {
-        backend = new PlayerBackend("{}");
-        EasyPlexMainPlayer player = PlayerBackend.startSeries();
+        EasyPlexMainPlayer player = PlayFromAppTest.movie();
         AlertDialog speeds = option(player, R.id.option_speed);
         speeds.getListView().performItemClick(null, 4, 4);
         shadowOf(Looper.getMainLooper()).idle();
@@ -53,8 +52,7 @@ public class PlayerSpeedAndTracksTest {
 
     @Test
     public void subtitlesOffIsSetOnThePlayer() throws Exception {
-        backend = new PlayerBackend("{}");
-        EasyPlexMainPlayer player = PlayerBackend.startSeries();
+        EasyPlexMainPlayer player = PlayFromAppTest.movie();
         AlertDialog tracks = option(player, R.id.option_tracks);
         tracks.getListView().performItemClick(null, tracks.getListView().getCount() - 1, 0);
         tracks.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

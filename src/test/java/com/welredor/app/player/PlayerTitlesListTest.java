@@ -11,7 +11,7 @@ import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,16 +20,13 @@ import app.ads.PlayerMoviesAdapter;
 
 /**
  * J71: the player's titles list (the latest animes) plays a picked title's first episode (under
- * watch-ads-to-unlock it offers the unlock dialog: ads.PlayerUnlockTest).
+ * watch-ads-to-unlock it offers the unlock dialog: ads.PlayerUnlockTest), in the player started by
+ * Tidewater's episode row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTitlesListTest {
-    private PlayerBackend backend;
-
-    @After
-    public void stop() {
-        backend.stop();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     private static void pickFirstTitle(EasyPlexMainPlayer player) throws Exception {
         player.binding.optionsButton.performClick();
@@ -43,10 +40,10 @@ public class PlayerTitlesListTest {
 
     @Test
     public void aPickedTitlePlaysItsFirstEpisode() throws Exception {
-        backend = new PlayerBackend("{\"watch_ads_to_unlock\":0,\"api_token\":\"c0de\"}");
-        EasyPlexMainPlayer player = PlayerBackend.startSeries();
+        EasyPlexMainPlayer player = PlayFromAppTest.episode(0);
         pickFirstTitle(player);
-        TestBackend.await(() -> PlayerBackend.playing(player).endsWith("animes/201/1x1.mp4"));
+        TestBackend.await(() -> player.exoPlayer.getCurrentMediaItem() != null
+                && player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("animes/201/1x1.mp4"));
 
         assertEquals("S01E1 : The First Flame", player.getPlayerController().getMedia().mediaName);
         assertEquals("anime", player.getPlayerController().getMedia().type);
