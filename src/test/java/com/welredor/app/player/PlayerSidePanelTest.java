@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J76: the player's side panel offers the genres and the categories; the titles of a picked genre
- * fill its list (the player started by Tidewater's episode row).
+ * J76: the player's side panel offers the genres and the categories; a picked genre is kept and its
+ * titles fill its list (the player started by Tidewater's episode row).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerSidePanelTest {
@@ -36,8 +36,10 @@ public class PlayerSidePanelTest {
 
         TestBackend.await(() -> player.itemsAdapter.getItemCount() == 3);  // Drama, the first genre
 
+        assertEquals(5, player.binding.genreSpinner.getAdapter().getCount());
         player.binding.genreSpinner.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, player.selectedIndex);
         TestBackend.await(() -> player.binding.itemsRecycler.getAdapter() == player.itemsAdapter
                 && player.itemsAdapter.getItemCount() == 1);
         assertEquals("Orbit Line", player.itemsAdapter.getCurrentList().get(0).getTitle());
