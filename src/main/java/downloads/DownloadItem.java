@@ -77,9 +77,6 @@ public final class DownloadItem implements Parcelable {
 
     private Integer embed;
 
-    @SerializedName("needs_resolve")
-    private Integer needsResolve;
-
     private Integer external;
 
     @SerializedName("supported_hosts")
@@ -128,7 +125,6 @@ public final class DownloadItem implements Parcelable {
         type = (Integer) in.readValue(DownloadItem.class.getClassLoader());
         fileName = (String) in.readValue(DownloadItem.class.getClassLoader());
         embed = (Integer) in.readValue(DownloadItem.class.getClassLoader());
-        needsResolve = (Integer) in.readValue(DownloadItem.class.getClassLoader());
         external = (Integer) in.readValue(DownloadItem.class.getClassLoader());
         supportedHosts = (Integer) in.readValue(DownloadItem.class.getClassLoader());
         hls = (Integer) in.readValue(DownloadItem.class.getClassLoader());
@@ -167,7 +163,6 @@ public final class DownloadItem implements Parcelable {
         dest.writeValue(type);
         dest.writeValue(fileName);
         dest.writeValue(embed);
-        dest.writeValue(needsResolve);
         dest.writeValue(external);
         dest.writeValue(supportedHosts);
         dest.writeValue(hls);
@@ -336,8 +331,9 @@ public final class DownloadItem implements Parcelable {
         return embed;
     }
 
+    /** 1 when the link sits on a video host and is resolved first: the backend's "supported_hosts". */
     public Integer getNeedsResolve() {
-        return needsResolve;
+        return supportedHosts;
     }
 
     public Integer getExternal() {

@@ -1,8 +1,11 @@
 package com.welredor.app.player;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
@@ -15,27 +18,23 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ads.EpisodeAdapter;
 
 /**
- * J72/J63: a server on a video host picked in the player's server list (ClickDispatcher 15) is
- * resolved, and the host's qualities arrive as one quality, so the first plays without a quality
- * list (a plain server: player.PlayerServersTest).
+ * J72/J63: The Quiet Harbour's hosted server "Mirror" picked in the player's server list
+ * (ClickDispatcher 15) is resolved, and the host's qualities arrive as one quality, so the first
+ * plays without a quality list (a plain server: player.PlayerServersTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerSwitchTest {
     @Rule
-    public final TestBackend backend = new TestBackend().withSeedSettings("{}");
-
-    private static EasyPlexMainPlayer pickServer(String server) {
-        EasyPlexMainPlayer player = Player4.start("\"videos\":[" + server + "],");
-        ((EpisodeAdapter.EpisodeViewHolder) Player4.row(player.binding.episodesRecyclerView, 0)).binding.label.performClick();
-        return player;
-    }
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     @Test
     public void aHostedServerPlaysItsFirstQuality() throws Exception {
-        EasyPlexMainPlayer player = pickServer("{\"server\":\"Host\",\"link\":\"" + backend.server().baseUrl()
-                + "hosts/video/h1\",\"embed\":0,\"needs_resolve\":1}");
+        EasyPlexMainPlayer player = PlayFromAppTest.movie();
+        player.binding.optionsButton.performClick();
+        player.optionsDialog.findViewById(R.id.option_servers).performClick();
+        ((EpisodeAdapter.EpisodeViewHolder) TestBackend.row(player.binding.episodesRecyclerView, 1)).binding.label.performClick();
         TestBackend.await(() -> Player4.playing(player).endsWith("h1-720.mp4"));
-        assertEquals("Host", player.getPlayerController().getMediaServer());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("Mirror", player.getPlayerController().getMediaServer());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 }
