@@ -9,13 +9,14 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.player.activities.EmbedActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,30 +24,29 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.EpisodeAdapter;
+import app.player.callbacks.PlayerLiveDataObserver;
+import media.MediaItem3;
 
 /**
  * J72: a server picked in the player's server list plays in place of the current stream (keeping
- * the title) and is the server the player then shows; an embedded one opens the embed screen; a resolver failure shows "Error".
+ * the title) and is the server the player then shows; an embedded one opens the embed screen; a
+ * resolver failure shows "Error". The player plays The Quiet Harbour from its details; the seed has
+ * no plain second, embedded or failing server, so its server list is given them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerServersTest {
-    private PlayerBackend backend;
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
     private EasyPlexMainPlayer player;
 
     @Before
     public void start() throws Exception {
-        backend = new PlayerBackend("{}");
-        player = PlayerBackend.startSeries("101", "\"videos\":["
-                + "{\"label\":\"Main 720p\",\"server\":\"Main\",\"link\":\"http://localhost:9/main.mp4\",\"embed\":0},"
-                + "{\"label\":\"Web\",\"server\":\"Web\",\"link\":\"http://localhost:9/embed\",\"embed\":1},"
-                + "{\"label\":\"Host\",\"server\":\"Host\",\"link\":\"http://localhost:9/host\",\"embed\":0,\"needs_resolve\":1},"
-                + "{\"server\":\"Backup\",\"link\":\"http://localhost:9/backup.mp4\",\"embed\":0,\"supported_hosts\":0}],");
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void stop() {
-        backend.stop();
+        player = PlayFromAppTest.movie();
+        new PlayerLiveDataObserver(player, 1).onChanged(new Gson().fromJson("{\"videos\":["
+                + "{\"server\":\"Backup\",\"link\":\"http://localhost:9/backup.mp4\",\"embed\":0},"
+                + "{\"server\":\"Web\",\"link\":\"http://localhost:9/embed\",\"embed\":1},"
+                + "{\"server\":\"Host\",\"link\":\"" + backend.server().baseUrl() + "hosts/video/none\",\"embed\":0,\"supported_hosts\":1}]}",
+                MediaItem3.class));
     }
 
     private void clickServer(int position) {
@@ -59,24 +59,23 @@ public class PlayerServersTest {
         player.optionsDialog.findViewById(R.id.option_servers).performClick();
         assertEquals(View.VISIBLE, player.binding.episodesOverlay.getVisibility());
         clickServer(0);
-        assertEquals("http://localhost:9/main.mp4", PlayerBackend.playing(player));
-        assertEquals("101", player.getPlayerController().getMedia().id);
+        assertEquals("http://localhost:9/backup.mp4", Player4.playing(player));
+        assertEquals("1", player.getPlayerController().getMedia().id);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Tidewater", player.binding.statusText.getText().toString());
-        assertEquals("Main", player.getPlayerController().getMediaServer());
-        assertEquals("Main", player.getPlayerController().currentServer.get());
+        assertEquals("The Quiet Harbour", player.binding.statusText.getText().toString());
+        assertEquals("Backup", player.getPlayerController().getMediaServer());
+        assertEquals("Backup", player.getPlayerController().currentServer.get());
         assertEquals(View.GONE, player.binding.episodesOverlay.getVisibility());
     }
 
     @Test
-    public void aPickedStreamOfTheTitlePlays() {
+    public void aPickedStreamOfTheTitleIsResolvedAndPlays() throws Exception {
         player.binding.optionsButton.performClick();
         player.optionsDialog.findViewById(R.id.option_streams).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("http://localhost:9/backup.mp4", PlayerBackend.playing(player));
-        assertEquals("Backup", player.getPlayerController().getMedia().name);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        TestBackend.await(() -> Player4.playing(player).endsWith("h1-720.mp4"));
+        assertEquals("Mirror", player.getPlayerController().getMedia().name);
     }
 
     @Test
@@ -91,6 +90,6 @@ public class PlayerServersTest {
     public void aFailedResolveShowsError() throws Exception {
         clickServer(2);
         TestBackend.await(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("http://localhost:9/1001.mp4", PlayerBackend.playing(player));
+        assertEquals("https://videos.example.org/movies/1-720.mp4", Player4.playing(player));
     }
 }
