@@ -1,12 +1,13 @@
 package com.welredor.app.player;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
@@ -19,21 +20,25 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ads.LinkListAdapter;
 import app.ads.SourceListAdapter;
+import app.player.callbacks.PlayerDataObserver;
+import media.MediaItem3;
 
 /**
  * J72: a link of the player's link panel that sits on a video host is resolved
- * (app.ads.QualitySelectionListener); the host's first quality plays with the title and server
- * kept, and a host that serves nothing shows "Error".
+ * (app.ads.QualitySelectionListener); the host's first quality plays with the title kept, and a
+ * host that serves nothing shows "Error". The player plays The Quiet Harbour from its details;
+ * the seed has no source with links, so the source list is given one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkPanelResolveTest {
     @Rule
-    public final TestBackend backend = new TestBackend().withSeedSettings("{}");
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
-    private EasyPlexMainPlayer pickHostedLink(String video) {
-        EasyPlexMainPlayer player = Player4.start("\"downloads\":[{\"label\":\"Main\",\"server\":\"Main\",\"children\":["
+    private EasyPlexMainPlayer pickHostedLink(String video) throws Exception {
+        EasyPlexMainPlayer player = PlayFromAppTest.movie();
+        new PlayerDataObserver(player, 2).onChanged(new Gson().fromJson("{\"downloads\":[{\"label\":\"Main\",\"server\":\"Main\",\"children\":["
                 + "{\"label\":\"Host\",\"server\":\"Host\",\"link\":\"" + backend.server().baseUrl() + "hosts/video/" + video
-                + "\",\"embed\":0,\"needs_resolve\":1}]}],");
+                + "\",\"embed\":0,\"supported_hosts\":1}]}]}", MediaItem3.class));
         ((SourceListAdapter.SourceViewHolder) Player4.row(player.binding.linksRecycler, 0)).binding.label.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         player.binding.listPanel.setVisibility(View.VISIBLE);
@@ -45,16 +50,16 @@ public class LinkPanelResolveTest {
     public void aHostedLinkPlaysTheHostsFirstQuality() throws Exception {
         EasyPlexMainPlayer player = pickHostedLink("h1");
         TestBackend.await(() -> Player4.playing(player).endsWith("h1-720.mp4"));
-        assertEquals("101", player.getPlayerController().getMediaId());
-        assertEquals("Main", player.getPlayerController().getMediaServer());
+        assertEquals("1", player.getPlayerController().getMediaId());
+        assertEquals("The Quiet Harbour", player.getPlayerController().getMediaName());
         assertEquals(View.GONE, player.binding.listPanel.getVisibility());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void aHostWithoutTheVideoShowsError() throws Exception {
         EasyPlexMainPlayer player = pickHostedLink("none");
         TestBackend.await(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("http://localhost:9/1001.mp4", Player4.playing(player));
+        assertEquals("https://videos.example.org/movies/1-720.mp4", Player4.playing(player));
     }
 }

@@ -3,8 +3,6 @@ package com.welredor.app.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
@@ -35,6 +33,6 @@ public class ServerSwitchTest {
         ((EpisodeAdapter.EpisodeViewHolder) TestBackend.row(player.binding.episodesRecyclerView, 1)).binding.label.performClick();
         TestBackend.await(() -> Player4.playing(player).endsWith("h1-720.mp4"));
         assertEquals("Mirror", player.getPlayerController().getMediaServer());
-        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
