@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.welredor.app.TestBackend;
+import com.welredor.app.player.PlayFromAppTest;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
+import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -65,11 +67,21 @@ final class AdsScreens {
         return dialog;
     }
 
-    /** The seed settings with these changes stored, then the player started on episode 1 of series 101. */
-    static EasyPlexMainPlayer player(String settingsChanges) {
+    /**
+     * Tidewater's first episode row ("Low Tide") tapped from the home; the seed settings with these
+     * changes stored as the splash screen stores them before the player that tap starts reads them
+     * (the details' own watch-ads gate reads the settings it opened with): that player, once it has
+     * fetched the series.
+     */
+    static EasyPlexMainPlayer player(String settingsChanges) throws Exception {
+        SerieDetailsActivity serie = PlayFromAppTest.details(TestBackend.home(), SerieDetailsActivity.class, 0);
+        RecyclerView episodes = serie.binding.recyclerViewEpisodes;
+        TestBackend.await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0);
+        TestBackend.row(episodes, 0).itemView.performClick();
         TestBackend.seedSettings(settingsChanges);
-        return TestBackend.player("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
-                + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\"}]}");
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(serie).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> player.binding.seasonsSpinner.getAdapter() != null);
+        return player;
     }
 
     /** What the player plays now. */

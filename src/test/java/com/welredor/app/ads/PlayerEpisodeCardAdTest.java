@@ -27,7 +27,7 @@ import app.ads.EpisodeAdapter2;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerEpisodeCardAdTest {
     @Rule
-    public final TestBackend backend = new TestBackend().withVerified();
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     private EasyPlexMainPlayer player;
 
@@ -42,7 +42,7 @@ public class PlayerEpisodeCardAdTest {
     @Test
     public void unityAdThenTheTappedEpisodePlays() throws Exception {
         Dialog unlock = tapSecondCard("\"rewarded_network\":\"UnityAds\",\"unity_interstitial_id\":\"video\"");
-        assertEquals("http://localhost:9/1001.mp4", AdsScreens.playing(player));
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", AdsScreens.playing(player));
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
         assertFalse(unlock.isShowing());
         TestBackend.await(() -> AdsScreens.playing(player).endsWith("1x2.mp4"));
@@ -53,7 +53,7 @@ public class PlayerEpisodeCardAdTest {
         Dialog unlock = tapSecondCard("\"rewarded_network\":\"Admob\",\"admob_interstitial_id\":\"interstitial\"");
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
         // Nothing plays until the interstitial is dismissed.
-        assertEquals("http://localhost:9/1001.mp4", AdsScreens.playing(player));
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", AdsScreens.playing(player));
         TestBackend.await(() -> AdsScreens.playing(player).endsWith("1x2.mp4"));
     }
 
@@ -63,6 +63,6 @@ public class PlayerEpisodeCardAdTest {
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
         assertEquals(player.getString(R.string.rewards_ads_not_ready), ShadowToast.getTextOfLatestToast());
         AdsScreens.idle();
-        assertEquals("http://localhost:9/1001.mp4", AdsScreens.playing(player));
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", AdsScreens.playing(player));
     }
 }

@@ -26,11 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerNextEpisodeAdTest {
     @Rule
-    public final TestBackend backend = new TestBackend().withVerified();
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     private EasyPlexMainPlayer player;
 
-    /** Series 101, episode 1 plays with the given ad settings; "play next" is tapped: the unlock dialog. */
+    /** Tidewater's "Low Tide" plays with the given ad settings; "play next" is tapped: the unlock dialog. */
     private Dialog playNext(String adSettings) throws Exception {
         player = AdsScreens.player("{\"watch_ads_to_unlock_in_player\":1," + adSettings + "}");
         player.binding.playNextButton.performClick();
@@ -45,7 +45,7 @@ public class PlayerNextEpisodeAdTest {
     @Test
     public void unityAdThenTheNextEpisodePlays() throws Exception {
         Dialog unlock = playNext("\"rewarded_network\":\"UnityAds\",\"unity_reward_placement_id\":\"rewardedVideo\"");
-        assertEquals("http://localhost:9/1001.mp4", playing());
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", playing());
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
         assertFalse(unlock.isShowing());
         TestBackend.await(() -> playing().endsWith("1x2.mp4"));
@@ -58,7 +58,7 @@ public class PlayerNextEpisodeAdTest {
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
         assertEquals(player.getString(R.string.rewards_ads_not_ready), ShadowToast.getTextOfLatestToast());
         AdsScreens.idle();
-        assertEquals("http://localhost:9/1001.mp4", playing());
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", playing());
     }
 
     @Test

@@ -10,11 +10,13 @@ import android.app.Dialog;
 import android.os.Looper;
 
 import com.google.android.gms.ads.MobileAds;
+import com.ironsource.mediationsdk.IronSource;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.settings.SettingsActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,16 +32,20 @@ import app.ads.PlayerMoviesAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerUnlockTest {
     @Rule
-    public final TestBackend backend = new TestBackend().withVerified();
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     private EasyPlexMainPlayer player;
 
-    /** The player on series 101 under the app's settings with the given ad network, its first title picked: the unlock dialog. */
+    /** The IronSource stand-in keeps its listener: leave none holding this test's player. */
+    @After
+    public void forgetTheAdListener() {
+        IronSource.setLevelPlayInterstitialListener(null);
+    }
+
+    /** Tidewater's first episode played from the home under the app's settings with the given ad network, its first title picked: the unlock dialog. */
     private Dialog unlockDialog(String network) throws Exception {
-        TestBackend.seedSettings("{\"watch_ads_to_unlock\":1,\"default_network_ads\":\"" + network
+        player = AdsScreens.player("{\"watch_ads_to_unlock\":1,\"default_network_ads\":\"" + network
                 + "\",\"unity_interstitial_id\":\"rewardedVideo\"}");
-        player = TestBackend.player("{\"id\":\"101\",\"name\":\"Tidewater\",\"type\":\"serie\","
-                + "\"seasons\":[{\"id\":501,\"name\":\"Season 1\",\"season_number\":\"1\"}]}");
 
         player.binding.optionsButton.performClick();
         player.optionsDialog.findViewById(R.id.option_titles).performClick();
@@ -126,13 +132,13 @@ public class PlayerUnlockTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("http://localhost:9/1001.mp4", playing(player));
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", playing(player));
     }
 
     @Test
     public void unknownNetworkOnlyDismisses() throws Exception {
         EasyPlexMainPlayer player = watchAdsFor("Disable");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("http://localhost:9/1001.mp4", playing(player));
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", playing(player));
     }
 }
