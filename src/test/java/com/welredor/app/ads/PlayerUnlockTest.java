@@ -36,10 +36,11 @@ public class PlayerUnlockTest {
 
     private EasyPlexMainPlayer player;
 
-    /** The IronSource stand-in keeps its listener: leave none holding this test's player. */
+    /** The ad stand-ins keep their listener and failure flag: leave neither to the next test. */
     @After
     public void forgetTheAdListener() {
         IronSource.setLevelPlayInterstitialListener(null);
+        MobileAds.failNextLoad(false);
     }
 
     /** Tidewater's first episode played from the home under the app's settings with the given ad network, its first title picked: the unlock dialog. */
