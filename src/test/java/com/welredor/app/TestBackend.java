@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welredor.app.ui.base.BaseActivity;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
-import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.splash.SplashActivity;
 import com.welredor.app.ui.viewmodels.MoviesListViewModel;
 
@@ -40,12 +39,10 @@ import app.ui.callbacks2.TopTenAdapter;
 import backend.Server;
 import config.AppSettings;
 import db.MediaDatabase;
-import db.PlaybackRequest;
 import managers.AuthManager;
 import lists.SavedListFragment;
 import lists.SelectableListFragment;
 import managers.Settings2;
-import media.MediaItem3;
 import network.ApiClient;
 import network.ApiService;
 import repository.AuthRepository;
@@ -249,21 +246,6 @@ public final class TestBackend extends ExternalResource {
         return movie;
     }
 
-    /**
-     * The player started on episode 1 ("Low Tide", 1001) of series 101, season 501, with the given
-     * title JSON as its "movie" (the title with its seasons and links).
-     */
-    public static EasyPlexMainPlayer player(String serieJson) {
-        MediaItem3 serie = new Gson().fromJson(serieJson, MediaItem3.class);
-        PlaybackRequest request = PlaybackRequest.create("101", "501", "Main", "serie", "Tidewater",
-                "http://localhost:9/1001.mp4", null, null, 1001, "Season 1", "1001", null,
-                "Low Tide", null, 1, null, 0, 1, null, "101", null, null, null, "Tidewater", 8.1f, null, null, 0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", request);
-        intent.putExtra("movie", serie);
-        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
-    }
-
     /** The local favourites list (its view model on the app's repository), shown on the main screen as its tabs are. */
     public static SelectableListFragment favourites(BaseActivity main) {
         SelectableListFragment list = new SelectableListFragment();
@@ -307,7 +289,7 @@ public final class TestBackend extends ExternalResource {
 
     /** The list's row at position, made and bound by its adapter (not laid out). */
     public static RecyclerView.ViewHolder row(RecyclerView rows, int position) {
-        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(position));
         rows.getAdapter().bindViewHolder(row, position);
         return row;
     }

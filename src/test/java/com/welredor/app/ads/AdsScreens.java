@@ -85,9 +85,6 @@ final class AdsScreens {
     }
 
     /** What the player plays now. */
-    static String playing(EasyPlexMainPlayer player) {
-        return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
-    }
 
     /** The player's episode panel, opened from its options: the card at position, bound. */
     static EpisodeAdapter2.EpisodeViewHolder episodeCard(EasyPlexMainPlayer player, int position) throws Exception {

@@ -7,6 +7,7 @@ import android.app.Dialog;
 
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
+import com.welredor.app.player.PlayFromAppTest;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Rule;
@@ -42,10 +43,10 @@ public class PlayerEpisodeCardAdTest {
     @Test
     public void unityAdThenTheTappedEpisodePlays() throws Exception {
         Dialog unlock = tapSecondCard("\"rewarded_network\":\"UnityAds\",\"unity_interstitial_id\":\"video\"");
-        assertEquals("https://videos.example.org/series/101/1x1.mp4", AdsScreens.playing(player));
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", PlayFromAppTest.playing(player));
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
         assertFalse(unlock.isShowing());
-        TestBackend.await(() -> AdsScreens.playing(player).endsWith("1x2.mp4"));
+        TestBackend.await(() -> PlayFromAppTest.playing(player).endsWith("1x2.mp4"));
     }
 
     @Test
@@ -53,8 +54,8 @@ public class PlayerEpisodeCardAdTest {
         Dialog unlock = tapSecondCard("\"rewarded_network\":\"Admob\",\"admob_interstitial_id\":\"interstitial\"");
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
         // Nothing plays until the interstitial is dismissed.
-        assertEquals("https://videos.example.org/series/101/1x1.mp4", AdsScreens.playing(player));
-        TestBackend.await(() -> AdsScreens.playing(player).endsWith("1x2.mp4"));
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", PlayFromAppTest.playing(player));
+        TestBackend.await(() -> PlayFromAppTest.playing(player).endsWith("1x2.mp4"));
     }
 
     @Test
@@ -63,6 +64,6 @@ public class PlayerEpisodeCardAdTest {
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
         assertEquals(player.getString(R.string.rewards_ads_not_ready), ShadowToast.getTextOfLatestToast());
         AdsScreens.idle();
-        assertEquals("https://videos.example.org/series/101/1x1.mp4", AdsScreens.playing(player));
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", PlayFromAppTest.playing(player));
     }
 }

@@ -8,6 +8,7 @@ import android.app.Dialog;
 
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
+import com.welredor.app.player.PlayFromAppTest;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.settings.SettingsActivity;
 
@@ -39,7 +40,7 @@ public class PlayerNextEpisodeAdTest {
     }
 
     private String playing() {
-        return AdsScreens.playing(player);
+        return PlayFromAppTest.playing(player);
     }
 
     @Test

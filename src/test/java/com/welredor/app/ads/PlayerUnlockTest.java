@@ -13,6 +13,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.ironsource.mediationsdk.IronSource;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
+import com.welredor.app.player.PlayFromAppTest;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.settings.SettingsActivity;
 
@@ -65,17 +66,12 @@ public class PlayerUnlockTest {
         return player;
     }
 
-    private static String playing(EasyPlexMainPlayer player) {
-        return player.exoPlayer.getCurrentMediaItem() == null ? ""
-                : player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
-    }
-
     @Test
     public void unityAdThenTheTitlePlays() throws Exception {
         EasyPlexMainPlayer player = watchAdsFor("UnityAds");
         // The player is paused while the ad runs.
         assertFalse(player.exoPlayer.getPlayWhenReady());
-        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+        await(() -> PlayFromAppTest.playing(player).endsWith("animes/201/1x1.mp4"));
         assertEquals("S01E1 : The First Flame", player.getPlayerController().getMedia().mediaName);
     }
 
@@ -83,37 +79,37 @@ public class PlayerUnlockTest {
     @Test
     public void applovinAdThenTheTitlePlays() throws Exception {
         EasyPlexMainPlayer player = watchAdsFor("Applovin");
-        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+        await(() -> PlayFromAppTest.playing(player).endsWith("animes/201/1x1.mp4"));
     }
 
     @Test
     public void vungleAdThenTheTitlePlays() throws Exception {
         EasyPlexMainPlayer player = watchAdsFor("Vungle");
-        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+        await(() -> PlayFromAppTest.playing(player).endsWith("animes/201/1x1.mp4"));
     }
 
     @Test
     public void ironsourceAdThenTheTitlePlays() throws Exception {
         EasyPlexMainPlayer player = watchAdsFor("Ironsource");
-        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+        await(() -> PlayFromAppTest.playing(player).endsWith("animes/201/1x1.mp4"));
     }
 
     @Test
     public void appnextAdThenTheTitlePlays() throws Exception {
         EasyPlexMainPlayer player = watchAdsFor("AppNext");
-        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+        await(() -> PlayFromAppTest.playing(player).endsWith("animes/201/1x1.mp4"));
     }
 
     @Test
     public void facebookAdThenTheTitlePlays() throws Exception {
         EasyPlexMainPlayer player = watchAdsFor("Facebook");
-        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+        await(() -> PlayFromAppTest.playing(player).endsWith("animes/201/1x1.mp4"));
     }
 
     @Test
     public void admobAdThenTheTitlePlays() throws Exception {
         EasyPlexMainPlayer player = watchAdsFor("Admob");
-        await(() -> playing(player).endsWith("animes/201/1x1.mp4"));
+        await(() -> PlayFromAppTest.playing(player).endsWith("animes/201/1x1.mp4"));
     }
 
     /** J14 in the player: the unlock dialog's go-pro opens the settings, where the plans are, and closes the dialog. */
@@ -133,13 +129,13 @@ public class PlayerUnlockTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals("https://videos.example.org/series/101/1x1.mp4", playing(player));
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", PlayFromAppTest.playing(player));
     }
 
     @Test
     public void unknownNetworkOnlyDismisses() throws Exception {
         EasyPlexMainPlayer player = watchAdsFor("Disable");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("https://videos.example.org/series/101/1x1.mp4", playing(player));
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", PlayFromAppTest.playing(player));
     }
 }

@@ -57,15 +57,11 @@ public class EpisodePanelTest {
         return player;
     }
 
-    private static String playing(EasyPlexMainPlayer player) {
-        return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
-    }
-
     @Test
     public void aHostedLinkIsResolvedAndItsFirstStreamPlays() throws Exception {
         EasyPlexMainPlayer player = tapEpisode("{\"server\":\"Mirror\",\"link\":\"" + backend.server().baseUrl()
                 + "hosts/video/h1\",\"embed\":0,\"resolvable\":1}");
-        TestBackend.await(() -> "https://videos.example.org/hosted/h1-720.mp4".equals(playing(player)));
+        TestBackend.await(() -> "https://videos.example.org/hosted/h1-720.mp4".equals(PlayFromAppTest.playing(player)));
     }
 
     @Test

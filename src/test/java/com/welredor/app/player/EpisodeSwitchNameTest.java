@@ -31,10 +31,6 @@ public class EpisodeSwitchNameTest {
     @Rule
     public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
-    private static String playing(EasyPlexMainPlayer player) {
-        return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
-    }
-
     private static void assertShowsName(EasyPlexMainPlayer player) {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("High Tide", player.binding.statusText.getText().toString());
@@ -54,7 +50,7 @@ public class EpisodeSwitchNameTest {
                 + "\"vote_average\":\"7.5\",\"videos\":[{\"server\":\"Mirror\",\"link\":\"" + backend.server().baseUrl()
                 + "hosts/video/h1\",\"embed\":0,\"resolvable\":1}]}]}", SourceList.class);
         EasyPlexMainPlayer.playNextEpisode(player, season, 0);
-        TestBackend.await(() -> playing(player).endsWith("h1-720.mp4"));
+        TestBackend.await(() -> PlayFromAppTest.playing(player).endsWith("h1-720.mp4"));
         assertShowsName(player);
 
         ArrayList<StreamLink> qualities = new ArrayList<>();
@@ -67,7 +63,7 @@ public class EpisodeSwitchNameTest {
         player.actionCallback.callback.onLinksReady(qualities, true);
         AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(list.getListView()).performItemClick(1);
-        assertEquals("https://videos.example.org/hosted/h1-360.mp4", playing(player));
+        assertEquals("https://videos.example.org/hosted/h1-360.mp4", PlayFromAppTest.playing(player));
         assertShowsName(player);
     }
 }

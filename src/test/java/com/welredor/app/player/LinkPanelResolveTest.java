@@ -39,17 +39,17 @@ public class LinkPanelResolveTest {
         new PlayerDataObserver(player, 2).onChanged(new Gson().fromJson("{\"downloads\":[{\"label\":\"Main\",\"server\":\"Main\",\"children\":["
                 + "{\"label\":\"Host\",\"server\":\"Host\",\"link\":\"" + backend.server().baseUrl() + "hosts/video/" + video
                 + "\",\"embed\":0,\"supported_hosts\":1}]}]}", MediaItem3.class));
-        ((SourceListAdapter.SourceViewHolder) Player4.row(player.binding.linksRecycler, 0)).binding.label.performClick();
+        ((SourceListAdapter.SourceViewHolder) TestBackend.row(player.binding.linksRecycler, 0)).binding.label.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         player.binding.listPanel.setVisibility(View.VISIBLE);
-        ((LinkListAdapter.LinkViewHolder) Player4.row(player.binding.linksRecycler, 0)).binding.label.performClick();
+        ((LinkListAdapter.LinkViewHolder) TestBackend.row(player.binding.linksRecycler, 0)).binding.label.performClick();
         return player;
     }
 
     @Test
     public void aHostedLinkPlaysTheHostsFirstQuality() throws Exception {
         EasyPlexMainPlayer player = pickHostedLink("h1");
-        TestBackend.await(() -> Player4.playing(player).endsWith("h1-720.mp4"));
+        TestBackend.await(() -> PlayFromAppTest.playing(player).endsWith("h1-720.mp4"));
         assertEquals("1", player.getPlayerController().getMediaId());
         assertEquals("The Quiet Harbour", player.getPlayerController().getMediaName());
         assertEquals(View.GONE, player.binding.listPanel.getVisibility());
@@ -60,6 +60,6 @@ public class LinkPanelResolveTest {
     public void aHostWithoutTheVideoShowsError() throws Exception {
         EasyPlexMainPlayer player = pickHostedLink("none");
         TestBackend.await(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("https://videos.example.org/movies/1-720.mp4", Player4.playing(player));
+        assertEquals("https://videos.example.org/movies/1-720.mp4", PlayFromAppTest.playing(player));
     }
 }

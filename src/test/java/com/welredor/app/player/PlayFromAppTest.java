@@ -83,8 +83,10 @@ public class PlayFromAppTest {
         return Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(serie).getNextStartedActivity()).setup().get();
     }
 
-    private static String playing(EasyPlexMainPlayer player) {
-        return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+    /** The URL the player plays now ("" with none). */
+    public static String playing(EasyPlexMainPlayer player) {
+        return player.exoPlayer.getCurrentMediaItem() == null ? ""
+                : player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
     }
 
     @Test

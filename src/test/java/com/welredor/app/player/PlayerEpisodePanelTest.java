@@ -34,10 +34,6 @@ public class PlayerEpisodePanelTest {
     @Rule
     public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
-    private static String playing(EasyPlexMainPlayer player) {
-        return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
-    }
-
     private static EpisodeAdapter2.EpisodeViewHolder episodeRow(EasyPlexMainPlayer player, int position) throws Exception {
         player.binding.optionsButton.performClick();
         player.optionsDialog.findViewById(R.id.option_episodes).performClick();
@@ -57,7 +53,7 @@ public class PlayerEpisodePanelTest {
         assertEquals(View.VISIBLE, player.binding.episodesPanel.getVisibility());
         row.binding.episodeCard.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("https://videos.example.org/series/101/1x2.mp4", playing(player));
+        assertEquals("https://videos.example.org/series/101/1x2.mp4", PlayFromAppTest.playing(player));
         assertEquals("S01E2 : Crossing", player.getPlayerController().getMedia().mediaName);
         assertEquals("Crossing", player.binding.statusText.getText().toString());
         assertEquals("Crossing", player.getPlayerController().getCurrentEpisodeName());
@@ -77,7 +73,7 @@ public class PlayerEpisodePanelTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Main - English", dialog.getListView().getAdapter().getItem(0).toString());
-        assertEquals("https://videos.example.org/series/101/1x1.mp4", playing(player));
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", PlayFromAppTest.playing(player));
     }
 
     @Test
@@ -92,7 +88,7 @@ public class PlayerEpisodePanelTest {
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Main - English", servers.getListView().getAdapter().getItem(0).toString());
         servers.getListView().performItemClick(null, 0, 0);
-        assertEquals("https://videos.example.org/series/101/1x2.mp4", playing(player));
+        assertEquals("https://videos.example.org/series/101/1x2.mp4", PlayFromAppTest.playing(player));
     }
 
     @Test

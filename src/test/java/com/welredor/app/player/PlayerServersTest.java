@@ -59,7 +59,7 @@ public class PlayerServersTest {
         player.optionsDialog.findViewById(R.id.option_servers).performClick();
         assertEquals(View.VISIBLE, player.binding.episodesOverlay.getVisibility());
         clickServer(0);
-        assertEquals("http://localhost:9/backup.mp4", Player4.playing(player));
+        assertEquals("http://localhost:9/backup.mp4", PlayFromAppTest.playing(player));
         assertEquals("1", player.getPlayerController().getMedia().id);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("The Quiet Harbour", player.binding.statusText.getText().toString());
@@ -74,7 +74,7 @@ public class PlayerServersTest {
         player.optionsDialog.findViewById(R.id.option_streams).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        TestBackend.await(() -> Player4.playing(player).endsWith("h1-720.mp4"));
+        TestBackend.await(() -> PlayFromAppTest.playing(player).endsWith("h1-720.mp4"));
         assertEquals("Mirror", player.getPlayerController().getMedia().name);
     }
 
@@ -90,6 +90,6 @@ public class PlayerServersTest {
     public void aFailedResolveShowsError() throws Exception {
         clickServer(2);
         TestBackend.await(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("https://videos.example.org/movies/1-720.mp4", Player4.playing(player));
+        assertEquals("https://videos.example.org/movies/1-720.mp4", PlayFromAppTest.playing(player));
     }
 }

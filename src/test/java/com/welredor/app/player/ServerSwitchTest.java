@@ -31,7 +31,7 @@ public class ServerSwitchTest {
         player.binding.optionsButton.performClick();
         player.optionsDialog.findViewById(R.id.option_servers).performClick();
         ((EpisodeAdapter.EpisodeViewHolder) TestBackend.row(player.binding.episodesRecyclerView, 1)).binding.label.performClick();
-        TestBackend.await(() -> Player4.playing(player).endsWith("h1-720.mp4"));
+        TestBackend.await(() -> PlayFromAppTest.playing(player).endsWith("h1-720.mp4"));
         assertEquals("Mirror", player.getPlayerController().getMediaServer());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -30,10 +30,6 @@ public class PlayerNextEpisodeTest {
     @Rule
     public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
-    private static String playing(EasyPlexMainPlayer player) {
-        return player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
-    }
-
     @Test
     public void dismissingUpNextStopsTheCountdown() throws Exception {
         EasyPlexMainPlayer player = PlayFromAppTest.episode(0);
@@ -44,14 +40,14 @@ public class PlayerNextEpisodeTest {
         assertNull(player.nextEpisodeTimer);
         assertEquals(View.GONE, player.binding.upNextLayout.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        assertEquals("https://videos.example.org/series/101/1x1.mp4", playing(player));
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", PlayFromAppTest.playing(player));
     }
 
     @Test
     public void playNextJumpsToTheNextEpisodeAndLeavesAfterTheLast() throws Exception {
         EasyPlexMainPlayer first = PlayFromAppTest.episode(0);
         first.binding.playNextButton.performClick();
-        await(() -> playing(first).endsWith("1x2.mp4"));
+        await(() -> PlayFromAppTest.playing(first).endsWith("1x2.mp4"));
         assertEquals("Crossing", first.getPlayerController().getEpisodeName());
         assertFalse(first.isFinishing());
 
