@@ -748,7 +748,8 @@ public final class ViewUtils {
         if (context == null) {
             throw new IllegalArgumentException("no context among the arguments");
         }
-        start(action, context, link, media, null);
+        // The anime screen's episodes are the anime's: the player fetches their title as one.
+        start(action, context, link, media, context instanceof com.welredor.app.ui.animes.AnimeDetailsActivity ? "anime" : null);
     }
 
     private static void start(int action, Context context, String link, Object media, String type) {

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
+import com.welredor.app.player.PlayFromAppTest;
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
 import org.junit.Rule;
@@ -142,5 +144,20 @@ public class AnimeEpisodeRowTest {
         Dialog before = ShadowDialog.getLatestDialog();
         assertEquals(before, choose(R.id.episode_comments));
         assertEquals("You need to login to able to add a comment !", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j78TheRowPlaysTheEpisodeAndUpNextFindsTheAnimesNext() throws Exception {
+        firstRow().itemView.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!EasyPlexMainPlayer.class.getName().equals(started.getComponent().getClassName()));
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, started).setup().get();
+        assertEquals("https://videos.example.org/animes/201/1x1.mp4", PlayFromAppTest.playing(player));
+        player.showUpNext();
+        TestBackend.await(() -> player.binding.upNextTitle.getText().length() > 0);
+        assertEquals("EP2 : Ash Road", player.binding.upNextTitle.getText().toString());
     }
 }
