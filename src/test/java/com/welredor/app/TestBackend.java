@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import com.welredor.app.ui.base.BaseActivity;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import com.welredor.app.ui.splash.SplashActivity;
@@ -244,6 +245,22 @@ public final class TestBackend extends ExternalResource {
         MovieDetailsActivity movie = Robolectric.buildActivity(MovieDetailsActivity.class, opened).setup().get();
         await(() -> movie.binding.textOverview.getText().length() > 0);
         return movie;
+    }
+
+    /** Taps the first card of the home's anime row ("Lantern Fox", 201); returns the anime screen it opens (from its Intent), loaded. */
+    public static AnimeDetailsActivity animeFromHome() throws InterruptedException {
+        CommentsFragment home = home();
+        RecyclerView row = home.requireView().findViewById(R.id.anime_list);
+        await(() -> row.getAdapter() != null && row.getAdapter().getItemCount() > 0);
+        while (shadowOf(home.requireActivity()).getNextStartedActivity() != null) {
+            continue;
+        }
+        firstRow(row).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(home.requireActivity()).getNextStartedActivity()) != null);
+        AnimeDetailsActivity anime = Robolectric.buildActivity(AnimeDetailsActivity.class, opened[0]).setup().get();
+        await(() -> anime.binding.seasonsCountText.getText().length() > 0);
+        return anime;
     }
 
     /** The local favourites list (its view model on the app's repository), shown on the main screen as its tabs are. */

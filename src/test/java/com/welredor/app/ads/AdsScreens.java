@@ -3,13 +3,11 @@ package com.welredor.app.ads;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.welredor.app.TestBackend;
 import com.welredor.app.player.PlayFromAppTest;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
@@ -17,12 +15,10 @@ import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.EpisodeAdapter2;
 import app.ui.listeners.EpisodeListAdapter;
-import media.MediaItem3;
 
 /** The screens the ad tests start from, reached as the user reaches them. */
 final class AdsScreens {
@@ -37,11 +33,9 @@ final class AdsScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The seed anime's screen with its first server group picked: its first episode row. */
+    /** The seed anime's screen, opened from the home's anime row, with its first server group picked: its first episode row. */
     static EpisodeListAdapter.ChoiceListener animeFirstRow() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class)
-                .putExtra("movie", new Gson().fromJson("{\"id\":\"201\",\"type\":\"anime\"}", MediaItem3.class));
-        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
+        AnimeDetailsActivity activity = TestBackend.animeFromHome();
         anime = activity;
         TestBackend.await(() -> activity.binding.seasonSpinner.getAdapter() != null && activity.binding.seasonSpinner.getAdapter().getCount() > 0);
         activity.binding.seasonSpinner.getOnItemSelectedListener().onItemSelected(activity.binding.seasonSpinner, null, 0, 0);

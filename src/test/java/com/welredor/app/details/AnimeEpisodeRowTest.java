@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.player.PlayFromAppTest;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import app.ui.listeners.EpisodeListAdapter;
-import media.MediaItem3;
 import network.ApiClient;
 import utils.ViewUtils;
 
@@ -47,18 +45,9 @@ public class AnimeEpisodeRowTest {
     @Rule
     public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
-    /** Opens anime 201 ("Lantern Fox") and waits until it is filled. */
-    static AnimeDetailsActivity openAnime() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class)
-                .putExtra("movie", new Gson().fromJson("{\"id\":\"201\",\"name\":\"Lantern Fox\",\"type\":\"anime\"}", MediaItem3.class));
-        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
-        TestBackend.await(() -> activity.binding.seasonsCountText.getText().length() > 0);
-        return activity;
-    }
-
-    /** Opens anime 201, picks its season and binds the row of episode 1 ("The First Flame", 1101). */
+    /** Opens anime 201 from the home, picks its season and binds the row of episode 1 ("The First Flame", 1101). */
     static EpisodeListAdapter.ChoiceListener firstRow() throws Exception {
-        AnimeDetailsActivity activity = openAnime();
+        AnimeDetailsActivity activity = TestBackend.animeFromHome();
         activity.binding.seasonSpinner.getOnItemSelectedListener().onItemSelected(activity.binding.seasonSpinner, null, 0, 0);
         EpisodeListAdapter adapter = (EpisodeListAdapter) activity.binding.recyclerViewEpisodes.getAdapter();
         TestBackend.await(() -> adapter.getItemCount() > 0);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
@@ -24,7 +23,6 @@ import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import app.ui.listeners.EpisodeListAdapter;
 import backend.Server;
 import config.AppSettings;
-import media.MediaItem3;
 import settings.SettingsManager;
 
 /** J117: an anime episode row's menu -> play sheet -> download icon -> server list -> the chosen server is downloaded. */
@@ -43,12 +40,9 @@ public class EpisodeDownloadTest {
     @Rule
     public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
-    /** Opens the anime, picks its season and taps the download icon of the play sheet of row position. */
+    /** Opens the anime from the home, picks its season and taps the download icon of the play sheet of row position. */
     private static AnimeDetailsActivity tapDownload(int position) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class)
-                .putExtra("movie", new Gson().fromJson("{\"id\":\"201\",\"type\":\"anime\"}", MediaItem3.class));
-        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
-        TestBackend.await(() -> activity.binding.seasonsCountText.getText().length() > 0);
+        AnimeDetailsActivity activity = TestBackend.animeFromHome();
         activity.binding.seasonSpinner.getOnItemSelectedListener().onItemSelected(activity.binding.seasonSpinner, null, 0, 0);
         EpisodeListAdapter adapter = (EpisodeListAdapter) activity.binding.recyclerViewEpisodes.getAdapter();
         TestBackend.await(() -> adapter.getItemCount() == 2);
