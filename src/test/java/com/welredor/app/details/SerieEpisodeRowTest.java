@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -15,8 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.welredor.app.R;
+import com.welredor.app.player.PlayFromAppTest;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
@@ -38,7 +37,6 @@ import java.util.concurrent.Executors;
 import db.DownloadProgress;
 import db.MediaDatabase;
 import utils.ViewUtils;
-import media.MediaItem3;
 
 /**
  * The series screen's episode rows: the row menu's mini-play dialog (J53) with its resume bar
@@ -54,11 +52,9 @@ public class SerieEpisodeRowTest {
         TestBackend.signedOut();
     }
 
-    /** Opens the seed series and returns its first episode row. */
+    /** Opens Tidewater from the home's first top-ten card and returns its first episode row. */
     public static ActionHandler.DetailsListener firstRow() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
-                .putExtra("movie", new Gson().fromJson("{\"id\":\"101\",\"name\":\"Tidewater\",\"title\":\"Tidewater\",\"type\":\"serie\"}", MediaItem3.class));
-        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        SerieDetailsActivity activity = PlayFromAppTest.details(TestBackend.home(), SerieDetailsActivity.class, 0);
         RecyclerView episodes = activity.binding.recyclerViewEpisodes;
         TestBackend.await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0);
         episodes.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -122,7 +118,8 @@ public class SerieEpisodeRowTest {
 
     @Test
     public void j56OwnEpisodeCommentIsDeletedAndTheListReloads() throws Exception {
-        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
+        new managers.AuthManager(RuntimeEnvironment.getApplication()).saveProfile(api.getUser().blockingFirst().getProfiles().get(0));
         Dialog dialog = choose(firstRow(), R.id.episode_comments);
         CommentDialog.post(dialog, "Great opening");
         CommentDialog.deleteFirst(dialog, network.ApiClient.create(RuntimeEnvironment.getApplication()).apiService.getEpisodeComments(1001, "app").blockingFirst().getComments().get(0));
