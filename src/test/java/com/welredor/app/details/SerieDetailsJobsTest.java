@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
+import com.welredor.app.player.PlayFromAppTest;
 import com.welredor.app.ui.casts.CastDetailsActivity;
 import com.welredor.app.ui.login.LoginActivity;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
@@ -32,7 +32,6 @@ import java.util.concurrent.Executors;
 import bd.CastAdapter;
 import credits.CastMember;
 import db.MediaDatabase;
-import media.MediaItem3;
 
 /** The series details screen's toolbar fade (J45) and cast strip (J46), sources row (J47), signed-in My List status (J48) and season pick (J52). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +46,7 @@ public class SerieDetailsJobsTest {
     }
 
     private static SerieDetailsActivity open() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
-                .putExtra("movie", new Gson().fromJson("{\"id\":\"101\",\"type\":\"serie\"}", MediaItem3.class));
-        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        SerieDetailsActivity activity = PlayFromAppTest.details(TestBackend.home(), SerieDetailsActivity.class, 0);
         TestBackend.await(() -> activity.binding.textSeasons.getText().length() > 0);
         return activity;
     }
@@ -83,6 +80,7 @@ public class SerieDetailsJobsTest {
         login.binding.password.setText("viewer-pass");
         login.binding.loginButton.performClick();
         TestBackend.await(() -> login.loginResult.getValue() != null);
+        new managers.AuthManager(login).saveProfile(network.ApiClient.create(login).service.getUser().blockingFirst().getProfiles().get(0));
 
         SerieDetailsActivity first = open();
         TestBackend.await(() -> first.loginViewModel.watchlistResult.getValue() != null);
