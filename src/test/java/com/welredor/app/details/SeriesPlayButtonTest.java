@@ -9,20 +9,18 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
+import com.welredor.app.player.PlayFromAppTest;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import media.MediaItem3;
 import utils.AppConfig;
 import utils.ViewUtils;
 
@@ -36,14 +34,13 @@ public class SeriesPlayButtonTest {
     @Rule
     public final TestBackend backend = new TestBackend().withVerified();
 
-    /** The seed series "Tidewater" with the given player setting; its play button tapped and the first server picked. */
+    /** "Tidewater" from the home's first top-ten card, with the given player setting; its play button tapped and the first server picked. */
     private SerieDetailsActivity pickFirstServer(int defaultMediaPlayer) throws Exception {
         TestBackend.seedSettings("{\"default_media_player\":" + defaultMediaPlayer + ",\"code\":\"" + AppConfig.CODE
                 + "\",\"token\":\"" + AppConfig.CODE + "\"}");
-        TestBackend.signIn("viewer@example.org", "viewer-pass");
-        MediaItem3 serie = new Gson().fromJson("{\"id\":\"9101\",\"name\":\"Tidewater\",\"type\":\"serie\"}", MediaItem3.class);
-        SerieDetailsActivity screen = Robolectric.buildActivity(SerieDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
+        network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
+        new managers.AuthManager(RuntimeEnvironment.getApplication()).saveProfile(api.getUser().blockingFirst().getProfiles().get(0));
+        SerieDetailsActivity screen = PlayFromAppTest.details(TestBackend.home(), SerieDetailsActivity.class, 0);
         TestBackend.await(screen.binding.playButton::hasOnClickListeners);
         AlertDialog servers = TestBackend.pick(screen.binding.playButton, 0);
         assertEquals("Main", servers.getListView().getAdapter().getItem(0));
