@@ -6,19 +6,18 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
+import com.welredor.app.player.PlayFromAppTest;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 import com.welredor.app.ui.settings.SettingsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import config.AppSettings;
 import db.MediaDatabase;
-import media.MediaItem3;
 import network.ApiClient;
 import repository.MediaRepository;
 import settings.SettingsManager;
@@ -53,9 +51,7 @@ public class GoProTest {
         stored.addProperty("cast_provider", "TMDB");
         settings.saveSettings(new Gson().fromJson(stored, AppSettings.class));
         TestBackend.verified();
-        MediaItem3 serie = new Gson().fromJson("{\"id\":\"9101\",\"name\":\"Tidewater\"}", MediaItem3.class);
-        SerieDetailsActivity screen = Robolectric.buildActivity(SerieDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
+        SerieDetailsActivity screen = PlayFromAppTest.details(TestBackend.home(), SerieDetailsActivity.class, 0);
         await(() -> screen.binding.playButton.hasOnClickListeners());
         screen.binding.playButton.performClick();
 
