@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,22 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
+import com.welredor.app.player.PlayFromAppTest;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import media.MediaItem3;
 import utils.AppConfig;
 import utils.ViewUtils;
 
@@ -50,13 +46,11 @@ public class SeriesWatchAdsTest {
 
     private SerieDetailsActivity screen;
 
-    /** The seed series opened with the given network (its AdMob ad loaded); the play button's prompt, or the first row's. */
+    /** Tidewater opened from the home's first top-ten card with the given network (its AdMob ad loaded); the play button's prompt, or the first row's. */
     private void watchAds(String network, boolean row) throws Exception {
         TestBackend.seedSettings("{\"watch_ads_to_unlock\":1,\"default_network_ads\":\"" + network
                 + "\",\"code\":\"" + AppConfig.CODE + "\",\"token\":\"" + AppConfig.CODE + "\"}");
-        MediaItem3 serie = new Gson().fromJson("{\"id\":\"9101\",\"name\":\"Tidewater\",\"type\":\"serie\"}", MediaItem3.class);
-        screen = Robolectric.buildActivity(SerieDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", serie)).setup().get();
+        screen = PlayFromAppTest.details(TestBackend.home(), SerieDetailsActivity.class, 0);
         RecyclerView episodes = screen.binding.recyclerViewEpisodes;
         TestBackend.await(() -> screen.binding.playButton.hasOnClickListeners() && screen.serieDetailViewModel.sourceList.getValue() != null
                 && episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0
