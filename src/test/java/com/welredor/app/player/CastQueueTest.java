@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -12,7 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.cast.ExpandedControlsActivity;
@@ -23,15 +21,11 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-
-import media.MediaItem3;
 
 /**
  * J67 on the live channel screen: with a Cast session connected, the picked server opens the
@@ -54,11 +48,9 @@ public class CastQueueTest {
         CastContext.getSharedInstance().getSessionManager().endCurrentSession(true);
     }
 
-    /** Opens the channel, taps play and picks its server (LiveChannelRouteTest too): the queue menu of the pick. */
+    /** Opens the channel from the home, taps play and picks its server (LiveChannelRouteTest too): the queue menu of the pick. */
     static StreamingetailsActivity pickServer() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class)
-                .putExtra("movie", new Gson().fromJson("{\"id\":\"301\",\"type\":\"streaming\"}", MediaItem3.class));
-        StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent).setup().get();
+        StreamingetailsActivity activity = PlayFromAppTest.channel(0);
         TestBackend.await(activity.binding.playButton::hasOnClickListeners);
         activity.binding.playButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);

@@ -16,6 +16,7 @@ import com.welredor.app.TestBackend;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
+import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,6 +50,17 @@ public class PlayFromAppTest {
         ((TopTenAdapter.ViewHolder) cards.findViewHolderForAdapterPosition(position)).binding.rootLayout.performClick();
         T activity = Robolectric.buildActivity(screen, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The channel screen the home's live-channel card at position opens (0 = 301, 1 = 302), once filled or finishing. */
+    public static StreamingetailsActivity channel(int position) throws Exception {
+        CommentsFragment home = TestBackend.home();
+        RecyclerView cards = home.requireView().findViewById(R.id.streaming_list);
+        TestBackend.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > position);
+        TestBackend.row(cards, position).itemView.performClick();
+        StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> activity.binding.titleText.getText().length() > 0 || activity.isFinishing());
         return activity;
     }
 
