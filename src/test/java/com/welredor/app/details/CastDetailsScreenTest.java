@@ -2,32 +2,24 @@ package com.welredor.app.details;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
-import com.google.gson.Gson;
+import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.casts.CastDetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import credits.CastMember;
-
-/** J58: the seed cast member fills name, biography, "Actress" and birth place. */
+/** J58: the home's cast card opens the seed cast member, who fills name, biography, "Actress" and birth place. */
 @RunWith(RobolectricTestRunner.class)
 public class CastDetailsScreenTest {
     @Rule
-    public final TestBackend backend = new TestBackend().withSettings();
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     @Test
     public void seedCastMemberFillsTheScreen() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CastDetailsActivity.class)
-                .putExtra("cast", new Gson().fromJson("{\"id\":1,\"name\":\"Ada Marsh\"}", CastMember.class));
-        CastDetailsActivity activity = Robolectric.buildActivity(CastDetailsActivity.class, intent).setup().get();
+        CastDetailsActivity activity = FromHome.open(R.id.casters_list, CastDetailsActivity.class);
         TestBackend.await(() -> activity.binding.biographyText.getText().length() > 0);
         assertEquals("Ada Marsh", activity.binding.nameText.getText().toString());
         assertEquals("Stage and screen actor.", activity.binding.biographyText.getText().toString());

@@ -7,30 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.Gson;
+import com.welredor.app.R;
 import com.welredor.app.ui.casts.CastDetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import credits.CastMember;
-
-/** J59: the cast screen's icons open the member's Twitter and Instagram pages; a missing id is said so. */
+/** J59: opened from the home's cast card, the cast screen's icons open the member's Twitter and Instagram pages; a missing id is said so. */
 @RunWith(RobolectricTestRunner.class)
 public class CastSocialLinksTest {
     @Rule
-    public final TestBackend backend = new TestBackend().withSettings();
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     @Test
     public void iconsOpenTheMembersPagesOrSayNoneIsKnown() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CastDetailsActivity.class)
-                .putExtra("cast", new Gson().fromJson("{\"id\":1,\"name\":\"Ada Marsh\"}", CastMember.class));
-        CastDetailsActivity activity = Robolectric.buildActivity(CastDetailsActivity.class, intent).setup().get();
+        CastDetailsActivity activity = FromHome.open(R.id.casters_list, CastDetailsActivity.class);
         TestBackend.await(() -> activity.binding.contentLayout.getVisibility() == View.VISIBLE
                 && shadowOf(activity.binding.castImage).getOnClickListener() != null);
 
