@@ -3,7 +3,6 @@ package com.welredor.app.details;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,7 +14,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,14 +25,11 @@ import account.User;
 import db.DownloadProgress;
 import db.MediaDatabase;
 import managers.AuthManager;
-import media.MediaItem3;
 import utils.ViewUtils;
 
 /** The movie details screen: the loading view gives way to the content 200 ms after the fill (J44); the row of related titles (J47); the resume bar (J50). */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsJobsTest {
-    /** Titles of the seed movies 1 and 2, as a home card hands them over. */
-    private static final String[] TITLES = {null, "The Quiet Harbour", "Paper Moons"};
     @Rule
     public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
@@ -44,17 +39,9 @@ public class MovieDetailsJobsTest {
         Executors.newSingleThreadExecutor().submit(() -> MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).resumeDao().clear()).get();
     }
 
-    private static MovieDetailsActivity open(String id) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
-                .putExtra("movie", new Gson().fromJson("{\"id\":\"" + id + "\",\"title\":\"" + TITLES[Integer.parseInt(id)] + "\",\"type\":\"movie\"}", MediaItem3.class));
-        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
-        return activity;
-    }
-
     @Test
     public void loadingViewHidesAfterTheFill() throws Exception {
-        MovieDetailsActivity activity = open("1");
+        MovieDetailsActivity activity = TestBackend.movieFromHome("The Quiet Harbour");
         assertEquals(View.VISIBLE, activity.binding.loadingView.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         assertEquals(View.GONE, activity.binding.loadingView.getVisibility());
@@ -77,7 +64,7 @@ public class MovieDetailsJobsTest {
     @Test
     public void resumeRecordOfThisDeviceShowsTheBar() throws Exception {
         resumeRecord(ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()));
-        MovieDetailsActivity activity = open("1");
+        MovieDetailsActivity activity = TestBackend.movieFromHome("The Quiet Harbour");
         TestBackend.await(() -> activity.binding.resumeProgressBar.getProgress() == 25);
         assertEquals(View.VISIBLE, activity.binding.resumeProgressBar.getVisibility());
         assertEquals("The Quiet Harbour", activity.binding.resumeTitle.getText().toString());
@@ -86,7 +73,7 @@ public class MovieDetailsJobsTest {
     @Test
     public void resumeRecordOfAnotherDeviceHidesTheBar() throws Exception {
         resumeRecord("another-device");
-        MovieDetailsActivity activity = open("1");
+        MovieDetailsActivity activity = TestBackend.movieFromHome("The Quiet Harbour");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         assertEquals(View.GONE, activity.binding.resumeProgressBar.getVisibility());
         assertEquals(View.GONE, activity.binding.resumeInfo.getVisibility());
@@ -94,7 +81,7 @@ public class MovieDetailsJobsTest {
 
     @Test
     public void relatedTitlesFillTheSourcesRow() throws Exception {
-        MovieDetailsActivity activity = open("1");
+        MovieDetailsActivity activity = TestBackend.movieFromHome("The Quiet Harbour");
         TestBackend.await(() -> activity.binding.sourcesRecycler.getAdapter() != null);
         assertEquals(1, activity.binding.sourcesRecycler.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.binding.emptySourcesView.getVisibility());
@@ -102,7 +89,7 @@ public class MovieDetailsJobsTest {
 
     @Test
     public void noRelatedTitlesShowsTheEmptyView() throws Exception {
-        MovieDetailsActivity activity = open("2");
+        MovieDetailsActivity activity = TestBackend.movieFromHome("Paper Moons");
         TestBackend.await(() -> activity.binding.sourcesRecycler.getAdapter() != null);
         assertEquals(View.VISIBLE, activity.binding.emptySourcesView.getVisibility());
     }
