@@ -13,7 +13,6 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
@@ -23,12 +22,9 @@ import java.time.Duration;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import media.MediaItem3;
 import utils.AppConfig;
 import utils.ViewUtils;
 
@@ -43,10 +39,7 @@ public class WebAdCountdownTest {
 
     private static MovieDetailsActivity tapPlay(String adUrl) throws Exception {
         TestBackend.seedSettings("{\"webview_enabled\":1,\"web_view_ad_url\":" + (adUrl == null ? "null" : "\"" + adUrl + "\"") + "}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
-                .putExtra("movie", new Gson().fromJson("{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"type\":\"movie\"}", MediaItem3.class));
-        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
+        MovieDetailsActivity activity = TestBackend.movieFromHome("The Quiet Harbour");
         activity.binding.buttonPlay.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;
