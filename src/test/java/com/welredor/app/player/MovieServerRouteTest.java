@@ -22,9 +22,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import media.MediaItem3;
@@ -37,7 +35,6 @@ import utils.ViewUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieServerRouteTest {
-    private static final String MOVIE = "{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"type\":\"movie\"}";
     @Rule
     public final TestBackend backend = new TestBackend().withVerified().withSeedSettings("{}");
 
@@ -45,14 +42,6 @@ public class MovieServerRouteTest {
     public void setUp() throws Exception {
         AppConfig.lastVideoUrl = null;
         AppConfig.lastSubtitleUrl = null;
-    }
-
-    private static MovieDetailsActivity open() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
-                .putExtra("movie", new Gson().fromJson(MOVIE, MediaItem3.class));
-        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        TestBackend.await(() -> activity.binding.textOverview.getText().length() > 0);
-        return activity;
     }
 
     private static void pick(int row) {
@@ -64,7 +53,7 @@ public class MovieServerRouteTest {
 
     @Test
     public void playSendsTheMoviesServerToTheBuiltInPlayer() throws Exception {
-        MovieDetailsActivity activity = open();
+        MovieDetailsActivity activity = TestBackend.movieFromHome("The Quiet Harbour");
         activity.binding.buttonPlay.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         pick(0);
@@ -78,7 +67,7 @@ public class MovieServerRouteTest {
 
     @Test
     public void anEmbedServerOpensTheEmbedScreenAndAnEmptySubtitleKeepsTheStoredOne() throws Exception {
-        MovieDetailsActivity activity = open();
+        MovieDetailsActivity activity = TestBackend.movieFromHome("The Quiet Harbour");
         AppConfig.lastSubtitleUrl = "https://subs.example.org/earlier.vtt";
         activity.startStream(new Gson().fromJson("{\"id\":\"1\",\"videos\":["
                 + "{\"server\":\"Main\",\"link\":\"https://videos.example.org/a.mp4\"},"
@@ -96,7 +85,7 @@ public class MovieServerRouteTest {
 
     @Test
     public void aMovieWithoutServersSaysSo() throws Exception {
-        MovieDetailsActivity activity = open();
+        MovieDetailsActivity activity = TestBackend.movieFromHome("The Quiet Harbour");
         new app.ui.listeners.ClickDispatcher2(5, activity, new Gson().fromJson("{\"id\":\"1\",\"stream_enabled\":1,\"videos\":[]}", MediaItem3.class))
                 .onClick(activity.binding.buttonPlay);
         shadowOf(Looper.getMainLooper()).idle();
