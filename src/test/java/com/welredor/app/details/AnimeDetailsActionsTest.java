@@ -18,19 +18,19 @@ import network.ApiClient;
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsActionsTest extends DetailsScreenTest {
     private static AnimeDetailsActivity open() throws InterruptedException {
-        return open(AnimeDetailsActivity.class, "{\"id\":\"201\",\"name\":\"Lantern Fox\",\"type\":\"anime\"}", a -> a.binding.seasonsCountText);
+        return open(R.id.content_list, AnimeDetailsActivity.class, a -> a.binding.seasonsCountText);
     }
 
     @Test
     public void j54ReviewSendsTheScoreAndCloses() throws Exception {
-        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        signIn();
         AnimeDetailsActivity activity = open();
         review(activity, activity.binding.reviewButton, R.id.storySeekbar, R.id.musicSeekbar);
     }
 
     @Test
     public void j56OwnCommentIsPostedDeletedAndTheListReloads() throws Exception {
-        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        signIn();
         AnimeDetailsActivity activity = open();
         Dialog dialog = dialogOf(activity.binding.commentsButton);
         CommentDialog.post(dialog, "The lantern glow");

@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.login.LoginActivity;
@@ -21,7 +19,6 @@ import com.xw.repo.BubbleSeekBar;
 
 import org.junit.Before;
 import org.junit.Rule;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-import media.MediaItem3;
+import managers.AuthManager;
 
 /** What the details screens' button tests share: a signed-out start and the steps of each button. */
 abstract class DetailsScreenTest {
@@ -41,13 +38,17 @@ abstract class DetailsScreenTest {
         TestBackend.signedOut();
     }
 
-    /** Starts screen with the title movieJson and waits until the text loaded shows something. */
-    static <A extends Activity> A open(Class<A> screen, String movieJson, Function<A, TextView> loaded) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
-                .putExtra("movie", new Gson().fromJson(movieJson, MediaItem3.class));
-        A activity = Robolectric.buildActivity(screen, intent).setup().get();
+    /** Opens screen from the first card of the home's row rowId and waits until the text loaded shows something. */
+    static <A extends Activity> A open(int rowId, Class<A> screen, Function<A, TextView> loaded) throws InterruptedException {
+        A activity = FromHome.open(rowId, screen);
         TestBackend.await(() -> loaded.apply(activity).getText().length() > 0);
         return activity;
+    }
+
+    /** Signs in as the seed viewer and picks the account's first profile, as the login and profile screens leave it. */
+    static void signIn() {
+        new AuthManager(RuntimeEnvironment.getApplication()).saveProfile(
+                TestBackend.signIn("viewer@example.org", "viewer-pass").getUser().blockingFirst().getProfiles().get(0));
     }
 
     static void awaitToast(String text) throws InterruptedException {

@@ -27,15 +27,13 @@ import network.ApiClient;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActionsTest extends DetailsScreenTest {
-    private static final String MOVIE = "{\"id\":\"1\",\"title\":\"The Quiet Harbour\",\"type\":\"movie\",\"badge\":0}";
-
     private static MovieDetailsActivity open() throws InterruptedException {
-        return open(MovieDetailsActivity.class, MOVIE, a -> a.binding.textOverview);
+        return open(R.id.movies_recycler, MovieDetailsActivity.class, a -> a.binding.textOverview);
     }
 
     /** Signs in, opens the comments dialog and waits until its count shows. */
     private static Dialog signedInComments() throws InterruptedException {
-        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        signIn();
         Dialog dialog = dialogOf(open().binding.buttonComments);
         TextView total = dialog.findViewById(R.id.comment_total);
         TestBackend.await(() -> total.getText().length() > 0);
@@ -72,7 +70,7 @@ public class MovieDetailsActionsTest extends DetailsScreenTest {
 
     @Test
     public void j56OwnCommentIsDeletedAndTheListReloads() throws Exception {
-        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        signIn();
         ApiClient.create(RuntimeEnvironment.getApplication()).apiService.addMediaComment("Too dark", "1").blockingFirst();
         MovieDetailsActivity activity = open();
         TextView total = deleteOnlyComment(activity.binding.buttonComments, () -> ApiClient.create(activity).apiService.getMediaComments(1, "app").blockingFirst().getComments().get(0));

@@ -17,26 +17,26 @@ import network.ApiClient;
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsActionsTest extends DetailsScreenTest {
     private static SerieDetailsActivity open() throws InterruptedException {
-        return open(SerieDetailsActivity.class, "{\"id\":\"101\",\"name\":\"Tidewater\",\"title\":\"Tidewater\",\"type\":\"serie\"}", a -> a.binding.textSeasons);
+        return open(R.id.top_ten_list, SerieDetailsActivity.class, a -> a.binding.textSeasons);
     }
 
     @Test
     public void j54ReviewSendsTheScoreAndCloses() throws Exception {
-        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        signIn();
         SerieDetailsActivity activity = open();
         review(activity, activity.binding.reviewButton, R.id.storySeekbar, R.id.musicSeekbar);
     }
 
     @Test
     public void j55CommentIsPostedAndListed() throws Exception {
-        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        signIn();
         SerieDetailsActivity activity = open();
         CommentDialog.post(dialogOf(activity.binding.commentsButton), "The ferry scenes!");
     }
 
     @Test
     public void j56OwnCommentIsDeletedAndTheListReloads() throws Exception {
-        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        signIn();
         ApiClient.create(RuntimeEnvironment.getApplication()).apiService.addSeriesComment("Slow start", "101").blockingFirst();
         SerieDetailsActivity activity = open();
         TextView total = deleteOnlyComment(activity.binding.commentsButton, () -> ApiClient.create(activity).apiService.getSeriesDetailComments(101, "app").blockingFirst().getComments().get(0));
@@ -46,7 +46,7 @@ public class SerieDetailsActionsTest extends DetailsScreenTest {
 
     @Test
     public void j57ReportIsSentAndCloses() throws Exception {
-        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        signIn();
         SerieDetailsActivity activity = open();
         report(activity, activity.binding.reportButton, "Season 2 missing");
     }
