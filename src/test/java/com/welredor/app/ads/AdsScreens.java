@@ -78,8 +78,6 @@ final class AdsScreens {
         return player;
     }
 
-    /** What the player plays now. */
-
     /** The player's episode panel, opened from its options: the card at position, bound. */
     static EpisodeAdapter2.EpisodeViewHolder episodeCard(EasyPlexMainPlayer player, int position) throws Exception {
         player.binding.optionsButton.performClick();
