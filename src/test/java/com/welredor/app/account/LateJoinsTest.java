@@ -24,17 +24,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import managers.Settings2;
-import network.ApiClient;
+import app.dialog.CommentsFragment;
 
 /** Screens joined late to their result observers (J21's refused login, J113, J110; J21's sign-in: account.ProfilePickTest; J121, J126: downloads.AddByLinkTest), run against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LateJoinsTest {
     @Rule
-    public final TestBackend backend = new TestBackend();
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     private static LoginActivity signIn(String password) throws InterruptedException {
-        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity screen = AccountScreens.login();
         screen.binding.email.setText("viewer@example.org");
         screen.binding.password.setText(password);
         screen.binding.loginButton.performClick();
@@ -53,7 +52,9 @@ public class LateJoinsTest {
     }
 
     private static PasswordForget requestReset(String email) throws InterruptedException {
-        PasswordForget screen = Robolectric.buildActivity(PasswordForget.class).setup().get();
+        LoginActivity login = AccountScreens.login();
+        login.binding.forgotButton.performClick();
+        PasswordForget screen = Robolectric.buildActivity(PasswordForget.class, shadowOf(login).getNextStartedActivity()).setup().get();
         screen.binding.email.setText(email);
         screen.binding.buttonSend.performClick();
         await(() -> screen.resetResult.getValue() != null);
@@ -71,9 +72,14 @@ public class LateJoinsTest {
 
     @Test
     public void j110SignedInSaveOpensSettings() throws Exception {
-        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
-        new Settings2(screen).saveLogin(ApiClient.create(screen).service.login("viewer@example.org", "viewer-pass").blockingFirst());
-        screen.client = ApiClient.create(screen);
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        TestBackend.seedSettings("{\"profile_mode\":0}");
+        CommentsFragment home = TestBackend.home();
+        while (shadowOf(home.requireActivity()).getNextStartedActivity() != null) {
+            continue;
+        }
+        home.binding.toolbar.avatar.performClick();
+        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
         screen.binding.name.setText("Demo Viewer");
         screen.binding.email.setText("viewer@example.org");
         screen.binding.saveButton.performClick();

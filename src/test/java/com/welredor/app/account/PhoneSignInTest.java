@@ -10,10 +10,12 @@ import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthProvider;
+import com.welredor.app.TestBackend;
 import com.welredor.app.ui.base.BaseActivity;
 import com.welredor.app.ui.login.LoginActivity;
 import com.welredor.app.ui.users.PhoneAuthActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 /** J20: from the login screen, a phone number gets a code, and the code signs the user in. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSignInTest {
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     private static PhoneAuthActivity openFromLogin() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = AccountScreens.login();
         login.binding.phoneButton.performClick();
         Intent started = shadowOf(login).getNextStartedActivity();
         assertEquals(PhoneAuthActivity.class.getName(), started.getComponent().getClassName());
@@ -57,7 +61,7 @@ public class PhoneSignInTest {
 
     @Test
     public void secondSendDuringTheCountdownOnlyAsksToWait() {
-        PhoneAuthActivity activity = Robolectric.buildActivity(PhoneAuthActivity.class).setup().get();
+        PhoneAuthActivity activity = openFromLogin();
         PhoneAuthProvider.sendNextCode("verification-1");
         sendCode(activity);
         PhoneAuthProvider.sendNextCode("verification-2");
@@ -69,7 +73,7 @@ public class PhoneSignInTest {
 
     @Test
     public void verifyWithAnEmptyPhoneFieldOnlyToasts() {
-        PhoneAuthActivity activity = Robolectric.buildActivity(PhoneAuthActivity.class).setup().get();
+        PhoneAuthActivity activity = openFromLogin();
         activity.binding.code.setText("123456");
         activity.binding.verify.performClick();
         shadowOf(Looper.getMainLooper()).idle();

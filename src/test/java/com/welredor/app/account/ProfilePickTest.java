@@ -38,7 +38,7 @@ public class ProfilePickTest {
 
     @Test
     public void signInPicksAProfileBeforeTheHome() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = AccountScreens.login();
         login.binding.email.setText("viewer@example.org");
         login.binding.password.setText("viewer-pass");
         login.binding.loginButton.performClick();

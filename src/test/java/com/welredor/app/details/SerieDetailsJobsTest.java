@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
+import com.welredor.app.account.AccountScreens;
 import com.welredor.app.player.PlayFromAppTest;
 import com.welredor.app.ui.casts.CastDetailsActivity;
 import com.welredor.app.ui.login.LoginActivity;
@@ -22,7 +23,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -75,7 +75,7 @@ public class SerieDetailsJobsTest {
 
     @Test
     public void signedInMyListStatusComesFromTheServer() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = AccountScreens.login();
         login.binding.email.setText("viewer@example.org");
         login.binding.password.setText("viewer-pass");
         login.binding.loginButton.performClick();
