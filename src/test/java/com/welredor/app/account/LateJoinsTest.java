@@ -22,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.CommentsFragment;
+import managers.AuthManager;
 
 /** Screens joined late to their result observers (J21's refused login, J113, J110; J21's sign-in: account.ProfilePickTest; J121, J126: downloads.AddByLinkTest), run against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +74,8 @@ public class LateJoinsTest {
 
     @Test
     public void j110SignedInSaveOpensSettings() throws Exception {
-        TestBackend.signIn("viewer@example.org", "viewer-pass");
+        network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
+        new AuthManager(RuntimeEnvironment.getApplication()).saveProfile(api.getUser().blockingFirst().getProfiles().get(0));
         TestBackend.seedSettings("{\"profile_mode\":0}");
         CommentsFragment home = TestBackend.home();
         while (shadowOf(home.requireActivity()).getNextStartedActivity() != null) {
