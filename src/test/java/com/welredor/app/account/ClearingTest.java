@@ -20,7 +20,6 @@ import com.welredor.app.ui.settings.SettingsActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,7 +42,7 @@ import settings.SettingsManager;
 @RunWith(RobolectricTestRunner.class)
 public class ClearingTest {
     @Rule
-    public final TestBackend backend = new TestBackend();
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     private static int historyRows() {
         return MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).historyDao().hasHistory(41) ? 1 : 0;
@@ -118,7 +117,7 @@ public class ClearingTest {
     public void j106SettingsClearMyList() {
         MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).favoritesDao()
                 .insert(new MediaEntity("52", "52", "movie", "Saved Movie", null, null));
-        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity screen = SettingsFromHome.open();
         screen.binding.clearMyList.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -34,20 +34,20 @@ import utils.AppConfig;
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTest {
     @Rule
-    public final TestBackend backend = new TestBackend();
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     private network.ApiService api;
 
     /** The seed viewer signed in, with one registered device. */
     @Before
     public void oneDevice() {
-        api = TestBackend.signIn("viewer@example.org", "viewer-pass");
+        api = SettingsFromHome.signIn();
         api.createDevice("serial-1", "Pixel", "Living room").blockingFirst();
     }
 
     /** The devices screen as the settings open it, once its one row is listed. */
     private static UserDevicesManagement devicesFromSettings() throws InterruptedException {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity settings = SettingsFromHome.open();
         settings.findViewById(R.id.manage_devices).performClick();
         Intent opened = shadowOf(settings).getNextStartedActivity();
         UserDevicesManagement screen = Robolectric.buildActivity(UserDevicesManagement.class, opened).setup().get();

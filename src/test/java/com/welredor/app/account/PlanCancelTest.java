@@ -14,7 +14,6 @@ import com.welredor.app.ui.settings.SettingsActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -23,17 +22,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PlanCancelTest {
     @Rule
-    public final TestBackend backend = new TestBackend();
-
-    private static network.ApiService signIn() {
-        return TestBackend.signInWithAccount("viewer@example.org", "viewer-pass");
-    }
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     @Test
     public void confirmedCancelEndsThePlan() throws Exception {
         backend.server().grantPlan("viewer@example.org", "paypal", 30);
-        network.ApiService api = signIn();
-        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        network.ApiService api = SettingsFromHome.signIn();
+        SettingsActivity screen = SettingsFromHome.open();
         screen.findViewById(R.id.cancel_subscription_row).performClick();
 
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -45,8 +40,8 @@ public class PlanCancelTest {
 
     @Test
     public void unpaidAccountHasNoCancel() {
-        signIn();
-        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsFromHome.signIn();
+        SettingsActivity screen = SettingsFromHome.open();
         assertEquals(View.GONE, screen.findViewById(R.id.cancel_subscription_row).getVisibility());
     }
 }

@@ -15,7 +15,6 @@ import com.welredor.app.ui.splash.SplashActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,15 +29,15 @@ import network.ApiService;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPlanCheckTest {
     @Rule
-    public final TestBackend backend = new TestBackend();
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     private ApiService api;
 
     /** The seed viewer signed in with a plan paid through method, ending days from now; settings opened. */
     private SettingsActivity settingsWithPlan(String method, int days) {
         backend.server().grantPlan("viewer@example.org", method, days);
-        api = TestBackend.signInWithAccount("viewer@example.org", "viewer-pass");
-        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        api = SettingsFromHome.signIn();
+        return SettingsFromHome.open();
     }
 
     /** Both kinds of check: PayPal (and other methods) by the expiry status, card plans by the days left. */

@@ -10,9 +10,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.settings.SettingsActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import settings.SettingsManager;
@@ -20,10 +20,12 @@ import settings.SettingsManager;
 /** J107: the settings screen's player aspect ratio is picked from a list, saved and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     @Test
     public void pickedAspectRatioIsSavedAndShown() {
-        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity screen = SettingsFromHome.open();
         AlertDialog dialog = TestBackend.pick(screen.binding.aspectRatioText, 2);
 
         assertEquals("fill", screen.getSharedPreferences(SettingsManager.PREFS_NAME, Context.MODE_PRIVATE)

@@ -10,9 +10,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.settings.SettingsActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import settings.SettingsManager;
@@ -23,10 +23,12 @@ import settings.SettingsManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleColourTest {
+    @Rule
+    public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
     @Test
     public void pickedColourIsSavedAndShown() {
-        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity screen = SettingsFromHome.open();
         assertEquals("Current color: Transparent", screen.binding.subsBackgroundText.getText().toString());
 
         AlertDialog dialog = TestBackend.pick(screen.binding.subsBackgroundText, 1);
