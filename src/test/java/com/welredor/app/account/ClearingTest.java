@@ -117,7 +117,7 @@ public class ClearingTest {
     public void j106SettingsClearMyList() {
         MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).favoritesDao()
                 .insert(new MediaEntity("52", "52", "movie", "Saved Movie", null, null));
-        SettingsActivity screen = SettingsFromHome.open();
+        SettingsActivity screen = AccountScreens.settings();
         screen.binding.clearMyList.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

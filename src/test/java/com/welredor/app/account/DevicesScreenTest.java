@@ -15,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.dialog.CommentsFragment;
-
 /** J91: the registered-devices screen (the drawer's settings, then its devices row) continues to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesScreenTest {
@@ -25,12 +23,7 @@ public class DevicesScreenTest {
 
     @Test
     public void continueOpensMainScreen() {
-        CommentsFragment home = TestBackend.home();
-        while (shadowOf(home.requireActivity()).getNextStartedActivity() != null) {
-            continue;
-        }
-        home.navigation.navView.getMenu().performIdentifierAction(R.id.nav_settings, 0);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        SettingsActivity settings = AccountScreens.settings();
         settings.findViewById(R.id.manage_devices).performClick();
         UserDevicesManagement screen = Robolectric.buildActivity(UserDevicesManagement.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         screen.findViewById(R.id.devices_continue).performClick();

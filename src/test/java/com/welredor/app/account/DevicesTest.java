@@ -41,13 +41,13 @@ public class DevicesTest {
     /** The seed viewer signed in, with one registered device. */
     @Before
     public void oneDevice() {
-        api = SettingsFromHome.signIn();
+        api = AccountScreens.signIn();
         api.createDevice("serial-1", "Pixel", "Living room").blockingFirst();
     }
 
     /** The devices screen as the settings open it, once its one row is listed. */
     private static UserDevicesManagement devicesFromSettings() throws InterruptedException {
-        SettingsActivity settings = SettingsFromHome.open();
+        SettingsActivity settings = AccountScreens.settings();
         settings.findViewById(R.id.manage_devices).performClick();
         Intent opened = shadowOf(settings).getNextStartedActivity();
         UserDevicesManagement screen = Robolectric.buildActivity(UserDevicesManagement.class, opened).setup().get();

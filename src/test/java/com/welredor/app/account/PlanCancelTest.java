@@ -27,8 +27,8 @@ public class PlanCancelTest {
     @Test
     public void confirmedCancelEndsThePlan() throws Exception {
         backend.server().grantPlan("viewer@example.org", "paypal", 30);
-        network.ApiService api = SettingsFromHome.signIn();
-        SettingsActivity screen = SettingsFromHome.open();
+        network.ApiService api = AccountScreens.signIn();
+        SettingsActivity screen = AccountScreens.settings();
         screen.findViewById(R.id.cancel_subscription_row).performClick();
 
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -40,8 +40,8 @@ public class PlanCancelTest {
 
     @Test
     public void unpaidAccountHasNoCancel() {
-        SettingsFromHome.signIn();
-        SettingsActivity screen = SettingsFromHome.open();
+        AccountScreens.signIn();
+        SettingsActivity screen = AccountScreens.settings();
         assertEquals(View.GONE, screen.findViewById(R.id.cancel_subscription_row).getVisibility());
     }
 }

@@ -36,8 +36,8 @@ public class SettingsPlanCheckTest {
     /** The seed viewer signed in with a plan paid through method, ending days from now; settings opened. */
     private SettingsActivity settingsWithPlan(String method, int days) {
         backend.server().grantPlan("viewer@example.org", method, days);
-        api = SettingsFromHome.signIn();
-        return SettingsFromHome.open();
+        api = AccountScreens.signIn();
+        return AccountScreens.settings();
     }
 
     /** Both kinds of check: PayPal (and other methods) by the expiry status, card plans by the days left. */

@@ -25,7 +25,7 @@ public class SettingsScreenTest {
 
     @Test
     public void pickedAspectRatioIsSavedAndShown() {
-        SettingsActivity screen = SettingsFromHome.open();
+        SettingsActivity screen = AccountScreens.settings();
         AlertDialog dialog = TestBackend.pick(screen.binding.aspectRatioText, 2);
 
         assertEquals("fill", screen.getSharedPreferences(SettingsManager.PREFS_NAME, Context.MODE_PRIVATE)

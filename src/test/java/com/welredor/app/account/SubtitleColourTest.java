@@ -28,7 +28,7 @@ public class SubtitleColourTest {
 
     @Test
     public void pickedColourIsSavedAndShown() {
-        SettingsActivity screen = SettingsFromHome.open();
+        SettingsActivity screen = AccountScreens.settings();
         assertEquals("Current color: Transparent", screen.binding.subsBackgroundText.getText().toString());
 
         AlertDialog dialog = TestBackend.pick(screen.binding.subsBackgroundText, 1);
