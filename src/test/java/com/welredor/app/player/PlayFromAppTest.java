@@ -88,7 +88,11 @@ public class PlayFromAppTest {
 
     /** Tidewater's episode row at position, tapped; returns the player it starts. */
     public static EasyPlexMainPlayer episode(int position) throws Exception {
-        SerieDetailsActivity serie = details(TestBackend.home(), SerieDetailsActivity.class, 0);
+        return episode(details(TestBackend.home(), SerieDetailsActivity.class, 0), position);
+    }
+
+    /** The episode row at position of the series screen's season shown, tapped; returns the player it starts. */
+    private static EasyPlexMainPlayer episode(SerieDetailsActivity serie, int position) throws Exception {
         RecyclerView episodes = serie.binding.recyclerViewEpisodes;
         TestBackend.await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > position);
         TestBackend.row(episodes, position).itemView.performClick();
@@ -158,6 +162,17 @@ public class PlayFromAppTest {
         assertEquals(2, player.binding.serverSpinner.getAdapter().getCount());
         player.binding.serverOpen.performClick();
         org.junit.Assert.assertTrue(shadowOf(player.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void j75ASeasonTwoEpisodeStandsOnItsSeason() throws Exception {
+        SerieDetailsActivity serie = details(TestBackend.home(), SerieDetailsActivity.class, 0);
+        TestBackend.await(() -> serie.binding.seasonSpinner.getOnItemSelectedListener() != null);
+        serie.binding.seasonSpinner.getOnItemSelectedListener().onItemSelected(serie.binding.seasonSpinner, null, 1, 1);
+        EasyPlexMainPlayer player = episode(serie, 0);
+        assertEquals("https://videos.example.org/series/101/2x1.mp4", playing(player));
+        TestBackend.await(() -> player.binding.episodesList.getAdapter() != null && player.binding.episodesList.getAdapter().getItemCount() == 1);
+        assertEquals("Season 2", player.binding.seasonsSpinner.getSelectedItem().toString());
     }
 
     @Test

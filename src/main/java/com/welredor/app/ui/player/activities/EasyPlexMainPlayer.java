@@ -338,10 +338,16 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         item = series;
         mediaData.setValue(series);
         seasonsData.setValue(series);
-        for (servers.ServerGroup season : series.getSeasons()) {
-            if (request.seasonId == null && request.seasonIndex.equals(season.getSeasonNumber())) {
-                request.seasonId = String.valueOf(season.getId());
-                showSeasonEpisodes(request);
+        List<servers.ServerGroup> seasons = series.getSeasons();
+        for (int i = 0; i < seasons.size(); i++) {
+            if (request.seasonIndex.equals(seasons.get(i).getSeasonNumber())) {
+                // The seasons spinner (and the subtitle search) stand on the season that plays.
+                currentSeasonPosition = i;
+                binding.seasonsSpinner.setSelection(i);
+                if (request.seasonId == null) {
+                    request.seasonId = String.valueOf(seasons.get(i).getId());
+                    showSeasonEpisodes(request);
+                }
             }
         }
     }
