@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import com.google.android.gms.cast.framework.CastContext;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
+import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -15,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J68: on a movie's screen opened from the home, a Cast device coming in reach shows the one-time
- * Cast hint on the toolbar's cast item.
+ * J68: on a movie's or a live channel's screen opened from the home, a Cast device coming in reach
+ * shows the one-time Cast hint on the toolbar's cast item.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CastOverlayTest {
@@ -36,5 +37,13 @@ public class CastOverlayTest {
         CastContext.getSharedInstance().getSessionManager().connectStandInSession();
         assertNotNull(movie.introductoryOverlay);
         assertEquals("Cast", movie.castMenuItem.getTitle().toString());
+    }
+
+    @Test
+    public void aCastDeviceShowsTheHintOnTheLiveChannelScreen() throws Exception {
+        StreamingetailsActivity channel = com.welredor.app.player.PlayFromAppTest.channel(0);
+        CastContext.getSharedInstance().getSessionManager().connectStandInSession();
+        assertNotNull(channel.introductoryOverlay);
+        assertEquals("Cast", channel.castMenuItem.getTitle().toString());
     }
 }

@@ -155,11 +155,42 @@ public class StreamingetailsActivity extends AppCompatActivity {
         }
     }
 
+    /** The toolbar's cast item the Cast hint points at. */
+    public android.view.MenuItem castMenuItem;
+
+    /** Shows the Cast hint when Cast devices come in reach (every state but 1, no devices). */
+    private final com.google.android.gms.cast.framework.CastStateListener castStateListener = state -> {
+        if (state != 1) {
+            showIntroductoryOverlay();
+        }
+    };
+
     /** The Cast session a server pick goes to, when one is connected. */
     @Override
     protected void onResume() {
         super.onResume();
         castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        CastContext.getSharedInstance(this).addCastStateListener(castStateListener);
+    }
+
+    @Override
+    protected void onPause() {
+        CastContext.getSharedInstance(this).removeCastStateListener(castStateListener);
+        super.onPause();
+    }
+
+    /** The one-time Cast hint on the toolbar's cast item; ActionDispatcher lets go of it once dismissed. */
+    public void showIntroductoryOverlay() {
+        if (introductoryOverlay != null) {
+            introductoryOverlay.remove();
+        }
+        if (castMenuItem == null) {
+            castMenuItem = binding.toolbar.getMenu().add(R.string.cast_button);
+        }
+        introductoryOverlay = new IntroductoryOverlay.Builder(this, castMenuItem)
+                .setTitleText(getString(R.string.introducing_cast)).setOverlayColor(R.color.main_color).setSingleTime()
+                .setOnOverlayDismissedListener(new app.ui.callbacks.ActionDispatcher(this, 1)).build();
+        introductoryOverlay.show();
     }
 
     /**
