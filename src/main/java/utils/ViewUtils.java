@@ -620,6 +620,23 @@ public final class ViewUtils {
         open(EXTERNAL, context, link, media, settings);
     }
 
+    /**
+     * The one-time Cast hint on a screen's cast item, in place of the previous one; dismissed lets go
+     * of it. Returns the hint shown.
+     */
+    public static com.google.android.gms.cast.framework.IntroductoryOverlay showCastHint(android.app.Activity activity,
+            com.google.android.gms.cast.framework.IntroductoryOverlay previous, android.view.MenuItem castItem,
+            com.google.android.gms.cast.framework.IntroductoryOverlay.OnOverlayDismissedListener dismissed) {
+        if (previous != null) {
+            previous.remove();
+        }
+        com.google.android.gms.cast.framework.IntroductoryOverlay overlay = new com.google.android.gms.cast.framework.IntroductoryOverlay.Builder(activity, castItem)
+                .setTitleText(activity.getString(com.welredor.app.R.string.introducing_cast)).setOverlayColor(com.welredor.app.R.color.main_color)
+                .setSingleTime().setOnOverlayDismissedListener(dismissed).build();
+        overlay.show();
+        return overlay;
+    }
+
     public static void playSerieEpisode(Object context, Object link, Object media, Object settings) {
         open(PLAY, context, link, media, settings);
     }

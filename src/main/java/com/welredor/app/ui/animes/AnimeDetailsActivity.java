@@ -244,16 +244,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     /** The one-time Cast hint on the toolbar's cast item; the dismiss listener lets go of it. */
     public void onCastDevicesAvailable() {
-        if (introductoryOverlay != null) {
-            introductoryOverlay.remove();
-        }
         if (castMenuItem == null) {
             castMenuItem = binding.toolbar.getMenu().add(R.string.cast_button);
         }
-        introductoryOverlay = new IntroductoryOverlay.Builder(this, castMenuItem)
-                .setTitleText(getString(R.string.introducing_cast)).setOverlayColor(R.color.main_color).setSingleTime()
-                .setOnOverlayDismissedListener(new com.applovin.exoplayer2.a.g0_2(this, 0)).build();
-        introductoryOverlay.show();
+        introductoryOverlay = ViewUtils.showCastHint(this, introductoryOverlay, castMenuItem, new com.applovin.exoplayer2.a.g0_2(this, 0));
     }
 
     /** Plays url as episode of anime in the app's player. */

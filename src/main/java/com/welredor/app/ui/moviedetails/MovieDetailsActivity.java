@@ -324,16 +324,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** The one-time Cast hint on the toolbar's cast item; c_2 lets go of it once dismissed. */
     public void showIntroductoryOverlay() {
-        if (introductoryOverlay != null) {
-            introductoryOverlay.remove();
-        }
         if (castMenuItem == null) {
             castMenuItem = binding.toolbar.getMenu().add(R.string.cast_button);
         }
-        introductoryOverlay = new IntroductoryOverlay.Builder(this, castMenuItem)
-                .setTitleText(getString(R.string.introducing_cast)).setOverlayColor(R.color.main_color).setSingleTime()
-                .setOnOverlayDismissedListener(new com.applovin.exoplayer2.e.b.c_2(this, 0)).build();
-        introductoryOverlay.show();
+        introductoryOverlay = ViewUtils.showCastHint(this, introductoryOverlay, castMenuItem, new com.applovin.exoplayer2.e.b.c_2(this, 0));
     }
 
     /**

@@ -342,16 +342,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     /** The one-time Cast hint on the toolbar's cast item; the dismiss listener lets go of it. */
     public void showIntroductoryOverlay() {
-        if (introductoryOverlay != null) {
-            introductoryOverlay.remove();
-        }
         if (castMenuItem == null) {
             castMenuItem = binding.toolbar.getMenu().add(R.string.cast_button);
         }
-        introductoryOverlay = new IntroductoryOverlay.Builder(this, castMenuItem)
-                .setTitleText(getString(R.string.introducing_cast)).setOverlayColor(R.color.main_color).setSingleTime()
-                .setOnOverlayDismissedListener(new com.appodeal.ads.services.adjust.ActionDispatcher(this, 0)).build();
-        introductoryOverlay.show();
+        introductoryOverlay = ViewUtils.showCastHint(this, introductoryOverlay, castMenuItem, new com.appodeal.ads.services.adjust.ActionDispatcher(this, 0));
     }
 
     /** The episode being started from this screen: the activity, the episode and its series. */

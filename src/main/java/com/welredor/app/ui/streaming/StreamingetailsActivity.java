@@ -181,16 +181,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
     /** The one-time Cast hint on the toolbar's cast item; ActionDispatcher lets go of it once dismissed. */
     public void showIntroductoryOverlay() {
-        if (introductoryOverlay != null) {
-            introductoryOverlay.remove();
-        }
         if (castMenuItem == null) {
             castMenuItem = binding.toolbar.getMenu().add(R.string.cast_button);
         }
-        introductoryOverlay = new IntroductoryOverlay.Builder(this, castMenuItem)
-                .setTitleText(getString(R.string.introducing_cast)).setOverlayColor(R.color.main_color).setSingleTime()
-                .setOnOverlayDismissedListener(new app.ui.callbacks.ActionDispatcher(this, 1)).build();
-        introductoryOverlay.show();
+        introductoryOverlay = ViewUtils.showCastHint(this, introductoryOverlay, castMenuItem, new app.ui.callbacks.ActionDispatcher(this, 1));
     }
 
     /**
