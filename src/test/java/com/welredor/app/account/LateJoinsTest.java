@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 
-import com.welredor.app.R;
 
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.login.LoginActivity;
