@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-
-
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.login.LoginActivity;
 import com.welredor.app.ui.login.PasswordForget;
