@@ -38,7 +38,7 @@ public class LiveFragment extends Fragment {
         ApiService api = ApiClient.create(requireContext()).service;
         SettingsManager settingsManager = new SettingsManager(requireContext());
         GenresViewModel.paged((code, page) -> api.getGenreTypeAll("streaming", code, page), () -> settingsManager.getSettings().code != null
-                ? settingsManager.getSettings().code : utils.AppConfig.CODE, error -> { }).observe(getViewLifecycleOwner(), channels -> {
+                ? settingsManager.getSettings().code : utils.AppConfig.CODE, error -> android.util.Log.e("LiveFragment", "channel page failed", error)).observe(getViewLifecycleOwner(), channels -> {
             adapter.items = channels;
             adapter.context = requireActivity();
             adapter.notifyDataSetChanged();
