@@ -29,7 +29,7 @@ import lists.SavedListFragment;
 
 /**
  * The movie details screen, opened from the home's movie card (J96). J39: the seed movie fills
- * title, overview and genre; not verified -> the screen finishes. J49, J103: My List add and
+ * title, overview and genre and stays open; not verified -> the screen finishes. J49, J103: My List add and
  * remove, seen in the drawer's My List. J55, J112: signed out, the comments button leads to login.
  * J54: the review dialog's score is a rating the backend takes.
  */
@@ -77,6 +77,9 @@ public class MovieDetailsScreenTest {
         assertEquals("The Quiet Harbour", activity.binding.textMovieTitle.getText().toString());
         assertEquals("A lighthouse keeper finds a boat with no crew.", activity.binding.textOverview.getText().toString());
         assertEquals("Drama", activity.binding.textGenre.getText().toString());
+        // Its sources arrive (p_2 kind 5 reads the verified flag again): the screen stays.
+        TestBackend.await(() -> activity.binding.sourcesRecycler.getAdapter() != null);
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.welredor.app.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.welredor.app.R;
@@ -17,9 +18,9 @@ import java.util.concurrent.Executors;
 
 /**
  * The series screen, opened from the home's top-ten card. J40: the seed series fills its name,
- * overview, "Seasons: 2" and first-air date. J49: signed out, the favourite button adds the series
- * to the local My List (J48: the icon shows the local list's status), then removes it; signed in,
- * the icon follows the server list.
+ * overview, "Seasons: 2" and first-air date, and the screen stays open (not verified, it closes).
+ * J49: signed out, the favourite button adds the series to the local My List (J48: the icon shows
+ * the local list's status), then removes it; signed in, the icon follows the server list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsScreenTest {
@@ -60,6 +61,15 @@ public class SerieDetailsScreenTest {
         assertEquals("A coastal town and the family that runs its ferry.", activity.binding.textOverview.getText().toString());
         assertEquals("Seasons: 2", activity.binding.textSeasons.getText().toString());
         assertEquals("Oct 1, 2020", activity.binding.releaseDateText.getText().toString());
+        // Its sources arrive (p_2 kind 9 reads the verified flag again): the screen stays.
+        TestBackend.await(() -> activity.binding.sourcesRecycler.getAdapter() != null);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void unverifiedCopyFinishes() throws Exception {
+        SerieDetailsActivity activity = FromHome.open(R.id.top_ten_list, SerieDetailsActivity.class);
+        TestBackend.await(activity::isFinishing);
     }
 
     /** Signed in, the favourite goes to the server list; the icon follows, as on movies. */

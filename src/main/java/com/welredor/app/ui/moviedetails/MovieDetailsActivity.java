@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -129,7 +128,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         adsMode = authManager;
         sessionManager = new AdManager(this);
         adsManager = sessionManager;
-        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        preferences = getSharedPreferences(SettingsManager.PREFS_NAME, MODE_PRIVATE);
         // The purchase-code check of the home screen stores "brx" only when the codes match.
         isVerified = getSharedPreferences(SettingsManager.PREFS_NAME, MODE_PRIVATE).getString("brx", null) != null;
         ApiClient apiClient = ApiClient.create(this);

@@ -3,7 +3,6 @@ package com.welredor.app.ui.seriedetails;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -176,7 +175,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         adHelper = sessionManager;
         sessionStore = sessionManager;
         playbackHelper = new PlaybackManager(new app.managers.TokenManager(this));
-        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        preferences = getSharedPreferences(SettingsManager.PREFS_NAME, MODE_PRIVATE);
         sharedPreferences = preferences;
         // The purchase-code check of the home screen stores "brx" only when the codes match.
         hasAccess = getSharedPreferences(SettingsManager.PREFS_NAME, MODE_PRIVATE).getString("brx", null) != null;
