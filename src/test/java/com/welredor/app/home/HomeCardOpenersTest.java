@@ -134,6 +134,31 @@ public class HomeCardOpenersTest {
         assertEquals(movie.binding.title.getText().toString(), ShadowToast.getTextOfLatestToast());
     }
 
+    /** J95: a long press on the movies, media, picks and pinned rows' cards toasts the title's name. */
+    @Test
+    public void j95RowCardsLongPressToastTheName() throws Exception {
+        CommentsFragment home = loadedHome();
+        assertToast("The Quiet Harbour", ((app.ui.callbacks2.MovieAdapter.MovieViewHolder)
+                card(home, R.id.movies_list, at(home.popularAdapter.movies, "The Quiet Harbour"))).binding.itemLayout);
+        assertToast("The Quiet Harbour", ((app.ui.callbacks2.MediaListAdapter2.MediaViewHolder)
+                card(home, R.id.media_list_recycler, at(home.mediaAdapter.items, "The Quiet Harbour"))).binding.rootLayout);
+        assertToast("Lantern Fox", ((app.ui.callbacks2.MediaListAdapter2.MediaViewHolder)
+                card(home, R.id.media_list_recycler, at(home.mediaAdapter.items, "Lantern Fox"))).binding.rootLayout);
+        assertToast("Tidewater", ((app.ui.callbacks2.ContentAdapter.ItemHolder)
+                card(home, R.id.content_list, at(home.contentAdapter.items, "Tidewater"))).binding.card);
+        assertToast("The Quiet Harbour", ((app.ui.callbacks2.PinnedAdapter.PinnedViewHolder)
+                card(home, R.id.pinned_list, at(home.pinnedAdapter.items, "The Quiet Harbour"))).binding.itemLayout);
+    }
+
+    private static int at(java.util.List<MediaItem3> items, String title) {
+        return items.stream().map(MediaItem3::getTitle).collect(Collectors.toList()).indexOf(title);
+    }
+
+    private static void assertToast(String name, View card) {
+        assertFalse(card.performLongClick());
+        assertEquals(name, ShadowToast.getTextOfLatestToast());
+    }
+
     /** J101: with streaming on, the catalogue's Animes tab lists a genre's animes and its Streaming tab a category's channels. */
     @Test
     public void j101AnimesAndStreamingTabsListTheirTitles() throws Exception {
