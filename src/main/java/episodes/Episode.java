@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * One stream row of an episode: the server and link, how the link is played (embed, supported
- * hosts, resolvable, HLS, DRM) and the request headers it needs.
+ * hosts, HLS, DRM) and the request headers it needs.
  */
 public final class Episode implements Parcelable {
 
@@ -81,9 +81,6 @@ public final class Episode implements Parcelable {
     @SerializedName("supported_hosts")
     private Integer supportedHosts;
 
-    /** 1 when the link must go through the host resolver first; absent means 0. */
-    private Integer resolvable;
-
     private Integer external;
 
     @SerializedName("direct_download")
@@ -153,7 +150,6 @@ public final class Episode implements Parcelable {
         playerExtra = (String) in.readValue(Episode.class.getClassLoader());
         embed = (Integer) in.readValue(Episode.class.getClassLoader());
         supportedHosts = (Integer) in.readValue(Episode.class.getClassLoader());
-        resolvable = (Integer) in.readValue(Episode.class.getClassLoader());
         external = (Integer) in.readValue(Episode.class.getClassLoader());
         directDownload = (Integer) in.readValue(Episode.class.getClassLoader());
         sourceType = (Integer) in.readValue(Episode.class.getClassLoader());
@@ -200,7 +196,6 @@ public final class Episode implements Parcelable {
         dest.writeValue(playerExtra);
         dest.writeValue(embed);
         dest.writeValue(supportedHosts);
-        dest.writeValue(resolvable);
         dest.writeValue(external);
         dest.writeValue(directDownload);
         dest.writeValue(sourceType);
@@ -384,19 +379,19 @@ public final class Episode implements Parcelable {
 
     /** 1: the link goes through the host extractor first; a row without the flag is 0. */
     public Integer getResolvable() {
-        return resolvable != null ? resolvable : 0;
+        return supportedHosts != null ? supportedHosts : 0;
     }
 
     public Integer getNeedsResolve() {
-        return resolvable != null ? resolvable : 0;
+        return supportedHosts != null ? supportedHosts : 0;
     }
 
     public Integer getExtractFlag() {
-        return resolvable != null ? resolvable : 0;
+        return supportedHosts != null ? supportedHosts : 0;
     }
 
     public Integer getResolveFlag() {
-        return resolvable;
+        return supportedHosts;
     }
 
     public Integer getExternal() {

@@ -43,7 +43,7 @@ public class EpisodePanelTest {
                 + "\"videos\":[" + video + "]}]}]}", MediaItem3.class);
         EasyPlexMainPlayer player = PlayFromAppTest.episode(0);
         // The player's own fetch of the title lands first; then the groups arrive as this title's (the
-        // backend's seed has no hosted episode links).
+        // backend's seed has no hosted link among Tidewater's episodes).
         TestBackend.await(() -> player.binding.serverSpinner.getAdapter() != null);
         new app.player.callbacks.SourceCallback(player).onNext(serie);
         // The panel with the server spinner is open: its first group is picked.
@@ -60,13 +60,13 @@ public class EpisodePanelTest {
     @Test
     public void aHostedLinkIsResolvedAndItsFirstStreamPlays() throws Exception {
         EasyPlexMainPlayer player = tapEpisode("{\"server\":\"Mirror\",\"link\":\"" + backend.server().baseUrl()
-                + "hosts/video/h1\",\"embed\":0,\"resolvable\":1}");
+                + "hosts/video/h1\",\"embed\":0,\"supported_hosts\":1}");
         TestBackend.await(() -> "https://videos.example.org/hosted/h1-720.mp4".equals(PlayFromAppTest.playing(player)));
     }
 
     @Test
     public void anUnknownHostedLinkSaysError() throws Exception {
-        tapEpisode("{\"server\":\"Mirror\",\"link\":\"" + backend.server().baseUrl() + "hosts/video/none\",\"embed\":0,\"resolvable\":1}");
+        tapEpisode("{\"server\":\"Mirror\",\"link\":\"" + backend.server().baseUrl() + "hosts/video/none\",\"embed\":0,\"supported_hosts\":1}");
         TestBackend.await(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -45,10 +45,10 @@ public class EpisodeSwitchNameTest {
     public void aHostedNextEpisodeIsResolvedAndItsQualityListPlaysThePick() throws Exception {
         EasyPlexMainPlayer player = PlayFromAppTest.episode(0);
         TestBackend.await(() -> player.binding.seasonsSpinner.getAdapter() != null);
-        // The seed's episodes have no hosted link: the season list the next-episode step gets is given here.
+        // Tidewater's seed episodes have no hosted link: the season list the next-episode step gets is given here.
         SourceList season = new Gson().fromJson("{\"episodes\":[{\"id\":1002,\"name\":\"High Tide\",\"episode_number\":\"2\","
                 + "\"vote_average\":\"7.5\",\"videos\":[{\"server\":\"Mirror\",\"link\":\"" + backend.server().baseUrl()
-                + "hosts/video/h1\",\"embed\":0,\"resolvable\":1}]}]}", SourceList.class);
+                + "hosts/video/h1\",\"embed\":0,\"supported_hosts\":1}]}]}", SourceList.class);
         EasyPlexMainPlayer.playNextEpisode(player, season, 0);
         TestBackend.await(() -> PlayFromAppTest.playing(player).endsWith("h1-720.mp4"));
         assertShowsName(player);
