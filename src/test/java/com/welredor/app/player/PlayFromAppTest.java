@@ -92,7 +92,7 @@ public class PlayFromAppTest {
     }
 
     /** The episode row at position of the series screen's season shown, tapped; returns the player it starts. */
-    private static EasyPlexMainPlayer episode(SerieDetailsActivity serie, int position) throws Exception {
+    public static EasyPlexMainPlayer episode(SerieDetailsActivity serie, int position) throws Exception {
         RecyclerView episodes = serie.binding.recyclerViewEpisodes;
         TestBackend.await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > position);
         TestBackend.row(episodes, position).itemView.performClick();
