@@ -222,7 +222,7 @@ public class ActionHandler extends CommentsFragment<ActionHandler.DetailsListene
                 return;
             }
             if (sources.size() == 1) {
-                onServerSelected(0, episode, sources.get(0), sources.get(0).getLink());
+                pickServer(0, episode, sources.get(0));
                 return;
             }
             String[] servers = new String[sources.size()];
@@ -231,7 +231,7 @@ public class ActionHandler extends CommentsFragment<ActionHandler.DetailsListene
             }
             new AlertDialog.Builder(outer.context, R.style.MyAlertDialogTheme)
                     .setTitle(R.string.select_qualities)
-                    .setItems(servers, (dialog, which) -> onServerSelected(which, episode, sources.get(which), sources.get(which).getLink()))
+                    .setItems(servers, (dialog, which) -> pickServer(which, episode, sources.get(which)))
                     .show();
         }
 
@@ -257,6 +257,17 @@ public class ActionHandler extends CommentsFragment<ActionHandler.DetailsListene
             ViewUtils.downloadEpisode(outer.context, sources.get(0).getLink(), episode, outer.settingsManager);
         }
 
+        /** A server on a video host is resolved first: ServerFragmentClickCallback plays its first link. */
+        void pickServer(int which, Season episode, Episode source) {
+            if (source.getResolvable() == 1) {
+                ActionCallback resolver = new ActionCallback(outer.context);
+                resolver.callback = new ServerFragmentClickCallback(this);
+                resolver.resolve(source.getLink());
+                return;
+            }
+            onServerSelected(which, episode, source, source.getLink());
+        }
+
         /** Plays link (server which of the episode) in the app's player. */
         public void onServerSelected(int which, Season episode, Episode source, String link) {
             ViewUtils.playSerieEpisode(outer.context, link, episode, outer.settingsManager);
@@ -272,6 +283,11 @@ public class ActionHandler extends CommentsFragment<ActionHandler.DetailsListene
                 this.listener = listener;
                 this.parent = listener;
                 this.this$1 = listener;
+            }
+
+            @Override
+            public void onResult(ArrayList<streams.StreamLink> links, boolean multipleQualities) {
+                listener.onServerSelected(0, listener.episode, null, links.get(0).url);
             }
 
             @Override

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
-import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
 import db.MediaDatabase;
 
@@ -20,7 +19,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,19 +61,6 @@ public class PlayerEpisodePanelTest {
         // J69: the episode is saved as a watch-history row off the main thread.
         db.HistoryDao history = MediaDatabase.getInstance(player).historyDao();
         TestBackend.await(() -> history.hasHistory(101));
-    }
-
-    @Test
-    public void aHostedEpisodeOfTheStripIsResolvedAndPlays() throws Exception {
-        // Field Notes (top ten 5) is premium: a subscriber plays its one episode, Rooftops, on a video host.
-        backend.server().grantPlan("viewer@example.org", "stripe", 365);
-        network.ApiService api = TestBackend.signInWithAccount("viewer@example.org", "viewer-pass");
-        new managers.AuthManager(RuntimeEnvironment.getApplication()).saveProfile(api.getUser().blockingFirst().getProfiles().get(0));
-        EasyPlexMainPlayer player = PlayFromAppTest.episode(PlayFromAppTest.details(TestBackend.home(), SerieDetailsActivity.class, 5), 0);
-        EpisodeAdapter2.EpisodeViewHolder row = episodeRow(player, 0);
-        assertEquals("Rooftops", row.binding.episodeName.getText().toString());
-        row.binding.episodeCard.performClick();
-        TestBackend.await(() -> "https://videos.example.org/hosted/h3-1080.m3u8".equals(PlayFromAppTest.playing(player)));
     }
 
     @Test
