@@ -98,7 +98,7 @@ public class PlayerActivityApi {
         recapState.set(request.endSeconds);
         resumePosition.set(request.position);
         positionInfo.set(request.position);
-        mediaGenre.set(request.episodeNumber);
+        mediaGenre.set(request.hls);
         currentSeasonId.set(request.seasonId);
         currentServer.set(request.name);
         currentExternalId.set(request.backdrop);
@@ -110,7 +110,7 @@ public class PlayerActivityApi {
         audioInfo.set(request.drmUuid);
         videoInfo.set(request.drmLicenseUri);
         timeInfo.set(request.drm);
-        mediaState.set(request.episodeNumber);
+        mediaState.set(request.hls);
         seasonState.set(request.startSeconds);
         episodeState.set(request.endSeconds);
         qualityState.set(request.voteAverage);
@@ -132,11 +132,13 @@ public class PlayerActivityApi {
 
     // Title and ids.
     public String getMediaId() { return media.id; }
-    public String getCurrentMediaId() { return media.id; }
+    /** What plays now as its resume record names it: the episode when one plays, else the title. */
+    public String getCurrentMediaId() { return media.episodeId != null ? String.valueOf(media.episodeId) : media.id; }
     public String getVideoId() { return media.id; }
-    public String getSeasonId() { return media.seasonId; }
-    public String getCurrentSeasonId() { return media.seasonId; }
-    public String getCurrentSeriesId() { return media.seasonId; }
+    /** The season id of what plays: slot 2's, else slot 12's. */
+    public String getSeasonId() { return media.seasonId != null ? media.seasonId : media.groupId; }
+    public String getCurrentSeasonId() { return getSeasonId(); }
+    public String getCurrentSeriesId() { return getSeasonId(); }
     public String getMediaServer() { return media.name; }
     public String getCurrentServer() { return media.name; }
     public String getMediaType() { return media.type; }
@@ -159,9 +161,10 @@ public class PlayerActivityApi {
     public String getCurrentPoster() { return media.mediaCover; }
     public String getCurrentCover() { return media.mediaCover; }
     public String getMediaCover() { return media.mediaCover; }
-    public String getMediaSubtitle() { return media.subtitleUrl; }
-    public String getSubtitleUrl() { return media.subtitleUrl; }
-    public String getCurrentSubtitle() { return media.subtitleUrl; }
+    /** The subtitle attached to what plays: the file of slot 8, else the pick of slot 23. */
+    public String getMediaSubtitle() { return media.subtitleUrl != null ? media.subtitleUrl : media.selectedSubtitle; }
+    public String getSubtitleUrl() { return getMediaSubtitle(); }
+    public String getCurrentSubtitle() { return getMediaSubtitle(); }
 
     /** The episode id as text ("null" before an episode plays). */
     public String getEpisodeId() { return String.valueOf(media.episodeId); }
@@ -173,18 +176,18 @@ public class PlayerActivityApi {
     public String getCurrentEpisodeName() { return media.episodeName; }
     public String getServer() { return media.name; }
     public String getServerId() { return media.name; }
-    public String getSourceType() { return String.valueOf(media.source); }
+    public String getSourceType() { return String.valueOf(media.selectedSubtitle); }
     /** "1" when the servers of an episode are offered before it plays (the quality picker setting, as the episode strip reads it). */
     public String getMultiServers() { return String.valueOf(new SettingsManager(statusView.getContext()).getSettings().getQualityPicker()); }
     /** The player chosen in the settings (default_media_player). */
     public String getPlayerMode() { return String.valueOf(new SettingsManager(statusView.getContext()).getSettings().getPlayerMode()); }
     /** The duration of what plays, in milliseconds. */
     public String getDuration() { return player == null ? null : String.valueOf(player.getDuration()); }
-    public String getReleaseYear() { return media.token; }
-    public String getSeasonNumber() { return media.position == null ? null : String.valueOf(media.position); }
+    public String getReleaseYear() { return media.seasonNumber; }
+    public String getSeasonNumber() { return media.seasonNumber; }
     public Integer getMediaPosition() { return media.position; }
-    public String getRefererUrl() { return media.referer; }
-    public String getSource() { return media.referer; }
+    public String getRefererUrl() { return media.episodeIdText; }
+    public String getSource() { return media.episodeIdText; }
     public Object getPremium() { return media.premium; }
     /** The premium flag as a number (0 when absent or not a number). */
     public int getMediaPremium() {
@@ -199,8 +202,9 @@ public class PlayerActivityApi {
     }
     public Object getCurrentPremium() { return media.premium; }
     public String getPlayerState() { return java.util.Objects.toString(media.premium, null); }
-    public Object getEpisodeNumber() { return media.episodeNumber; }
-    public Object getRating() { return media.episodeNumber; }
+    /** The number of the playing episode in its season's list. */
+    public Object getEpisodeNumber() { return currentEpisode.get() + 1; }
+    public Object getRating() { return media.hls; }
     public String getBackdrop() { return media.backdrop; }
     public String getBackdropPath() { return media.backdrop; }
     public String getCurrentBackdrop() { return media.backdrop; }
@@ -213,7 +217,7 @@ public class PlayerActivityApi {
     public String getCurrentGenre() { return media.serieId; }
     public String getGenre() { return media.serieId; }
     public String getDescription() { return media.serieId; }
-    public String getImdbId() { return media.source; }
+    public String getImdbId() { return media.selectedSubtitle; }
     public String getCurrentStreamType() { return media.title; }
     public String getCurrentQuality() { return currentQuality.c; }
     /** The headers sent with the stream now playing. */

@@ -4,11 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * What the player is asked to play: the title and episode, the video URL and the request values
- * (server, referer, token), the resume position and the DRM values. It travels to the player as the
- * Parcelable "easyplex_media_key" extra. Callers build it with create (also named build and
- * openMedia) and pass the values by position; the premium flag, the episode number and the DRM
- * flag arrive as a number or as text.
+ * What the player is asked to play: the title and episode, the video URL, the server, the
+ * subtitle and the DRM values. It travels to the player as the Parcelable "easyplex_media_key"
+ * extra. Callers build it with create (also named build and openMedia) and pass the values by
+ * position, in the slots the app's callers agree on: an episode carries its season's number in
+ * slots 10 and 14 and its season's id in slot 12 (slot 2 where an in-player switch has it), its
+ * id in slot 9 and as text in slots 11 and 16, its place in the season's list in slot 15 and the
+ * link's HLS flag in slot 18; slot 23 is the subtitle the picker chose (a quality or server change
+ * hands it on there). The premium flag, the HLS flag and the DRM flag arrive as a number or as
+ * text.
  */
 public final class PlaybackRequest implements Parcelable {
     public String id;
@@ -22,22 +26,23 @@ public final class PlaybackRequest implements Parcelable {
     public String subtitleUrl;
     public Integer episodeId;
     public String seasonName;
-    /** create's eleventh value: the episode id as text (the in-player switches pass it there). */
+    /** The episode id as text. */
     public String currentEpisodeId;
-    /** create's twelfth value: mostly empty, else a season id or index (not the server). */
-    public String seasonIndex;
-    /** create's thirteenth value: the episode's name, which the player shows as its title. */
+    /** The season's id (its server group's), where an episode caller puts it. */
+    public String groupId;
+    /** The episode's name, which the player shows as its title. */
     public String episodeName;
-    public String token;
+    public String seasonNumber;
+    /** The episode's place in its season's list. */
     public Integer position;
-    public String referer;
+    public String episodeIdText;
     public Object premium;
-    public Object episodeNumber;
+    public Object hls;
     public String backdrop;
     public String serieId;
     public Integer startSeconds;
     public Integer endSeconds;
-    public String source;
+    public String selectedSubtitle;
     public String title;
     public float voteAverage;
     public String drmUuid;
@@ -47,7 +52,7 @@ public final class PlaybackRequest implements Parcelable {
     public PlaybackRequest() {
     }
 
-    public static PlaybackRequest create(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String currentEpisodeId, String seasonIndex, String episodeName, String token, Integer position, String referer, Object premium, Object episodeNumber, Object backdrop, String serieId, Object startSeconds, Object endSeconds, String source, Object title, Object voteAverage, Object drmUuid, Object drmLicenseUri, Object drm) {
+    public static PlaybackRequest create(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String currentEpisodeId, String groupId, String episodeName, String seasonNumber, Integer position, String episodeIdText, Object premium, Object hls, Object backdrop, String serieId, Object startSeconds, Object endSeconds, String selectedSubtitle, Object title, Object voteAverage, Object drmUuid, Object drmLicenseUri, Object drm) {
         PlaybackRequest request = new PlaybackRequest();
         request.id = id;
         request.seasonId = seasonId;
@@ -60,18 +65,18 @@ public final class PlaybackRequest implements Parcelable {
         request.episodeId = episodeId;
         request.seasonName = seasonName;
         request.currentEpisodeId = currentEpisodeId;
-        request.seasonIndex = seasonIndex;
+        request.groupId = groupId;
         request.episodeName = episodeName;
-        request.token = token;
+        request.seasonNumber = seasonNumber;
         request.position = position;
-        request.referer = referer;
+        request.episodeIdText = episodeIdText;
         request.premium = premium;
-        request.episodeNumber = episodeNumber;
+        request.hls = hls;
         request.backdrop = backdrop == null ? null : backdrop.toString();
         request.serieId = serieId;
         request.startSeconds = toInteger(startSeconds);
         request.endSeconds = toInteger(endSeconds);
-        request.source = source;
+        request.selectedSubtitle = selectedSubtitle;
         request.title = title == null ? null : String.valueOf(title);
         request.voteAverage = toFloat(voteAverage);
         request.drmUuid = drmUuid == null ? null : String.valueOf(drmUuid);
@@ -81,8 +86,8 @@ public final class PlaybackRequest implements Parcelable {
     }
 
     /** The same request with the DRM fields in a stream link's order: scheme, uuid, licence uri. */
-    public static PlaybackRequest create(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String currentEpisodeId, String seasonIndex, String episodeName, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, Float voteAverage, Integer drm, String drmUuid, String drmLicenseUri) {
-        return create(id, seasonId, server, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, currentEpisodeId, seasonIndex, episodeName, token, position, referer, premium, episodeNumber, backdrop, serieId, startSeconds, endSeconds, source, title, voteAverage, drmUuid, drmLicenseUri, (Object) drm);
+    public static PlaybackRequest create(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String currentEpisodeId, String groupId, String episodeName, String seasonNumber, Integer position, String episodeIdText, Object premium, Object hls, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String selectedSubtitle, String title, Float voteAverage, Integer drm, String drmUuid, String drmLicenseUri) {
+        return create(id, seasonId, server, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, currentEpisodeId, groupId, episodeName, seasonNumber, position, episodeIdText, premium, hls, backdrop, serieId, startSeconds, endSeconds, selectedSubtitle, title, voteAverage, drmUuid, drmLicenseUri, (Object) drm);
     }
 
     /**
@@ -117,12 +122,12 @@ public final class PlaybackRequest implements Parcelable {
         }
     }
 
-    public static PlaybackRequest build(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String currentEpisodeId, String seasonIndex, String episodeName, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {
-        return create(id, seasonId, server, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, currentEpisodeId, seasonIndex, episodeName, token, position, referer, premium, episodeNumber, backdrop, serieId, startSeconds, endSeconds, source, title, voteAverage, drmUuid, drmLicenseUri, drm);
+    public static PlaybackRequest build(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String currentEpisodeId, String groupId, String episodeName, String seasonNumber, Integer position, String episodeIdText, Object premium, Object hls, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String selectedSubtitle, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {
+        return create(id, seasonId, server, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, currentEpisodeId, groupId, episodeName, seasonNumber, position, episodeIdText, premium, hls, backdrop, serieId, startSeconds, endSeconds, selectedSubtitle, title, voteAverage, drmUuid, drmLicenseUri, drm);
     }
 
-    public static PlaybackRequest openMedia(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String currentEpisodeId, String seasonIndex, String episodeName, String token, Integer position, String referer, Object premium, Object episodeNumber, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String source, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {
-        return create(id, seasonId, server, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, currentEpisodeId, seasonIndex, episodeName, token, position, referer, premium, episodeNumber, backdrop, serieId, startSeconds, endSeconds, source, title, voteAverage, drmUuid, drmLicenseUri, drm);
+    public static PlaybackRequest openMedia(String id, String seasonId, String server, String type, String mediaName, String videoUrl, String mediaCover, String subtitleUrl, Integer episodeId, String seasonName, String currentEpisodeId, String groupId, String episodeName, String seasonNumber, Integer position, String episodeIdText, Object premium, Object hls, String backdrop, String serieId, Integer startSeconds, Integer endSeconds, String selectedSubtitle, String title, float voteAverage, String drmUuid, String drmLicenseUri, Object drm) {
+        return create(id, seasonId, server, type, mediaName, videoUrl, mediaCover, subtitleUrl, episodeId, seasonName, currentEpisodeId, groupId, episodeName, seasonNumber, position, episodeIdText, premium, hls, backdrop, serieId, startSeconds, endSeconds, selectedSubtitle, title, voteAverage, drmUuid, drmLicenseUri, drm);
     }
 
     public String getVideoUrl() {
@@ -141,18 +146,18 @@ public final class PlaybackRequest implements Parcelable {
         episodeId = (Integer) in.readValue(PlaybackRequest.class.getClassLoader());
         seasonName = (String) in.readValue(PlaybackRequest.class.getClassLoader());
         currentEpisodeId = (String) in.readValue(PlaybackRequest.class.getClassLoader());
-        seasonIndex = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        groupId = (String) in.readValue(PlaybackRequest.class.getClassLoader());
         episodeName = (String) in.readValue(PlaybackRequest.class.getClassLoader());
-        token = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        seasonNumber = (String) in.readValue(PlaybackRequest.class.getClassLoader());
         position = (Integer) in.readValue(PlaybackRequest.class.getClassLoader());
-        referer = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        episodeIdText = (String) in.readValue(PlaybackRequest.class.getClassLoader());
         premium = (Object) in.readValue(PlaybackRequest.class.getClassLoader());
-        episodeNumber = (Object) in.readValue(PlaybackRequest.class.getClassLoader());
+        hls = (Object) in.readValue(PlaybackRequest.class.getClassLoader());
         backdrop = (String) in.readValue(PlaybackRequest.class.getClassLoader());
         serieId = (String) in.readValue(PlaybackRequest.class.getClassLoader());
         startSeconds = (Integer) in.readValue(PlaybackRequest.class.getClassLoader());
         endSeconds = (Integer) in.readValue(PlaybackRequest.class.getClassLoader());
-        source = (String) in.readValue(PlaybackRequest.class.getClassLoader());
+        selectedSubtitle = (String) in.readValue(PlaybackRequest.class.getClassLoader());
         title = (String) in.readValue(PlaybackRequest.class.getClassLoader());
         voteAverage = in.readFloat();
         drmUuid = (String) in.readValue(PlaybackRequest.class.getClassLoader());
@@ -173,18 +178,18 @@ public final class PlaybackRequest implements Parcelable {
         dest.writeValue(episodeId);
         dest.writeValue(seasonName);
         dest.writeValue(currentEpisodeId);
-        dest.writeValue(seasonIndex);
+        dest.writeValue(groupId);
         dest.writeValue(episodeName);
-        dest.writeValue(token);
+        dest.writeValue(seasonNumber);
         dest.writeValue(position);
-        dest.writeValue(referer);
+        dest.writeValue(episodeIdText);
         dest.writeValue(premium);
-        dest.writeValue(episodeNumber);
+        dest.writeValue(hls);
         dest.writeValue(backdrop);
         dest.writeValue(serieId);
         dest.writeValue(startSeconds);
         dest.writeValue(endSeconds);
-        dest.writeValue(source);
+        dest.writeValue(selectedSubtitle);
         dest.writeValue(title);
         dest.writeFloat(voteAverage);
         dest.writeValue(drmUuid);

@@ -92,20 +92,16 @@ public final class MediaItem2 implements Parcelable {
     @SerializedName("season_number")
     private String season;
 
-    @SerializedName("season_index")
+    /** An episode row's season id. */
+    @SerializedName("season_id")
     private int seasonIndex;
 
     @SerializedName("episode_number")
     public String episodeNumber;
 
-    @SerializedName("episode_index")
+    /** An episode row's episode id. */
+    @SerializedName("episode_id")
     private int episodeIndex;
-
-    @SerializedName("episode_count")
-    private int episodeCount;
-
-    @SerializedName("episode_total")
-    private int episodeTotal;
 
     @SerializedName("vote_average")
     private float rating;
@@ -185,8 +181,6 @@ public final class MediaItem2 implements Parcelable {
         seasonIndex = (Integer) in.readValue(MediaItem2.class.getClassLoader());
         episodeNumber = (String) in.readValue(MediaItem2.class.getClassLoader());
         episodeIndex = (Integer) in.readValue(MediaItem2.class.getClassLoader());
-        episodeCount = (Integer) in.readValue(MediaItem2.class.getClassLoader());
-        episodeTotal = (Integer) in.readValue(MediaItem2.class.getClassLoader());
         rating = (Float) in.readValue(MediaItem2.class.getClassLoader());
         serverGroups = (List<servers.ServerGroup>) in.readValue(MediaItem2.class.getClassLoader());
         videos = (List<episodes.Episode>) in.readValue(MediaItem2.class.getClassLoader());
@@ -244,8 +238,6 @@ public final class MediaItem2 implements Parcelable {
         dest.writeValue(seasonIndex);
         dest.writeValue(episodeNumber);
         dest.writeValue(episodeIndex);
-        dest.writeValue(episodeCount);
-        dest.writeValue(episodeTotal);
         dest.writeValue(rating);
         dest.writeValue(serverGroups);
         dest.writeValue(videos);
@@ -455,11 +447,11 @@ public final class MediaItem2 implements Parcelable {
     }
 
     public int getEpisodeCount() {
-        return episodeCount;
+        return episodeIndex;
     }
 
     public int getEpisodeTotal() {
-        return episodeTotal;
+        return seasonIndex;
     }
 
     public float getRating() {
@@ -540,8 +532,6 @@ public final class MediaItem2 implements Parcelable {
                 && seasonIndex == other.seasonIndex
                 && Objects.equals(episodeNumber, other.episodeNumber)
                 && episodeIndex == other.episodeIndex
-                && episodeCount == other.episodeCount
-                && episodeTotal == other.episodeTotal
                 && Float.compare(rating, other.rating) == 0
                 && Objects.equals(serverGroups, other.serverGroups)
                 && Objects.equals(videos, other.videos)

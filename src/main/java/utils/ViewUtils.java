@@ -838,8 +838,8 @@ public final class ViewUtils {
         if (media instanceof episodes.Season) {
             episodes.Season episode = (episodes.Season) media;
             return db.PlaybackRequest.build(episode.getMediaId(), null, null, type != null ? type : "serie", null, link,
-                    episode.getStillPath(), null, episode.getId(), null, String.valueOf(episode.getId()), episode.getSeasonNumber(),
-                    episode.getName(), null, null, null, null, episode.getEpisodeNumber(), null, episode.getMediaId(),
+                    episode.getStillPath(), null, episode.getId(), null, String.valueOf(episode.getId()), null,
+                    episode.getName(), episode.getSeasonNumber(), null, null, null, null, null, episode.getMediaId(),
                     episode.getIntroStart(), episode.getIntroEnd(), null, episode.getName(), 0, null, null, null);
         }
         if (media instanceof models.MediaItem2) {
@@ -847,7 +847,7 @@ public final class ViewUtils {
             String name = row.getTitle() != null ? row.getTitle() : row.getName();
             return db.PlaybackRequest.build(row.getId(), null, null, type != null ? type : row.getType(), name, link,
                     row.getPosterPath(), null, null, null, null, null, null, null, null, null, row.getPremium(),
-                    row.getEpisodeNumber(), null, null, null, null, null, name, row.getVoteAverage(), null, null, null);
+                    null, null, null, null, null, null, name, row.getVoteAverage(), null, null, null);
         }
         return db.PlaybackRequest.build(null, null, null, type, null, link, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null);

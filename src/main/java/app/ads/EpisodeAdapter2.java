@@ -279,9 +279,8 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
         }
 
         /**
-         * Starts playback and then records pendingDownload. Poster, backdrop, genre, external id
-         * and media type come from the title the player currently shows, so the episode inherits
-         * them.
+         * Starts playback and then records pendingDownload. Premium flag, backdrop, genre, title and
+         * media type come from the title the player currently shows, so the episode inherits them.
          */
         public void playVideo(int itemPosition, Season episode, Episode selectedEpisode, String videoUrl) {
             Integer year = com.amazon.device.ads.y_2.c(episode);
@@ -304,14 +303,14 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
                     extraInfo,
                     itemPosition,
                     selectedEpisode.getSourceId(),
-                    ((PlayerActivityApi) ((EasyPlexMainPlayer) context).getPlayerApi()).getCurrentPoster(),
+                    ((PlayerActivityApi) ((EasyPlexMainPlayer) context).getPlayerApi()).getPremium(),
                     selectedEpisode.getStreamType(),
                     ((PlayerActivityApi) ((EasyPlexMainPlayer) context).getPlayerApi()).getCurrentBackdrop(),
                     ((PlayerActivityApi) ((EasyPlexMainPlayer) context).getPlayerApi()).getCurrentGenre(),
                     episode.getIntroStart(),
                     episode.getIntroEnd(),
-                    ((PlayerActivityApi) ((EasyPlexMainPlayer) context).getPlayerApi()).getCurrentExternalId(),
-                    ((PlayerActivityApi) ((EasyPlexMainPlayer) context).getPlayerApi()).getCurrentMediaType(),
+                    null,
+                    ((PlayerActivityApi) ((EasyPlexMainPlayer) context).getPlayerApi()).getCurrentStreamType(),
                     Float.parseFloat(episode.getVoteAverage()), selectedEpisode.getDrmUuid(), selectedEpisode.getDrmLicense(), selectedEpisode.getDrm());
 
             // Playback is requested before pendingDownload is built.

@@ -83,7 +83,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
                                     media.getId(),
                                     null,                                    media.getVideos().get(which).getServer(),
                                     "0",
-                                    media.getOverview(),
+                                    media.getTitle(),
                                     media.getVideos().get(which).getLink(),
                                     media.getImage(),
                                     null,

@@ -55,7 +55,7 @@ public final class PlaybackLauncher {
 
     /** Plays url, a source picked for media, in the player. */
     public void play(MediaItem3 media, String url) {
-        ((EasyPlexMainPlayer) context).playMedia(PlaybackRequest.create(media.getId(), null, media.getName(), media.getType(),
+        ((EasyPlexMainPlayer) context).playMedia(PlaybackRequest.create(media.getId(), null, null, media.getType(),
                 media.getTitle(), url, media.getPosterPath(), null, null, null, null, null, null, null, null, null,
                 media.getPremium(), null, media.getBackdrop(), null, null, null, null, media.getTitle(), 0f, null, null, null));
     }
@@ -155,8 +155,8 @@ public final class PlaybackLauncher {
             }
             db.PlaybackRequest request = db.PlaybackRequest.create(media.getId(), null, server, "1", episodeTitle,
                     links.get(0).url, episodePoster, null, episodeCode, seasonNumber, currentEpisodeId, seasonId,
-                    episodeName, currentSeason, null, episodeId, media.getPosterPath(), hls, media.getMediaType(),
-                    mediaTitle, introStart, introEnd, launcher.categoryName, media.getBackdropPath(), rating, drmUuid,
+                    episodeName, currentSeason, null, episodeId, media.getPremium(), hls, media.getBackdropPath(),
+                    mediaTitle, introStart, introEnd, null, media.getTitle(), rating, drmUuid,
                     drmLicenseUri, drm);
             ((EasyPlexMainPlayer) launcher.context).playMedia(request);
         }

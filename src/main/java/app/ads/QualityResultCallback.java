@@ -65,7 +65,7 @@ public final class QualityResultCallback implements ActionCallback.QualityCallba
             MediaItem3 mediaItem = this.val$item;
             String id = mediaItem.getId();
             // index must be a valid position in getDownloadItems(). The same entry supplies the
-            // title, media id, source, server and quality index.
+            // server, media id and DRM values.
             String title = ((DownloadItem) mediaItem.getDownloadItems().get(this.val$index)).getTitle();
             String subtitle = this.val$item.getSubtitle();
             String url = qualities.get(0).url;
@@ -74,7 +74,7 @@ public final class QualityResultCallback implements ActionCallback.QualityCallba
             MediaItem3 mediaItem2 = this.val$item;
             // Plays the first quality's url without asking, and passes the request straight to
             // playMedia.
-            create = PlaybackRequest.create(id, null, title, "0", subtitle, url, referer, null, null, null, null, null, null, null, null, null, type, ((DownloadItem) this.val$item.getDownloadItems().get(this.val$index)).getMediaId(), mediaItem2.getPosterUrl(), mediaItem2.getBackdropUrl(), mediaItem2.getOverview(), mediaItem2.getGenre(), ratingFragment.title, null, this.val$item.getSlug(), ((DownloadItem) this.val$item.getDownloadItems().get(this.val$index)).getSource(), ((DownloadItem) this.val$item.getDownloadItems().get(this.val$index)).getServer(), ((DownloadItem) this.val$item.getDownloadItems().get(this.val$index)).getQualityIndex());
+            create = PlaybackRequest.create(id, null, ((DownloadItem) this.val$item.getDownloadItems().get(this.val$index)).getServer(), "0", mediaItem2.getTitle(), url, mediaItem2.getPosterUrl(), null, null, null, null, null, null, null, null, null, type, ((DownloadItem) this.val$item.getDownloadItems().get(this.val$index)).getMediaId(), mediaItem2.getPosterUrl(), mediaItem2.getBackdropUrl(), mediaItem2.getOverview(), mediaItem2.getGenre(), null, null, this.val$item.getSlug(), ((DownloadItem) this.val$item.getDownloadItems().get(this.val$index)).getDrmUuid(), ((DownloadItem) this.val$item.getDownloadItems().get(this.val$index)).getDrmLicenseUri(), ((DownloadItem) this.val$item.getDownloadItems().get(this.val$index)).getDrm());
             ((EasyPlexMainPlayer) ratingFragment.context).playMedia(create);
         }
     }

@@ -56,7 +56,7 @@ public final class QualitySelectionListener implements ActionCallback.QualityCal
             // Every field except the stream URL is copied from what the player is currently
             // playing. Switching quality therefore keeps the same episode, subtitle, intro marks
             // and DRM data.
-            String title = ((PlayerActivityApi) ((EasyPlexMainPlayer) holder.outer().context).getPlayerController()).getCurrentMediaId();
+            String title = ((PlayerActivityApi) ((EasyPlexMainPlayer) holder.outer().context).getPlayerController()).getMediaId();
             LinkListAdapter parent = holder.outer();
             String description = ((PlayerActivityApi) ((EasyPlexMainPlayer) parent.context).getPlayerController()).getCurrentSeriesId();
             String year = ((PlayerActivityApi) ((EasyPlexMainPlayer) parent.context).getPlayerController()).getCurrentMediaType();

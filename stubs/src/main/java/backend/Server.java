@@ -847,8 +847,9 @@ public final class Server {
     }
 
     /**
-     * The seed episodes of every series or anime, latest added first, each with its title's poster,
-     * backdrop and type so that it reads as a title row, and with its title's name and premium flag and its first
+     * The seed episodes of every series or anime, latest added first, each with its title's id,
+     * poster, backdrop and type so that it reads as a title row (its own id and its season's as
+     * episode_id and season_id), and with its title's name and premium flag and its first
      * video's link, server, embed flag (kind) and host flag (mode) so that it reads as an episode row.
      */
     private List<JsonObject> episodeRows(String kind) {
@@ -857,6 +858,9 @@ public final class Server {
             for (JsonElement season : title.getAsJsonArray("seasons")) {
                 for (JsonElement episode : season.getAsJsonObject().getAsJsonArray("episodes")) {
                     JsonObject row = episode.getAsJsonObject().deepCopy();
+                    row.add("id", title.get("id"));
+                    row.add("episode_id", episode.getAsJsonObject().get("id"));
+                    row.add("season_id", season.getAsJsonObject().get("id"));
                     row.add("poster_path", title.get("poster_path"));
                     row.add("backdrop_path", row.has("still_path") ? row.get("still_path") : title.get("backdrop_path"));
                     row.add("type", title.get("type"));

@@ -54,12 +54,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     player.actionCallback.listener = new UnityAdsLoadListener(player, item, which);
                     player.actionCallback.find(item.getVideos().get(which).getLink());
                 } else {
-                    // Both id arguments carry the item id. The run of nulls fills the episode
-                    // fields, which QualityClickListener sets for episodes. Stream and playback
-                    // options come from the controller's current selection.
+                    // The run of nulls fills the episode fields, which QualityClickListener sets
+                    // for episodes. Stream and playback options and the subtitle come from the
+                    // controller's current selection.
                     PlaybackRequest mVideoModel = PlaybackRequest.create(
                             String.valueOf(item.getId()),
-                            String.valueOf(item.getId()),
+                            null,
                             item.getVideos().get(which).getServer(),
                             "0",
                             item.getTitle(),
@@ -80,12 +80,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             item.getExternalId(),
                             ((PlayerActivityApi) player.getPlayerController()).streamOption.c,
                             ((PlayerActivityApi) player.getPlayerController()).playbackOption.c,
-                            player.mediaType,
+                            ((PlayerActivityApi) player.getPlayerController()).getCurrentSubtitle(),
                             null,
                             item.getVoteAverage(),
-                            item.getVideos().get(which).getSubtitleName(),
-                            item.getVideos().get(which).getStreamUrl(),
-                            item.getVideos().get(which).getSourceIndex()
+                            item.getVideos().get(which).getDrmUuid(),
+                            item.getVideos().get(which).getDrmLicenseUri(),
+                            item.getVideos().get(which).getDrm()
                     );
                     // Stored first so the player's mediaModel and the started request are the same
                     // object.

@@ -243,8 +243,8 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     // Any other context throws ClassCastException.
                     PlaybackRequest request = PlaybackRequest.create(media.getId(), null, server, "1", episodeTitle, link,
                             episodePoster, null, episodeCode, seasonNumber, currentEpisodeId, seasonId, episodeName,
-                            currentSeason, null, episodeId, media.getPosterPath(), hls, media.getMediaType(), mediaTitle,
-                            introStart, introEnd, launcher.categoryName, media.getBackdropPath(), rating, drmUuid,
+                            currentSeason, null, episodeId, media.getPremium(), hls, media.getBackdropPath(), mediaTitle,
+                            introStart, introEnd, null, media.getTitle(), rating, drmUuid,
                             drmLicenseUri, drm);
                     ((EasyPlexMainPlayer) context).playMedia(request);
                 }

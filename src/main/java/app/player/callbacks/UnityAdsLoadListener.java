@@ -38,11 +38,11 @@ public final class UnityAdsLoadListener implements ActionCallback.QualityCallbac
         }
         DownloadItem video = item.getVideos().get(which);
         PlayerActivityApi controller = (PlayerActivityApi) player.getPlayerController();
-        PlaybackRequest request = PlaybackRequest.create(String.valueOf(item.getId()), String.valueOf(item.getId()),
+        PlaybackRequest request = PlaybackRequest.create(String.valueOf(item.getId()), null,
                 video.getServer(), "0", item.getTitle(), links.get(0).url, item.getPosterPath(), null, null, null,
                 null, null, null, null, null, null, null, video.getHls(), item.getBackdropPath(), item.getExternalId(),
-                controller.streamOption.c, controller.playbackOption.c, player.mediaType, null, item.getVoteAverage(),
-                video.getSubtitleName(), video.getStreamUrl(), video.getSourceIndex());
+                controller.streamOption.c, controller.playbackOption.c, controller.getCurrentSubtitle(), null, item.getVoteAverage(),
+                video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm());
         player.mediaModel = request;
         player.startPlayback(request);
     }

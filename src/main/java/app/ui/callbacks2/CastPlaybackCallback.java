@@ -117,16 +117,16 @@ public class CastPlaybackCallback implements ActionCallback.QualityCallback {
                 // The episode is looked up at episodeNumber in server group 0, season 0, so
                 // episodeNumber must be a valid index into that list. The stream URL is still the
                 // first entry of qualityList.
-                listener.fragment.playbackRequest = PlaybackRequest.create(movie.getId(), null, movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(episodeNumber).getLink(),
+                listener.fragment.playbackRequest = PlaybackRequest.create(movie.getId(), null, movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(episodeNumber).getServer(),
                         "anime", title, qualityList.get(0).url, quality, null,
                         seasonNumber, posterPath,
                         backdropPath, overview, releaseDate, genres,
                         null, year, movie.getYear(),
                         movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(episodeNumber).getQuality(),
-                        null, country, runtime, rating, listener.fragment.profileId, movie.getCountry(),
-                        voteAverage, movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(episodeNumber).getSize(),
-                        movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(episodeNumber).getProvider(),
-                        movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(episodeNumber).getServer());
+                        null, movie.getId(), runtime, rating, listener.fragment.subtitleUrl, movie.getCountry(),
+                        voteAverage, movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(episodeNumber).getDrmUuid(),
+                        movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(episodeNumber).getDrmLicenseUri(),
+                        movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(episodeNumber).getDrm());
 
                 Intent easyplexMainPlayer = new Intent(listener.fragment.context, EasyPlexMainPlayer.class);
                 // The request is stored on the fragment and also sent as an extra, together with

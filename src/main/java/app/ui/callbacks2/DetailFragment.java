@@ -301,7 +301,7 @@ public class DetailFragment {
             DetailFragment fragment = listener.fragment;
             fragment.sourceLabel = label;
             fragment.mediaSource = label;
-            fragment.playbackRequest = PlaybackRequest.create(item.getId(), null, item.getType(), label, item.getTitle(), url, null, fragment.subtitleUrl, null, null, null, label, null, null, position, null, null, null, null, null, 0, 0, fragment.provider, item.getName(), 0.0F, null, null, null);
+            fragment.playbackRequest = PlaybackRequest.create(item.getId(), null, label, item.getType(), item.getTitle(), url, null, fragment.subtitleUrl, null, null, null, label, null, null, position, null, null, null, null, null, 0, 0, fragment.provider, item.getName(), 0.0F, null, null, null);
             ViewUtils.openMediaStream(fragment.context, url, item, fragment.settingsManager);
         }
 

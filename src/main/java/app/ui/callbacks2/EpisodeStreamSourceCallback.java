@@ -124,13 +124,13 @@ public class EpisodeStreamSourceCallback implements ActionCallback.QualityCallba
                 // Unlike the cast path, this takes the first stream and not the one at
                 // streamIndex. episodeNumber and actualEpisodeNumber are passed as separate
                 // values.
-                listener.fragment.playbackRequest = PlaybackRequest.create(movie.getId(), null, mediaType, "1", title, qualityList.get(0).url, quality,
+                listener.fragment.playbackRequest = PlaybackRequest.create(movie.getId(), null, trailer, "1", title, qualityList.get(0).url, quality,
                         null, seasonNumber,
                         posterPath, backdropPath, overview, releaseDate, genres,
                         null, year, movie.getYear(),
-                        episodeNumber, movie.getOverview(), country, runtime, rating,
-                        listener.fragment.profileId, movie.getCountry(), voteAverage, trailer,
-                        source, actualEpisodeNumber);
+                        episodeNumber, movie.getOverview(), movie.getId(), runtime, rating,
+                        listener.fragment.subtitleUrl, movie.getCountry(), voteAverage, null,
+                        null, null);
 
 
                 // The request is stored on the fragment and also sent as an extra, together with

@@ -115,7 +115,7 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
             fragment.playbackRequest =
                     PlaybackRequest.create(movie.getId(),
                             null,
-                            ((Season) ((ServerGroup) movie.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(sourceIndex).getSlug(),
+                            ((Season) ((ServerGroup) movie.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(sourceIndex).getServer(),
                             title,
                             quality,
                             ((StreamLink) sources.get(i)).url,
@@ -132,15 +132,15 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
                             movie.getMediaType(),
                             ((Season) ((ServerGroup) movie.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(sourceIndex).getEpisodeNumber(),
                             null,
-                            language,
+                            movie.getId(),
                             seasonNumber,
                             episodeNumber,
-                            fragment.provider,
+                            fragment.subtitleUrl,
                             movie.getYear(),
                             rate,
-                            ((Season) ((ServerGroup) movie.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(sourceIndex).getSubtitleUrl(),
-                            ((Season) ((ServerGroup) movie.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(sourceIndex).getThumbnailUrl(),
-                            ((Season) ((ServerGroup) movie.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(sourceIndex).getDescription());
+                            ((Season) ((ServerGroup) movie.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(sourceIndex).getDrmUuid(),
+                            ((Season) ((ServerGroup) movie.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(sourceIndex).getDrmLicenseUri(),
+                            ((Season) ((ServerGroup) movie.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(sourceIndex).getDrm());
             final Intent easyIntent = new Intent(fragment.context, EasyPlexMainPlayer.class);
             // The player gets the request under "easyplex_media_key" and the item under "movie".
             // Renaming either key needs the same change where it is read.

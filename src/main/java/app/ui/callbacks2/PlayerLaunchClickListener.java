@@ -70,10 +70,10 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DetailFragment.DetailSourceListener detailSourceListener = callback.listener;
-        // Always plays the first entry of links, so links must not be empty. Genre is read from
-        // the fragment at click time, not at construction. The subtitle comes from media. The
-        // request is stored on the fragment before the player starts.
-        detailSourceListener.fragment.playbackRequest = PlaybackRequest.create(media.getId(), null, streamType, seriesId, seriesName, ((StreamLink) links.get(0)).url, quality, null, episodeId, seasonNumber, episodeName, episodeNumber, seasonId, posterPath, null, backdropPath, media.getRuntime(), episodeIndex, media.getReleaseDate(), imdbId, introStart, introEnd, detailSourceListener.fragment.mediaGenre, media.getSubtitle(), voteAverage, trailerUrl, subtitleUrl, totalEpisodes);
+        // Always plays the first entry of links, so links must not be empty. The subtitle is read
+        // from the fragment at click time, not at construction. The request is stored on the
+        // fragment before the player starts.
+        detailSourceListener.fragment.playbackRequest = PlaybackRequest.create(media.getId(), null, trailerUrl, seriesId, seriesName, ((StreamLink) links.get(0)).url, quality, null, episodeId, seasonNumber, episodeName, episodeNumber, seasonId, posterPath, null, backdropPath, media.getRuntime(), episodeIndex, media.getReleaseDate(), media.getId(), introStart, introEnd, detailSourceListener.fragment.subtitleUrl, media.getSubtitle(), voteAverage, null, null, null);
         Intent intent = new Intent(detailSourceListener.fragment.context, EasyPlexMainPlayer.class);
         // These extra keys must match the ones the player activity reads: the request goes under
         // "easyplex_media_key" and the media item under "movie".

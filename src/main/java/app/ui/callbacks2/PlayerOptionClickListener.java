@@ -136,7 +136,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     }
                     // The request is stored on the fragment before the player starts and is also
                     // sent as the media-key extra, together with the item.
-                    movieFragment.mediaKey = PlaybackRequest.create(tvShows.getId(), null, episodeName, "1", episodeTitle, ((Episode) ((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(i)).getLink(), seasonSlug, null, seasonYear, groupName, seasonNumber2, tmdbId, seasonTitle, groupName2, null, seasonNumber, tvShows.getGenre(), episodeNumber, tvShows.getCountry(), mediaTitle, year, duration, movieFragment.subtitleUrl, tvShows.getReleaseDate(), rating, ((Episode) ((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(i)).getQualityLabel(), ((Episode) ((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(i)).getSourceUrl(), ((Episode) ((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(i)).getLinkType());
+                    movieFragment.mediaKey = PlaybackRequest.create(tvShows.getId(), null, ((Episode) ((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(i)).getServer(), "1", episodeTitle, ((Episode) ((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(i)).getLink(), seasonSlug, null, seasonYear, groupName, seasonNumber2, tmdbId, seasonTitle, groupName2, null, seasonNumber, tvShows.getGenre(), episodeNumber, tvShows.getCountry(), tvShows.getId(), year, duration, movieFragment.subtitleUrl, tvShows.getReleaseDate(), rating, ((Episode) ((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(i)).getDrmUuid(), ((Episode) ((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(i)).getDrmLicenseUri(), ((Episode) ((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(i)).getDrm());
                     Intent intent2 = new Intent(movieFragment.activity, EasyPlexMainPlayer.class);
                     intent2.putExtra("easyplex_media_key", movieFragment.mediaKey);
                     intent2.putExtra("movie", tvShows);
@@ -151,8 +151,8 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
             default:
                 // Switching links inside a running player requires the adapter's context to be the
                 // player activity, or the casts throw. The new request copies the player's current
-                // state, including position, track info, intro and credits, so that only the
-                // stream URL changes to the chosen source.
+                // title, episode, intro and subtitle, so that only the stream (with its server and
+                // DRM values) changes to the chosen source.
                 QualitySelectionListener selectList = (QualitySelectionListener) first;
                 ArrayList sources = (ArrayList) second;
                 DownloadItem downloadItem = (DownloadItem) third;
@@ -165,23 +165,15 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                 String playerEpisodeNumber = String.valueOf(((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getEpisodeNumber());
                 // The request is also kept in pendingMedia before it is played and loading is
                 // marked finished.
-                PlaybackRequest request = linkAdapter.pendingMedia = PlaybackRequest.create(playerMediaId, playerSeasonId, playerSeasonTitle, playerEpisodeId, ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getStreamUrl(), ((StreamLink) sources.get(i)).url, playerEpisodeNumber, null, null, null,
-                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getDuration(),
-                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getReleaseYear(),
-                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getSeasonNumber(), null,
-                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).positionInfo.value,
-                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getDuration(),
-                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getRating(), downloadItem.getEpisodeNumber(),
-                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getPlayerState(),
-                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getSubtitleLanguage(),
-                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).audioInfo.value,
-                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).subtitleInfo.value,
-                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getServerId(),
-                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getPlayerMode(),
-                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).videoInfo.value,
-                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getIntroEnd(),
-                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getCreditsStart(),
-                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).timeInfo.value);
+                PlaybackRequest request = linkAdapter.pendingMedia = PlaybackRequest.create(playerMediaId, playerSeasonId, downloadItem.getServer(), ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getMediaType(), ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getMediaName(), ((StreamLink) sources.get(i)).url,
+                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getMediaCover(), null, ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getMediaNumber(), playerSeasonTitle, playerEpisodeId, null,
+                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getEpisodeName(), ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getSeasonNumber(),
+                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).positionInfo.value, ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getSource(),
+                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getPremium(), downloadItem.getHls(),
+                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getBackdrop(), ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getSerieId(),
+                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).introStart.get(), ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getIntroEnd(),
+                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getCurrentSubtitle(), ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).getCurrentStreamType(),
+                        ((PlayerActivityApi) ((EasyPlexMainPlayer) linkAdapter.context).getPlayerView()).voteAverage.get(), downloadItem.getDrmUuid(), downloadItem.getDrmLicenseUri(), downloadItem.getDrm());
                 ((EasyPlexMainPlayer) linkAdapter.context).play(request);
                 ((EasyPlexMainPlayer) linkAdapter.host).loadingFinish();
                 return;

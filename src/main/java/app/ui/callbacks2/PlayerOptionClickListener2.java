@@ -78,14 +78,14 @@ public final class PlayerOptionClickListener2 implements View.OnClickListener {
         int season = seasonNumber;
         int episode = episodeNumber;
         fragment.playbackRequest = PlaybackRequest.create(id, null,
-                ep_slug,
+                ((Season) ((ServerGroup) item3.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(sourceIndex).getServer(),
                 title, quality, url, overview, null,
                 rating, poster, backdrop, genres, releaseDate,
-                runtime, null, server, type, episodeNum, movieTitle, language, season, episode, fragment.provider,
+                runtime, null, server, type, episodeNum, movieTitle, id, season, episode, fragment.subtitleUrl,
                 item3.getYear(), rate,
-                ((Season) ((ServerGroup) item3.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(sourceIndex).getSubtitleUrl(),
-                ((Season) ((ServerGroup) item3.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(sourceIndex).getThumbnailUrl(),
-                ((Season) ((ServerGroup) item3.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(sourceIndex).getDescription());
+                ((Season) ((ServerGroup) item3.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(sourceIndex).getDrmUuid(),
+                ((Season) ((ServerGroup) item3.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(sourceIndex).getDrmLicenseUri(),
+                ((Season) ((ServerGroup) item3.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(sourceIndex).getDrm());
         final Intent intent = new Intent(fragment.context, EasyPlexMainPlayer.class);
         // The player reads the request under "easyplex_media_key" and the item under "movie", so
         // keys must match there.

@@ -71,7 +71,7 @@ public final class PlayerStartClickListener implements View.OnClickListener {
         PlaybackRequest mediaBuilder = PlaybackRequest.create(
                 movie.getId(),
                 null,
-                movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getEpisodeName(),
+                movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getServer(),
                 title,
                 year,
                 ((StreamLink) sources.get(sourceIndex)).url,
@@ -88,15 +88,15 @@ public final class PlayerStartClickListener implements View.OnClickListener {
                 movie.getPremium(),
                 movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getEpisodeNumber(),
                 movie.getBackdrop(),
-                streamUrl,
+                movie.getId(),
                 startSeconds,
                 endSeconds,
-                owner.handler.outer.mediaSource,
+                owner.handler.outer.subtitleUrl,
                 movie.getTitle(),
                 rating,
-                movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getPlayerOption(),
-                movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getPlayerHeader(),
-                movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getPlayerExtra()
+                movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getDrmUuid(),
+                movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getDrmLicenseUri(),
+                movie.getServerGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getDrm()
         );
         // The request is kept on the outer owner as well as being sent in the intent.
         owner.handler.outer.playbackRequest = mediaBuilder;

@@ -102,9 +102,9 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 String overview = ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.player).getPlayerApi()).getDescription();
                 String duration = String.valueOf(((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.player).getPlayerApi()).getDuration());
                 String category = ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.player).getPlayerApi()).getGenre();
-                // Only title, overview, poster, genre, url, duration, quality, cookie, token and
-                // source are filled in. All other fields are null or zero.
-                PlaybackRequest playbackRequest = PlaybackRequest.create(title, null, overview, poster, category, ((StreamLink) links.get(index)).url, duration, null, null, null, null, null, null, null, null, null, null, item.getQuality(), null, null, 0, 0, null, null, 0.0F,item.getCookie(),item.getToken(),item.getSource());
+                // Only the id, server, type, title, url, poster, HLS flag and DRM values are filled
+                // in. All other fields are null or zero.
+                PlaybackRequest playbackRequest = PlaybackRequest.create(((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.player).getPlayerApi()).getMediaId(), null, item.getServer(), ((PlayerActivityApi) ((EasyPlexMainPlayer) adapter.player).getPlayerApi()).getMediaType(), title, ((StreamLink) links.get(index)).url, poster, null, null, null, null, null, null, null, null, null, null, item.getHls(), null, null, 0, 0, null, null, 0.0F, item.getDrmUuid(), item.getDrmLicenseUri(), item.getDrm());
                 // The request is stored on the adapter before playback starts, so the adapter
                 // always holds the request being played.
                 adapter.request = playbackRequest;

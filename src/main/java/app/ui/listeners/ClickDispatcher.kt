@@ -278,8 +278,8 @@ class ClickDispatcher(
                 // context fails the cast.
                 val sub = (adapter.context as EasyPlexMainPlayer).getPlayerController() as
                     PlayerActivityApi
-                // The new request copies the current player state and swaps in only this item's
-                // link and server. The null slots are fields this path leaves empty.
+                // The new request copies the current player state (title, episode, intro and
+                // subtitle) and swaps in only this item's link, server, HLS flag and DRM values.
                 val req = PlaybackRequest.create(
                     sub.getMediaId(),
                     sub.getSeasonId(),
@@ -289,26 +289,26 @@ class ClickDispatcher(
                     item.getLink(),
                     sub.getMediaCover(),
                     null,
+                    sub.getMediaNumber(),
+                    sub.getSeasonName(),
+                    sub.getCurrentEpisodeId(),
                     null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    sub.getSeasonNumber(),
-                    sub.getEpisodeNumber(),
-                    sub.getSerieId(),
                     sub.getEpisodeName(),
-                    sub.selectedSubtitle.c,
-                    sub.selectedAudio.c,
-                    sub.getCurrentQuality(),
+                    sub.getSeasonNumber(),
                     null,
-                    sub.premium.c,
-                    sub.getExternalId(),
-                    sub.getHeader(),
-                    sub.mediaGenre.c
+                    sub.getSource(),
+                    sub.getPremium(),
+                    item.getHls(),
+                    sub.getBackdrop(),
+                    sub.getSerieId(),
+                    sub.introStart.get(),
+                    sub.getIntroEnd(),
+                    sub.getCurrentSubtitle(),
+                    sub.getCurrentStreamType(),
+                    sub.voteAverage.get(),
+                    item.getDrmUuid(),
+                    item.getDrmLicenseUri(),
+                    item.getDrm()
                 )
                 // The request is stored on the adapter before loading, so later reads see the
                 // server now playing.

@@ -160,12 +160,12 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 int answer = item.getStatus();
                 int rt = item.getRuntime();
                 PlayerController controller = callback.controller;
-                // Combines the media's fields, the chosen download item's type, quality, server
-                // and source, and the tapped stream's url into one request.
-                PlaybackRequest request = PlaybackRequest.create(id2, null, itemTitle, "0", title, url, streamName, null, null, null, null, null, null, null, null, null, externalId, res, poster, overview, answer, rt, controller.mediaType, null, item.getExtra(),
-                        ((DownloadItem) item.getDownloadItems().get(pos)).getQuality(),
-                        ((DownloadItem) item.getDownloadItems().get(pos)).getServer(),
-                        ((DownloadItem) item.getDownloadItems().get(pos)).getSource());
+                // Combines the media's fields, the chosen download item's type, server and DRM
+                // values, and the tapped stream's url into one request.
+                PlaybackRequest request = PlaybackRequest.create(id2, null, ((DownloadItem) item.getDownloadItems().get(pos)).getServer(), "0", title, url, poster, null, null, null, null, null, null, null, null, null, externalId, res, poster, overview, answer, rt, null, null, item.getExtra(),
+                        ((DownloadItem) item.getDownloadItems().get(pos)).getDrmUuid(),
+                        ((DownloadItem) item.getDownloadItems().get(pos)).getDrmLicenseUri(),
+                        ((DownloadItem) item.getDownloadItems().get(pos)).getDrm());
 
                 ((EasyPlexMainPlayer) controller.playerActivity).startPlayback(request);
             }

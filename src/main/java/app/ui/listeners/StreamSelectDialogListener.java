@@ -131,18 +131,18 @@ public final class StreamSelectDialogListener implements DialogInterface.OnClick
                 final MediaItem3 detail = (MediaItem3) this.item;
                 final String valueOf = String.valueOf(detail.getId());
                 final EasyPlexMainPlayer player = ((Presenter) this.owner).player;
-                // The request is stored in player.mediaModel before playMedia receives it. The
-                // detail id fills both of the first two string arguments.
-                player.playMedia(player.mediaModel = PlaybackRequest.create(valueOf, String.valueOf(detail.getId()),
+                // The request is stored in player.mediaModel before playMedia receives it; the
+                // subtitle that plays is handed on.
+                player.playMedia(player.mediaModel = PlaybackRequest.create(valueOf, null,
                         ((DownloadItem) detail.getVideos().get(this.position)).getServer(), "0", detail.getTitle(),
                         ((StreamLink) ((ArrayList) this.extra).get(n)).url, detail.getBackdropPath(),
                         null, null, null, null, null, null, null, null, null, null,
                         ((DownloadItem) detail.getVideos().get(this.position)).getEmbed(), detail.getPreviewPath(), detail.getPosterPath(),
                         ((PlayerActivityApi) player.getController()).seasonLabel.value,
-                        ((PlayerActivityApi) player.getController()).episodeLabel.value, player.mediaType, null, detail.getPremium(),
-                        ((DownloadItem) detail.getVideos().get(this.position)).getDrm(),
+                        ((PlayerActivityApi) player.getController()).episodeLabel.value, ((PlayerActivityApi) player.getController()).getCurrentSubtitle(), null, detail.getPremium(),
                         ((DownloadItem) detail.getVideos().get(this.position)).getDrmUuid(),
-                        ((DownloadItem) detail.getVideos().get(this.position)).getDrmLicenseUri()));
+                        ((DownloadItem) detail.getVideos().get(this.position)).getDrmLicenseUri(),
+                        ((DownloadItem) detail.getVideos().get(this.position)).getDrm()));
                 return;
             }
             // Other modes follow the same embed, host and direct order as mode 0, but with no

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.callbacks.ActionHandler;
@@ -40,7 +41,7 @@ import utils.ViewUtils;
 
 /**
  * The series screen's episode rows: the row menu's mini-play dialog (J53) with its resume bar
- * (J51), the episode's comments (J55) and report (J57).
+ * (J51, also after the episode played: J81), the episode's comments (J55) and report (J57).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerieEpisodeRowTest {
@@ -114,6 +115,35 @@ public class SerieEpisodeRowTest {
         Dialog dialog = choose(firstRow(), R.id.play_menu);
         TestBackend.await(() -> dialog.findViewById(R.id.resumePlayProgress).getVisibility() == View.GONE);
         assertEquals(0, ((ProgressBar) dialog.findViewById(R.id.resume_progress_bar)).getProgress());
+    }
+
+    /**
+     * J51, J81: 30 s of 1x1, then Back: its mini-play shows the watched part, 1x2 played next from
+     * its row starts over, and 1x1 played again resumes.
+     */
+    @Test
+    public void j51j81AnEpisodesPositionIsKeptUnderThatEpisode() throws Exception {
+        ActionHandler.DetailsListener row = firstRow();
+        android.app.Activity serie = (android.app.Activity) row.outer.context;
+        row.itemView.performClick();
+        ActivityController<EasyPlexMainPlayer> first = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(serie).getNextStartedActivity()).setup();
+        first.get().exoPlayer.seekTo(30_000);
+        first.pause().stop().destroy();
+
+        Dialog dialog = choose(row, R.id.play_menu);
+        TestBackend.await(() -> dialog.findViewById(R.id.resumePlayProgress).getVisibility() == View.VISIBLE);
+        dialog.dismiss();
+
+        TestBackend.row(((SerieDetailsActivity) serie).binding.recyclerViewEpisodes, 1).itemView.performClick();
+        EasyPlexMainPlayer next = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(serie).getNextStartedActivity()).setup().get();
+        assertEquals("Crossing", next.binding.statusText.getText().toString());
+        Thread.sleep(500);
+        TestBackend.await(() -> true);
+        assertEquals(0, next.exoPlayer.getCurrentPosition());
+
+        row.itemView.performClick();
+        EasyPlexMainPlayer again = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(serie).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> again.exoPlayer.getCurrentPosition() == 30_000);
     }
 
     @Test

@@ -33,8 +33,8 @@ import app.ui.callbacks2.TopTenAdapter;
 
 /**
  * From the app's start to its player: the home's top-ten card opens the details (Tidewater at 0,
- * The Quiet Harbour at 3), whose play button or episode row starts the player (J62, J64, J75, J78,
- * J69/J81).
+ * The Quiet Harbour at 3, Field Notes at 5), whose play button or episode row starts the player
+ * (J62, J64, J75, J78, J69/J81); the home's latest-episodes sheet starts it too (J75).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayFromAppTest {
@@ -92,7 +92,7 @@ public class PlayFromAppTest {
     }
 
     /** The episode row at position of the series screen's season shown, tapped; returns the player it starts. */
-    public static EasyPlexMainPlayer episode(SerieDetailsActivity serie, int position) throws Exception {
+    private static EasyPlexMainPlayer episode(SerieDetailsActivity serie, int position) throws Exception {
         RecyclerView episodes = serie.binding.recyclerViewEpisodes;
         TestBackend.await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > position);
         TestBackend.row(episodes, position).itemView.performClick();
@@ -153,6 +153,24 @@ public class PlayFromAppTest {
     }
 
     @Test
+    public void j62AnEpisodeOnAVideoHostIsResolvedFromItsRow() throws Exception {
+        // Field Notes (top ten 5) is premium: a subscriber plays its one episode, Rooftops, on a video host.
+        backend.server().grantPlan("viewer@example.org", "stripe", 365);
+        network.ApiService api = TestBackend.signInWithAccount("viewer@example.org", "viewer-pass");
+        new managers.AuthManager(org.robolectric.RuntimeEnvironment.getApplication()).saveProfile(api.getUser().blockingFirst().getProfiles().get(0));
+        SerieDetailsActivity serie = details(TestBackend.home(), SerieDetailsActivity.class, 5);
+        RecyclerView episodes = serie.binding.recyclerViewEpisodes;
+        TestBackend.await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0);
+        while (shadowOf(serie).getNextStartedActivity() != null) {
+            continue;
+        }
+        TestBackend.row(episodes, 0).itemView.performClick();
+        TestBackend.await(() -> shadowOf(serie).peekNextStartedActivity() != null);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(serie).getNextStartedActivity()).setup().get();
+        assertEquals("https://videos.example.org/hosted/h3-1080.m3u8", playing(player));
+    }
+
+    @Test
     public void j75AnEpisodesSeriesFillsThePlayersSeasonsServersAndEpisodesRow() throws Exception {
         EasyPlexMainPlayer player = episode(0);
         RecyclerView episodes = player.binding.episodesList;
@@ -173,6 +191,20 @@ public class PlayFromAppTest {
         assertEquals("https://videos.example.org/series/101/2x1.mp4", playing(player));
         TestBackend.await(() -> player.binding.episodesList.getAdapter() != null && player.binding.episodesList.getAdapter().getItemCount() == 1);
         assertEquals("Season 2", player.binding.seasonsSpinner.getSelectedItem().toString());
+    }
+
+    @Test
+    public void j75TheLatestEpisodesSheetsEpisodePlaysWithItsSeriesLists() throws Exception {
+        CommentsFragment home = TestBackend.home();
+        // Latest first: Tidewater's "New Route" (season 2) is the sheet's second row.
+        com.welredor.app.ads.LatestEpisodesRewardedTest.latestEpisode(home, 1).binding.playButton.performClick();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        assertEquals("https://videos.example.org/series/101/2x1.mp4", playing(player));
+        assertEquals("New Route", player.binding.statusText.getText().toString());
+        TestBackend.await(() -> player.binding.episodesList.getAdapter() != null && player.binding.episodesList.getAdapter().getItemCount() == 1);
+        TestBackend.await(() -> player.binding.seasonsSpinner.getSelectedItem() != null);
+        assertEquals("Season 2", player.binding.seasonsSpinner.getSelectedItem().toString());
+        org.junit.Assert.assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -24,7 +24,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * J77 on a movie played from its details (no episode): the subtitle picked from the player's search is extracted as 1.srt
- * and five seconds later the movie plays on with it (an episode: player.SubtitleSearchTest).
+ * and five seconds later the movie plays on with it under its title (an episode: player.SubtitleSearchTest); a server
+ * picked then in the servers overlay (ClickDispatcher 15) keeps the subtitle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerMovieSubtitleTest {
@@ -45,6 +46,15 @@ public class PlayerMovieSubtitleTest {
         TestBackend.await(extracted::exists);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         MediaItem.LocalConfiguration playing = player.exoPlayer.getCurrentMediaItem().localConfiguration;
+        assertEquals("https://videos.example.org/movies/1-720.mp4", playing.uri.toString());
+        assertTrue(playing.subtitleConfigurations.get(0).uri.toString().endsWith("/files/data/1.srt"));
+        assertEquals("The Quiet Harbour", player.binding.statusText.getText().toString());
+        assertEquals("movie", player.getPlayerController().getMediaType());
+
+        player.binding.optionsButton.performClick();
+        player.optionsDialog.findViewById(R.id.option_servers).performClick();
+        ((app.ads.EpisodeAdapter.EpisodeViewHolder) TestBackend.row(player.binding.episodesRecyclerView, 0)).binding.label.performClick();
+        playing = player.exoPlayer.getCurrentMediaItem().localConfiguration;
         assertEquals("https://videos.example.org/movies/1-720.mp4", playing.uri.toString());
         assertTrue(playing.subtitleConfigurations.get(0).uri.toString().endsWith("/files/data/1.srt"));
     }

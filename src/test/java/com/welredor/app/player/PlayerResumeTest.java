@@ -13,9 +13,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import db.DownloadProgress;
 import db.MediaDatabase;
-import utils.ViewUtils;
 
-/** J81: the player, started by the series screen's episode row, starts at the position saved for the title on this device. */
+/**
+ * J81: the player, started by the series screen's episode row, seeks to the position saved for the
+ * episode on this device only (its start at a saved position: SerieEpisodeRowTest j51j81).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerResumeTest {
     @Rule
@@ -23,18 +25,11 @@ public class PlayerResumeTest {
 
     private static void save(String deviceId, int position) {
         DownloadProgress progress = new DownloadProgress();
-        progress.setMediaId("101");
-        progress.setType("serie");
+        progress.setMediaId("1001");
+        progress.setType("episode");
         progress.setDeviceId(deviceId);
         progress.setPosition(position);
         MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).resumeDao().save(progress);
-    }
-
-    @Test
-    public void startsAtTheSavedPosition() throws Exception {
-        save(ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()), 42_000);
-        EasyPlexMainPlayer player = PlayFromAppTest.episode(0);
-        TestBackend.await(() -> player.exoPlayer.getCurrentPosition() == 42_000);
     }
 
     @Test

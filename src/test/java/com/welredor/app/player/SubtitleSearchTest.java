@@ -25,8 +25,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * J77: on an episode played from its row, the player's subtitle search offers the zipped srt
  * subtitles found for it (SubtitleSelectionObserver; the episode's vtt one is left out); a picked
- * one is downloaded and extracted as 1.srt, and five seconds later the stream plays on with it
- * (SubtitleSetupTask).
+ * one is downloaded and extracted as 1.srt, and five seconds later the stream plays on with it,
+ * under the episode's name and its series' type (SubtitleSetupTask).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleSearchTest {
@@ -51,5 +51,7 @@ public class SubtitleSearchTest {
         MediaItem.LocalConfiguration playing = player.exoPlayer.getCurrentMediaItem().localConfiguration;
         assertEquals("https://videos.example.org/series/101/1x1.mp4", playing.uri.toString());
         assertTrue(playing.subtitleConfigurations.get(0).uri.toString().endsWith("/files/data/1.srt"));
+        assertEquals("Low Tide", player.binding.statusText.getText().toString());
+        assertEquals("serie", player.getPlayerController().getMediaType());
     }
 }

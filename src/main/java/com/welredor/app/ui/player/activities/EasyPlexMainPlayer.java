@@ -296,26 +296,22 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         PlaybackRequest request = getIntent().getParcelableExtra(EXTRA_MEDIA);
         if (request != null) {
             mediaType = request.type;
-            if (request.episodeNumber != null && String.valueOf(request.episodeNumber).matches("\\d+")) {
-                // The episode's place in its season's list, which the next-episode steps start from.
-                int index = Integer.parseInt(String.valueOf(request.episodeNumber)) - 1;
-                controller.currentEpisode.set(index);
-                controller.episodePosition.set(index);
-                controller.episodeIndex.set(index);
-            }
             playMedia(request);
-            if (request.seasonId != null) {
+            if (seasonId(request) != null) {
                 showSeasonEpisodes(request);
             }
-            if (item == null && request.seasonIndex != null) {
+            if (item == null && seasonNumber(request) != null) {
                 // An episode row sends the episode alone: its series, fetched, fills the lists
                 // above, and its season of that number the episodes row.
                 fetchSeries(request.type, request.id).doOnNext(series -> showSeries(series, request))
                         .subscribe(new SourceCallback(this));
             }
-            // The position saved for this title on this device (the local resume store) feeds
-            // the progress LiveData; both resume observers seek to it.
-            if (request.id != null && request.id.matches("\\d+")) {
+            // The position saved for this episode or title on this device (the local resume
+            // store) feeds the progress LiveData; both resume observers seek to it.
+            if (request.episodeId != null) {
+                progressData.addSource(tokenManager.resumeDao.getResume(request.episodeId, repositories.ApiService.EPISODE),
+                        progressData::setValue);
+            } else if (request.id != null && request.id.matches("\\d+")) {
                 progressData.addSource(tokenManager.resumeDao.getResume(Integer.parseInt(request.id), request.type),
                         progressData::setValue);
             }
@@ -340,16 +336,26 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         seasonsData.setValue(series);
         List<servers.ServerGroup> seasons = series.getSeasons();
         for (int i = 0; i < seasons.size(); i++) {
-            if (request.seasonIndex.equals(seasons.get(i).getSeasonNumber())) {
+            if (seasonNumber(request).equals(seasons.get(i).getSeasonNumber())) {
                 // The seasons spinner (and the subtitle search) stand on the season that plays.
                 currentSeasonPosition = i;
                 binding.seasonsSpinner.setSelection(i);
-                if (request.seasonId == null) {
+                if (seasonId(request) == null) {
                     request.seasonId = String.valueOf(seasons.get(i).getId());
                     showSeasonEpisodes(request);
                 }
             }
         }
+    }
+
+    /** The season id of a request: slot 2's, else the one an episode caller puts in slot 12. */
+    private static String seasonId(PlaybackRequest request) {
+        return request.seasonId != null ? request.seasonId : request.groupId;
+    }
+
+    /** The season number of a request: slot 14's, else slot 10's. */
+    private static String seasonNumber(PlaybackRequest request) {
+        return request.seasonNumber != null ? request.seasonNumber : request.seasonName;
     }
 
     /**
@@ -358,11 +364,12 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
      */
     private void showSeasonEpisodes(PlaybackRequest request) {
         String code = settingsManager.getSettings().code;
-        episodesAdapter = new EpisodeListAdapter(request.id, request.seasonName, request.seasonId, request.mediaName,
+        String seasonId = seasonId(request);
+        episodesAdapter = new EpisodeListAdapter(request.id, request.seasonName, seasonId, request.mediaName,
                 PreferenceManager.getDefaultSharedPreferences(this), mediaRepository, settingsManager, tokenManager,
                 request.mediaName, request.backdrop, authManager, this, request.mediaCover, item, request.mediaName, null);
         new LivePagedListBuilder<>(ListPageSource.factory(() -> ("anime".equals(request.type)
-                ? api.getAnimeSeason(request.seasonId, code) : api.getSeriesSeason(request.seasonId, code))
+                ? api.getAnimeSeason(seasonId, code) : api.getSeriesSeason(seasonId, code))
                 .blockingFirst().getEpisodes()), 12).build()
                 .observe(this, new LiveDataRouter(new EpisodesResultHandler(new CallbackWrapper(
                         new EpisodesRequest(new PlayerHandle(this)))), 6));
@@ -385,9 +392,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         return controller;
     }
 
-    /** The playing media's reference (its id), as the resume observer compares it. */
+    /** The playing media's reference, as the resume observer compares it (PlayerActivityApi.getCurrentMediaId). */
     public playback.MediaModel getMediaModel() {
-        return new playback.MediaModel(mediaModel == null ? null : mediaModel.id);
+        return new playback.MediaModel(mediaModel == null ? null : controller.getCurrentMediaId());
     }
 
     /**
@@ -404,7 +411,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         MediaItem.Builder builder = new MediaItem.Builder()
                 .setUri(Uri.parse(request.videoUrl))
                 .setMediaId(String.valueOf(request.id));
-        String subtitle = request.subtitleUrl != null ? request.subtitleUrl : subtitlePath;
+        String subtitle = request.subtitleUrl != null ? request.subtitleUrl
+                : request.selectedSubtitle != null ? request.selectedSubtitle : subtitlePath;
         if (subtitle != null && !subtitle.isEmpty() && !"null".equals(subtitle)) {
             builder.setSubtitleConfigurations(Collections.singletonList(
                     new MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle))
@@ -446,9 +454,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         PlaybackRequest now = currentMedia;
         playMedia(PlaybackRequest.create(now.id, now.seasonId, now.name, now.type, now.mediaName,
                 now.videoUrl, now.mediaCover, url, now.episodeId, now.seasonName, now.currentEpisodeId,
-                now.seasonIndex, now.episodeName, now.token, now.position, now.referer, now.premium,
-                now.episodeNumber, now.backdrop, now.serieId, now.startSeconds, now.endSeconds,
-                now.source, now.title, now.voteAverage, now.drmUuid, now.drmLicenseUri, now.drm));
+                now.groupId, now.episodeName, now.seasonNumber, now.position, now.episodeIdText, now.premium,
+                now.hls, now.backdrop, now.serieId, now.startSeconds, now.endSeconds,
+                now.selectedSubtitle, now.title, now.voteAverage, now.drmUuid, now.drmLicenseUri, now.drm));
         exoPlayer.seekTo(position);
     }
 
@@ -488,8 +496,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         mediaType = media.getType();
         playMedia(PlaybackRequest.create(media.getId(), null, video.getServer(), media.getType(),
                 media.getTitle(), video.getLink(), media.getPosterPath(), video.getSubtitleUrl(), null,
-                null, null, null, null, null, null, video.getReferer(), media.getPremium(),
-                null, media.getBackdropPath(), null, null, null, null, media.getTitle(),
+                null, null, null, null, null, null, null, media.getPremium(),
+                video.getHls(), media.getBackdropPath(), null, null, null, null, media.getTitle(),
                 media.getVoteAverage(), video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm()));
     }
 
@@ -509,9 +517,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         PlaybackRequest now = controller.getMedia();
         PlaybackRequest request = PlaybackRequest.create(now.id, now.seasonId, link.getServer(), now.type,
                 now.mediaName, link.getLink(), now.mediaCover, now.subtitleUrl, now.episodeId,
-                now.seasonName, now.currentEpisodeId, now.seasonIndex, now.episodeName, now.token, now.position,
-                now.referer, now.premium, now.episodeNumber, now.backdrop, now.serieId, now.startSeconds,
-                now.endSeconds, now.source, now.title, now.voteAverage, link.getDrmUuid(),
+                now.seasonName, now.currentEpisodeId, now.groupId, now.episodeName, now.seasonNumber, now.position,
+                now.episodeIdText, now.premium, link.getHls(), now.backdrop, now.serieId, now.startSeconds,
+                now.endSeconds, now.selectedSubtitle, now.title, now.voteAverage, link.getDrmUuid(),
                 link.getDrmLicenseUri(), link.getDrm());
         playMedia(request);
         return request;
@@ -664,18 +672,28 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
      */
     private Observable<SourceList> seasonEpisodes() {
         PlaybackRequest now = currentMedia;
-        if (now == null || (now.seasonId == null && now.seasonIndex == null) || now.episodeId == null) {
+        if (now == null || (seasonId(now) == null && seasonNumber(now) == null) || now.episodeId == null) {
             return null;
         }
         String code = settingsManager.getSettings().code;
-        Observable<String> seasonId = now.seasonId != null ? Observable.just(now.seasonId)
+        Observable<String> seasonId = seasonId(now) != null ? Observable.just(seasonId(now))
                 : ("anime".equals(now.type) ? api.getAnimeById(now.id, code) : api.getSeriesShowByTmdb(now.id, code))
-                .flatMapIterable(MediaItem3::getSeasons).filter(season -> now.seasonIndex.equals(season.getSeasonNumber()))
+                .flatMapIterable(MediaItem3::getSeasons).filter(season -> seasonNumber(now).equals(season.getSeasonNumber()))
                 .map(season -> now.seasonId = String.valueOf(season.getId())).take(1);
         return seasonId.flatMap(id -> "anime".equals(now.type) ? api.getAnimeSeason(id, code) : api.getSeriesSeason(id, code))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposables::add);
+                .doOnSubscribe(disposables::add)
+                .doOnNext(list -> {
+                    // The episode's place in its season's list, which the next-episode steps start from.
+                    for (int i = 0; i < list.getEpisodes().size(); i++) {
+                        if (now.episodeId.equals(list.getEpisodes().get(i).getId())) {
+                            controller.currentEpisode.set(i);
+                            controller.episodePosition.set(i);
+                            controller.episodeIndex.set(i);
+                        }
+                    }
+                });
     }
 
     /**
@@ -708,13 +726,28 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             return;
         }
         network.ApiService search = ApiClient.create(this).subtitles;
-        boolean episode = item.getSeasons() != null && !item.getSeasons().isEmpty() && now.episodeNumber != null;
-        (episode ? search.searchEpisode(String.valueOf(now.episodeNumber), item.getImdbId(),
+        String number = item.getSeasons() == null ? null : episodeNumber(now);
+        (number != null ? search.searchEpisode(number, item.getImdbId(),
                 item.getSeasons().get(currentSeasonPosition).getSeasonNumber()) : search.searchByImdbId(item.getImdbId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposables::add)
                 .subscribe(new SubtitleSelectionObserver(this));
+    }
+
+    /** The number of the episode that plays, found by its id among its title's seasons; null for none. */
+    private String episodeNumber(PlaybackRequest now) {
+        if (now.episodeId == null) {
+            return null;
+        }
+        for (servers.ServerGroup season : item.getSeasons()) {
+            for (Season episode : season.getEpisodes() == null ? Collections.<Season>emptyList() : season.getEpisodes()) {
+                if (now.episodeId.equals(episode.getId())) {
+                    return episode.getEpisodeNumber();
+                }
+            }
+        }
+        return null;
     }
 
     /** The playback speeds of the speed list, with their labels (app.ui.callbacks2.SourceClickListener kind 1). */
@@ -847,9 +880,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         PlaybackRequest now = currentMedia != null ? currentMedia : new PlaybackRequest();
         return PlaybackRequest.create(now.id, now.seasonId, video.getServer(), now.type,
                 now.mediaName, link, episode.getStillPath(), video.getSubtitleUrl(),
-                episode.getId(), now.seasonName, String.valueOf(episode.getId()), now.seasonIndex, episode.getName(),
-                now.token, now.position, video.getReferer(), now.premium, episode.getEpisodeNumber(),
-                now.backdrop, now.serieId, episode.getIntroStart(), episode.getIntroEnd(), now.source,
+                episode.getId(), now.seasonName, String.valueOf(episode.getId()), now.groupId, episode.getName(),
+                now.seasonNumber, null, String.valueOf(episode.getId()), now.premium, video.getHls(),
+                now.backdrop, now.serieId, episode.getIntroStart(), episode.getIntroEnd(), null,
                 now.title, now.voteAverage, now.drmUuid, now.drmLicenseUri, now.drm);
     }
 
@@ -888,9 +921,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         new AlertDialog.Builder(EasyPlexMainPlayer.this)
                 .setTitle(R.string.select_qualities)
                 .setItems(labels, new QualityClickListener(new PlayerQualityTask(EasyPlexMainPlayer.this),
-                        video.getServer(), now.type, now.mediaName, links, list, index, now.seasonIndex,
-                        episode.getEpisodeNumber() != null && episode.getEpisodeNumber().matches("\\d+")
-                                ? Integer.parseInt(episode.getEpisodeNumber()) : index + 1, orZero(episode.getIntroStart()),
+                        video.getServer(), now.type, now.mediaName, links, list, index, seasonId(now),
+                        video.getHls(), orZero(episode.getIntroStart()),
                         orZero(episode.getIntroEnd()), video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm()))
                 .show();
     }
@@ -967,12 +999,17 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
             return;
         }
         db.DownloadProgress progress = new db.DownloadProgress();
-        progress.setMediaId(now.id);
-        progress.setType(now.type);
+        // An episode's position is kept under the episode, as its row and mini-play read it.
+        progress.setMediaId(controller.getCurrentMediaId());
+        progress.setEpisodeId(now.episodeId == null ? null : String.valueOf(now.episodeId));
+        progress.setType(now.episodeId != null ? repositories.ApiService.EPISODE : now.type);
         progress.setDeviceId(utils.ViewUtils.getDeviceId(this));
         progress.setUserId(new managers.AuthManager(this).getUserInfo().getId());
         progress.setPosition((int) exoPlayer.getCurrentPosition());
         progress.setDuration((int) Math.max(0, exoPlayer.getDuration()));
+        // The episode rows and mini-play show the watched part as these two.
+        progress.setDownloaded(progress.getPosition());
+        progress.setTotalBytes(progress.getDuration());
         MediaItem3 title = item;
         scheduler.submit(() -> {
             tokenManager.resumeDao.save(progress);
