@@ -122,8 +122,7 @@ public class EpisodeStreamSourceCallback implements ActionCallback.QualityCallba
             } else {
 
                 // Unlike the cast path, this takes the first stream and not the one at
-                // streamIndex. episodeNumber and actualEpisodeNumber are passed as separate
-                // values.
+                // streamIndex.
                 listener.fragment.playbackRequest = PlaybackRequest.create(movie.getId(), null, trailer, "1", title, qualityList.get(0).url, quality,
                         null, seasonNumber,
                         posterPath, backdropPath, overview, releaseDate, genres,

@@ -489,7 +489,7 @@ public final class ClickHandler implements View.OnClickListener
                     callback.resolve(item.getLink());
                 } else {
                     // This path assumes the adapter's context is EasyPlexMainPlayer; used from any
-                    // other activity the cast throws. The media id, type, title and number come
+                    // other activity the cast throws. The media id, type, title and artwork come
                     // from the current player controller, and only the link, server name and DRM
                     // data come from the clicked item.
                     String mediaId = ((PlayerActivityApi) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaId();
@@ -505,9 +505,9 @@ public final class ClickHandler implements View.OnClickListener
                             null,
                             item.getServerName(),
                             mediaType,
-                            ((PlayerActivityApi) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getArtworkUrl(),
+                            mediaTitle,
                             item.getLink(),
-                            mediaNumber,
+                            ((PlayerActivityApi) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getArtworkUrl(),
                             null, null, null, null, null, null, null, null, null, null,
                             null, null, null, 0, 0, null, null, 0f,
                             item.getDrm(), item.getDrmUuid(), item.getDrmLicenseUri()
