@@ -136,7 +136,7 @@ public class PlayerActivityApi {
     public String getCurrentMediaId() { return media.episodeId != null ? String.valueOf(media.episodeId) : media.id; }
     public String getVideoId() { return media.id; }
     /** The season id of what plays: slot 2's, else slot 12's. */
-    public String getSeasonId() { return media.seasonId != null ? media.seasonId : media.groupId; }
+    public String getSeasonId() { return media.getSeasonId(); }
     public String getCurrentSeasonId() { return getSeasonId(); }
     public String getCurrentSeriesId() { return getSeasonId(); }
     public String getMediaServer() { return media.name; }

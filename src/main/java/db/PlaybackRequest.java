@@ -134,6 +134,16 @@ public final class PlaybackRequest implements Parcelable {
         return videoUrl;
     }
 
+    /** The season id: slot 2's, else the one an episode caller puts in slot 12. */
+    public String getSeasonId() {
+        return seasonId != null ? seasonId : groupId;
+    }
+
+    /** The season number: slot 14's, else slot 10's. */
+    public String getSeasonNumber() {
+        return seasonNumber != null ? seasonNumber : seasonName;
+    }
+
     private PlaybackRequest(Parcel in) {
         id = (String) in.readValue(PlaybackRequest.class.getClassLoader());
         seasonId = (String) in.readValue(PlaybackRequest.class.getClassLoader());

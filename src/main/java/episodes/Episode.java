@@ -383,11 +383,11 @@ public final class Episode implements Parcelable {
     }
 
     public Integer getNeedsResolve() {
-        return supportedHosts != null ? supportedHosts : 0;
+        return getResolvable();
     }
 
     public Integer getExtractFlag() {
-        return supportedHosts != null ? supportedHosts : 0;
+        return getResolvable();
     }
 
     public Integer getResolveFlag() {

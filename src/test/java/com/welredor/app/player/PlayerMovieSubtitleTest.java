@@ -3,8 +3,6 @@ package com.welredor.app.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
-
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.exoplayer2.MediaItem;
@@ -16,11 +14,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.io.File;
-import java.util.concurrent.TimeUnit;
 
 /**
  * J77 on a movie played from its details (no episode): the subtitle picked from the player's search is extracted as 1.srt
@@ -35,17 +28,10 @@ public class PlayerMovieSubtitleTest {
     @Test
     public void aPickedSubtitleIsAttachedToTheMovie() throws Exception {
         EasyPlexMainPlayer player = PlayFromAppTest.movie();
-        player.binding.optionsButton.performClick();
-        player.optionsDialog.findViewById(R.id.option_subtitles).performClick();
-        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog subtitles = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog subtitles = SubtitleSearchTest.subtitles(player);
         assertEquals("English", subtitles.getListView().getAdapter().getItem(0));
 
-        subtitles.getListView().performItemClick(null, 0, 0);
-        File extracted = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
-        TestBackend.await(extracted::exists);
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        MediaItem.LocalConfiguration playing = player.exoPlayer.getCurrentMediaItem().localConfiguration;
+        MediaItem.LocalConfiguration playing = SubtitleSearchTest.pickFirst(player, subtitles);
         assertEquals("https://videos.example.org/movies/1-720.mp4", playing.uri.toString());
         assertTrue(playing.subtitleConfigurations.get(0).uri.toString().endsWith("/files/data/1.srt"));
         assertEquals("The Quiet Harbour", player.binding.statusText.getText().toString());

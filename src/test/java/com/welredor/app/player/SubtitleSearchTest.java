@@ -33,22 +33,32 @@ public class SubtitleSearchTest {
     @Rule
     public final TestBackend backend = new TestBackend().withSettings().withVerified();
 
-    @Test
-    public void onlyZippedSrtSubtitlesAreOfferedAndThePickedOneIsAttached() throws Exception {
-        EasyPlexMainPlayer player = PlayFromAppTest.episode(0);
-        TestBackend.await(() -> player.binding.seasonsSpinner.getAdapter() != null);
+    /** The player's subtitle search (options, subtitles), once its list shows. */
+    static AlertDialog subtitles(EasyPlexMainPlayer player) throws InterruptedException {
         player.binding.optionsButton.performClick();
         player.optionsDialog.findViewById(R.id.option_subtitles).performClick();
         TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog subtitles = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(1, subtitles.getListView().getAdapter().getCount());
-        assertEquals("French", subtitles.getListView().getAdapter().getItem(0));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
 
+    /** Picks the list's first subtitle; what plays once it is extracted and five seconds have passed. */
+    static MediaItem.LocalConfiguration pickFirst(EasyPlexMainPlayer player, AlertDialog subtitles) throws InterruptedException {
         subtitles.getListView().performItemClick(null, 0, 0);
         File extracted = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
         TestBackend.await(extracted::exists);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        MediaItem.LocalConfiguration playing = player.exoPlayer.getCurrentMediaItem().localConfiguration;
+        return player.exoPlayer.getCurrentMediaItem().localConfiguration;
+    }
+
+    @Test
+    public void onlyZippedSrtSubtitlesAreOfferedAndThePickedOneIsAttached() throws Exception {
+        EasyPlexMainPlayer player = PlayFromAppTest.episode(0);
+        TestBackend.await(() -> player.binding.seasonsSpinner.getAdapter() != null);
+        AlertDialog subtitles = subtitles(player);
+        assertEquals(1, subtitles.getListView().getAdapter().getCount());
+        assertEquals("French", subtitles.getListView().getAdapter().getItem(0));
+
+        MediaItem.LocalConfiguration playing = pickFirst(player, subtitles);
         assertEquals("https://videos.example.org/series/101/1x1.mp4", playing.uri.toString());
         assertTrue(playing.subtitleConfigurations.get(0).uri.toString().endsWith("/files/data/1.srt"));
         assertEquals("Low Tide", player.binding.statusText.getText().toString());

@@ -297,10 +297,10 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         if (request != null) {
             mediaType = request.type;
             playMedia(request);
-            if (seasonId(request) != null) {
+            if (request.getSeasonId() != null) {
                 showSeasonEpisodes(request);
             }
-            if (item == null && seasonNumber(request) != null) {
+            if (item == null && request.getSeasonNumber() != null) {
                 // An episode row sends the episode alone: its series, fetched, fills the lists
                 // above, and its season of that number the episodes row.
                 fetchSeries(request.type, request.id).doOnNext(series -> showSeries(series, request))
@@ -336,26 +336,16 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         seasonsData.setValue(series);
         List<servers.ServerGroup> seasons = series.getSeasons();
         for (int i = 0; i < seasons.size(); i++) {
-            if (seasonNumber(request).equals(seasons.get(i).getSeasonNumber())) {
+            if (request.getSeasonNumber().equals(seasons.get(i).getSeasonNumber())) {
                 // The seasons spinner (and the subtitle search) stand on the season that plays.
                 currentSeasonPosition = i;
                 binding.seasonsSpinner.setSelection(i);
-                if (seasonId(request) == null) {
+                if (request.getSeasonId() == null) {
                     request.seasonId = String.valueOf(seasons.get(i).getId());
                     showSeasonEpisodes(request);
                 }
             }
         }
-    }
-
-    /** The season id of a request: slot 2's, else the one an episode caller puts in slot 12. */
-    private static String seasonId(PlaybackRequest request) {
-        return request.seasonId != null ? request.seasonId : request.groupId;
-    }
-
-    /** The season number of a request: slot 14's, else slot 10's. */
-    private static String seasonNumber(PlaybackRequest request) {
-        return request.seasonNumber != null ? request.seasonNumber : request.seasonName;
     }
 
     /**
@@ -364,7 +354,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
      */
     private void showSeasonEpisodes(PlaybackRequest request) {
         String code = settingsManager.getSettings().code;
-        String seasonId = seasonId(request);
+        String seasonId = request.getSeasonId();
         episodesAdapter = new EpisodeListAdapter(request.id, request.seasonName, seasonId, request.mediaName,
                 PreferenceManager.getDefaultSharedPreferences(this), mediaRepository, settingsManager, tokenManager,
                 request.mediaName, request.backdrop, authManager, this, request.mediaCover, item, request.mediaName, null);
@@ -672,13 +662,13 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
      */
     private Observable<SourceList> seasonEpisodes() {
         PlaybackRequest now = currentMedia;
-        if (now == null || (seasonId(now) == null && seasonNumber(now) == null) || now.episodeId == null) {
+        if (now == null || (now.getSeasonId() == null && now.getSeasonNumber() == null) || now.episodeId == null) {
             return null;
         }
         String code = settingsManager.getSettings().code;
-        Observable<String> seasonId = seasonId(now) != null ? Observable.just(seasonId(now))
+        Observable<String> seasonId = now.getSeasonId() != null ? Observable.just(now.getSeasonId())
                 : ("anime".equals(now.type) ? api.getAnimeById(now.id, code) : api.getSeriesShowByTmdb(now.id, code))
-                .flatMapIterable(MediaItem3::getSeasons).filter(season -> seasonNumber(now).equals(season.getSeasonNumber()))
+                .flatMapIterable(MediaItem3::getSeasons).filter(season -> now.getSeasonNumber().equals(season.getSeasonNumber()))
                 .map(season -> now.seasonId = String.valueOf(season.getId())).take(1);
         return seasonId.flatMap(id -> "anime".equals(now.type) ? api.getAnimeSeason(id, code) : api.getSeriesSeason(id, code))
                 .subscribeOn(Schedulers.io())
@@ -921,7 +911,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         new AlertDialog.Builder(EasyPlexMainPlayer.this)
                 .setTitle(R.string.select_qualities)
                 .setItems(labels, new QualityClickListener(new PlayerQualityTask(EasyPlexMainPlayer.this),
-                        video.getServer(), now.type, now.mediaName, links, list, index, seasonId(now),
+                        video.getServer(), now.type, now.mediaName, links, list, index, now.getSeasonId(),
                         video.getHls(), orZero(episode.getIntroStart()),
                         orZero(episode.getIntroEnd()), video.getDrmUuid(), video.getDrmLicenseUri(), video.getDrm()))
                 .show();
