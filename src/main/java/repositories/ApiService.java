@@ -160,6 +160,26 @@ public class ApiService extends data.ItemRepository {
         historyDao.insert(history);
     }
 
+    /**
+     * Writes what the player played to the local watch history; runs off the main thread. An
+     * episode is kept as the Latest Episodes sheet keeps its rows, under its title's id with its
+     * own name and id ("1" for a series'): the series screen's last-watched block reads that row,
+     * and the episode's resume record by its id.
+     */
+    public void add(MediaItem3 media, db.PlaybackRequest playing) {
+        if (playing == null || playing.episodeId == null) {
+            add(media);
+            return;
+        }
+        String episodeId = String.valueOf(playing.episodeId);
+        History history = new History(media.getId(), episodeId, media.getPosterPath(),
+                media.getTitle() != null ? media.getTitle() : media.getName(), media.getBackdropPath(), playing.videoUrl);
+        history.mediaType = "serie".equals(media.getType()) ? "1" : media.getType();
+        history.name = playing.episodeName;
+        history.mediaId = episodeId;
+        historyDao.insert(history);
+    }
+
     /** Writes an episode to the local watch history; runs off the main thread. */
     public void add(MediaItem2 episode) {
         History history = new History(episode.getId(), episode.getId(), episode.getPosterPath(),

@@ -447,7 +447,7 @@ class MultiCallback(val target: Any, val kind: Int)
             }
             14 -> {
                 val player = target as EasyPlexMainPlayer
-                player.repository.add(player.item)
+                player.repository.add(player.item, player.currentMedia)
             }
             else -> {
                 val activity = target as EpisodeDetailsActivity

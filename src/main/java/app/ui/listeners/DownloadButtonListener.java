@@ -6,6 +6,7 @@ import com.welredor.app.R;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
 import dialogs.DialogUtils;
+import episodes.Season;
 import media.MediaItem3;
 import utils.ViewUtils;
 
@@ -35,6 +36,9 @@ public final class DownloadButtonListener implements View.OnClickListener {
             DialogUtils.showPremiumDialog(activity);
             return;
         }
-        ViewUtils.downloadAnime(activity, anime.getLink(), anime, activity.settingsManager);
+        // An anime has no title-level link: its first episode's server is downloaded.
+        Season episode = AnimeDetailsActivity.firstEpisode(anime);
+        String link = episode == null || episode.getVideos() == null || episode.getVideos().isEmpty() ? null : episode.getVideos().get(0).getLink();
+        ViewUtils.downloadAnime(activity, link, anime, activity.settingsManager);
     }
 }

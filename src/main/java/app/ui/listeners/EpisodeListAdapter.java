@@ -227,14 +227,18 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     /** The server list of the episode, outside any row. */
     public static void showStreams(EpisodeListAdapter adapter, Season episode) {
         List<Episode> sources = episode.getVideos();
-        String[] servers = serverNames(adapter.context, sources);
-        if (servers == null) {
-            return;
+        showServers(adapter.context, sources, (dialog, which) -> adapter.openStream(episode, sources.get(which).getLink(), sources.get(which)));
+    }
+
+    /** Lists the server names of sources (none: a toast says so); the pick goes to choice. */
+    private static void showServers(Context context, List<Episode> sources, android.content.DialogInterface.OnClickListener choice) {
+        String[] servers = serverNames(context, sources);
+        if (servers != null) {
+            new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_qualities)
+                    .setItems(servers, choice)
+                    .show();
         }
-        new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
-                .setTitle(R.string.select_qualities)
-                .setItems(servers, (dialog, which) -> adapter.openStream(episode, sources.get(which).getLink(), sources.get(which)))
-                .show();
     }
 
     public static void openSeason(EpisodeListAdapter adapter, Season episode) {
@@ -399,13 +403,17 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
             dialog.show();
         }
 
-        /** Lists the episode's servers; the chosen one plays. */
+        /**
+         * Lists the episode's servers; the pick goes to StreamSelectDialogListener mode 0 (embed,
+         * host resolution, the connected cast session, the player sheet, else the player).
+         */
         public void select(Season episode, int position) {
             if (episode.getEnableStream() != null && episode.getEnableStream() != 1) {
                 Toast.makeText(adapter.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
                 return;
             }
-            showStreams(adapter, episode);
+            showServers(adapter.context, episode.getVideos(),
+                    new StreamSelectDialogListener(this, episode, android.support.v4.media.a_2.h(adapter.context), position, 0));
         }
 
         /** After an ad: the server list of the episode. */
@@ -500,14 +508,7 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         /** Offers the episode's servers for download; the chosen one goes to StreamChoiceClickListener 0. */
         public void startDownload(Season episode, int position) {
             List<Episode> sources = episode.getVideos();
-            String[] servers = serverNames(adapter.context, sources);
-            if (servers == null) {
-                return;
-            }
-            new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme)
-                    .setTitle(R.string.select_qualities)
-                    .setItems(servers, new StreamChoiceClickListener(0, adapter, sources, episode))
-                    .show();
+            showServers(adapter.context, sources, new StreamChoiceClickListener(0, adapter, sources, episode));
         }
 
         public void downloadEpisode(Season episode, int position) {

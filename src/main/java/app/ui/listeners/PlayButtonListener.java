@@ -1,12 +1,15 @@
 package app.ui.listeners;
 
 import android.view.View;
+import android.widget.Toast;
+
+import com.welredor.app.R;
 
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
 import dialogs.DialogUtils;
+import episodes.Season;
 import media.MediaItem3;
-import utils.ViewUtils;
 
 /**
  * Play button of the anime screen (kind 0): premium animes play only for subscribers.
@@ -29,6 +32,12 @@ public final class PlayButtonListener implements View.OnClickListener {
             DialogUtils.showPremiumDialog(activity);
             return;
         }
-        ViewUtils.handleMediaAction(activity, anime, activity.settingsManager, "anime");
+        // An anime has no title-level videos: it plays from its first episode, as that episode's row does.
+        Season episode = AnimeDetailsActivity.firstEpisode(anime);
+        if (episode == null) {
+            Toast.makeText(activity, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        activity.episodesAdapter.onCreateViewHolder(activity.binding.recyclerViewEpisodes, 0).select(episode, 0);
     }
 }

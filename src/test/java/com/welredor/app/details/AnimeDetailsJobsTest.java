@@ -1,21 +1,35 @@
 package com.welredor.app.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.welredor.app.TestBackend;
+import com.welredor.app.player.PlayFromAppTest;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
+import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import app.ui.listeners.EpisodeListAdapter;
 
 import java.lang.reflect.Method;
 
-/** The anime details screen, opened from the home's anime row: the toolbar title follows the scroll (J45); a season pick lists its episodes (J52). */
+/**
+ * The anime details screen, opened from the home's anime row: the toolbar title follows the scroll
+ * (J45); a season pick lists its episodes (J52); Play and Download take the first episode (J41,
+ * J116); the resume block after an episode (J50).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsJobsTest {
     @Rule
@@ -38,5 +52,36 @@ public class AnimeDetailsJobsTest {
         activity.binding.seasonSpinner.getOnItemSelectedListener().onItemSelected(activity.binding.seasonSpinner, null, 0, 0);
         assertEquals("601", activity.animeViewModel.seasonId.getValue());
         TestBackend.await(() -> activity.binding.recyclerViewEpisodes.getAdapter().getItemCount() == 2);
+    }
+
+    /** J41: Play offers the first episode's servers, and the pick plays. */
+    @Test
+    public void j41PlayPlaysThePickedServerOfTheFirstEpisode() throws Exception {
+        AnimeDetailsActivity activity = TestBackend.animeFromHome();
+        activity.binding.playButton.performClick();
+        assertEquals("https://videos.example.org/animes/201/1x1.mp4", PlayFromAppTest.playing(AnimeEpisodeRowTest.pickServer(0).get()));
+    }
+
+    /** J41, J116: Download queues the first episode's server with the system's download manager. */
+    @Test
+    public void j116DownloadQueuesTheFirstEpisodesServer() throws Exception {
+        AnimeDetailsActivity activity = TestBackend.animeFromHome();
+        activity.binding.downloadButton.performClick();
+        ShadowDownloadManager manager = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, manager.getRequestCount());
+        assertEquals("https://videos.example.org/animes/201/1x1.mp4", shadowOf(manager.getRequest(0)).getUri().toString());
+    }
+
+    /** J50: 30 s of The First Flame from its row, then Back: the anime's resume block shows. */
+    @Test
+    public void j50LeavingAnEpisodeShowsTheAnimesResumeBlock() throws Exception {
+        EpisodeListAdapter.ChoiceListener row = AnimeEpisodeRowTest.firstRow();
+        AnimeDetailsActivity activity = (AnimeDetailsActivity) row.adapter.context;
+        assertEquals(View.GONE, activity.binding.resumeLayout.getVisibility());
+        row.itemView.performClick();
+        ActivityController<EasyPlexMainPlayer> player = AnimeEpisodeRowTest.pickServer(0);
+        player.get().exoPlayer.seekTo(30_000);
+        player.pause().stop().destroy();
+        TestBackend.await(() -> activity.binding.resumeLayout.getVisibility() == View.VISIBLE);
     }
 }

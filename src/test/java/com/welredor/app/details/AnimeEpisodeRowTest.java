@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -135,18 +136,29 @@ public class AnimeEpisodeRowTest {
         assertEquals("You need to login to able to add a comment !", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Picks server which in the server list shown last; returns the player that the pick starts, set up. */
+    static ActivityController<EasyPlexMainPlayer> pickServer(int which) throws Exception {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, which, which);
+        Intent[] started = new Intent[1];
+        TestBackend.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && EasyPlexMainPlayer.class.getName().equals(started[0].getComponent().getClassName()));
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, started[0]).setup();
+    }
+
     @Test
     public void j78TheRowPlaysTheEpisodeAndUpNextFindsTheAnimesNext() throws Exception {
         firstRow().itemView.performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        Intent started;
-        do {
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (!EasyPlexMainPlayer.class.getName().equals(started.getComponent().getClassName()));
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, started).setup().get();
+        EasyPlexMainPlayer player = pickServer(0).get();
         assertEquals("https://videos.example.org/animes/201/1x1.mp4", PlayFromAppTest.playing(player));
         player.showUpNext();
         TestBackend.await(() -> player.binding.upNextTitle.getText().length() > 0);
         assertEquals("EP2 : Ash Road", player.binding.upNextTitle.getText().toString());
+    }
+
+    /** J62: the row's server on a video host (StreamSelectDialogListener mode 0) plays the resolved link. */
+    @Test
+    public void j62AServerOnAVideoHostIsResolvedFromTheRow() throws Exception {
+        firstRow().itemView.performClick();
+        assertEquals("https://videos.example.org/hosted/h4-1080.mp4", PlayFromAppTest.playing(pickServer(1).get()));
     }
 }

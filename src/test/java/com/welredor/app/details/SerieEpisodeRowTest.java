@@ -41,7 +41,8 @@ import utils.ViewUtils;
 
 /**
  * The series screen's episode rows: the row menu's mini-play dialog (J53) with its resume bar
- * (J51, also after the episode played: J81), the episode's comments (J55) and report (J57).
+ * (J51, also after the episode played: J81), the episode's comments (J55) and report (J57); the
+ * screen's last-watched block after an episode (J50).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerieEpisodeRowTest {
@@ -144,6 +145,24 @@ public class SerieEpisodeRowTest {
         row.itemView.performClick();
         EasyPlexMainPlayer again = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(serie).getNextStartedActivity()).setup().get();
         TestBackend.await(() -> again.exoPlayer.getCurrentPosition() == 30_000);
+    }
+
+    /** J50: 30 s of 1x1, then Back: the last-watched block shows it with its part, and its play button plays it. */
+    @Test
+    public void j50LeavingAnEpisodeShowsItInTheLastWatchedBlock() throws Exception {
+        ActionHandler.DetailsListener row = firstRow();
+        SerieDetailsActivity serie = (SerieDetailsActivity) row.outer.context;
+        row.itemView.performClick();
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(serie).getNextStartedActivity()).setup();
+        TestBackend.await(() -> player.get().item != null);
+        player.get().exoPlayer.seekTo(30_000);
+        player.pause().stop().destroy();
+
+        TestBackend.await(() -> serie.binding.timeRemaining.getText().length() > 0);
+        assertEquals(View.VISIBLE, serie.binding.lastEpisodeLayout.getVisibility());
+        assertEquals("Low Tide", serie.binding.lastEpisodeTitle.getText().toString());
+        serie.binding.lastEpisodePlay.performClick();
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", shadowOf(serie).getNextStartedActivity().getStringExtra(ViewUtils.EXTRA_LINK));
     }
 
     @Test

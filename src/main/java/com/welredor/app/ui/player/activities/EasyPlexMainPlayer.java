@@ -1003,6 +1003,12 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         MediaItem3 title = item;
         scheduler.submit(() -> {
             tokenManager.resumeDao.save(progress);
+            if (now.episodeId != null && "anime".equals(now.type)) {
+                // The anime screen's resume block reads the anime's own record: it gets the same part.
+                progress.setMediaId(now.id);
+                progress.setType(now.type);
+                tokenManager.resumeDao.save(progress);
+            }
             if (title != null) {
                 new app.callbacks2.MultiCallback(this, 14).run();
             }
