@@ -36,6 +36,7 @@ import com.unity3d.services.banners.BannerView;
 import com.welredor.app.R;
 
 import java.io.Serializable;
+import java.util.List;
 import java.util.Locale;
 
 import app.managers.TokenManager;
@@ -667,6 +668,20 @@ public final class ViewUtils {
 
     public static void startDownload(Object context, Object link, Object media, Object settings) {
         open(DOWNLOAD, context, link, media, settings);
+    }
+
+    /** A series or anime (type) has no link of its own: its first episode's first server is downloaded. */
+    public static void startDownload(Context context, media.MediaItem3 title, Object settings, String type) {
+        episodes.Season first = firstEpisode(title);
+        boolean servers = first != null && first.getVideos() != null && !first.getVideos().isEmpty();
+        open(DOWNLOAD, context, servers ? first.getVideos().get(0).getLink() : null, title, settings);
+    }
+
+    /** The first episode of a series' or anime's first season; null when there is none. */
+    public static episodes.Season firstEpisode(media.MediaItem3 title) {
+        List<servers.ServerGroup> seasons = title.getSeasons();
+        List<episodes.Season> list = seasons == null || seasons.isEmpty() ? null : seasons.get(0).getEpisodes();
+        return list == null || list.isEmpty() ? null : list.get(0);
     }
 
     public static void startDownloadForServer(Object context, Object link, Object media, Object settings) {

@@ -6,7 +6,6 @@ import com.welredor.app.R;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
 import dialogs.DialogUtils;
-import episodes.Season;
 import media.MediaItem3;
 import utils.ViewUtils;
 
@@ -36,9 +35,6 @@ public final class DownloadButtonListener implements View.OnClickListener {
             DialogUtils.showPremiumDialog(activity);
             return;
         }
-        // An anime has no title-level link: its first episode's server is downloaded.
-        Season episode = AnimeDetailsActivity.firstEpisode(anime);
-        String link = episode == null || episode.getVideos() == null || episode.getVideos().isEmpty() ? null : episode.getVideos().get(0).getLink();
-        ViewUtils.downloadAnime(activity, link, anime, activity.settingsManager);
+        ViewUtils.startDownload(activity, anime, activity.settingsManager, "anime");
     }
 }

@@ -10,6 +10,7 @@ import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import dialogs.DialogUtils;
 import episodes.Season;
 import media.MediaItem3;
+import utils.ViewUtils;
 
 /**
  * Play button of the anime screen (kind 0): premium animes play only for subscribers.
@@ -33,7 +34,7 @@ public final class PlayButtonListener implements View.OnClickListener {
             return;
         }
         // An anime has no title-level videos: it plays from its first episode, as that episode's row does.
-        Season episode = AnimeDetailsActivity.firstEpisode(anime);
+        Season episode = ViewUtils.firstEpisode(anime);
         if (episode == null) {
             Toast.makeText(activity, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
             return;

@@ -1,10 +1,6 @@
 package com.welredor.app.details;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.DownloadManager;
-import android.content.Context;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -19,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDownloadManager;
 
 import app.ui.listeners.EpisodeListAdapter;
 
@@ -27,8 +22,8 @@ import java.lang.reflect.Method;
 
 /**
  * The anime details screen, opened from the home's anime row: the toolbar title follows the scroll
- * (J45); a season pick lists its episodes (J52); Play and Download take the first episode (J41,
- * J116); the resume block after an episode (J50).
+ * (J45); a season pick lists its episodes (J52); Play takes the first episode (J41); the resume
+ * block after an episode (J50).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsJobsTest {
@@ -60,16 +55,6 @@ public class AnimeDetailsJobsTest {
         AnimeDetailsActivity activity = TestBackend.animeFromHome();
         activity.binding.playButton.performClick();
         assertEquals("https://videos.example.org/animes/201/1x1.mp4", PlayFromAppTest.playing(AnimeEpisodeRowTest.pickServer(0).get()));
-    }
-
-    /** J41, J116: Download queues the first episode's server with the system's download manager. */
-    @Test
-    public void j116DownloadQueuesTheFirstEpisodesServer() throws Exception {
-        AnimeDetailsActivity activity = TestBackend.animeFromHome();
-        activity.binding.downloadButton.performClick();
-        ShadowDownloadManager manager = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
-        assertEquals(1, manager.getRequestCount());
-        assertEquals("https://videos.example.org/animes/201/1x1.mp4", shadowOf(manager.getRequest(0)).getUri().toString());
     }
 
     /** J50: 30 s of The First Flame from its row, then Back: the anime's resume block shows. */

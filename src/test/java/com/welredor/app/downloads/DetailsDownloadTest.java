@@ -13,7 +13,10 @@ import android.widget.TextView;
 
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
+import com.welredor.app.player.PlayFromAppTest;
+import com.welredor.app.ui.animes.AnimeDetailsActivity;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
+import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 /**
  * J116: the movie details screen's download button (LiveDataDispatcher kind 7 binds
  * DispatchClickListener kind 8) runs the download checks and queues the movie's first download link
- * (its first stream in stream mode 1).
+ * (its first stream in stream mode 1); a series' or anime's (J41) queues its first episode's server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsDownloadTest {
@@ -61,6 +64,19 @@ public class DetailsDownloadTest {
 
         DownloadManager.Request request = queued(activity);
         assertEquals("https://videos.example.org/movies/1-720.mp4", shadowOf(request).getUri().toString());
+    }
+
+    /** A series or anime has no link of its own: its download queues its first episode's first server. */
+    @Test
+    public void seriesAndAnimeQueueTheirFirstEpisodesServer() throws Exception {
+        seedSettings("{}");
+        SerieDetailsActivity serie = PlayFromAppTest.details(TestBackend.home(), SerieDetailsActivity.class, 0);
+        serie.binding.downloadButton.performClick();
+        assertEquals("https://videos.example.org/series/101/1x1.mp4", shadowOf(queued(serie)).getUri().toString());
+
+        AnimeDetailsActivity anime = TestBackend.animeFromHome();
+        anime.binding.downloadButton.performClick();
+        assertEquals("https://videos.example.org/animes/201/1x1.mp4", shadowOf(queued(anime)).getUri().toString());
     }
 
     @Test

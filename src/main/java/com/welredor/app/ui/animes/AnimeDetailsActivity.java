@@ -6,8 +6,6 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.Toast;
 
-import java.util.List;
-
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -194,13 +192,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     /** The episode list of the picked server group is attached: the screen scrolls to it. */
     public void onEpisodesReady() {
         binding.recyclerViewEpisodes.setNestedScrollingEnabled(false);
-    }
-
-    /** The first episode of the anime's first season, which Play and Download take; null when there is none. */
-    public static episodes.Season firstEpisode(MediaItem3 anime) {
-        List<servers.ServerGroup> seasons = anime.getSeasons();
-        List<episodes.Season> list = seasons == null || seasons.isEmpty() ? null : seasons.get(0).getEpisodes();
-        return list == null || list.isEmpty() ? null : list.get(0);
     }
 
     /** Plays episode of anime. */
