@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.welredor.app.R;
-
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
 import dialogs.DialogUtils;

@@ -19,6 +19,7 @@ import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.player.PlayFromAppTest;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
+import com.welredor.app.ui.player.activities.EmbedActivity;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
 import org.junit.Rule;
@@ -48,12 +49,17 @@ public class AnimeEpisodeRowTest {
 
     /** Opens anime 201 from the home, picks its season and binds the row of episode 1 ("The First Flame", 1101). */
     static EpisodeListAdapter.ChoiceListener firstRow() throws Exception {
+        return row(0);
+    }
+
+    /** Opens anime 201 from the home, picks its season and binds the row of its episode at position. */
+    static EpisodeListAdapter.ChoiceListener row(int position) throws Exception {
         AnimeDetailsActivity activity = TestBackend.animeFromHome();
         activity.binding.seasonSpinner.getOnItemSelectedListener().onItemSelected(activity.binding.seasonSpinner, null, 0, 0);
         EpisodeListAdapter adapter = (EpisodeListAdapter) activity.binding.recyclerViewEpisodes.getAdapter();
-        TestBackend.await(() -> adapter.getItemCount() > 0);
+        TestBackend.await(() -> adapter.getItemCount() > position);
         EpisodeListAdapter.ChoiceListener row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
-        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, position);
         return row;
     }
 
@@ -155,10 +161,19 @@ public class AnimeEpisodeRowTest {
         assertEquals("EP2 : Ash Road", player.binding.upNextTitle.getText().toString());
     }
 
-    /** J62: the row's server on a video host (StreamSelectDialogListener mode 0) plays the resolved link. */
+    /**
+     * J62: a row's server pick goes through StreamSelectDialogListener mode 0: a server on a video
+     * host plays its resolved link; an embed opens in EmbedActivity.
+     */
     @Test
-    public void j62AServerOnAVideoHostIsResolvedFromTheRow() throws Exception {
+    public void j62TheRowsServerIsRoutedByItsKind() throws Exception {
         firstRow().itemView.performClick();
         assertEquals("https://videos.example.org/hosted/h4-1080.mp4", PlayFromAppTest.playing(pickServer(1).get()));
+
+        row(1).itemView.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent embed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals("https://videos.example.org/animes/201/1x2.mp4", embed.getStringExtra("link"));
     }
 }
