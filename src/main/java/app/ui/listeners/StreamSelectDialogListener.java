@@ -68,7 +68,7 @@ public final class StreamSelectDialogListener implements DialogInterface.OnClick
                     adapter.context.startActivity(new Intent(adapter.context, EmbedActivity.class).putExtra("link", ((Episode) season.getVideos().get(n)).getLink()));
                     return;
                 }
-                // Links flagged as supported hosts are resolved first, and MainMirrorCallback
+                // Links flagged as supported hosts are resolved first, and QualityChoiceCallback
                 // receives the result with the same season and row. The new extractor replaces any
                 // earlier one stored on the adapter.
                 if (((Episode) season.getVideos().get(n)).getSupportedHosts() == 1) {
