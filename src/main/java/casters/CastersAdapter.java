@@ -12,8 +12,9 @@ import credits.CastMember;
 import utils.ViewUtils;
 
 /**
- * The casters sheet's grid: name and picture of each cast member. It starts with the given list
- * and shows the paged list of cast members once one is submitted (GridLayoutObserver).
+ * The casters sheet's grid: name and picture of each cast member, whose screen a tap opens. It
+ * starts with the given list and shows the paged list of cast members once one is submitted
+ * (GridLayoutObserver).
  */
 public class CastersAdapter extends GridPagedAdapter {
     public final Context context;
@@ -41,10 +42,13 @@ public class CastersAdapter extends GridPagedAdapter {
         if (item == null) {
             holder.binding.title.setText(null);
             holder.binding.poster.setImageDrawable(null);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         CastMember member = (CastMember) item;
         holder.binding.title.setText(member.getName());
         ViewUtils.loadImage(holder.itemView.getContext(), holder.binding.poster, member.getProfilePath());
+        // A card opens the cast member's screen, as the home's casters row does.
+        holder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(8, holder, member));
     }
 }

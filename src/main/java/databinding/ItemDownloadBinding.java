@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -14,12 +15,16 @@ import com.welredor.app.R;
  */
 public final class ItemDownloadBinding {
     private final LinearLayout rootView;
+    public final ImageView poster;
+    public final TextView title;
     public final LinearLayout progressLayout;
     public final ProgressBar progressBar;
     public final TextView progressText;
 
-    private ItemDownloadBinding(LinearLayout rootView, LinearLayout progressLayout, ProgressBar progressBar, TextView progressText) {
+    private ItemDownloadBinding(LinearLayout rootView, ImageView poster, TextView title, LinearLayout progressLayout, ProgressBar progressBar, TextView progressText) {
         this.rootView = rootView;
+        this.poster = poster;
+        this.title = title;
         this.progressLayout = progressLayout;
         this.progressBar = progressBar;
         this.progressText = progressText;
@@ -40,6 +45,18 @@ public final class ItemDownloadBinding {
     public static ItemDownloadBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.poster;
+            ImageView poster = rootView.findViewById(id);
+            if (poster == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+
             id = R.id.progressLayout;
             LinearLayout progressLayout = rootView.findViewById(id);
             if (progressLayout == null) {
@@ -57,7 +74,7 @@ public final class ItemDownloadBinding {
             if (progressText == null) {
                 break missingId;
             }
-            return new ItemDownloadBinding((LinearLayout) rootView, progressLayout, progressBar, progressText);
+            return new ItemDownloadBinding((LinearLayout) rootView, poster, title, progressLayout, progressBar, progressText);
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -36,7 +36,7 @@ public final class DownloadProgress {
     @SerializedName("episode_id")
     private String episodeId;
 
-    @SerializedName("resumeWindow")
+    @SerializedName("resumePosition")
     private Integer position;
 
     @SerializedName("movieDuration")

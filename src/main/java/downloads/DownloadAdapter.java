@@ -12,14 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import browse.CategoryMediaAdapter;
 import content.SourceList;
 import databinding.ItemDownloadBinding;
+import entities.History;
 import extractor.ActionCallback;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import library.ContinueWatchingFragment;
 import managers.AuthManager;
 import managers.PremiumPlayback;
 import media.MediaItem3;
 import models.MediaItem2;
+import network.ApiClient;
 import settings.SettingsManager;
 import utils.ViewUtils;
 
@@ -72,12 +78,27 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
 
     @Override
     public void onBindViewHolder(@NonNull DownloadAdapterHolder holder, int position) {
-        // The home's continue-watching row puts watch-history rows here; only episodes play from a row.
+        // The home's continue-watching row puts watch-history rows here: a card shows its title and
+        // opens it as the Continue Watching screen's rows do; an episode plays from a row.
         Object item = ((List<?>) items).get(position);
         holder.binding.progressLayout.setVisibility(View.GONE);
         if (item instanceof MediaItem2) {
             holder.itemView.setOnClickListener(v -> holder.playEpisode((MediaItem2) item));
+        } else if (item instanceof History) {
+            History history = (History) item;
+            holder.binding.title.setText(history.getTitle() != null ? history.getTitle() : history.name);
+            ViewUtils.loadImage(context, holder.binding.poster, history.getPosterPath());
+            holder.itemView.setOnClickListener(v -> open(history));
         }
+    }
+
+    /** Loads the history row's title (by ContinueWatchingFragment's rule) and opens its screen by its type. */
+    void open(History history) {
+        taskGroup.add(ApiClient.create(context).service
+                .getMediaDetailByTmdb(ContinueWatchingFragment.asTitle(history).getId(), settingsManager.getSettings().code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(media -> CategoryMediaAdapter.openDetails(context, media), Throwable::printStackTrace));
     }
 
     @Override

@@ -76,8 +76,8 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         void bind(History history) {
             ViewUtils.loadImage(context, poster, history.getPosterPath());
             title.setText(history.getTitle() != null ? history.getTitle() : history.name);
-            // A movie row loads its title (ClickDispatcher 11) before its screen opens; a stream row by its own lookup.
-            itemView.setOnClickListener(isEpisode(history) ? null : "streaming".equals(history.mediaType)
+            // A movie or episode row loads its title (ClickDispatcher 11) before its screen opens; a stream row by its own lookup.
+            itemView.setOnClickListener("streaming".equals(history.mediaType)
                     ? v -> openDetails(history) : new app.ui.listeners.ClickDispatcher(11, this, asTitle(history)));
             // The remove button asks first (ClickHandler 10); the confirmed row leaves the device's history.
             removeButton.setOnClickListener(new ClickHandler(10, new HistoryAdapter.HistoryViewHolder(historyAdapter), history));
@@ -116,18 +116,15 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         return binding.getRoot();
     }
 
-    /**
-     * Episode rows ("anime" and "1" for series) keep the episode's id, not the show's, so only
-     * streams (by id) and movies (by tmdb id) can be looked up; an episode row opens nothing.
-     */
+    /** Episode rows ("anime" and "1" for series) keep the episode's id as tmdb id and their title's as id. */
     static boolean isEpisode(History history) {
         return "anime".equals(history.mediaType) || "1".equals(history.mediaType);
     }
 
-    /** The movie a row stands for, as the row listener loads it (by the title's tmdb id). */
-    static MediaItem3 asTitle(History history) {
+    /** The title a row stands for, as the row listener loads it: a movie by its tmdb id, an episode's series or anime by its id. */
+    public static MediaItem3 asTitle(History history) {
         com.google.gson.JsonObject title = new com.google.gson.JsonObject();
-        title.addProperty("id", history.getTmdbId());
+        title.addProperty("id", isEpisode(history) ? history.getId() : history.getTmdbId());
         title.addProperty("title", history.getTitle());
         return new com.google.gson.Gson().fromJson(title, MediaItem3.class);
     }

@@ -117,9 +117,9 @@ public class ApiService extends data.ItemRepository {
         return service.getMediaDetailByTmdb(id, code);
     }
 
-    /** An episode by id, as the item whose series details open. */
+    /** The series of a home series card, by its id, as the item whose series details open. */
     public Observable<media.MediaItem3> fetchEpisodeById(String id) {
-        return service.fetchEpisode(id, code());
+        return getSerieDetail(id);
     }
 
     /** Whether the title is in the local watchlist (the favourites table). */

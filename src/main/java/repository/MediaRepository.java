@@ -57,7 +57,7 @@ public class MediaRepository {
         return apiService.getSettings(code).doOnNext(settingsManager::saveSettings);
     }
 
-    /** Details of a movie by its TMDB id, for the purchase code in the settings. */
+    /** Details of a title by its id, or a movie's by its TMDB id, for the purchase code in the settings. */
     public Observable<MediaItem3> getDetails(Object tmdbId) {
         return getDetailsByCode(tmdbId, settingsManager.getSettings().code);
     }

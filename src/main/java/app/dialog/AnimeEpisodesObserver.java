@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Shows the titles of a home "see all" sheet in its list (kind 0) or grid (other kinds). */
+/** Shows the latest anime episodes of the home's results sheet as the Latest Episodes sheet shows its rows. */
 public final class AnimeEpisodesObserver implements Observer<PagedList> {
     public final CommentsFragment fragment;
     public final RecyclerView recyclerView;
@@ -18,6 +18,6 @@ public final class AnimeEpisodesObserver implements Observer<PagedList> {
 
     @Override
     public void onChanged(PagedList items) {
-        SheetLists.show(fragment, recyclerView, items, kind);
+        new EpisodesListObserver(fragment, recyclerView, 2).onChanged(items);
     }
 }

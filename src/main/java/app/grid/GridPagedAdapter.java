@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
+import browse.CategoryMediaAdapter;
 import databinding.ItemEpisodeBinding;
 import media.MediaItem3;
 import utils.ViewUtils;
 
 /**
- * Paged cards of titles for the home "see all" sheets: poster, title and rating. The sheets lay it
- * out as a three-column grid or as a vertical list.
+ * Paged cards of titles for the home "see all" sheets: poster, title and rating; a tap opens the
+ * title's screen. The sheets lay it out as a three-column grid or as a vertical list.
  */
 public class GridPagedAdapter extends PagedListAdapter<MediaItem3, GridPagedAdapter.CardHolder> {
     private static final DiffUtil.ItemCallback<MediaItem3> DIFF = new DiffUtil.ItemCallback<MediaItem3>() {
@@ -54,9 +55,12 @@ public class GridPagedAdapter extends PagedListAdapter<MediaItem3, GridPagedAdap
         if (item == null) {
             holder.binding.title.setText(null);
             holder.binding.poster.setImageDrawable(null);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         holder.binding.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
+        // A card opens its title's screen by the title's type, as the Movies tab's cards do.
+        holder.itemView.setOnClickListener(v -> CategoryMediaAdapter.openDetails(v.getContext(), item));
         ViewUtils.loadImage(holder.itemView.getContext(), holder.binding.poster, item.getPosterPath());
         holder.binding.ratingBar.setRating(item.getRating() / 2.0f);
         holder.binding.ratingText.setText(String.valueOf(item.getRating()));

@@ -674,6 +674,8 @@ public final class Server {
             JsonObject answer = new JsonObject();
             answer.add("episodes", episodes);
             answer.add("data", titles);
+            // The latest episodes' play tap reads the episode (its videos are its sources) as "seasons".
+            answer.add("seasons", episodes.deepCopy());
             return json(answer);
         }
         if (on(r, "GET", "{kind}/episode/{id}/{code}")) {
@@ -878,6 +880,9 @@ public final class Server {
                     row.add("server", video.get("server"));
                     row.addProperty("kind", String.valueOf(video.get("embed").getAsInt()));
                     row.add("mode", video.get("supported_hosts"));
+                    // The same two flags under the names the latest episodes' rows read.
+                    row.addProperty("embed", String.valueOf(video.get("embed").getAsInt()));
+                    row.add("supported_hosts", video.get("supported_hosts"));
                     if (title.has("is_anime")) {
                         row.add("is_anime", title.get("is_anime"));
                     }
@@ -889,7 +894,7 @@ public final class Server {
         return rows;
     }
 
-    /** The home rows: featured, latest, top ten, live channels, cast members and the latest episodes. */
+    /** The home rows: featured, latest, top ten, live channels, cast members, the latest episodes, series and animes. */
     private JsonObject home() {
         List<JsonObject> titles = store.titles();
         List<JsonObject> featured = new ArrayList<>();
@@ -936,6 +941,9 @@ public final class Server {
         answer.add("choosed", store.served(sorted(titles, "byrating")));
         answer.add("pinned", store.served(featured));
         answer.add("recents", store.served(sorted(titles, "latestadded")));
+        // The home's list row shows series cards, its results row anime cards; each card opens its kind's screen.
+        answer.add("list_items", store.served(store.items("series")));
+        answer.add("results", store.served(store.items("animes")));
         return answer;
     }
 

@@ -22,6 +22,7 @@ import java.util.List;
 import javax.inject.Provider;
 
 import app.managers.TokenManager;
+import app.ui.listeners.ClickHandler;
 import config.AppSettings;
 import databinding.ItemEpisodeBinding;
 import dialogs.DialogUtils;
@@ -35,9 +36,9 @@ import settings.SettingsManager;
 import utils.ViewUtils;
 
 /**
- * Episode section of an anime: one row per episode. A row plays its episode at once, after a
- * rewarded ad or after the web-view countdown, as the ad listeners of the package decide; the
- * state those listeners share (the ads, the countdown, the last episode name) lives here.
+ * The home's series row: a card opens its series' screen (ClickHandler 6). The ad listeners of
+ * the package play an episode from a row at once, after a rewarded ad or after the web-view
+ * countdown; the state they share (the ads, the countdown, the last episode name) lives here.
  */
 public class EpisodeSelector extends RecyclerView.Adapter<EpisodeSelector.AnimeSection> {
     public List<MediaItem2> items = new ArrayList<>();
@@ -92,7 +93,7 @@ public class EpisodeSelector extends RecyclerView.Adapter<EpisodeSelector.AnimeS
         holder.binding.title.setText(item.getName());
         ViewUtils.loadImage(holder.itemView.getContext(), holder.binding.poster, item.getPosterPath());
         holder.binding.premiumBadge.setVisibility(item.getPremium() != null && item.getPremium() == 1 ? View.VISIBLE : View.GONE);
-        holder.itemView.setOnClickListener(v -> holder.playEpisode(item, holder.getAdapterPosition()));
+        holder.itemView.setOnClickListener(new ClickHandler(6, holder, item));
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.callbacks2.SwitchClickListener;
 import bindings.RowItemChoosedBinding;
 
 import app.ui.listeners.ClickDispatcher;
-import app.ui.listeners.ClickHandler;
+import clicks.ClickHandler;
 
 import java.util.List;
 

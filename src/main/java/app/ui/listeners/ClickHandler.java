@@ -230,14 +230,13 @@ public final class ClickHandler implements View.OnClickListener
             }
 
             case 4: {
-                // The rows of MediaListAdapter2 and MediaListAdapter both take kind 4.
-                android.content.Context context = ((androidx.recyclerview.widget.RecyclerView.ViewHolder) firstArg).itemView.getContext();
+                MediaListAdapter2.MediaViewHolder holder = (MediaListAdapter2.MediaViewHolder) firstArg;
                 MediaItem3 item = (MediaItem3) secondArg;
 
                 int flag_sync = MediaListAdapter2.MediaViewHolder.initialFlag;
-                Intent intent = new Intent(context, MovieDetailsActivity.class);
+                Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", item);
-                context.startActivity(intent);
+                holder.outer.context.startActivity(intent);
                 break;
             }
 
@@ -254,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener
 
             case 6: {
                 EpisodeSelector.AnimeSection holder = (EpisodeSelector.AnimeSection) firstArg;
-                Episode item = (Episode) secondArg;
+                MediaItem2 item = (MediaItem2) secondArg;
 
                 holder.outer.apiService
                         .fetchEpisodeById(String.valueOf(item.getId()))

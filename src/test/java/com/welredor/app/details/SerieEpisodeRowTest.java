@@ -150,6 +150,8 @@ public class SerieEpisodeRowTest {
     /** J50: 30 s of 1x1, then Back: the last-watched block shows it with its part, and its play button plays it. */
     @Test
     public void j50LeavingAnEpisodeShowsItInTheLastWatchedBlock() throws Exception {
+        // Signed in, the player sends the position to the backend, where the block reads it (resume_offline 0).
+        TestBackend.signIn("viewer@example.org", "viewer-pass");
         ActionHandler.DetailsListener row = firstRow();
         SerieDetailsActivity serie = (SerieDetailsActivity) row.outer.context;
         row.itemView.performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.welredor.app.TestBackend;
+import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,6 +43,8 @@ public class CatalogGenresTabTest {
         TestBackend.await(() -> series.adapter.getItemCount() == 1);
         assertEquals("Tidewater", series.adapter.getCurrentList().get(0).getName());
         assertEquals("Drama", series.binding.selectedGenre.getText().toString());
+        Home4.row(series.binding.recyclerView, 0).itemView.performClick();
+        assertEquals(SerieDetailsActivity.class.getName(), Home4.opened(series.requireActivity()).getComponent().getClassName());
     }
 
     /** Check (kind 1): an empty genre list shows the no-results view. */

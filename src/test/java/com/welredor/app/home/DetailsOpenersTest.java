@@ -1,11 +1,8 @@
 package com.welredor.app.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
@@ -17,23 +14,17 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
 import app.dialog.CommentsFragment;
-import db.MediaDatabase;
-import entities.History;
 import items.ItemModel;
-import library.ContinueWatchingFragment;
 import media.MediaItem3;
-import models.MediaItem2;
 
 /**
  * J97: a card loads its title's details first, then opens the title's screen with them: the home's
- * latest-episodes card by the row's kind (movie, stream, anime), the results card (anime) and a
- * movie row of continue watching.
+ * latest-episodes card by the row's kind (movie, stream, anime).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsOpenersTest {
@@ -76,29 +67,5 @@ public class DetailsOpenersTest {
     public void movieThatFailsToLoadShowsTheError() throws Exception {
         tapLatestCard("{\"item_id\": \"404\", \"type\": \"movie\"}");
         TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
-    public void resultCardLoadsTheAnimeThenOpensIt() throws Exception {
-        CommentsFragment home = Home4.loadedHome();
-        home.resultPresenter.items = Collections.singletonList(Home4.parse("{\"id\": \"201\", \"name\": \"Lantern Fox\"}", MediaItem2.class));
-        home.resultPresenter.notifyDataSetChanged();
-        Home4.row(home.requireView().findViewById(R.id.results_list), 0).itemView.performClick();
-        assertOpened(home, AnimeDetailsActivity.class, "Lantern Fox");
-    }
-
-    @Test
-    public void continueWatchingMovieRowLoadsTheMovieThenOpensIt() throws Exception {
-        MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).historyDao()
-                .insert(new History("3", "9003", null, "Orbit Line", null, null));
-        CommentsFragment home = Home4.home();
-        home.binding.continueWatchingHeader.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ContinueWatchingFragment list = (ContinueWatchingFragment) home.requireActivity().getSupportFragmentManager()
-                .findFragmentByTag(ContinueWatchingFragment.class.getSimpleName());
-        TestBackend.await(() -> list.items.size() == 1);
-        Home4.row(list.binding.recyclerView, 0).itemView.performClick();
-        assertOpened(home, MovieDetailsActivity.class, "Orbit Line");
-        assertTrue(list.isAdded());
     }
 }

@@ -96,7 +96,26 @@ public class HomeCardOpenersTest {
                 main, SerieDetailsActivity.class, "Tidewater");
         int anime = home.mediaListAdapter.items.stream().map(MediaItem3::getType).collect(Collectors.toList()).indexOf("anime");
         tap(((app.ui.callbacks2.MediaListAdapter.RowViewHolder) card(home, R.id.media_list, anime)).binding.rowLayout,
-                main, MovieDetailsActivity.class, home.mediaListAdapter.items.get(anime).getName());
+                main, AnimeDetailsActivity.class, home.mediaListAdapter.items.get(anime).getName());
+    }
+
+    /** J96: the series row's card loads its series, whose screen opens with the seasons' episodes. */
+    @Test
+    public void j96SeriesRowCardOpensItsSeriesWithItsEpisodes() throws Exception {
+        CommentsFragment home = loadedHome();
+        Intent opened = tap(first(home, R.id.series_list).itemView, home.requireActivity(), SerieDetailsActivity.class, "Tidewater");
+        SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class, opened).setup().get();
+        TestBackend.await(() -> serie.binding.recyclerViewEpisodes.getAdapter() != null && serie.binding.recyclerViewEpisodes.getAdapter().getItemCount() > 0);
+    }
+
+    /** J96/J97: the list row's card opens a series' screen, the results row's card an anime's, once loaded. */
+    @Test
+    public void j96ListAndResultsRowsOpenASeriesAndAnAnime() throws Exception {
+        CommentsFragment home = loadedHome();
+        Activity main = home.requireActivity();
+        TestBackend.await(() -> home.listAdapter.getItemCount() > 0 && home.resultPresenter.getItemCount() > 0);
+        tap(((app.ui.callbacks2.ListAdapter.ViewHolder2) first(home, R.id.list_items)).binding.rootLayout, main, SerieDetailsActivity.class, "Tidewater");
+        tap(first(home, R.id.results_list).itemView, main, AnimeDetailsActivity.class, "Lantern Fox");
     }
 
     /** J42: a live-channel card of the home and of the Live tab opens the channel's screen, which shows the channel. */

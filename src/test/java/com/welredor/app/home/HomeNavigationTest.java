@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.google.android.material.tabs.TabLayout;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
+import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -85,6 +86,8 @@ public class HomeNavigationTest {
         screens.ItemsFragment titles = (screens.ItemsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         TestBackend.await(() -> titles.adapter.getItemCount() == 2);
         assertEquals("Orbit Line", titles.adapter.getCurrentList().get(0).getTitle());
+        Home4.row(titles.binding.recyclerView, 0).itemView.performClick();
+        assertEquals(MovieDetailsActivity.class.getName(), Home4.opened(main).getComponent().getClassName());
     }
 
     /** J101 check: an empty networks list shows the empty view. */

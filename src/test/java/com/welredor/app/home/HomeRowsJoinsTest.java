@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
+import com.welredor.app.ui.player.activities.EmbedActivity;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Rule;
@@ -22,12 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.CommentsFragment;
+import app.ui.callbacks2.EpisodeAdapter;
 import app.ui.callbacks2.EpisodeListAdapter;
 import db.MediaDatabase;
 import entities.History;
 
 /**
- * J98: the results and list headers open the latest-animes and recommended sheets; J93: the latest
+ * J98: the results and list headers open the latest-animes (whose episodes play) and recommended sheets; J93: the latest
  * episode titles row (HomeRowsObserver 1) is shown and opens its series, and continue watching
  * without a picked profile is filled under the plain title (HomeSectionsObserver 1).
  */
@@ -48,10 +51,17 @@ public class HomeRowsJoinsTest {
     }
 
     @Test
-    public void resultsHeaderOpensTheLatestAnimeEpisodes() throws Exception {
+    public void resultsHeaderOpensTheLatestAnimeEpisodesWhichPlay() throws Exception {
         CommentsFragment home = Home4.home();
-        sheet(home, home.binding.resultsHeader, R.string.latest_animes);
+        RecyclerView list = sheet(home, home.binding.resultsHeader, R.string.latest_animes);
         assertEquals("animesEpisodesAll", home.genresViewModel.selectedCategory.getValue());
+        EpisodeAdapter.EpisodeViewHolder row = (EpisodeAdapter.EpisodeViewHolder) Home4.row(list, 0);
+        assertEquals("Lantern Fox : S01E2 : Ash Road", row.binding.episodeTitle.getText().toString());
+        // Ash Road's server is an embed: its page opens with the link.
+        row.binding.playButton.performClick();
+        Intent opened = Home4.opened(home.requireActivity());
+        assertEquals(EmbedActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://videos.example.org/animes/201/1x2.mp4", opened.getStringExtra("link"));
     }
 
     @Test

@@ -2,14 +2,19 @@ package com.welredor.app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
+import com.welredor.app.ui.casts.CastDetailsActivity;
+import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
+import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.CommentsFragment;
+import credits.CastMember;
+import media.MediaItem3;
 
 /**
  * J98: a row header opens its "see all" sheet, titled, with the row's whole list in a three-column grid
@@ -41,6 +48,29 @@ public class HomeSheetsTest extends HomeBase {
         RecyclerView grid = open(home, R.id.top_ten_header, R.string.latest_movies_amp_series);
         assertEquals("topteen", home.homeViewModel.selectedCategory.getValue());
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+    }
+
+    /** Taps the sheet's first card; returns the screen it started after checking its kind. */
+    private static Intent tapFirst(CommentsFragment home, RecyclerView sheet, Class<?> screen) throws InterruptedException {
+        while (shadowOf(home.requireActivity()).getNextStartedActivity() != null) {
+            continue;
+        }
+        Home4.row(sheet, 0).itemView.performClick();
+        Intent opened = Home4.opened(home.requireActivity());
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        return opened;
+    }
+
+    /** J96/J98: the first card of the Most Popular, Live TV and Popular Casters sheets opens its screen. */
+    @Test
+    public void j98SheetCardsOpenTheirScreens() throws Exception {
+        CommentsFragment home = home("{}");
+        MediaItem3 movie = tapFirst(home, open(home, R.id.movies_title, R.string.most_popular), MovieDetailsActivity.class).getParcelableExtra("movie");
+        assertEquals("Orbit Line", movie.getTitle());
+        MediaItem3 channel = tapFirst(home, open(home, R.id.streaming_header, R.string.streaming_home), StreamingetailsActivity.class).getParcelableExtra("movie");
+        assertEquals("Harbour News 24", channel.getName());
+        CastMember caster = tapFirst(home, open(home, R.id.casters_header, R.string.casters), CastDetailsActivity.class).getParcelableExtra("cast");
+        assertEquals("Ada Marsh", caster.getName());
     }
 
     @Test

@@ -65,14 +65,14 @@ public class PlayFromAppTest {
     }
 
     /** The Quiet Harbour's details, once loaded. */
-    private static MovieDetailsActivity harbour() throws Exception {
+    public static MovieDetailsActivity harbour() throws Exception {
         MovieDetailsActivity movie = details(TestBackend.home(), MovieDetailsActivity.class, 3);
         TestBackend.await(() -> movie.binding.textOverview.getText().length() > 0);
         return movie;
     }
 
     /** Taps play and picks the server at row; returns the player it starts. */
-    private static ActivityController<EasyPlexMainPlayer> play(MovieDetailsActivity movie, int row) {
+    public static ActivityController<EasyPlexMainPlayer> play(MovieDetailsActivity movie, int row) {
         movie.binding.buttonPlay.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();

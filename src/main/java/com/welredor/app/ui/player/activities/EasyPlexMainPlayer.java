@@ -980,8 +980,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
 
     /**
      * On leaving, off the main thread: the position of what plays is kept on this device for this
-     * user (the resume observers of the player and the details screens read it) and the title goes
-     * to the watch history (MultiCallback kind 14).
+     * user (the resume observers of the player and the details screens read it), and sent to the
+     * backend unless the settings keep positions offline; the title goes to the watch history
+     * (MultiCallback kind 14).
      */
     private void recordWatched() {
         PlaybackRequest now = currentMedia;
@@ -1001,8 +1002,14 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ItemClickLi
         progress.setDownloaded(progress.getPosition());
         progress.setTotalBytes(progress.getDuration());
         MediaItem3 title = item;
+        int window = exoPlayer.getCurrentMediaItemIndex();
         scheduler.submit(() -> {
             tokenManager.resumeDao.save(progress);
+            if (settingsManager.getSettings().getResumeOffline() != 1 && progress.getUserId() != null) {
+                // Positions not kept on the device go to the backend, under the id the details screens read them by.
+                api.sendMovieResume(settingsManager.getSettings().apiKey, progress.getUserId(), progress.getMediaId(), window,
+                        progress.getPosition(), progress.getDuration(), progress.getDeviceId()).subscribe(saved -> { }, Throwable::printStackTrace);
+            }
             if (now.episodeId != null && "anime".equals(now.type)) {
                 // The anime screen's resume block reads the anime's own record: it gets the same part.
                 progress.setMediaId(now.id);
