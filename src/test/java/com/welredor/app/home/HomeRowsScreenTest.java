@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.welredor.app.R;
 
 import org.junit.Test;
@@ -17,6 +18,7 @@ import java.util.List;
 
 import account.ProfileInfo;
 import app.dialog.CommentsFragment;
+import content.SourceList;
 import db.MediaDatabase;
 import entities.History;
 import managers.AuthManager;
@@ -56,6 +58,12 @@ public class HomeRowsScreenTest extends HomeBase {
     @Test
     public void j93EmptyRowsAreHidden() throws Exception {
         CommentsFragment home = loadedHome();
+        // The stand-in's answer again, without its results and list rows.
+        Gson gson = new Gson();
+        JsonObject answer = gson.toJsonTree(home.homeViewModel.homeContent.getValue()).getAsJsonObject();
+        answer.remove("results");
+        answer.remove("list_items");
+        home.homeViewModel.homeContent.setValue(gson.fromJson(answer, SourceList.class));
         assertEquals(0, home.resultPresenter.getItemCount());
         assertEquals(View.GONE, home.binding.resultsHeader.getVisibility());
         assertEquals(View.GONE, home.binding.resultsLayout.getVisibility());
