@@ -73,11 +73,7 @@ public final class MediaItem2 implements Parcelable {
 
     public String type;
 
-    private String kind;
-
     private String language;
-
-    private Integer mode;
 
     private Integer premium;
 
@@ -169,9 +165,7 @@ public final class MediaItem2 implements Parcelable {
         streamKey = (String) in.readValue(MediaItem2.class.getClassLoader());
         slug = (String) in.readValue(MediaItem2.class.getClassLoader());
         type = (String) in.readValue(MediaItem2.class.getClassLoader());
-        kind = (String) in.readValue(MediaItem2.class.getClassLoader());
         language = (String) in.readValue(MediaItem2.class.getClassLoader());
-        mode = (Integer) in.readValue(MediaItem2.class.getClassLoader());
         premium = (Integer) in.readValue(MediaItem2.class.getClassLoader());
         downloadable = (Integer) in.readValue(MediaItem2.class.getClassLoader());
         priority = (Integer) in.readValue(MediaItem2.class.getClassLoader());
@@ -226,9 +220,7 @@ public final class MediaItem2 implements Parcelable {
         dest.writeValue(streamKey);
         dest.writeValue(slug);
         dest.writeValue(type);
-        dest.writeValue(kind);
         dest.writeValue(language);
-        dest.writeValue(mode);
         dest.writeValue(premium);
         dest.writeValue(downloadable);
         dest.writeValue(priority);
@@ -398,16 +390,18 @@ public final class MediaItem2 implements Parcelable {
         return type;
     }
 
+    /** The embed flag under the name the series rows read it by. */
     public String getKind() {
-        return kind;
+        return embed;
     }
 
     public String getLanguage() {
         return language;
     }
 
+    /** The host flag under the name the series rows read it by. */
     public Integer getMode() {
-        return mode;
+        return supportedHosts;
     }
 
     public Integer getPremium() {
@@ -520,9 +514,7 @@ public final class MediaItem2 implements Parcelable {
                 && Objects.equals(streamKey, other.streamKey)
                 && Objects.equals(slug, other.slug)
                 && Objects.equals(type, other.type)
-                && Objects.equals(kind, other.kind)
                 && Objects.equals(language, other.language)
-                && Objects.equals(mode, other.mode)
                 && Objects.equals(premium, other.premium)
                 && Objects.equals(downloadable, other.downloadable)
                 && Objects.equals(priority, other.priority)

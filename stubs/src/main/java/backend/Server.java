@@ -852,7 +852,7 @@ public final class Server {
      * The seed episodes of every series or anime, latest added first, each with its title's id,
      * poster, backdrop and type so that it reads as a title row (its own id and its season's as
      * episode_id and season_id), and with its title's name and premium flag and its first
-     * video's link, server, embed flag (kind) and host flag (mode) so that it reads as an episode row.
+     * video's link, server, embed flag and host flag so that it reads as an episode row.
      */
     private List<JsonObject> episodeRows(String kind) {
         List<JsonObject> rows = new ArrayList<>();
@@ -878,9 +878,6 @@ public final class Server {
                     JsonObject video = episode.getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
                     row.add("link", video.get("link"));
                     row.add("server", video.get("server"));
-                    row.addProperty("kind", String.valueOf(video.get("embed").getAsInt()));
-                    row.add("mode", video.get("supported_hosts"));
-                    // The same two flags under the names the latest episodes' rows read.
                     row.addProperty("embed", String.valueOf(video.get("embed").getAsInt()));
                     row.add("supported_hosts", video.get("supported_hosts"));
                     if (title.has("is_anime")) {
