@@ -94,8 +94,10 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
 
     /** Loads the history row's title (by ContinueWatchingFragment's rule) and opens its screen by its type. */
     void open(History history) {
-        taskGroup.add(ApiClient.create(context).service
-                .getMediaDetailByTmdb(ContinueWatchingFragment.asTitle(history).getId(), settingsManager.getSettings().code)
+        network.ApiService service = ApiClient.create(context).service;
+        String code = settingsManager.getSettings().code;
+        taskGroup.add(("streaming".equals(history.mediaType) ? ContinueWatchingFragment.details(service, code, history)
+                : service.getMediaDetailByTmdb(ContinueWatchingFragment.asTitle(history).getId(), code))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(media -> CategoryMediaAdapter.openDetails(context, media), Throwable::printStackTrace));

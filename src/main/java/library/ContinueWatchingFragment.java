@@ -129,12 +129,13 @@ public class ContinueWatchingFragment extends Fragment implements Injectable {
         return new com.google.gson.Gson().fromJson(title, MediaItem3.class);
     }
 
-    Observable<MediaItem3> details(History history) {
-        return mediaRepository.apiService.getStreamShow(history.getId(), mediaRepository.settingsManager.getSettings().code);
+    /** A stream row's channel, as the row and the home's card load it. */
+    public static Observable<MediaItem3> details(network.ApiService service, String code, History history) {
+        return service.getStreamShow(history.getId(), code);
     }
 
     void openDetails(History history) {
-        disposables.add(details(history)
+        disposables.add(details(mediaRepository.apiService, mediaRepository.settingsManager.getSettings().code, history)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(media -> CategoryMediaAdapter.openDetails(context, media),

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredor.app.R;
@@ -17,6 +18,7 @@ import com.welredor.app.player.PlayFromAppTest;
 import com.welredor.app.ui.moviedetails.MovieDetailsActivity;
 import com.welredor.app.ui.player.activities.EasyPlexMainPlayer;
 import com.welredor.app.ui.seriedetails.SerieDetailsActivity;
+import com.welredor.app.ui.streaming.StreamingetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.callbacks.ActionHandler;
 import app.dialog.CommentsFragment;
@@ -32,9 +35,9 @@ import library.ContinueWatchingFragment;
 import media.MediaItem3;
 
 /**
- * J103: after watching a movie and a series' episode, the home's continue-watching cards and the
- * Continue Watching screen's rows show the titles and open them: the movie's screen, and the
- * series' screen with the episode in its last-watched block.
+ * J103: after watching a movie, a series' episode and a live channel, the home's continue-watching
+ * cards and the Continue Watching screen's rows show the titles and open them: the movie's screen,
+ * the series' screen with the episode in its last-watched block, and the channel's screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueWatchingTest {
@@ -80,20 +83,28 @@ public class ContinueWatchingTest {
         ActionHandler.DetailsListener episode = SerieEpisodeRowTest.firstRow();
         episode.itemView.performClick();
         watch(Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf((Activity) episode.outer.context).getNextStartedActivity()).setup(), 30_000);
+        StreamingetailsActivity channel = PlayFromAppTest.channel(0);
+        TestBackend.await(channel.binding.playButton::hasOnClickListeners);
+        channel.binding.playButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        watch(Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(channel).getNextStartedActivity()).setup(), 30_000);
 
         CommentsFragment home = Home4.home();
-        TestBackend.await(() -> home.downloadAdapter.getItemCount() == 2);
+        TestBackend.await(() -> home.downloadAdapter.getItemCount() == 3);
         assertEquals(home.getString(R.string.continue_watching) + " for Demo Viewer", home.binding.continueWatchingTitle.getText().toString());
         androidx.fragment.app.FragmentActivity main = home.requireActivity();
         open(home.binding.continueWatchingList, R.id.title, "The Quiet Harbour", main, MovieDetailsActivity.class);
         assertLastWatched(open(home.binding.continueWatchingList, R.id.title, "Tidewater", main, SerieDetailsActivity.class));
+        open(home.binding.continueWatchingList, R.id.title, "Harbour News 24", main, StreamingetailsActivity.class);
 
         home.binding.continueWatchingHeader.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ContinueWatchingFragment screen = (ContinueWatchingFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(ContinueWatchingFragment.class.getSimpleName());
-        TestBackend.await(() -> screen.items.size() == 2);
+        TestBackend.await(() -> screen.items.size() == 3);
         open(screen.binding.recyclerView, R.id.movietitle, "The Quiet Harbour", main, MovieDetailsActivity.class);
         assertLastWatched(open(screen.binding.recyclerView, R.id.movietitle, "Tidewater", main, SerieDetailsActivity.class));
+        open(screen.binding.recyclerView, R.id.movietitle, "Harbour News 24", main, StreamingetailsActivity.class);
     }
 }
