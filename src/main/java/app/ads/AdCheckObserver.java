@@ -88,9 +88,10 @@ public final class AdCheckObserver implements Observer {
     }
 
     /**
-     * Errors are ignored, so no dialog appears and nothing plays.
+     * Errors show the unavailable dialog, and nothing plays.
      */
     @Override
     public final void onError(@NotNull Throwable error) {
+        DialogUtils.showUnavailableDialog(this.owner.outer.context);
     }
 }
