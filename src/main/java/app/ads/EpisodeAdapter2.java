@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -132,6 +134,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
          */
         public final EpisodeAdapter2 outer = EpisodeAdapter2.this;
         public final EpisodeAdapter2 this$0 = EpisodeAdapter2.this;
+        private Runnable stopProgress;
 
         public EpisodeViewHolder(RowPlayerEpisodesBinding itemView) {
             super(itemView.getRoot());
@@ -157,6 +160,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
                     Vungle.loadAd(configProvider.getSettings().getVungleInterstitialPlacement(), new VungleAdLoadListener());
                 } else if (context.getString(R.string.applovin).equals(adtype)) {
                     // applovin
+                    if (applovinAd != null) applovinAd.destroy();
                     applovinAd = new MaxInterstitialAd(configProvider.getSettings().getApplovinInterstitialUnit(), (EasyPlexMainPlayer) EpisodeAdapter2.this.context);
                     applovinAd.loadAd();
                 } else if (context.getString(R.string.appnext).equals(adtype)) {
@@ -183,8 +187,12 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
 
             // Source 1 reads progress from the local store as LiveData tied to the player
             // activity's lifecycle. Any other value asks the remote repository for this profile.
+            if (stopProgress != null) {
+                stopProgress.run();
+                stopProgress = null;
+            }
             if (configProvider.getSettings().getProgressSource() == 1) {
-                episodeRepository.getLocalProgress(episodes.getId()).observe((EasyPlexMainPlayer) context, downloadProgress -> {
+                observeProgress(episodeRepository.getLocalProgress(episodes.getId()), downloadProgress -> {
                     if (downloadProgress != null && downloadProgress.getProgress() != null) {
                         // Progress is shown only when the record is for this episode and was
                         // written on this device. A non-matching record leaves the row untouched.
@@ -340,10 +348,16 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
                 pendingDownload.accountId = String.valueOf(settingsProvider.getUser().getId());
             }
 
-            ActionCompletable completable = new ActionCompletable(() -> WatchHistory.save(episodeRepository, pendingDownload, userId, seasonNumber, showName));
+            MediaItem2 item = pendingDownload;
+            ActionCompletable completable = new ActionCompletable(() -> WatchHistory.save(episodeRepository, item, userId, seasonNumber, showName));
             // Runs off the main thread; the subscription is kept in disposables.
             Disposable disposable = completable.subscribeOn(ComputationScheduler.scheduler).subscribe();
             disposables.add(disposable);
+        }
+
+        private <T> void observeProgress(LiveData<T> data, Observer<T> observer) {
+            data.observe((EasyPlexMainPlayer) EpisodeAdapter2.this.context, observer);
+            stopProgress = () -> data.removeObserver(observer);
         }
 
         private void playMedia(PlaybackRequest request) {

@@ -12,4 +12,8 @@ public class MaxInterstitialAd extends MaxFullscreenAd {
     public void setListener(MaxAdListener listener) {
         setAdListener(listener);
     }
+
+    /** Destroys the ad: the stand-in's ads hold nothing to release. */
+    public void destroy() {
+    }
 }
