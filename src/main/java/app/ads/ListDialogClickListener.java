@@ -40,13 +40,17 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
             case 0:
                 RatingFragment fragment = (RatingFragment) first;
                 MediaItem3 media = (MediaItem3) second;
-                // The user agent and header are global. They are overwritten only when the chosen
-                // video has a non-empty value; otherwise the value from an earlier choice stays.
+                // The user agent and header are global. They take the chosen video's value when it
+                // is non-empty; otherwise they are cleared.
                 if (media.getVideos().get(which).getUserAgent() != null && !media.getVideos().get(which).getUserAgent().isEmpty()) {
                     AppConfig.userAgent = media.getVideos().get(which).getUserAgent();
+                } else {
+                    AppConfig.userAgent = null;
                 }
                 if (media.getVideos().get(which).getHeader() != null && !media.getVideos().get(which).getHeader().isEmpty()) {
                     AppConfig.header = media.getVideos().get(which).getHeader();
+                } else {
+                    AppConfig.header = null;
                 }
                 // Each pass overwrites the URL, so only the last subtitle's URL is kept. With no
                 // subtitles, the earlier value stays.
