@@ -216,9 +216,9 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
                     final String episode = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
                     final String overview = movie.getSeasons().get(0).getEpisodes().get(0).getStillPath();
                     final String genres = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer();
-                    // The "S0" prefix is fixed. For example, season "1", episode 3, name "Pilot"
-                    // gives "S01E3 : Pilot", and season "12" gives "S012E3 : Pilot".
-                    final String year = "S0" + movie.getSeasons().get(0).getSeasonNumber() + "E"+movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : "+ movie.getSeasons().get(0).getEpisodes().get(0).getName();
+                    // Single-digit seasons get a leading zero. For example, season "1", episode 3, name "Pilot"
+                    // gives "S01E3 : Pilot", and season "12" gives "S12E3 : Pilot".
+                    final String year = (String.valueOf(movie.getSeasons().get(0).getSeasonNumber()).length() < 2 ? "S0" : "S") + movie.getSeasons().get(0).getSeasonNumber() + "E"+movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : "+ movie.getSeasons().get(0).getEpisodes().get(0).getName();
                     final String link = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
                     final String adsLink = ((PlayerActivityApi) (((EasyPlexMainPlayer) outer().context).getPlayerController())).getAdsLink();
                     final Integer link_id = movie.getSeasons().get(0).getEpisodes().get(0).getIntroStart();
@@ -230,7 +230,8 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
                     final String preview = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrmUuid();
                     final String iframeLinks = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrmLicenseUri();
                     // Each subtitle overwrites the last, so only the final URL is kept. An empty
-                    // list leaves any earlier value in place.
+                    // list leaves no subtitle.
+                    outer().subtitle = null;
                     for (Subtitle subtitle_link : movie.getSubtitles()) {
                         outer().subtitle = subtitle_link.getUrl();
                     }
@@ -269,14 +270,15 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
                     }
                 }
 
-                // Subscription, error and completion are ignored. After a failure the list stays
-                // hidden and the player stays reset.
+                // Subscription and completion are ignored. After a failure the list is shown
+                // again and the player stays reset.
                 @Override
                 public final void onSubscribe(@NonNull Disposable d) {
 
                 }
                 @Override
                 public final void onError(Throwable e) {
+                    ((EasyPlexMainPlayer) outer().playerHost).binding.moviesListLayout.setVisibility(View.VISIBLE);
                 }
                 @Override
                 public final void onComplete() {
