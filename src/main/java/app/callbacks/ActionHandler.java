@@ -119,8 +119,15 @@ public class ActionHandler extends CommentsFragment<ActionHandler.DetailsListene
         holder.itemView.setOnClickListener(v -> holder.onPlayEpisode(episode, holder.getAdapterPosition()));
         holder.menu.setOnClickListener(new app.ui.callbacks2.ItemClickListener(holder, episode, position, 2));
         // The row's download progress (MultiTypeObserver kind 3).
+        if (holder.stopProgress != null) {
+            holder.stopProgress.run();
+            holder.stopProgress = null;
+        }
         if (episode.getId() != null) {
-            activity.repository.getLocalProgress(episode.getId()).observe(activity, new app.ui.listeners.MultiTypeObserver(3, holder, episode));
+            final androidx.lifecycle.LiveData progress = activity.repository.getLocalProgress(episode.getId());
+            final app.ui.listeners.MultiTypeObserver observer = new app.ui.listeners.MultiTypeObserver(3, holder, episode);
+            progress.observe(activity, observer);
+            holder.stopProgress = () -> progress.removeObserver(observer);
         }
     }
 
@@ -148,6 +155,8 @@ public class ActionHandler extends CommentsFragment<ActionHandler.DetailsListene
         final ImageButton menu;
         /** The episode the row shows, set when the row is bound. */
         public Season episode;
+        /** Detaches the row's current download progress observer. */
+        Runnable stopProgress;
         /** The row as the episode report's submit (MultiActionClickListener kind 5) reads it. */
         public final details.EpisodesFragment.EpisodeHolder episodeHolder;
 
