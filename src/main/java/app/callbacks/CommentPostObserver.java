@@ -60,10 +60,17 @@ public final class CommentPostObserver implements CallbackWrapper {
         }
         // The input is cleared only on success, so a failed post leaves the typed text in place.
         this.commentInput.setText("");
-        // serieId must be a decimal integer string, or parseInt throws. Each successful post adds
-        // one more observer to comments, tied to the activity's lifecycle.
+        // serieId must be a decimal integer string, or parseInt throws. Each successful post replaces
+        // the observer an earlier post on this list added to comments (kept in the list's tag) with
+        // one tied to the activity's lifecycle; other observers of comments stay.
         activity.serieDetailViewModel.loadComments(Integer.parseInt(this.serieId));
-        activity.serieDetailViewModel.comments.observe(activity, new MultiActionObserver(this, this.commentList, 3));
+        Object previous = this.commentList.getTag(R.id.rv_comments);
+        if (previous != null) {
+            activity.serieDetailViewModel.comments.removeObserver((MultiActionObserver) previous);
+        }
+        MultiActionObserver observer = new MultiActionObserver(this, this.commentList, 3);
+        this.commentList.setTag(R.id.rv_comments, observer);
+        activity.serieDetailViewModel.comments.observe(activity, observer);
     }
 
     @Override
