@@ -47,9 +47,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
         // An average of exactly 0 counts as unrated and goes through the create observer. Any
         // other value goes through the update observer.
         if (serie.getVoteAverage() == 0.0f) {
-            // Math.round returns a long, so dividing by 2L drops the half. For example, 7.6 rounds
-            // to 8 and gives 4.0, while 7.0 gives 3.0.
-            d = Math.round(ViewUtils.calculateRating(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), false)) / 2L;
+            // Nothing is averaged, so the rounded score is sent as it is. For example, 7.6 rounds
+            // to 8 and gives 8.0, while 7.0 gives 7.0.
+            d = Math.round(ViewUtils.calculateRating(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), false));
             if (activity.authManager.getUser().getToken() != null) {
                 activity.reviewRepository.addRating(serie.getId(), d, "serie").subscribeOn(ComputationScheduler.computation).observeOn(MainThreadScheduler.get()).subscribe(new RatingCreateObserver(activity, this.dialog, serie));
                 return;
@@ -60,9 +60,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
         }
         // Combine the existing average with the new score
         double rating = serie.getVoteAverage();
-        // Integer division again: an average of 6.0 plus a score of 7.0 rounds to 13 and gives
-        // 6.0.
-        double round = Math.round(ViewUtils.calculateRating(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), false) + rating) / 2L;
+        // Floating-point division again: an average of 6.0 plus a score of 7.0 rounds to 13 and gives
+        // 6.5.
+        double round = Math.round(ViewUtils.calculateRating(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), false) + rating) / 2.0;
         if (activity.authManager.getUser().getToken() != null) {
             activity.reviewRepository.addRating(serie.getId(), round, "serie").subscribeOn(ComputationScheduler.computation).observeOn(MainThreadScheduler.get()).subscribe(new RatingUpdateObserver(activity, this.dialog, serie));
             return;
