@@ -7,7 +7,7 @@ import episodes.Episode;
 import episodes.Season;
 
 /**
- * Plays the stream at position from the player sheet, then hides the sheet. dialogIndex is passed
+ * Plays the stream at position from the player sheet, then dismisses the sheet. dialogIndex is passed
  * through to playStream unchanged.
  */
 public final class StreamItemClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class StreamItemClickListener implements View.OnClickListener {
         Episode downloadData = streams.getEpisodes().get(this.position);
         owner.playStream(dialogIndex, streams, downloadData, link);
 
-        // The dialog is hidden, not dismissed, after playback is started.
-        this.dialog.hide();
+        // The dialog is dismissed after playback is started.
+        this.dialog.dismiss();
     }
 }
