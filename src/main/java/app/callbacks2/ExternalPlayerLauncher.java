@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.FileUriExposedException;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -62,7 +63,7 @@ public class ExternalPlayerLauncher implements Observer<MediaEntity> {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(Intent.createChooser(intent, item.getTitle()));
-        } catch (ActivityNotFoundException e) {
+        } catch (ActivityNotFoundException | FileUriExposedException e) {
             playWithSource(item, item.getTitle());
         }
     }
