@@ -293,7 +293,7 @@ object AppUtils : Callback, Handler, Provider, Dfs.Neighbors<Any?> {
         // trailing empty pieces are dropped. A null json throws.
         val entitiesList = json!!.split(Regex("__,__")).dropLastWhile { it.isEmpty() }
         val list: ArrayList<Entity> = ArrayList()
-        for (i in 0 until entitiesList.size - 1) {
+        for (i in entitiesList.indices) {
             val entity = gson.fromJson(entitiesList[i], Entity::class.java) as Entity
             list.add(entity)
         }
