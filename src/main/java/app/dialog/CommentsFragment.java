@@ -144,6 +144,7 @@ public class CommentsFragment extends Fragment {
     /** The native ad shown in binding.adContainer, and its loader (free accounts only). */
     public MaxAd nativeAd;
     public MaxNativeAdLoader nativeAdLoader;
+    private android.view.ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     public HomeViewModel homeViewModel;
     public StreamingGenresViewModel genresViewModel;
@@ -225,7 +226,8 @@ public class CommentsFragment extends Fragment {
         showRow(root.findViewById(R.id.casters_list), castAdapter);
         showRow(root.findViewById(R.id.results_list), resultPresenter);
         showRow(binding.continueWatchingList, downloadAdapter);
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(this));
+        scrollListener = new ScrollColorListener(this);
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
         binding.episodesHeader.setOnClickListener(new HomeGenresClickListener(this, 1));
         binding.continueWatchingHeader.setOnClickListener(v -> ((com.welredor.app.ui.base.BaseActivity) requireActivity())
                 .replaceFragment(new library.ContinueWatchingFragment(), library.ContinueWatchingFragment.class.getSimpleName()));
@@ -338,9 +340,19 @@ public class CommentsFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (scrollListener != null) {
+            // The view has already left the window here, so its own observer is a new, empty one;
+            // the listener sits on the window's observer, which the decor view still returns.
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+            scrollListener = null;
+        }
         if (nativeAd != null) {
             nativeAdLoader.destroy(nativeAd);
             nativeAd = null;
+        }
+        if (nativeAdLoader != null) {
+            nativeAdLoader.destroy();
+            nativeAdLoader = null;
         }
         super.onDestroyView();
     }

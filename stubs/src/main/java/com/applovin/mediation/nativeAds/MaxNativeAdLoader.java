@@ -50,4 +50,9 @@ public class MaxNativeAdLoader {
     /** Destroys a loaded ad: the stand-in's ads hold nothing to release. */
     public void destroy(MaxAd ad) {
     }
+
+    /** Destroys the loader: a load still pending reports to no listener. */
+    public void destroy() {
+        listener = null;
+    }
 }
