@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -41,7 +42,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 // homeViewModel.selectedCategory is shared with the other sheets, so this replaces
                 // whatever category they last set.
                 commentsFragment.homeViewModel.selectedCategory.setValue("latestanimes");
-                commentsFragment.homeViewModel.getItems().observe(commentsFragment.getViewLifecycleOwner(), new ListLayoutObserver(commentsFragment, recyclerView, 1));
+                final ListLayoutObserver listLayoutObserver = new ListLayoutObserver(commentsFragment, recyclerView, 1);
+                commentsFragment.homeViewModel.getItems().observe(commentsFragment.getViewLifecycleOwner(), listLayoutObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        commentsFragment.homeViewModel.getItems().removeObserver(listLayoutObserver);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(backgroundLayoutParams);
                 d_2.k(dialog, 3, dialog.findViewById(R.id.bt_close), backgroundLayoutParams);
