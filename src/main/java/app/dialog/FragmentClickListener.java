@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,9 +52,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // first receives data for "animesEpisodesAll".
                 fragment.genresViewModel.selectedCategory.setValue("animesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = fragment.genresViewModel;
-                // Each click adds another observer bound to the view lifecycle. It is removed only
-                // when the fragment's view is destroyed.
-                Transformations.switchMap(streamingGenresViewModel.selectedCategory, new GenreMapper(streamingGenresViewModel, 3)).observe(fragment.getViewLifecycleOwner(), new AnimeEpisodesObserver(fragment, recyclerView, 0));
+                // Each click adds another observer bound to the view lifecycle. It is removed when
+                // the dialog is dismissed or when the fragment's view is destroyed.
+                final LiveData episodesLiveData = Transformations.switchMap(streamingGenresViewModel.selectedCategory, new GenreMapper(streamingGenresViewModel, 3));
+                final AnimeEpisodesObserver episodesObserver = new AnimeEpisodesObserver(fragment, recyclerView, 0);
+                episodesLiveData.observe(fragment.getViewLifecycleOwner(), episodesObserver);
+                dialog.setOnDismissListener(d -> episodesLiveData.removeObserver(episodesObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(backgroundLayoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 2));
