@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +74,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // value is built from "streaming".
                 owner.streamingGenresViewModel.query.setValue("streaming");
                 StreamingGenresViewModel model = owner.streamingGenresViewModel;
-                Transformations.switchMap(model.query, new StreamingQueryFunction(model, 1)).observe(owner.getViewLifecycleOwner(), new RecyclerListObserver(owner, rv, 0));
+                observeWhileShown(d, owner.getViewLifecycleOwner(), Transformations.switchMap(model.query, new StreamingQueryFunction(model, 1)), new RecyclerListObserver(owner, rv, 0));
 
                 d.show();
                 // Attributes are applied after show(), once the dialog's window is in use.
@@ -111,6 +114,11 @@ public final class HomeClickListener implements View.OnClickListener {
 
         }
 
+    }
+
+    private static <T> void observeWhileShown(Dialog d, LifecycleOwner lo, final LiveData<T> data, final Observer<? super T> obs) {
+        data.observe(lo, obs);
+        d.setOnDismissListener(di -> data.removeObserver(obs));
     }
 
     public HomeClickListener(CommentsFragment owner, int selector) {
