@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.support.v4.media.a_2;
 import android.view.Gravity;
 import android.view.View;
@@ -8,6 +9,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import android.support.v4.media.d_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,8 +43,8 @@ public final class HomeGenresClickListener implements View.OnClickListener {
 
             case 1: {
                 final int i = CommentsFragment.INDEX;
-                // Each click builds a new dialog and adds a new observer, so repeated clicks stack
-                // both.
+                // Each click builds a new dialog and adds a new observer, which is removed when
+                // that dialog is dismissed.
                 Dialog d = new Dialog(owner.requireActivity());
                 WindowManager.LayoutParams lParm = a_2.g(0, a_2.f(d, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.applyWindowAttributes(d, lParm);
@@ -54,7 +58,7 @@ public final class HomeGenresClickListener implements View.OnClickListener {
                 // value is built from "seriesEpisodesAll".
                 owner.streamingGenresViewModel.query.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel model = owner.streamingGenresViewModel;
-                Transformations.switchMap(model.query, new EpisodesQueryFunction(model, 3)).observe(owner.getViewLifecycleOwner(), new EpisodesListObserver(owner, rv, 2));
+                observeUntilDismissed(d, Transformations.switchMap(model.query, new EpisodesQueryFunction(model, 3)), owner.getViewLifecycleOwner(), new EpisodesListObserver(owner, rv, 2));
 
                 d.show();
                 // Attributes are applied after show(), once the dialog's window is in use.
@@ -77,7 +81,7 @@ public final class HomeGenresClickListener implements View.OnClickListener {
                 // The query is set before getResults is observed. An observer added later still
                 // receives the latest value, so the dialog may fill from a result already held.
                 owner.genresViewModel.query.setValue("recommended");
-                owner.genresViewModel.getResults().observe(owner.getViewLifecycleOwner(), new GenreListObserver(owner, rv, 2));
+                observeUntilDismissed(d, owner.genresViewModel.getResults(), owner.getViewLifecycleOwner(), new GenreListObserver(owner, rv, 2));
 
                 d.show();
                 d.getWindow().setAttributes(lParm);
@@ -89,6 +93,16 @@ public final class HomeGenresClickListener implements View.OnClickListener {
 
         }
 
+    }
+
+    private static <T> void observeUntilDismissed(Dialog d, final LiveData<T> data, LifecycleOwner lo, final Observer<? super T> obs) {
+        data.observe(lo, obs);
+        d.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                data.removeObserver(obs);
+            }
+        });
     }
 
     public HomeGenresClickListener(CommentsFragment owner, int selector) {
