@@ -39,8 +39,8 @@ public final class HomeMoviesClickListener implements View.OnClickListener {
 
             case 1: {
                 final int i = CommentsFragment.INDEX;
-                // Each click builds a new dialog and registers a new observer, so repeated clicks
-                // stack both.
+                // Each click builds a new dialog and registers a new observer, which is removed when
+                // that dialog is dismissed.
                 Dialog d = new Dialog(owner.requireActivity());
                 WindowManager.LayoutParams lParm = a_2.g(0, a_2.f(d, 1, R.layout.dialog_movies_by_genres, false));
                 DialogUtils.applyWindowAttributes(d, lParm);
@@ -53,7 +53,9 @@ public final class HomeMoviesClickListener implements View.OnClickListener {
                 // The query is set before getResults is observed, so results follow
                 // "popularmovies". A value already held is delivered at once.
                 owner.genresViewModel.query.setValue("popularmovies");
-                owner.genresViewModel.getResults().observe(owner.getViewLifecycleOwner(), new RecyclerListObserver(owner, rv, 1));
+                final RecyclerListObserver observer = new RecyclerListObserver(owner, rv, 1);
+                owner.genresViewModel.getResults().observe(owner.getViewLifecycleOwner(), observer);
+                d.setOnDismissListener(dialog -> owner.genresViewModel.getResults().removeObserver(observer));
 
                 d.show();
                 // Attributes are applied after show(), once the dialog's window is in use.
@@ -80,7 +82,9 @@ public final class HomeMoviesClickListener implements View.OnClickListener {
                 // Because this shares genresViewModel with other dialogs, changing the query also
                 // affects observers still attached from earlier dialogs.
                 owner.genresViewModel.query.setValue("trending");
-                owner.genresViewModel.getResults().observe(owner.getViewLifecycleOwner(), new DialogListObserver(1, owner, rv));
+                final DialogListObserver observer = new DialogListObserver(1, owner, rv);
+                owner.genresViewModel.getResults().observe(owner.getViewLifecycleOwner(), observer);
+                d.setOnDismissListener(dialog -> owner.genresViewModel.getResults().removeObserver(observer));
 
                 d.show();
                 d.getWindow().setAttributes(lParm);
