@@ -39,7 +39,9 @@ public final class LogoutClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.recommended_for_you));
                 // Overwrites the homeViewModel category that the other sheets share.
                 fragment.homeViewModel.selectedCategory.setValue("choosed");
-                fragment.homeViewModel.getItems().observe(fragment.getViewLifecycleOwner(), new ObserverDispatcher(0, fragment, recyclerView));
+                ObserverDispatcher itemsObserver = new ObserverDispatcher(0, fragment, recyclerView);
+                fragment.homeViewModel.getItems().observe(fragment.getViewLifecycleOwner(), itemsObserver);
+                dialog.setOnDismissListener(d -> fragment.homeViewModel.getItems().removeObserver(itemsObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(backgroundLayoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 3));
