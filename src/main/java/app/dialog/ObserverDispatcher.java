@@ -90,7 +90,7 @@ public final class ObserverDispatcher implements Observer {
                 if (progress != null) {
                     progressActivity.updateResumeViews();
                     // Progress is shown only for this episode and this device
-                    if (progress.getMediaId() != null && progress.getPosition() != null && progress.getMediaId().equals(progressEpisode.mediaId)
+                    if (progress.getMediaId() != null && progress.getPosition() != null && progress.getDuration() != null && progress.getMediaId().equals(progressEpisode.mediaId)
                             && ViewUtils.getDeviceId(progressActivity).equals(progress.getDeviceId())) {
                         // For example, position 1800 and duration 3600 give 50.0, so the bar shows
                         // 50. A zero duration makes the result infinite, or NaN at position 0, and
