@@ -1,12 +1,14 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +33,7 @@ import rx.schedulers.ComputationScheduler;
 public final class ProfileClickListener implements View.OnClickListener {
     public final int klass;
     public final CommentsFragment commentsFragment;
+    private HomeSectionsObserver profileObserver;
 
     @Override
     public final void onClick(View view) {
@@ -58,7 +61,15 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // Set before observing, so the mapped LiveData first yields "allCasters".
                 commentsFragment.castersViewModel.selectedCategory.setValue("allCasters");
                 CastersViewModel castersViewModel = commentsFragment.castersViewModel;
-                Transformations.switchMap(castersViewModel.selectedCategory, new CastersMapper(castersViewModel, 1)).observe(commentsFragment.getViewLifecycleOwner(), new GridLayoutObserver(commentsFragment, recyclerView, castersAdapter));
+                final LiveData castersLiveData = Transformations.switchMap(castersViewModel.selectedCategory, new CastersMapper(castersViewModel, 1));
+                final GridLayoutObserver castersObserver = new GridLayoutObserver(commentsFragment, recyclerView, castersAdapter);
+                castersLiveData.observe(commentsFragment.getViewLifecycleOwner(), castersObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        castersLiveData.removeObserver(castersObserver);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(backgroundLayoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog, 4));
@@ -89,9 +100,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 commentsFragment.requireActivity().finish();
                 return;
             default:
-                // Each call adds one more observer on profileLiveData for the lifetime of the
-                // view.
-                commentsFragment.profileViewModel.profileLiveData.observe(commentsFragment.getViewLifecycleOwner(), new HomeSectionsObserver(commentsFragment, 3));
+                // Each call replaces the observer added by the previous call on profileLiveData.
+                if (this.profileObserver != null) {
+                    commentsFragment.profileViewModel.profileLiveData.removeObserver(this.profileObserver);
+                }
+                this.profileObserver = new HomeSectionsObserver(commentsFragment, 3);
+                commentsFragment.profileViewModel.profileLiveData.observe(commentsFragment.getViewLifecycleOwner(), this.profileObserver);
                 return;
         }
     }
