@@ -82,11 +82,10 @@ public final class ReviewDialogListener implements View.OnClickListener {
         // A rating of exactly 0.0f counts as "not rated yet". The other branch uses
         // FirstRatingObserver instead of RatingUpdateObserver.
         if (video.getRating() != 0.0f) {
-            // The new score is averaged with the current rating; the halving is integer division.
+            // The new score is averaged with the current rating; the halving keeps the fraction.
             long ratingAverage = Math.round((double) activity.movieDetail.getRating() + ViewUtils.computeRating(pb1.getProgressFloat(), pb2.getProgressFloat(), pb3.getProgressFloat(), pb4.getProgressFloat(), true));
-            // For example, 7.4 + 8.0 rounds to 15, and 15 / 2 gives 7, so 7.0 is sent. The
-            // fraction is lost before widening to double.
-            double newRating = ratingAverage / 2;
+            // For example, 7.4 + 8.0 rounds to 15, and 15 / 2.0 gives 7.5, so 7.5 is sent.
+            double newRating = ratingAverage / 2.0;
             // With no token nothing is sent and the dialog stays open. Only the message appears.
             if (activity.authManager.getCurrentUser().getToken() != null) {
                 // The request runs on the IO scheduler, and the result comes back on the main

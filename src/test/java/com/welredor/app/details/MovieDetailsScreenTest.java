@@ -134,5 +134,8 @@ public class MovieDetailsScreenTest {
 
         TestBackend.await(() -> activity.getString(R.string.rating_sent).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.isShowing());
+        // The title's 7.4 and the score 7.5 average to 7.5, the half point kept.
+        String served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(utils.AppConfig.BASE_URL + "media/detail/" + activity.movieDetail.getId() + "/" + utils.AppConfig.CODE).build()).execute().body().string();
+        assertEquals(7.5, com.google.gson.JsonParser.parseString(served).getAsJsonObject().get("rating").getAsDouble(), 0.001);
     }
 }
