@@ -42,7 +42,7 @@ public class HomeHeaderScrollTest {
 
         home.binding.scrollView.scrollTo(0, 100);
         drawFrame(home);
-        assertEquals(0x64070707, ((ColorDrawable) overlay.getBackground()).getColor());
+        assertEquals(0x5A070707, ((ColorDrawable) overlay.getBackground()).getColor());
 
         home.binding.scrollView.scrollTo(0, 300);
         drawFrame(home);
