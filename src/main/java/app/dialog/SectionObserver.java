@@ -81,7 +81,8 @@ public final class SectionObserver implements androidx.lifecycle.Observer {
                     CommentsFragment commentsFragment2 = this.fragment;
                     commentsFragment2.subscriptionViewModel.cancelSubscription();
                     // The observer is tied to the view lifecycle and is removed when the view is
-                    // destroyed. Each "expired" emission registers one more.
+                    // destroyed. Each "expired" emission replaces the previous one.
+                    commentsFragment2.subscriptionViewModel.cancelResult.removeObservers(commentsFragment2.getViewLifecycleOwner());
                     commentsFragment2.subscriptionViewModel.cancelResult.observe(commentsFragment2.getViewLifecycleOwner(), new HomeExpiryObserver(this.fragment, 1));
                 }
                 return;
