@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -43,7 +44,14 @@ public final class SubscribeClickListener implements View.OnClickListener {
                 commentsFragment.homeViewModel.selectedCategory.setValue("topteen");
                 // The grid is set up by GenreListObserver case 0, and only once a non-null list
                 // arrives.
-                commentsFragment.homeViewModel.getItems().observe(commentsFragment.getViewLifecycleOwner(), new GenreListObserver(commentsFragment, recyclerView, 0));
+                final GenreListObserver genreListObserver = new GenreListObserver(commentsFragment, recyclerView, 0);
+                commentsFragment.homeViewModel.getItems().observe(commentsFragment.getViewLifecycleOwner(), genreListObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        commentsFragment.homeViewModel.getItems().removeObserver(genreListObserver);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(backgroundLayoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 1));
