@@ -46,12 +46,14 @@ public final class AssSubtitleUnzipper implements Consumer {
                     new ZipFile(file).extractFile(entry.getFileName(),
                             String.valueOf(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.ass");
+                    Log.d("TAG", "file unzip completed");
                 } catch (ZipException e) {
-                    // A ZipException is only printed. The completion log below runs either way, so
-                    // it does not show that the file was written.
+                    // A ZipException is printed and no completion is logged. Any earlier 1.ass is
+                    // removed so a stale subtitle is not loaded in place of this entry.
                     e.printStackTrace();
+                    new File(String.valueOf(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                            "1.ass").delete();
                 }
-                Log.d("TAG", "file unzip completed");
                 break;
             }
             case 1: {
