@@ -193,9 +193,13 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                 String currentSeason = season.getSeasonNumber();
                 String currentEpisodeId = String.valueOf(episode.getId());
                 String episodePoster = episode.getPoster();
-                // A null rating throws NullPointerException and a non-numeric one throws
-                // NumberFormatException. Neither is caught here.
-                float rating = Float.parseFloat(episode.getRating());
+                // A null or non-numeric rating is treated as 0.
+                float rating;
+                try {
+                    rating = Float.parseFloat(episode.getRating());
+                } catch (NullPointerException | NumberFormatException e) {
+                    rating = 0f;
+                }
                 String server = stream.getServer();
                 String episodeTitle = android.support.v4.media.session.f_2.e("S0", seasonNumber, "E")
                         .append(episode.getEpisodeNumber()).append(" : ")
