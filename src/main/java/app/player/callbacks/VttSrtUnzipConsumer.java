@@ -35,11 +35,13 @@ public final class VttSrtUnzipConsumer implements Consumer {
                     // fixed-name outputs land side by side.
                     new ZipFile(file).extractFile(enrty.getFileName(), String.valueOf(task.player.
                             getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 } catch (ZipException e) {
-                    // The exception is only printed, and the completion log still follows.
+                    // The exception is printed and no completion is logged. Any earlier 1.vtt is
+                    // removed so a stale subtitle is not loaded in place of this entry.
                     e.printStackTrace();
+                    new File(String.valueOf(task.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt").delete();
                 }
-                com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 return;
             }
             default: {
@@ -49,10 +51,11 @@ public final class VttSrtUnzipConsumer implements Consumer {
                 try {
                     new ZipFile(file).extractFile(enrty.getFileName(), String.valueOf(task.player.
                             getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                    com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    new File(String.valueOf(task.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt").delete();
                 }
-                com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 return;
             }
         }
