@@ -31,15 +31,17 @@ public final class VttUnzipConsumer implements Consumer {
     public final void accept(Object o) {
         // Any object other than a FileHeader fails here with ClassCastException.
         AbstractFileHeader header = (FileHeader) o;
-        // Extraction errors are printed and not rethrown, so the caller gets no signal of failure.
+        // Extraction errors are printed and no completion is logged. Any earlier 1.vtt is removed
+        // so a stale subtitle is not loaded in place of this entry.
         try {
             new ZipFile(file)
                     .extractFile(header.getFileName(),
                     String.valueOf(listener.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.vtt");
+            Log.d("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
+            new File(String.valueOf(listener.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt").delete();
         }
-        Log.d("TAG", "file unzip completed");
     }
 }
