@@ -48,8 +48,8 @@ public final class ChooserClickListener implements View.OnClickListener {
                 SettingsManager activityContext = listener.outer.settings;
                 DownloadItem downloadItem = (DownloadItem) item.getDownloads().get(position);
                 ViewUtils.startDownload(context, url, item, activityContext);
-                // hide() only conceals the dialog and does not dismiss it.
-                dialog.hide();
+                // dismiss() closes the dialog and detaches its window.
+                dialog.dismiss();
                 return;
             }
             default: {
@@ -60,7 +60,7 @@ public final class ChooserClickListener implements View.OnClickListener {
                 DownloadItem downloadItem = (DownloadItem) item.getDownloads().get(position);
                 // Same as mode 0, but through the series download path.
                 ViewUtils.startSeriesDownload(context, url, item, activityContext);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
         }
