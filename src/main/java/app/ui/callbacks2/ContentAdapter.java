@@ -72,11 +72,13 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             MediaItem3 item = ContentAdapter.this.items.get(i);
             if (item.getSubtitle() != null) {
                 this.binding.subtitle.setText(item.getSubtitle());
+                this.binding.subtitle.setVisibility(View.VISIBLE);
             } else {
                 this.binding.subtitle.setVisibility(View.GONE);
             }
             // Each type wires its own click and long-click handlers and sets the name. A null or
             // unknown type leaves the card with neither.
+            this.binding.newLabel.setVisibility(View.GONE);
             String type = item.getType();
             if ("movie".equals(type)) {
                 this.binding.card.setOnLongClickListener(new TitleToastLongClickListener(this, item, 1));
