@@ -20,8 +20,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Observer for a loaded detail item that chooses how to present it. Subscription, errors and
- * completion are ignored, so a failed load shows nothing.
+ * Observer for a loaded detail item that chooses how to present it. Subscription and completion
+ * are ignored; a failed load shows the stream error dialog.
  */
 public final class DetailsObserver implements CallbackWrapper {
 
@@ -35,7 +35,11 @@ public final class DetailsObserver implements CallbackWrapper {
     public final void onNext(@NotNull Object item) {
         final MediaItem3 movieItem = (MediaItem3) item;
         // Only the first season of the first server group is examined. An empty group or season
-        // list throws here.
+        // list shows the no-links dialog.
+        if (movieItem.getServerGroups().isEmpty() || ((ServerGroup) movieItem.getServerGroups().get(0)).getSeasons().isEmpty()) {
+            DialogUtils.showNoLinks(this.holder.this$0.context);
+            return;
+        }
         final List<Episode> list = ((Season) ((ServerGroup) movieItem.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes();
         final DetailFragment.DetailSourceListener holder = this.holder;
         // A null episode list is not treated as empty and falls through to the checks below.
@@ -98,6 +102,7 @@ public final class DetailsObserver implements CallbackWrapper {
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        DialogUtils.showStreamError(holder.this$0.context);
     }
 
     @Override
