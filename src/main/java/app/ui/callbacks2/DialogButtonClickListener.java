@@ -43,6 +43,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final Object item;
     public final Object list;
     public final Dialog dialog;
+    private MultiActionObserver feedbackObserver;
 
     /**
      * Arguments come in the order host, list, item. StreamOptionsClickListener takes the item
@@ -134,7 +135,10 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     // arrive through resultLiveData, which the activity observes together with the
                     // dialog.
                     serieDetailViewModel.disposables.add(consumer);
-                    serieDetailsActivity.viewModel.resultLiveData.observe(serieDetailsActivity, new MultiActionObserver(serieDetailsActivity, dialog, 2));
+                    if (this.feedbackObserver == null) {
+                        this.feedbackObserver = new MultiActionObserver(serieDetailsActivity, dialog, 2);
+                        serieDetailsActivity.viewModel.resultLiveData.observe(serieDetailsActivity, this.feedbackObserver);
+                    }
                     return;
                 }
                 return;
