@@ -211,7 +211,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
             onMovieRewarded(mediaItem);
         }
 
-        /** Saves the adapter's current history record (the background task of playAnime). */
+        /** Saves the adapter's current history record. */
         @Override
         public void run() {
             EpisodeAdapter.this.repository.historyDao.insert(EpisodeAdapter.this.currentMedia);
@@ -273,7 +273,8 @@ public final class EpisodeAdapter extends PagedListAdapter {
             episodeAdapter.currentMedia.key = episodeAdapter.currentKey;
             // The record is complete before this subscription, which runs on the computation
             // scheduler and is kept in disposables.
-            episodeAdapter.disposables.add(new ActionCompletable(new com.applovin.exoplayer2.h.l0_2(holder, 13)).subscribeOn(ComputationScheduler.DEFAULT).subscribe());
+            final History record = episodeAdapter.currentMedia;
+            episodeAdapter.disposables.add(new ActionCompletable(() -> episodeAdapter.repository.historyDao.insert(record)).subscribeOn(ComputationScheduler.DEFAULT).subscribe());
         }
 
         /**
@@ -482,7 +483,8 @@ public final class EpisodeAdapter extends PagedListAdapter {
             episodeAdapter.currentMedia.setRating(mediaItem.getRating());
             episodeAdapter.currentMedia.key = episodeAdapter.currentKey;
             // As in playAnime, the record is complete before this subscription.
-            episodeAdapter.disposables.add(new ActionCompletable(new CompletionListener(this, 7)).subscribeOn(ComputationScheduler.DEFAULT).subscribe());
+            final History record = episodeAdapter.currentMedia;
+            episodeAdapter.disposables.add(new ActionCompletable(() -> episodeAdapter.repository.historyDao.insert(record)).subscribeOn(ComputationScheduler.DEFAULT).subscribe());
         }
     }
 }
