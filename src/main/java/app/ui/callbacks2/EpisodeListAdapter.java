@@ -59,12 +59,15 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
         MediaItem3 mediaItem3 = adapter.items.get(position);
         if (mediaItem3.getQualityLabel() != null) {
             binding.qualityText.setText(mediaItem3.getQualityLabel());
+            binding.qualityText.setVisibility(0);
         } else {
             // 8 is View.GONE, and 0 below is View.VISIBLE.
             binding.qualityText.setVisibility(8);
         }
         if (mediaItem3.getNewFlag() == 1) {
             binding.newBadge.setVisibility(0);
+        } else {
+            binding.newBadge.setVisibility(8);
         }
 
         if (mediaItem3.getPremium() == 1) {
