@@ -44,7 +44,11 @@ public final class EpisodeSelectClickListener implements View.OnClickListener {
             public void onNext(@NotNull Object o) {
                 MediaItem3 mediaItem = (MediaItem3) o;
                 // Only the episode list of season 0 in server group 0 is inspected; an empty
-                // server group or season list makes get(0) throw.
+                // server group or season list shows the no-streams dialog.
+                if (mediaItem.getServerGroups().isEmpty() || mediaItem.getServerGroups().get(0).getSeasons().isEmpty()) {
+                    DialogUtils.showNoStreamsDialog(playbackHandler.outer.context);
+                    return;
+                }
                 final List<Episode> seasonsN = mediaItem.getServerGroups().get(0).getSeasons().get(0).getEpisodes();
                 if (seasonsN != null && mediaItem.getServerGroups().get(0).getSeasons().get(0).getEpisodes().isEmpty()) {
                     DialogUtils.showNoStreamsDialog(playbackHandler.outer.context);
@@ -88,7 +92,7 @@ public final class EpisodeSelectClickListener implements View.OnClickListener {
 
             @Override
             public void onError(@NotNull Throwable e) {
-
+                DialogUtils.showStreamError(playbackHandler.outer.context);
             }
 
             @Override
