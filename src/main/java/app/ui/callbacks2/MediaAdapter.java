@@ -75,6 +75,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 HolderClickListener liveTvListener = new HolderClickListener(6, myHolder, item);
                 myHolder.binding.itemLayout.setOnClickListener(liveTvListener);
                 myHolder.binding.title.setText(item.getTitle());
+                myHolder.binding.highlightView.setVisibility(View.GONE);
                 break;
             case "serie":
                 myHolder.binding.title.setText(item.getTitle());
