@@ -66,6 +66,7 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter {
             binding.rootLayout.setOnLongClickListener(new LongClickToastListener(viewHolder, item, 0));
             binding.rootLayout.setOnClickListener(new ClickHandler(4, viewHolder, item));
             binding.title.setText(item.getTitle());
+            binding.newBadge.setVisibility(View.GONE);
         } else if ("serie".equals(type)) {
             binding.title.setText(item.getTitle());
             binding.rootLayout.setOnLongClickListener(new TitleToastLongClickListener(viewHolder, item, 2));
