@@ -142,7 +142,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     final Intent intent2 = new Intent("android.intent.action.VIEW");
                     final Uri url = Uri.parse("market://details?id=com.mxtech.videoplayer.ad");
                     intent2.setData(url);
-                    activity.startActivity(intent2);
+                    try {
+                        activity.startActivity(intent2);
+                    } catch (ActivityNotFoundException storeMissing) {
+                        // No store app either: there is nothing to open
+                    }
                 }
                 break;
             }
