@@ -4,6 +4,7 @@ import media.MediaItem3;
 import reactive.CallbackWrapper;
 import io.reactivex.disposables.Disposable;
 import dialogs.DialogUtils;
+import android.widget.Toast;
 
 /**
  * Reacts to fetched media details with one outcome: the no-streams dialog, stream playback, the
@@ -63,7 +64,7 @@ public final class PlaybackDecisionObserver implements CallbackWrapper {
 
     @Override
     public void onError(Throwable e) {
-
+        Toast.makeText(handler.outer.context, "Could not load media details", Toast.LENGTH_SHORT).show();
     }
 
     @Override
