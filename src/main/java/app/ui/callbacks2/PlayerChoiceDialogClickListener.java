@@ -106,10 +106,11 @@ public final class PlayerChoiceDialogClickListener implements DialogInterface.On
                 LinearLayout mxPlayer = bottomDialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyplexPlayer = bottomDialog.findViewById(R.id.easyplexPlayer);
                 LinearLayout webCast = bottomDialog.findViewById(R.id.webCast);
-                // Every option gets the same links, which, media and bottomDialog. The trailing
-                // int selects the behaviour inside that listener class, so changing it changes
-                // what the option does.
-                vlc.setOnClickListener(new MultiActionClickListener(source, links, media, bottomDialog, 0));
+                // Every option gets the same links, which, media and bottomDialog, except VLC: its
+                // listener plays the first entry, so it gets a list holding only links[which]. The
+                // trailing int selects the behaviour inside that listener class, so changing it
+                // changes what the option does.
+                vlc.setOnClickListener(new MultiActionClickListener(source, new ArrayList(links.subList(which, which + 1)), media, bottomDialog, 0));
                 mxPlayer.setOnClickListener(new StreamChoiceClickListener(source, links, which, media, bottomDialog, 4));
                 webCast.setOnClickListener(new MultiActionClickListener2(source, links, which, media, bottomDialog, 2));
                 // The built-in player option gets the full metadata set, because it builds a
