@@ -80,8 +80,8 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         intent.putExtra("easyplex_media_key", detailSourceListener.fragment.playbackRequest);
         intent.putExtra("movie", media);
         detailSourceListener.fragment.context.startActivity(intent);
-        // The dialog is hidden only after startActivity returns, so a throw while building the
+        // The dialog is dismissed only after startActivity returns, so a throw while building the
         // request leaves it on screen.
-        dialog.hide();
+        dialog.dismiss();
     }
 }
