@@ -106,7 +106,7 @@ public final class PlayerStartClickListener implements View.OnClickListener {
         easyplex.putExtra("easyplex_media_key", owner.handler.outer.playbackRequest);
         easyplex.putExtra("movie", movie);
         (owner.handler).outer.context.startActivity(easyplex);
-        // The dialog is hidden only after startActivity has been called.
-        dialog.hide();
+        // The dialog is dismissed only after startActivity has been called.
+        dialog.dismiss();
     }
 }
