@@ -29,8 +29,8 @@ public final class QualityClickListener implements View.OnClickListener {
         String url = ((StreamLink) links.get(index)).url;
         String quality = ((StreamLink) links.get(index)).label;
         DetailFragment.DetailSourceListener.playWithQuality(handler.listener, this.movie, url, quality, this.qualityIndex);
-        // hide keeps the dialog alive rather than dismissing it.
-        this.dialog.hide();
+        // dismiss closes the dialog and releases its window.
+        this.dialog.dismiss();
     }
 
     public QualityClickListener(DetailFragment.DetailSourceListener.SourceSelectHandler handler, MediaItem3 movie, ArrayList links, int index, int qualityIndex, Dialog dialog) {
