@@ -20,8 +20,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Reacts to a loaded SourceList for one episode. In order of precedence it shows a quality picker,
- * opens the embed page, shows the download dialog, or plays directly. Errors are ignored, so
- * nothing is shown on failure.
+ * opens the embed page, shows the download dialog, or plays directly. On error the no-sources
+ * dialog is shown.
  */
 public final class SourceSelectionObserver implements CallbackWrapper {
     public final MediaItem2 item;
@@ -44,6 +44,7 @@ public final class SourceSelectionObserver implements CallbackWrapper {
 
     @Override
     public final void onError(@NotNull Throwable error) {
+        DialogUtils.showNoSourcesDialog(owner.outer.context);
     }
 
     @Override
