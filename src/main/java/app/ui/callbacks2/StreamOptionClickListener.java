@@ -88,7 +88,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 SettingsManager activityContext = listener.fragment.activityContext;
                 // The url comes from the link at position, which must be within the list.
                 ViewUtils.openSource(context, url, media, download);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
 
@@ -96,9 +96,9 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 DownloadRepository repo = (DownloadRepository) owner;
                 SourceList sourceList = (SourceList) item;
                 MediaInfo media = (MediaInfo) info;
-                // Starts a download for the clicked link's url, then hides the dialog.
+                // Starts a download for the clicked link's url, then dismisses the dialog.
                 DownloadAdapter.DownloadAdapterHolder.startDownload(repo.callback.parent, sourceList, media, 0, ((StreamLink) links.get(position)).url);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
         }
