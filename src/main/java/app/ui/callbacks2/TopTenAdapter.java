@@ -58,6 +58,7 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.View
         MediaItem3 item = adapter.items.get(position);
         if (item.getLabel() != null) {
             holder.binding.labelText.setText(item.getLabel());
+            holder.binding.labelText.setVisibility(View.VISIBLE);
         } else {
             holder.binding.labelText.setVisibility(View.GONE);
         }
