@@ -11,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
 import reactive.CallbackWrapper;
 
 /**
- * Only success is reported, as a toast with the title. Subscribe, error and completion are all
- * ignored, so a failure shows nothing.
+ * Success and failure are reported as toasts with the title. Subscribe and completion are
+ * ignored.
  */
 public final class WatchlistObserver implements CallbackWrapper<WatchlistResult> {
     public final DetailFragment.DetailSourceListener.WatchlistToggleObserver owner;
@@ -34,7 +34,7 @@ public final class WatchlistObserver implements CallbackWrapper<WatchlistResult>
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(owner.val$d.this$0.context, "Could not add " + owner.val$c.getTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
