@@ -142,7 +142,9 @@ public final class ActionClickListener implements View.OnClickListener
                     animeDetailsActivity.viewModel.loadComments(Integer.parseInt(id));
                     // The observer is bound to the activity's lifecycle. Comment updates stop once
                     // the activity is destroyed, even if the dialog object still exists.
-                    animeDetailsActivity.viewModel.comments.observe(animeDetailsActivity, new CommentsChangedObserver(animeDetailsActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, id));
+                    final CommentsChangedObserver commentsChangedObserver = new CommentsChangedObserver(animeDetailsActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, id);
+                    animeDetailsActivity.viewModel.comments.observe(animeDetailsActivity, commentsChangedObserver);
+                    dialog.setOnDismissListener(d -> animeDetailsActivity.viewModel.comments.removeObserver(commentsChangedObserver));
                     dialog.show();
                     dialog.getWindow().setAttributes(backgroundLayoutParams);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 1));
@@ -419,7 +421,9 @@ public final class ActionClickListener implements View.OnClickListener
                     movieDetailsActivity.commentsAdapter.actionListener = new DispatchingCallback(8, movieDetailsActivity, id4);
                     // The id must parse as an int, as in action 0.
                     movieDetailsActivity.viewModel.loadComments(Integer.parseInt(id4));
-                    movieDetailsActivity.viewModel.movieComments.observe(movieDetailsActivity, new CommentsObserver(movieDetailsActivity, recyclerView2, linearLayout2, textView2, floatingActionButton2, editText2, id4, 0));
+                    final CommentsObserver commentsObserver = new CommentsObserver(movieDetailsActivity, recyclerView2, linearLayout2, textView2, floatingActionButton2, editText2, id4, 0);
+                    movieDetailsActivity.viewModel.movieComments.observe(movieDetailsActivity, commentsObserver);
+                    dialog5.setOnDismissListener(d -> movieDetailsActivity.viewModel.movieComments.removeObserver(commentsObserver));
                     dialog5.show();
                     dialog5.getWindow().setAttributes(backgroundLayoutParams3);
                     android.support.v4.media.d_2.k(dialog5, 9, dialog5.findViewById(R.id.bt_close), backgroundLayoutParams3);
