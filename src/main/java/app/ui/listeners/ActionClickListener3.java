@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.welredor.app.ui.streaming.StreamingetailsActivity;
 import com.welredor.app.ui.viewmodels.StreamingDetailViewModel;
@@ -44,6 +45,7 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
+    private Observer<WatchlistState> pendingObserver;
 
     /**
      * This form keeps the arguments in the order given. Callers must supply the types the chosen
@@ -153,7 +155,23 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                     Disposable consumer = request.subscribe(setter, errorHandler);
                     // Kept so the view model can dispose the request later
                     detailViewModel.disposables.add(consumer);
-                    streamingetailsactivity.viewModel.watchlistState.observe(streamingetailsactivity, new WatchlistObserver(1, streamingetailsactivity, dialog));
+                    if (pendingObserver != null) {
+                        stateLiveData.removeObserver(pendingObserver);
+                    }
+                    final WatchlistState stale = stateLiveData.getValue();
+                    final WatchlistObserver target = new WatchlistObserver(1, streamingetailsactivity, dialog);
+                    pendingObserver = new Observer<WatchlistState>() {
+                        @Override
+                        public void onChanged(WatchlistState state) {
+                            if (state == stale) {
+                                return;
+                            }
+                            stateLiveData.removeObserver(this);
+                            pendingObserver = null;
+                            target.onChanged(state);
+                        }
+                    };
+                    stateLiveData.observe(streamingetailsactivity, pendingObserver);
                 }
                 return;
             }
