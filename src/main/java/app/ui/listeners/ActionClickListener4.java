@@ -207,7 +207,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Context context = callbackWrapper.holder.adapter.context;
                 String url = ((StreamLink) links.get(position)).url;
                 SettingsManager activityContext = callbackWrapper.holder.adapter.activityContext;
-                DownloadItem downloadItem = (DownloadItem) media.getDownloads().get(0);
                 ViewUtils.playDownloadLink(context, url, media, activityContext);
                 dialog.hide();
                 return;
