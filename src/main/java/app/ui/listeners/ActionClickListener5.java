@@ -119,12 +119,13 @@ public final class ActionClickListener5 implements View.OnClickListener
                 final ArrayList list = (ArrayList)this.items;
                 final Dialog dialog = (Dialog)this.dialog;
                 callback.getClass();
-                // The link at index is opened once per season and the dialog is hidden after each.
+                // The link at index is opened for the first season and the dialog is then hidden.
                 // An empty season list opens nothing and leaves the dialog on screen.
                 for (final Season season : sourceList.getSeasons()) {
                     final SerieDetailsActivity.SerieDetailsActivityState context = callback.context;
                     ViewUtils.openSerieEpisodeLink(context.val$e, ((StreamLink)list.get(index)).url, season, context.val$e.settingsManager);
                     dialog.hide();
+                    break;
                 }
                 break;
             }
