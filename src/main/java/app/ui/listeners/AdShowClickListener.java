@@ -338,12 +338,13 @@ public final class AdShowClickListener implements View.OnClickListener {
             SourceList sources = (SourceList) this.item;
             ArrayList<StreamLink> links = (ArrayList<StreamLink>) this.list;
 
-            // Opens the same chosen link once for each season in order. With no seasons nothing
-            // opens and the dialog stays visible.
+            // Opens the chosen link once, with the first season. With no seasons nothing opens
+            // and the dialog stays visible.
             for (Season season : sources.getSeasons()) {
                SerieDetailsActivityState state = fallbackCallback.context;
                ViewUtils.openSeasonLink(state.activity, links.get(this.position).url, season, state.activity.settingsManager);
                this.dialog.hide();
+               break;
             }
             break;
          }
