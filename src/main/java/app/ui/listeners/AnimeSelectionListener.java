@@ -13,6 +13,7 @@ import servers.ServerGroup;
 public final class AnimeSelectionListener implements AdapterView.OnItemSelectedListener {
     public final AnimeDetailsActivity activity;
     public final MediaItem3 item;
+    private androidx.lifecycle.LiveData episodesLiveData;
 
     public AnimeSelectionListener(AnimeDetailsActivity activity, MediaItem3 item) {
         this.activity = activity;
@@ -39,8 +40,11 @@ public final class AnimeSelectionListener implements AdapterView.OnItemSelectedL
         );
 
         AnimeViewModel viewModel = activity.animeViewModel;
-        androidx.lifecycle.Transformations.switchMap(viewModel.seasonId, new EpisodesLoader(viewModel))
-                .observe(activity, new LiveDataDispatcher(this, 0));
+        if (episodesLiveData != null) {
+            episodesLiveData.removeObservers(activity);
+        }
+        episodesLiveData = androidx.lifecycle.Transformations.switchMap(viewModel.seasonId, new EpisodesLoader(viewModel));
+        episodesLiveData.observe(activity, new LiveDataDispatcher(this, 0));
 
         activity.binding.recyclerViewEpisodes.setAdapter(activity.episodesAdapter);
         // The flag and onEpisodesReady follow attaching the adapter, so the ready step sees the
