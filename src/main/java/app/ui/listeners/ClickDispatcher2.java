@@ -121,7 +121,15 @@ public final class ClickDispatcher2 implements android.view.View.OnClickListener
                 // The new genre id drives the mapped LiveData below. The list in the dialog
                 // reloads for the tapped genre, and every genre dialog shares this value.
                 genreIdLiveData.setValue(String.valueOf(item.getId()));
-                androidx.lifecycle.Transformations.switchMap(genreIdLiveData, new GenreMapper(episodes)).observe((BaseActivity) episodes.context, new MultiTypeObserver(2, ref, moviesByGenres));
+                final androidx.lifecycle.LiveData mappedLiveData = androidx.lifecycle.Transformations.switchMap(genreIdLiveData, new GenreMapper(episodes));
+                final MultiTypeObserver genreObserver = new MultiTypeObserver(2, ref, moviesByGenres);
+                mappedLiveData.observe((BaseActivity) episodes.context, genreObserver);
+                dialog.setOnDismissListener(new android.content.DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(android.content.DialogInterface dialogInterface) {
+                        mappedLiveData.removeObserver(genreObserver);
+                    }
+                });
                 dialog.show();
                 // Attributes are applied after show(), once the dialog window exists, so the
                 // full-size layout takes effect.
