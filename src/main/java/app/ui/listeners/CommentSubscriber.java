@@ -4,8 +4,10 @@ import android.annotation.SuppressLint;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welredor.app.R;
 import com.welredor.app.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
@@ -35,9 +37,15 @@ public final class CommentSubscriber implements CallbackWrapper {
         // videoId must be a decimal integer string, or parseInt throws NumberFormatException.
         animeDetailsActivity.viewModel.loadComments(Integer.parseInt(this.videoId));
         AnimeDetailsActivity animeDetailsActivity2 = this.activity;
-        // Every successful post registers another observer on commentsData, and each one updates
-        // the same recycler.
-        animeDetailsActivity2.viewModel.commentsData.observe(animeDetailsActivity2, new MultiTypeObserver(0, this, this.recycler));
+        // Each successful post replaces the observer an earlier post added for this recycler (kept
+        // in its tag); other observers of commentsData, such as the open dialog's, stay.
+        Observer previous = (Observer) this.recycler.getTag(R.id.rv_comments);
+        if (previous != null) {
+            animeDetailsActivity2.viewModel.commentsData.removeObserver(previous);
+        }
+        MultiTypeObserver observer = new MultiTypeObserver(0, this, this.recycler);
+        this.recycler.setTag(R.id.rv_comments, observer);
+        animeDetailsActivity2.viewModel.commentsData.observe(animeDetailsActivity2, observer);
     }
     @Override
     public final void onError(@NotNull Throwable e) {
