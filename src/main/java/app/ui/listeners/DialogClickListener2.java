@@ -90,8 +90,8 @@ public final  class DialogClickListener2 implements View.OnClickListener {
                 EditText editText = (EditText)this.second;
                 Integer metaId = (Integer)this.third;
                 RecyclerView recyclerView = (RecyclerView)this.fourth;
-                // Only a null Editable triggers the prompt. Empty text is still posted.
-                if (editText.getText() == null) {
+                // A null or empty Editable triggers the prompt instead of posting.
+                if (editText.getText() == null || editText.getText().length() == 0) {
                     Toast.makeText(observer.fragment.context, R.string.type_to_comment, Toast.LENGTH_SHORT).show();
                 } else {
                     // String.valueOf on an Integer resolves to the Object overload, so a null

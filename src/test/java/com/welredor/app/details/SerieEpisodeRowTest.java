@@ -179,6 +179,17 @@ public class SerieEpisodeRowTest {
         TestBackend.await(() -> list.getAdapter().getItemCount() == 0);
     }
 
+    /** J55 check: an empty comment is not sent; a toast asks for a word. */
+    @Test
+    public void j55EmptyEpisodeCommentIsNotSent() throws Exception {
+        network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
+        new managers.AuthManager(RuntimeEnvironment.getApplication()).saveProfile(api.getUser().blockingFirst().getProfiles().get(0));
+        Dialog dialog = choose(firstRow(), R.id.episode_comments);
+        TestBackend.await(() -> ((TextView) dialog.findViewById(R.id.comment_total)).getText().toString().startsWith("0 "));
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.type_to_comment), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void j57EpisodeReportIsSentAndCloses() throws Exception {
         Dialog dialog = choose(firstRow(), R.id.report_menu);
