@@ -159,6 +159,10 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
     @Override
     public void onBindViewHolder(@NonNull ChoiceListener holder, int position) {
         Season episode = getItem(position);
+        if (holder.progress != null) {
+            holder.progress.removeObserver(holder.progressObserver);
+            holder.progress = null;
+        }
         if (episode == null) {
             return;
         }
@@ -175,7 +179,9 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         });
         // The row's watch progress (LiveDataObserver kind 1).
         if (episode.getId() != null) {
-            viewModel.getResumeById(episode.getId()).observe((androidx.lifecycle.LifecycleOwner) context, new LiveDataObserver(1, holder, episode));
+            holder.progress = viewModel.getResumeById(episode.getId());
+            holder.progressObserver = new LiveDataObserver(1, holder, episode);
+            holder.progress.observe((androidx.lifecycle.LifecycleOwner) context, holder.progressObserver);
         }
     }
 
@@ -363,6 +369,9 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
         public final EpisodeListAdapter this$0;
         public final EpisodeListAdapter handler;
         public final RowEpisodeBinding binding;
+        /** The watch progress the row currently observes, and its observer. */
+        androidx.lifecycle.LiveData progress;
+        androidx.lifecycle.Observer progressObserver;
 
         ChoiceListener(EpisodeListAdapter adapter, RowEpisodeBinding binding) {
             super(binding.getRoot());
