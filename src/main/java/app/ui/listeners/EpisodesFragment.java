@@ -70,6 +70,8 @@ public class EpisodesFragment extends Fragment implements Injectable
             this.binding.serversSpinner.setItem(serie.getServerGroups());
             this.binding.serversSpinner.setSelection(0);
             this.binding.serversSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                private boolean episodesObserved;
+                
                 @Override
                 public final void onItemSelected(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
                     final ServerGroup serverGroup = (ServerGroup)adapterView.getItemAtPosition(n);
@@ -80,8 +82,11 @@ public class EpisodesFragment extends Fragment implements Injectable
                     EpisodesFragment.this.viewModel.seasonId.setValue(valueOf);
                     final EpisodesFragment this$0 = EpisodesFragment.this;
                     this$0.adapter = new EpisodeListAdapter(serie.getId(), seasonNumber, valueOf, name, this$0.preferences, this$0.adManager, this$0.adSettings, this$0.repository, serie.getTitle(), serie.getBackdropPath(), this$0.settings, this$0.requireActivity(), serie.getPosterPath(), serie, this$0.seriesTitle, serie.getImdbId());
-                    // A new observer is added on every selection, each tied to the view lifecycle.
-                    androidx.lifecycle.Transformations.switchMap(EpisodesFragment.this.viewModel.seasonId, new SeasonEpisodesLoader(EpisodesFragment.this.viewModel)).observe(EpisodesFragment.this.getViewLifecycleOwner(), new SwitchingObserver(this, 1));
+                    // One observer is added on the first selection, tied to the view lifecycle; later selections reach it through seasonId.
+                    if (!this.episodesObserved) {
+                        this.episodesObserved = true;
+                        androidx.lifecycle.Transformations.switchMap(EpisodesFragment.this.viewModel.seasonId, new SeasonEpisodesLoader(EpisodesFragment.this.viewModel)).observe(EpisodesFragment.this.getViewLifecycleOwner(), new SwitchingObserver(this, 1));
+                    }
                     final EpisodesFragment this$2 = EpisodesFragment.this;
                     this$2.binding.recyclerView.setAdapter(this$2.adapter);
                 }
