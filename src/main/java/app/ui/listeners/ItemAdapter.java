@@ -38,13 +38,14 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ItemEpisodeBinding binding = viewHolder.binding;
 
         // A null subtitle hides the view instead of showing empty text.
-        if (item.getSubtitle() != null) binding.subtitle.setText(item.getSubtitle());
+        if (item.getSubtitle() != null) { binding.subtitle.setText(item.getSubtitle()); binding.subtitle.setVisibility(View.VISIBLE); }
         else binding.subtitle.setVisibility(View.GONE);
 
         binding.title.setText(item.getTitle());
 
-        // Only badge type 1 turns the badge on; other values leave its visibility as it is.
+        // Only badge type 1 turns the badge on; other values hide it.
         if(item.getBadgeType() == 1)  binding.badge.setVisibility(View.VISIBLE);
+        else binding.badge.setVisibility(View.GONE);
 
         binding.itemLayout.setOnClickListener(new MediaOpenClickListener(viewHolder, item));
         // the stored rating is on a 0-10 scale, the bar shows 0-5
