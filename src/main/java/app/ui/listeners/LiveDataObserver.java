@@ -70,6 +70,7 @@ public final class LiveDataObserver implements Observer
                         binding.progressBar.setProgress((int)n);
                         final String remaining = ViewUtils.formatDuration(androidx.appcompat.widget.m1_2.d(downloadProgress, downloadProgress.getDuration()), true);
                         binding.timeRemaining.setText(remaining);
+                        binding.timeRemaining.setVisibility(0);
                     }
                     else {
                         binding.progressBar.setProgress(0);
@@ -100,6 +101,7 @@ public final class LiveDataObserver implements Observer
                         animeDetailsActivity.binding.resumeProgressBar.setVisibility(0);
                         animeDetailsActivity.binding.resumeProgressBar.setProgress((int)n2);
                         animeDetailsActivity.binding.timeRemaining.setText(ViewUtils.formatDuration(androidx.appcompat.widget.m1_2.d(downloadProgress2, downloadProgress2.getDuration().intValue()), true));
+                        animeDetailsActivity.binding.timeRemaining.setVisibility(0);
                     }
                     else {
                         animeDetailsActivity.binding.resumeProgressBar.setProgress(0);
