@@ -174,12 +174,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 MediaItem3 series = (MediaItem3) model;
                 EpisodeAdapterHolder holder = handler.holder;
                 Context context = holder.adapter.context;
-                // The URL is always the first link; position is only used for the episode lookup
-                // below.
-                String url = links.get(0).url;
+                // The URL is the link at the clicked position.
+                String url = links.get(position).url;
                 SettingsManager settingsManager = holder.adapter.settingsManager;
-                // the episode at the clicked position is looked up but not passed on
-                EpisodeInfo episode = series.getEpisodes().get(position);
                 ViewUtils.streamAnime(context, url, series, settingsManager);
                 dialog.hide();
                 break;
@@ -222,12 +219,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 MediaItem3 series = (MediaItem3) model;
                 CastSectionHandler castHandler = handler.handler;
                 Context context = castHandler.section.context;
-                // As in case 4, the first link is always used, and the episodes list must cover
-                // position.
-                String url = links.get(0).url;
+                // As in case 4, the link at the clicked position is used.
+                String url = links.get(position).url;
                 SettingsManager settingsManager = castHandler.section.settingsManager;
-                // the episode at the clicked position is looked up but not passed on
-                EpisodeInfo episode = series.getEpisodes().get(position);
                 ViewUtils.downloadAnime(context, url, series, settingsManager);
                 dialog.hide();
                 break;
