@@ -294,8 +294,8 @@ public final class MultiActionClickListener3
                 Context downloadLink1 = holder8.outer.outer.context;
                 String url3 = ((StreamLink) list.get(0)).url;
                 SettingsManager activityContext1 = holder8.outer.outer.activityContext;
-                // Still evaluated, so an empty downloads list throws before the download starts.
-                DownloadItem downloadItem = (DownloadItem) download2.getDownloads().get(0);
+                // Still evaluated, but an empty downloads list leaves it null so the download proceeds.
+                DownloadItem downloadItem = download2.getDownloads().isEmpty() ? null : (DownloadItem) download2.getDownloads().get(0);
                 ViewUtils.downloadFromLink(downloadLink1, url3, download2, activityContext1);
                 dialog.hide();
                 break;
