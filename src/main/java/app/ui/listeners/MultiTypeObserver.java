@@ -33,6 +33,7 @@ public final class MultiTypeObserver implements Observer {
     public final int kind;
     public final Object target;
     public final Object extra;
+    private boolean castObserverAdded;
 
     @Override
     public final void onChanged(Object o) {
@@ -65,7 +66,10 @@ public final class MultiTypeObserver implements Observer {
                 castDetailsActivity = (CastDetailsActivity) target;
                 itemAdapter = (CastItemAdapter) extra;
                 PagedList itemList = (PagedList) o;
-                castDetailsActivity.viewModel.moviesData.observe(castDetailsActivity, new CastObserver(castDetailsActivity, 0));
+                if (!castObserverAdded) {
+                    castObserverAdded = true;
+                    castDetailsActivity.viewModel.moviesData.observe(castDetailsActivity, new CastObserver(castDetailsActivity, 0));
+                }
                 itemAdapter.submitList(itemList);
                 break;
             }
