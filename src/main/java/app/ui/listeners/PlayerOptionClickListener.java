@@ -35,6 +35,6 @@ public final class PlayerOptionClickListener extends LinkChoice<MediaItem2> impl
         } catch (ActivityNotFoundException e) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.videolan.vlc")));
         }
-        dialog.hide();
+        dialog.dismiss();
     }
 }
