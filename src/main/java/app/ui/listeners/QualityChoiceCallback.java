@@ -50,10 +50,10 @@ public final class QualityChoiceCallback implements ActionCallback.QualityCallba
             }
         } else {
             CastSession castSession = android.support.v4.media.a_2.h(choiceListener.adapter.context);
-            // A connected cast session comes first. The stream at the episode index is sent to the
+            // A connected cast session comes first. The first stream is sent to the
             // cast device, not played locally.
             if (castSession != null && castSession.isConnected()) {
-                choiceListener.castStream(source, castSession, ((StreamLink) streams.get(index)).url);
+                choiceListener.castStream(source, castSession, ((StreamLink) streams.get(0)).url);
             } else if (choiceListener.adapter.settingsManager.getSettings().getPlayerChoice() == 1) {
                 Dialog dialog = new Dialog(choiceListener.adapter.context);
                 android.view.WindowManager.LayoutParams windowParams = android.support.v4.media.a_2.g(0,
