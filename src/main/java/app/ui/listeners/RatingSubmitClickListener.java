@@ -49,7 +49,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
         ViewUtils.showMessage(activity, activity.getString(R.string.review_require_login));
       }
     } else {
-      voteMean = Math.round(ViewUtils.calculateRating(ratingBar1.getProgressFloat(), ratingBar2.getProgressFloat(), ratingBar3.getProgressFloat(), ratingBar4.getProgressFloat(), false)) / 2;
+      voteMean = Math.round(ViewUtils.calculateRating(ratingBar1.getProgressFloat(), ratingBar2.getProgressFloat(), ratingBar3.getProgressFloat(), ratingBar4.getProgressFloat(), false));
       if (activity.authManager.getUserAuth().getAccessToken() != null) {
         // This branch subscribes a different observer than the one used when a previous vote
         // existed.
