@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -98,7 +99,11 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         if(((Episode)list.get(which)).getExternal()==1){
                             // ACTION_VIEW hands the raw link to whichever app claims it.
                             // startActivity throws ActivityNotFoundException when no app does.
-                            context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((Episode)list.get(which)).getLink())));
+                            try {
+                                context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((Episode)list.get(which)).getLink())));
+                            } catch (ActivityNotFoundException e) {
+                                // No installed app handles this link.
+                            }
                         }else{
                             supportedHosts=((Episode)list.get(which)).getSupportedHosts();
                             if(supportedHosts==1){
@@ -122,7 +127,11 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                             }
                         }
                     }else if(((Episode)list.get(which)).getExternal()==1){
-                        context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((Episode)list.get(which)).getLink())));
+                        try {
+                            context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((Episode)list.get(which)).getLink())));
+                        } catch (ActivityNotFoundException e) {
+                            // No installed app handles this link.
+                        }
                     }else{
                         if(((Episode)list.get(which)).getSupportedHosts() ==1){
                            listAdapter.actionCallback = new ActionCallback(context2);
@@ -146,13 +155,16 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 final MediaItem3 mediaItem = (MediaItem3)children;
                 final CastSession message = (CastSession)extra;
                 // Header and user agent go into static AppConfig only when they are non-empty. A
-                // null or empty value leaves the previous selection's value in place for the
-                // player.
+                // null or empty value clears the previous selection's value for the player.
                 if (mediaItem.getVideos().get(which).getHeader() != null && !mediaItem.getVideos().get(which).getHeader().isEmpty()) {
                     AppConfig.playerHeader = mediaItem.getVideos().get(which).getHeader();
+                } else {
+                    AppConfig.playerHeader = null;
                 }
                 if (mediaItem.getVideos().get(which).getUseragent() != null && !mediaItem.getVideos().get(which).getUseragent().isEmpty()) {
                     AppConfig.playerUserAgent = mediaItem.getVideos().get(which).getUseragent();
+                } else {
+                    AppConfig.playerUserAgent = null;
                 }
 
                 final EpisodeAdapter2 adapter = holder.adapter;
@@ -258,9 +270,13 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 final MediaItem2         playlist = (MediaItem2)extra;
                 if(sourceLists.getItems().get(0).getVideos().get(which).getHeader()!=null&&!sourceLists.getItems().get(0).getVideos().get(which).getHeader().isEmpty()) {
                     AppConfig.playerHeader=sourceLists.getItems().get(0).getVideos().get(which).getHeader();
+                } else {
+                    AppConfig.playerHeader=null;
                 }
                 if(sourceLists.getItems().get(0).getVideos().get(which).getUseragent()!=null&&!sourceLists.getItems().get(0).getVideos().get(which).getUseragent().isEmpty()) {
                     AppConfig.playerUserAgent=sourceLists.getItems().get(0).getVideos().get(which).getUseragent();
+                } else {
+                    AppConfig.playerUserAgent=null;
                 }
                 final DownloadAdapterHolder holder = callback.holder;
                 final int isDirectEmbed = sourceLists.getItems().get(0).getVideos().get(which).getEmbed();
