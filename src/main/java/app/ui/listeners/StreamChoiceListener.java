@@ -79,7 +79,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                 // An active cast session wins over the player chooser setting.
                 if (castSession != null && castSession.isConnected()) {
-                    holder.startCast(episode, castSession, ((StreamLink) streams.get(min)).url);
+                    holder.startCast(episode, castSession, ((StreamLink) streams.get(which)).url);
                 } else if (holder.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog mBottomSheetDialog = new Dialog(holder.outer.context);
                     final WindowManager.LayoutParams layout = android.support.v4.media.a_2.g(0,
