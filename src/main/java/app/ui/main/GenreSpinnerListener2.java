@@ -3,6 +3,9 @@ package app.ui.main;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import databinding.LayoutGenresBinding;
 import dispatch.ItemObserver;
 import dispatch.ListObserver;
@@ -23,6 +26,18 @@ public final class GenreSpinnerListener2 implements AdapterView.OnItemSelectedLi
         this.fragment = genresFragment;
     }
 
+    private LiveData currentSource;
+    private Observer currentObserver;
+
+    private void observeOnly(LiveData source, Observer observer) {
+        if (this.currentSource != null) {
+            this.currentSource.removeObserver(this.currentObserver);
+        }
+        this.currentSource = source;
+        this.currentObserver = observer;
+        source.observe(this.fragment.getViewLifecycleOwner(), observer);
+    }
+
     /**
      * Positions follow the order of sortLabels built in GenresFragment: all, latest, rating, year,
      * views. Positions above 4 are ignored.
@@ -36,29 +51,29 @@ public final class GenreSpinnerListener2 implements AdapterView.OnItemSelectedLi
                 String str = (String) genresFragment.sortLabels.get(0);
                 binding.selectedSortText.setText(str);
                 // Observers are tied to the view lifecycle. They go away when the view is
-                // destroyed, not when another position is picked.
-                this.fragment.viewModel.genresList.observe(this.fragment.getViewLifecycleOwner(), new ListObserver(this, 3));
+                // destroyed or when another position is picked.
+                observeOnly(this.fragment.viewModel.genresList, new ListObserver(this, 3));
                 return;
             case 1:
                 GenresFragment genresFragment2 = this.fragment;
                 LayoutGenresBinding binding2 = genresFragment2.binding;
                 String str2 = (String) genresFragment2.sortLabels.get(1);
                 binding2.selectedSortText.setText(str2);
-                this.fragment.viewModel.latestAddedList.observe(this.fragment.getViewLifecycleOwner(), new ItemObserver(this, 2));
+                observeOnly(this.fragment.viewModel.latestAddedList, new ItemObserver(this, 2));
                 return;
             case 2:
                 GenresFragment genresFragment3 = this.fragment;
                 LayoutGenresBinding binding3 = genresFragment3.binding;
                 String str3 = (String) genresFragment3.sortLabels.get(2);
                 binding3.selectedSortText.setText(str3);
-                this.fragment.viewModel.byRatingList.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver3(this, 0));
+                observeOnly(this.fragment.viewModel.byRatingList, new LiveDataObserver3(this, 0));
                 return;
             case 3:
                 GenresFragment genresFragment4 = this.fragment;
                 LayoutGenresBinding binding4 = genresFragment4.binding;
                 String str4 = (String) genresFragment4.sortLabels.get(3);
                 binding4.selectedSortText.setText(str4);
-                this.fragment.viewModel.byYearList.observe(this.fragment.getViewLifecycleOwner(), new DispatchObserver(this, 2));
+                observeOnly(this.fragment.viewModel.byYearList, new DispatchObserver(this, 2));
                 return;
             case 4:
                 GenresFragment genresFragment5 = this.fragment;
@@ -67,7 +82,7 @@ public final class GenreSpinnerListener2 implements AdapterView.OnItemSelectedLi
                 binding5.selectedSortText.setText(str5);
                 // Kind 0 casts its target back to this class and submits the list to
                 // fragment.adapter.
-                this.fragment.viewModel.byViewsList.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver2(this, 0));
+                observeOnly(this.fragment.viewModel.byViewsList, new LiveDataObserver2(this, 0));
                 return;
             default:
                 return;
