@@ -205,7 +205,7 @@ public final class LiveDataObserver implements Observer {
                 if (downloadProgress2 != null) {
                     if (downloadProgress2.getMediaId() != null) {
                         if (downloadProgress2.getMediaId().equals(((MediaModel)playerActivity.getMediaModel()).getMediaId()) && ViewUtils.getDeviceId(playerActivity).equals(downloadProgress2.getDeviceId())) {
-                            if (downloadProgress2.getPosition() < 0) {
+                            if (downloadProgress2.getPosition() == null || downloadProgress2.getPosition() < 0) {
                                 ((BasePlayer)playerActivity.player).seekTo((long)n5);
                             }
                             else {
@@ -258,6 +258,8 @@ public final class LiveDataObserver implements Observer {
                 // When empty, the no-results view replaces the content and the filter layout is
                 // left as it was.
                 if (!list4.getCategories().isEmpty()) {
+                    categoriesFragment.binding.noResults.setVisibility(8);
+                    categoriesFragment.binding.content.setVisibility(0);
                     categoriesFragment.binding.filterLayout.setVisibility(0);
                     categoriesFragment.binding.categorySpinner.setItem(list4.getCategories());
                     categoriesFragment.binding.categorySpinner.setSelection(0);
