@@ -270,9 +270,9 @@ public final class LiveDataObserver2 implements Observer {
                 DownloadProgress downloadProgress2 = (DownloadProgress) value;
                 ItemDownloadBinding itemBinding = downloadAdapterHolder.binding;
                 if (downloadProgress2 == null || downloadProgress2.getPosition() == null || downloadAdapterHolder.adapter.authManager.getProfile().getId() == null || downloadAdapterHolder.adapter.authManager.getProfile().getId().intValue() != downloadProgress2.getProfileId() || !downloadProgress2.getDeviceId().equals(ViewUtils.getDeviceId(downloadAdapterHolder.adapter.context))) {
-                    // Only the text is hidden here, and progressLayout keeps whatever visibility
-                    // it had.
+                    // Both the text and progressLayout are hidden here.
                     itemBinding.progressText.setVisibility(8);
+                    itemBinding.progressLayout.setVisibility(8);
                     return;
                 }
                 double position = (double) downloadProgress2.getPosition().intValue();
@@ -281,6 +281,7 @@ public final class LiveDataObserver2 implements Observer {
                 // The int cast turns these into Integer.MAX_VALUE or 0.
                 double percent = (position * 100.0d) / ((double) downloadProgress2.getDuration().intValue());
                 itemBinding.progressLayout.setVisibility(0);
+                itemBinding.progressText.setVisibility(0);
                 itemBinding.progressBar.setProgress((int) percent);
                 itemBinding.progressText.setText(ViewUtils.formatDuration(m1_2.d(downloadProgress2, downloadProgress2.getDuration()), true));
                 return;
