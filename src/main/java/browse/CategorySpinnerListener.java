@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import categories.Category;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -13,6 +14,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class CategorySpinnerListener implements AdapterView.OnItemSelectedListener {
     public final CategoriesFragment fragment;
+    private Disposable pendingLoad;
 
     public CategorySpinnerListener(CategoriesFragment fragment) {
         this.fragment = fragment;
@@ -22,12 +24,16 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         Category category = (Category) adapterView.getItemAtPosition(position);
         fragment.binding.selectedCategory.setText(category.getName());
-        fragment.disposables.add(fragment.apiService
+        if (pendingLoad != null) {
+            pendingLoad.dispose();
+        }
+        pendingLoad = fragment.apiService
                 .getStreamingCategoryShow(category.getId(), fragment.code())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(page -> fragment.adapter.setItems(page.getItems()),
-                        error -> fragment.adapter.setItems(new java.util.ArrayList<>())));
+                        error -> fragment.adapter.setItems(new java.util.ArrayList<>()));
+        fragment.disposables.add(pendingLoad);
     }
 
     @Override
