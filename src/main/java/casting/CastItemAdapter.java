@@ -49,6 +49,9 @@ public class CastItemAdapter extends PagedListAdapter<MediaItem3, CastItemAdapte
     public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
         MediaItem3 item = getItem(position);
         if (item == null) {
+            holder.binding.name.setText(null);
+            holder.binding.image.setImageDrawable(null);
+            holder.binding.itemLayout.setOnClickListener(null);
             return;
         }
         holder.binding.name.setText(item.getTitle());
