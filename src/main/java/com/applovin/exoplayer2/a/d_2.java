@@ -174,7 +174,7 @@ public final class d_2 implements
         String json = (String) obj;
         Gson gson = new Gson();
         JsonObject root = (JsonObject) gson.fromJson(json, JsonObject.class);
-        String vid = root.get("vid").getAsString();
+        String vid = root.has("vid") && !root.get("vid").isJsonNull() ? root.get("vid").getAsString() : null;
 
         // With a missing or empty vid, no links are added.
         if (vid != null && !vid.isEmpty()) {
