@@ -188,7 +188,8 @@ public final class TypedActionListener implements com.applovin.exoplayer2.l.p_2.
         SubtitleSink callback = (SubtitleSink) argument;
         String str = (String) response;
         JsonObject asJsonObject = (JsonObject) new Gson().fromJson(str, JsonObject.class);
-        String asString = asJsonObject.get("vid").getAsString();
+        String asString = asJsonObject.has("vid") && !asJsonObject.get("vid").isJsonNull()
+                ? asJsonObject.get("vid").getAsString() : null;
         // An empty or null "vid" adds nothing. The callback still fires if the list already held
         // links.
         if (asString != null && !asString.isEmpty()) {
