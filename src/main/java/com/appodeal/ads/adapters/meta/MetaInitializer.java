@@ -94,10 +94,12 @@ public final class MetaInitializer {
 
         // Only the first caller while no attempt is running starts the SDK; later callers just
         // wait in the list.
-        if (initializing) {
-            return;
+        synchronized (MetaInitializer.class) {
+            if (initializing) {
+                return;
+            }
+            initializing = true;
         }
-        initializing = true;
 
         AudienceNetworkAds.InitSettingsBuilder settingsBuilder = AudienceNetworkAds.buildInitSettings(context);
         // A null or empty platform name leaves the mediation service unset.
