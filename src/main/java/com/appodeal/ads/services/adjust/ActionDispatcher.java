@@ -289,7 +289,8 @@ public final class ActionDispatcher implements OnAttributionChangedListener, Syn
         int fragmentState = CommentsFragment.state;
         // If the ad arrives after the activity is going away, it is destroyed at once and never
         // attached.
-        if (commentsFragment.requireActivity().isDestroyed() || commentsFragment.requireActivity().isFinishing() || commentsFragment.requireActivity().isChangingConfigurations()) {
+        FragmentActivity hostActivity = commentsFragment.getActivity();
+        if (hostActivity == null || hostActivity.isDestroyed() || hostActivity.isFinishing() || hostActivity.isChangingConfigurations()) {
             nativeAd.destroy();
             return;
         }
