@@ -95,7 +95,7 @@ public final class JsonWriter {
                     } else {
                         appendable.append(',');
                     }
-                    String key = entry.getKey().toString();
+                    String key = entry.getKey() == null ? null : entry.getKey().toString();
                     if (key == null) {
                         appendable.append("null");
                     } else {
