@@ -109,12 +109,12 @@ open class QTeslaUtils : Callback
         fun parseEntries(joined: String): ArrayList<JsonEntry?> {
             // The separator has no regex metacharacters, so it splits on the literal text.
             // dropLastWhile removes trailing empty parts, so "a__,__b__,__" yields a and b and
-            // only a is parsed; an empty string yields no entries.
+            // both are parsed; an empty string yields no entries.
             val parts = joined.split("__,__".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val entries = ArrayList<JsonEntry?>()
             val gson = Gson()
-            // The last part is skipped.
-            for (index in 0 until parts.size - 1) {
+            // Every part is parsed.
+            for (index in 0 until parts.size) {
                 entries.add(gson.fromJson(parts[index], JsonEntry::class.java) as JsonEntry?)
             }
             return entries
