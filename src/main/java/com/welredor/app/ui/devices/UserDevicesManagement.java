@@ -21,6 +21,7 @@ public class UserDevicesManagement extends AppCompatActivity {
 
     public ApiClient apiClient;
     public DevicesAdapter adapter;
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,9 +39,15 @@ public class UserDevicesManagement extends AppCompatActivity {
         loadDevices();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     /** The account's devices fill the rows; a failed load leaves them empty. */
     public void loadDevices() {
-        apiClient.service.getUser().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        disposables.add(apiClient.service.getUser().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(account -> {
                     adapter.items.clear();
@@ -48,7 +55,7 @@ public class UserDevicesManagement extends AppCompatActivity {
                         adapter.items.addAll(account.getDevices());
                     }
                     adapter.notifyDataSetChanged();
-                }, error -> android.util.Log.e("Devices", "devices not loaded", error));
+                }, error -> android.util.Log.e("Devices", "devices not loaded", error)));
     }
 
     /** Handles the device the user picks on the device sheet; its outer screen holds the client. */
