@@ -32,6 +32,7 @@ public class StorageSettingsFragment extends PreferenceFragmentCompat {
             PreferenceManager.getDefaultSharedPreferences(requireContext()).edit()
                     .putString(dirChooserPrefKey, uri.toString())
                     .apply();
+            onCreatePreferences(null, null);
         });
     }
 
