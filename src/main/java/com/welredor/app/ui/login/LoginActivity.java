@@ -15,6 +15,7 @@ import com.welredor.app.R;
 import com.welredor.app.ui.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import managers.Settings2;
 import network.ApiClient;
@@ -33,6 +34,7 @@ public class LoginActivity extends AppCompatActivity {
     public Settings2 settings;
     public ApiClient client;
     public final MutableLiveData<Resource> loginResult = new MutableLiveData<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +49,12 @@ public class LoginActivity extends AppCompatActivity {
         binding.phoneButton.setOnClickListener(v -> startActivity(new Intent(this, com.welredor.app.ui.users.PhoneAuthActivity.class)));
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * Sends the form's email and password; the answer, or the failure, goes to loginResult. The
      * signed-in user (id and token) is kept for the screens that read it.
@@ -54,12 +62,12 @@ public class LoginActivity extends AppCompatActivity {
     void login() {
         binding.formLayout.setVisibility(View.GONE);
         binding.loader.setVisibility(View.VISIBLE);
-        new repository.AuthRepository(client.service, settings, new managers.AuthManager(this))
+        disposables.add(new repository.AuthRepository(client.service, settings, new managers.AuthManager(this))
                 .login(binding.email.getText().toString().trim(), binding.password.getText().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> loginResult.setValue(Resource.success(response)),
-                        error -> loginResult.setValue(Resource.error(error)));
+                        error -> loginResult.setValue(Resource.error(error))));
     }
 
     /** The attempt is over, whatever its outcome: the keyboard goes away. */
