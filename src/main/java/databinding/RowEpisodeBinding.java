@@ -43,7 +43,10 @@ public final class RowEpisodeBinding {
     }
 
     public static RowEpisodeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.row_episode, parent, attachToParent);
+        View root = inflater.inflate(R.layout.row_episode, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new RowEpisodeBinding((LinearLayout) root);
     }
 }
