@@ -103,6 +103,12 @@ public class FetchLinkViewModel extends AndroidViewModel {
         }
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executor.shutdown();
+    }
+
     /** Adds the fetched link to the download engine. */
     public DownloadInfo addDownload() {
         return VerifyChecksumHandler.getInstance(getApplication())
