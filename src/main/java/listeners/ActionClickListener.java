@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // stays "movie" for every media type.
             intent.putExtra("movie",serie);
             holder.outer.context.startActivity(intent);
-                    }, error -> { });
+                    }, error -> Toast.makeText(holder.outer.context, String.valueOf(error.getMessage()), Toast.LENGTH_SHORT).show());
                              return; }
             case 4:
                  {
@@ -278,15 +278,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The media id must be a decimal integer string. Otherwise parseInt throws
                 // NumberFormatException.
                 activity.commentsViewModel.loadComments(Integer.parseInt(mediaId));
-                activity.commentsViewModel
-                        .comments
-                        .observe(dummy, new CommentsObserver(
+                CommentsObserver commentsObserver = new CommentsObserver(
                                 activity,
                                 recyclerComments,
                                 nocommentFound,
                                 commentTotal,
                                 addCommentBtn,
-                                commentMessage, mediaId, 1));
+                                commentMessage, mediaId, 1);
+                activity.commentsViewModel
+                        .comments
+                        .observe(dummy, commentsObserver);
+                dialog3.setOnDismissListener(d -> activity.commentsViewModel.comments.removeObserver(commentsObserver));
                 dialog3.show();
                 dialog3.getWindow().setAttributes(params);
 
