@@ -21,7 +21,16 @@ public final class Md5Calculator {
     public Single<String> calculate(File file) {
         result.state = Md5Result.State.CALCULATING;
         result.notifyPropertyChanged(12);
-        return Single.fromCallable(() -> md5(file));
+        return Single.fromCallable(() -> md5(file))
+                .doOnSuccess(hash -> {
+                    result.hash = hash;
+                    result.value = hash;
+                    result.notifyPropertyChanged(11);
+                })
+                .doFinally(() -> {
+                    result.state = Md5Result.State.CALCULATED;
+                    result.notifyPropertyChanged(12);
+                });
     }
 
     public static String md5(File file) throws IOException {
