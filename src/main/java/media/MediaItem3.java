@@ -722,6 +722,7 @@ public final class MediaItem3 implements Parcelable {
                 && Objects.equals(link, other.link)
                 && Objects.equals(referer, other.referer)
                 && Objects.equals(slug, other.slug)
+                && Objects.equals(mediaId, other.mediaId)
                 && Objects.equals(type, other.type)
                 && Objects.equals(mediaType, other.mediaType)
                 && Objects.equals(premium, other.premium)
