@@ -69,7 +69,10 @@ public class SearchFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_search, container, false);
         Function<String, Observable<SearchResult>> search = new CallbackDispatcher(this, 0);
         searches = queries.filter(new MediaFactory(0))
-                .switchMap(search)
+                .switchMap(query -> search.apply(query)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(error -> searchViewModel.onError(error))
+                        .onErrorResumeNext(Observable.<SearchResult>empty()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> searchViewModel.searchResults.setValue(new SearchResponse(result.getSearch())),
                         error -> searchViewModel.onError(error));

@@ -66,4 +66,15 @@ public class SearchScreenTest extends HomeBase {
         type(tab, "harbour");
         await(() -> tab.searchViewModel.searchResults.getValue() != null);
     }
+
+    /** J102 check: a query whose request fails ("." is refused as a path) leaves later queries searched. */
+    @Test
+    public void j102AFailedSearchDoesNotStopLaterOnes() throws Exception {
+        SearchFragment tab = searchTab();
+        SearchResultsFragment results = type(tab, ".");
+        await(() -> tab.searchViewModel.errorLiveData.getValue() != null);
+        type(tab, "harbour");
+        await(() -> tab.searchViewModel.searchResults.getValue() != null);
+        assertEquals(2, results.castSection.state.size());
+    }
 }
