@@ -48,13 +48,17 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         CommentsFragment.RewardOwner owner = this.owner;
         Season streams = this.streams;
-        // Header and user agent are global in AppConfig and are overwritten only by non-empty
-        // values. A stream without them keeps the values set by an earlier pick.
+        // Header and user agent are global in AppConfig and take the stream's non-empty values.
+        // A stream without them clears the values set by an earlier pick.
         if (streams.getEpisodes().get(which).getHeader() != null && !streams.getEpisodes().get(which).getHeader().isEmpty()) {
             AppConfig.header = streams.getEpisodes().get(which).getHeader();
+        } else {
+            AppConfig.header = null;
         }
         if (streams.getEpisodes().get(which).getUserAgent() != null && !streams.getEpisodes().get(which).getUserAgent().isEmpty()) {
             AppConfig.userAgent = streams.getEpisodes().get(which).getUserAgent();
+        } else {
+            AppConfig.userAgent = null;
         }
         // Order of precedence: embed == 1 opens EmbedActivity, then resolve flag 1 resolves the
         // link, otherwise the link plays directly.
