@@ -99,13 +99,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 StreamingetailsActivity activity = (StreamingetailsActivity) host;
                 MediaItem3 item = details;
 
-                // Only a non-empty user agent or header overwrites the global AppConfig value.
-                // Otherwise the previous video's value stays in effect.
+                // A non-empty user agent or header overwrites the global AppConfig value; a null or
+                // empty one clears it, so the previous video's value does not stay in effect.
                 if (item.getVideos().get(which).getUserAgent() != null && !item.getVideos().get(which).getUserAgent().isEmpty()) {
                     AppConfig.userAgent = item.getVideos().get(which).getUserAgent();
+                } else {
+                    AppConfig.userAgent = null;
                 }
                 if (item.getVideos().get(which).getHeader() != null && !item.getVideos().get(which).getHeader().isEmpty()) {
                     AppConfig.header = item.getVideos().get(which).getHeader();
+                } else {
+                    AppConfig.header = null;
                 }
 
                 // The checks run in order: embed first, then a connected cast session, then the

@@ -1,6 +1,7 @@
 package com.welredor.app.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,7 +20,7 @@ import utils.ViewUtils;
 
 /**
  * J62/J64 on the live channel screen (player.DialogClickListener kind 1): without a Cast session
- * the picked server plays in the built-in player; a server without its own User-Agent keeps the
+ * the picked server plays in the built-in player; a server without its own User-Agent clears the
  * one stored before.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +34,13 @@ public class LiveChannelRouteTest {
     }
 
     @Test
-    public void thePickedServerPlaysHereAndTheStoredUserAgentStays() throws Exception {
+    public void thePickedServerPlaysHereWithoutTheEarlierUserAgent() throws Exception {
         AppConfig.userAgent = "Earlier/1.0";
         StreamingetailsActivity activity = CastQueueTest.pickServer();
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewUtils.PLAYER_ACTIVITY, started.getComponent().getClassName());
         assertEquals("https://live.example.org/301/index.m3u8", started.getStringExtra(ViewUtils.EXTRA_LINK));
-        assertEquals("Earlier/1.0", AppConfig.userAgent);
+        assertNull(AppConfig.userAgent);
     }
 }
