@@ -91,7 +91,11 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                         // With the target player absent, its store listing is opened instead.
                         Intent marketIntent = new Intent("android.intent.action.VIEW");
                         marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                        player.startActivity(marketIntent);
+                        try {
+                            player.startActivity(marketIntent);
+                        } catch (ActivityNotFoundException storeMissing) {
+                            // No store app either: there is nothing to open
+                        }
                     }
                 } else if ("MX PLAYER".equals(players.get(which))) {
                     // This branch reads URL, title and poster from the player controller, not from
@@ -113,7 +117,11 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent = new Intent("android.intent.action.VIEW");
                         marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                        player.startActivity(marketIntent);
+                        try {
+                            player.startActivity(marketIntent);
+                        } catch (ActivityNotFoundException storeMissing) {
+                            // No store app either: there is nothing to open
+                        }
                     }
                 } else if ("Web Video Caster".equals(players.get(which))) {
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -134,7 +142,11 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent = new Intent("android.intent.action.VIEW");
                         marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                        player.startActivity(marketIntent);
+                        try {
+                            player.startActivity(marketIntent);
+                        } catch (ActivityNotFoundException storeMissing) {
+                            // No store app either: there is nothing to open
+                        }
                     }
                 }
                 break;
@@ -177,13 +189,17 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                 Season episode = season.getEpisodes().get(0);
                 Episode stream = (Episode) episode.getStreams().get(which);
                 // A non-empty header or user agent on the stream overwrites the app-wide AppConfig
-                // value. A null or empty one leaves the previous value, which then carries into
+                // value. A null or empty one clears it, so the previous value does not carry into
                 // later playback.
                 if (stream.getHeader() != null && !stream.getHeader().isEmpty()) {
                     AppConfig.header = stream.getHeader();
+                } else {
+                    AppConfig.header = null;
                 }
                 if (stream.getUserAgent() != null && !stream.getUserAgent().isEmpty()) {
                     AppConfig.userAgent = stream.getUserAgent();
+                } else {
+                    AppConfig.userAgent = null;
                 }
                 String seasonId = String.valueOf(season.getId());
                 Integer episodeCode = com.amazon.device.ads.y_2.c(episode);
