@@ -54,15 +54,19 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 SourceList sourceList = (SourceList) Source;
                 MediaItem2 mediaItem2 = (MediaItem2) Data;
 
-                // Header and user agent are global values. They are replaced only by non-empty
-                // ones, so an empty value keeps whatever an earlier pick set.
+                // Header and user agent are global values. They take non-empty ones, and an empty
+                // value clears whatever an earlier pick set.
                 if (((Episode)((Season)sourceList.getSeasons().get(0)).getEpisodes().get(which)).getHeader() != null
                         && !((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getHeader().isEmpty()) {
                     AppConfig.header = ((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getHeader();
+                } else {
+                    AppConfig.header = null;
                 }
                 if (((Episode)((Season)sourceList.getSeasons().get(0)).getEpisodes().get(which)).getUserAgent() != null
                         && !((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getUserAgent().isEmpty()) {
                     AppConfig.userAgent = ((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getUserAgent();
+                } else {
+                    AppConfig.userAgent = null;
                 }
 
                 EpisodeSelector.AnimeSection section = animeHolder.outer;
