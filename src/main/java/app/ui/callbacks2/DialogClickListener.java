@@ -72,9 +72,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String backdrop = mediaItem3.getBackdropPath();
                 Integer playbackFlag = ((Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0)).getPlaybackFlag();
                 Integer playbackOffset = ((Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0)).getPlaybackOffset();
-                // A null or non-numeric rating throws here, before any of the playback paths below
+                // A null or non-numeric rating is treated as 0, so the playback paths below still
                 // run.
-                float rating = Float.parseFloat(((Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0)).getRating());
+                float rating;
+                try {
+                    rating = Float.parseFloat(((Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0)).getRating());
+                } catch (NullPointerException | NumberFormatException e) {
+                    rating = 0f;
+                }
                 // An empty subtitle list leaves selectedSubtitle holding whatever it held before.
                 Iterator<Subtitle> it = mediaItem3.getSubtitles().iterator();
                 DetailFragment detailFragment = listener.outer;
@@ -137,11 +142,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 DownloadAdapter.DownloadAdapterHolder.DetailClickHandler detailClickHandler = (DownloadAdapter.DownloadAdapterHolder.DetailClickHandler) obj3;
                 SourceList sourceList = (SourceList) obj2;
                 MediaEntry mediaEntry = (MediaEntry) obj;
-                // User agent and referer are static and are overwritten only when this episode
-                // gives a non-empty value. Otherwise the values from an earlier episode stay in
-                // effect.
+                // User agent and referer are static and take this episode's non-empty value. An
+                // empty user agent is cleared; an empty referer leaves the value from an earlier
+                // episode in effect.
                 if (((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getUserAgent() != null && !((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getUserAgent().isEmpty()) {
                     AppConfig.userAgent = ((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getUserAgent();
+                } else {
+                    AppConfig.userAgent = null;
                 }
                 if (((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getReferer() != null && !((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getReferer().isEmpty()) {
                     AppConfig.referer = ((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getReferer();
