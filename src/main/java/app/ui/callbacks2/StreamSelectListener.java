@@ -53,12 +53,15 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 MediaItem3 media = (MediaItem3) this.media;
                 Session session = (CastSession) this.data;
                 // Referer and user agent are copied into static AppConfig fields only when they
-                // are non-empty. An empty value keeps whatever an earlier selection stored.
+                // are non-empty. An empty referer keeps whatever an earlier selection stored; an
+                // empty user agent clears it.
                 if (media.getDownloadItems().get(index).getReferer() != null && !media.getDownloadItems().get(index).getReferer().isEmpty()) {
                     AppConfig.referer = media.getDownloadItems().get(index).getReferer();
                 }
                 if (media.getDownloadItems().get(index).getUserAgent() != null && !media.getDownloadItems().get(index).getUserAgent().isEmpty()) {
                     AppConfig.userAgent = media.getDownloadItems().get(index).getUserAgent();
+                } else {
+                    AppConfig.userAgent = null;
                 }
                 // Type 1 items play directly and skip the cast and player-mode checks.
                 if (media.getDownloadItems().get(index).getType() == 1) {
