@@ -69,14 +69,16 @@ public final class StreamSourceObserver implements CallbackWrapper {
                 builder1.setItems(items, new AppnextAdErrorCallback(0, this, sourceList, item));
                 builder1.show();
             } else {
-                // Headers and user agent are global statics and are only overwritten when
-                // non-empty. An item without them leaves the earlier values in place for the
-                // requests that follow.
+                // Headers and user agent are global statics and are overwritten when non-empty.
+                // An item without headers leaves the earlier value in place for the requests that
+                // follow; one without a user agent clears it.
                 if (item.getHeaders() != null && !item.getHeaders().isEmpty()) {
                     AppConfig.headers = item.getHeaders();
                 }
                 if (item.getUserAgent() != null && !item.getUserAgent().isEmpty()) {
                     AppConfig.userAgent = item.getUserAgent();
+                } else {
+                    AppConfig.userAgent = null;
                 }
                 String link = item.getLink();
                 holder.outer.currentServer = item.getServer();
