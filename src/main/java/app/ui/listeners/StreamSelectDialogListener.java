@@ -53,13 +53,17 @@ public final class StreamSelectDialogListener implements DialogInterface.OnClick
                 final int position = this.position;
 
                 // A non-empty header or user agent on the chosen episode overwrites the global
-                // AppConfig value. A null or empty one leaves the earlier value in place, so a
-                // previous selection's value carries over.
+                // AppConfig value. A null or empty one clears it, so a previous selection's value
+                // does not carry over.
                 if (((Episode) season.getVideos().get(n)).getHeader() != null && !((Episode) season.getVideos().get(n)).getHeader().isEmpty()) {
                     AppConfig.header = ((Episode) season.getVideos().get(n)).getHeader();
+                } else {
+                    AppConfig.header = null;
                 }
                 if (((Episode) season.getVideos().get(n)).getUserAgent() != null && !((Episode) season.getVideos().get(n)).getUserAgent().isEmpty()) {
                     AppConfig.userAgent = ((Episode) season.getVideos().get(n)).getUserAgent();
+                } else {
+                    AppConfig.userAgent = null;
                 }
                 final EpisodeListAdapter adapter = listener.this$0;
                 // Embed value 1 opens the link in EmbedActivity and skips every later path,
