@@ -38,12 +38,13 @@ public final class AssSrtUnzipConsumer implements Consumer {
                     // fixed file name.
                     new ZipFile(file).extractFile(enrty.getFileName(), String.valueOf(task.player.
                             getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                    com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 } catch (ZipException e) {
-                    // The exception is only printed. The completion log below still runs, so it
-                    // does not show that the step succeeded.
+                    // The exception is printed and no completion is logged. Any earlier 1.srt is
+                    // removed so a stale subtitle is not loaded in place of this entry.
                     e.printStackTrace();
+                    new File(String.valueOf(task.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt").delete();
                 }
-                com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 return;
             }
             case 1: {
@@ -53,10 +54,11 @@ public final class AssSrtUnzipConsumer implements Consumer {
                 try {
                     new ZipFile(file).extractFile(enrty.getFileName(), String.valueOf(task.player.
                             getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                    com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    new File(String.valueOf(task.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass").delete();
                 }
-                com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 return;
             }
             default: {
@@ -66,10 +68,11 @@ public final class AssSrtUnzipConsumer implements Consumer {
                 try {
                     new ZipFile(file).extractFile(enrty.getFileName(), String.valueOf(holder.adapter.context.
                             getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                    com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    new File(String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt").delete();
                 }
-                com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
                 return;
             }
         }
