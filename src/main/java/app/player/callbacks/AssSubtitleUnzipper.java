@@ -63,10 +63,12 @@ public final class AssSubtitleUnzipper implements Consumer {
                     new ZipFile(file).extractFile(entry.getFileName(),
                             String.valueOf(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.vtt");
+                    Log.d("TAG", "file unzip completed");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    new File(String.valueOf(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                            "1.vtt").delete();
                 }
-                Log.d("TAG", "file unzip completed");
                 break;
             }
             default: {
@@ -76,10 +78,12 @@ public final class AssSubtitleUnzipper implements Consumer {
                     new ZipFile(file).extractFile(entry.getFileName(),
                             String.valueOf(holder.this$0.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.ass");
+                    Log.d("TAG", "file unzip completed");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    new File(String.valueOf(holder.this$0.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                            "1.ass").delete();
                 }
-                Log.d("TAG", "file unzip completed");
                 break;
             }
         }
