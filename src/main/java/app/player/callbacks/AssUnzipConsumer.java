@@ -27,11 +27,13 @@ public final class AssUnzipConsumer implements Consumer {
         try {
             new ZipFile(file).extractFile(enrty.getFileName(), String.valueOf(task.player.
                     getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
         } catch (ZipException e) {
-            // Only printed. The completion log runs whether or not this step failed.
+            // Printed, with no completion logged. Any earlier 1.ass is removed so a stale subtitle
+            // is not loaded in place of this entry.
             e.printStackTrace();
+            new File(String.valueOf(task.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass").delete();
         }
-        com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
     }
 
     public AssUnzipConsumer(PlayerSubtitleTask playerSubtitleTask, File file) {
