@@ -27,11 +27,13 @@ public final class SrtUnzipConsumer implements Consumer {
         try {
             new ZipFile(file).extractFile(enrty.getFileName(), String.valueOf(task.player.
                     getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
         } catch (ZipException e) {
-            // Only printed. The completion log runs whether or not this step failed.
+            // Printed, with no completion logged. Any earlier 1.srt is removed so a stale subtitle
+            // is not loaded in place of this entry.
             e.printStackTrace();
+            new File(String.valueOf(task.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt").delete();
         }
-        com.google.android.exoplayer2.util.Log.d("TAG", "file unzip completed");
     }
 
     public SrtUnzipConsumer(PlayerSubtitleTask playerSubtitleTask, File file) {
