@@ -46,12 +46,14 @@ public final class SubtitleFileUnzipper implements Consumer {
                     new ZipFile(file).extractFile(entry.getFileName(),
                             String.valueOf(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.vtt");
+                    Log.d("TAG", "file unzip completed");
                 } catch (ZipException e) {
-                    // A ZipException is only printed. The completion log below runs either way, so
-                    // it does not show that the file was written.
+                    // A ZipException is printed and no completion is logged. Any earlier 1.vtt is
+                    // removed so a stale subtitle is not loaded in place of this entry.
                     e.printStackTrace();
+                    new File(String.valueOf(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                            "1.vtt").delete();
                 }
-                Log.d("TAG", "file unzip completed");
                 break;
             }
             case 1: {
@@ -61,10 +63,12 @@ public final class SubtitleFileUnzipper implements Consumer {
                     new ZipFile(file).extractFile(entry.getFileName(),
                             String.valueOf(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.srt");
+                    Log.d("TAG", "file unzip completed");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    new File(String.valueOf(observer.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                            "1.srt").delete();
                 }
-                Log.d("TAG", "file unzip completed");
                 break;
             }
             default: {
@@ -74,10 +78,12 @@ public final class SubtitleFileUnzipper implements Consumer {
                     new ZipFile(file).extractFile(entry.getFileName(),
                             String.valueOf(holder.this$0.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.vtt");
+                    Log.d("TAG", "file unzip completed");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    new File(String.valueOf(holder.this$0.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                            "1.vtt").delete();
                 }
-                Log.d("TAG", "file unzip completed");
                 break;
             }
         }
