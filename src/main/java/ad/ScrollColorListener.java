@@ -24,13 +24,13 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
             // The base colour is a near-black whose alpha byte is 0xE6.
             int color = Color.parseColor("#E6070707");
             if (yMargin < 256) {
-                // Fade the toolbar in: the scroll offset limits the alpha byte
+                // Fade the toolbar in: the scroll offset scales the alpha byte
                 int rgb = 0x00ffffff;
-                // At an offset of 100 (0x64), the alpha becomes 0x64 & 0xE6 = 0x64, and at 255 it
-                // reaches 0xE6. From 256 on, the base colour is used unchanged and the subtitle
+                // At an offset of 100 (0x64), the alpha becomes 0xE6 * 100 / 255 = 0x5A, and at 255
+                // it reaches 0xE6. From 256 on, the base colour is used unchanged and the subtitle
                 // appears.
-                int shiftMask = yMargin << 24;
-                color &= shiftMask | rgb;
+                int shiftMask = (Color.alpha(color) * yMargin / 255) << 24;
+                color = shiftMask | (color & rgb);
                 activity.binding.subtitleText.setText("");
                 activity.binding.subtitleText.setVisibility(View.GONE);
             } else {
