@@ -21,13 +21,13 @@ public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollCha
     public final void onScrollChanged() {
         int sy = this.activity.binding.scrollView.getScrollY();
         int scrollColor = Color.parseColor("#E6070707");
-        // Below 256 the alpha is sy masked by 0xE6, e.g. sy 128 gives 0x80070707. From 256 on, the
-        // title shows and the full 0xE6 alpha is used.
+        // Below 256 the alpha is 0xE6 scaled by sy / 255, e.g. sy 128 gives 0x73070707. From 256
+        // on, the title shows and the full 0xE6 alpha is used.
         if (sy < 256) {
             this.activity.binding.toolbarTitle.setText("");
             this.activity.binding.toolbarTitle.setVisibility(View.GONE);
-            // Use the scroll offset as the alpha of the toolbar background
-            scrollColor = scrollColor & ((sy << 24) | 16777215);
+            // Scale the alpha of the toolbar background by the scroll offset
+            scrollColor = ((Color.alpha(scrollColor) * sy / 255) << 24) | (scrollColor & 16777215);
         } else {
             this.activity.binding.toolbarTitle.setText(this.serie.getName());
             this.activity.binding.toolbarTitle.setVisibility(View.VISIBLE);
