@@ -21,11 +21,11 @@ public final class ScrollTintListener implements ViewTreeObserver.OnScrollChange
         AnimeDetailsActivity activity = this.activity;
         int scrollY = activity.binding.scrollView.getScrollY();
         int color = Color.parseColor("#E6070707");
-        // Below 256 the shifted scrollY stays in the top byte. The mask ANDs it with the parsed
-        // alpha 0xE6: scrollY 200 (0xC8) gives alpha 0xC0, and 0 gives a transparent toolbar.
+        // Below 256 the parsed alpha 0xE6 is scaled by scrollY / 255: scrollY 200 (0xC8) gives
+        // alpha 0xB4, and 0 gives a transparent toolbar.
         if (scrollY < 256) {
-            // the scroll offset becomes the alpha of the toolbar background
-            color &= scrollY << 24 | 16777215;
+            // the scroll offset scales the alpha of the toolbar background
+            color = (Color.alpha(color) * scrollY / 255) << 24 | (color & 16777215);
             activity.binding.toolbarTitle.setText("");
             // 8 is View.GONE; 0 below is View.VISIBLE.
             activity.binding.toolbarTitle.setVisibility(8);
