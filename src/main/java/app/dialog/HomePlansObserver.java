@@ -106,8 +106,9 @@ public final class HomePlansObserver implements Observer {
                 // request.
                 if (checkListResult.getStatus().equals("expired")) {
                     owner.expiryViewModel.requestStatus();
-                    // A new StatusObserver is added each time. It is bound to the view lifecycle,
-                    // so it goes when the fragment's view is destroyed.
+                    // A new StatusObserver replaces the previous one each time. It is bound to the
+                    // view lifecycle, so it goes when the fragment's view is destroyed.
+                    owner.expiryViewModel.statusResult.removeObservers(owner.getViewLifecycleOwner());
                     owner.expiryViewModel.statusResult.observe(owner.getViewLifecycleOwner(), new StatusObserver(owner, 1));
                 }
             }
