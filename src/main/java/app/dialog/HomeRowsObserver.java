@@ -66,8 +66,9 @@ public final class HomeRowsObserver implements Observer {
                 // A count of zero or less starts an expiry request. Positive counts do nothing.
                 if (ListResult.getCount() <= 0) {
                     owner.expiryViewModel.requestExpiry();
-                    // A new observer is registered on each such call. It is bound to the view
-                    // lifecycle, so it is removed when the fragment's view is destroyed.
+                    // A new observer replaces the previous one on each such call. It is bound to
+                    // the view lifecycle, so it is removed when the fragment's view is destroyed.
+                    owner.expiryViewModel.expiryResult.removeObservers(owner.getViewLifecycleOwner());
                     owner.expiryViewModel.expiryResult.observe(owner.getViewLifecycleOwner(), new FragmentCaseObserver(owner, 4));
                 }
             }
