@@ -93,8 +93,9 @@ public final class HomeSectionObserver implements androidx.lifecycle.Observer {
                 if (subscriptionStatus.getStatus().equals("expired")) {
                     CommentsFragment commentsFragment3 = this.fragment;
                     commentsFragment3.subscriptionViewModel.cancelSubscription();
-                    // The observer is bound to the view lifecycle. Each "expired" emission adds
-                    // another one.
+                    // The observer is bound to the view lifecycle. Each "expired" emission replaces
+                    // the previous one.
+                    commentsFragment3.subscriptionViewModel.cancelResult.removeObservers(commentsFragment3.getViewLifecycleOwner());
                     commentsFragment3.subscriptionViewModel.cancelResult.observe(commentsFragment3.getViewLifecycleOwner(), new HomeSubscriptionObserver(this.fragment, 2));
                 }
                 return;
