@@ -3,6 +3,8 @@ package app.ui.main;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import subtitles.Subtitle;
@@ -17,6 +19,18 @@ import player.LiveDataFunction;
  */
 public final class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment fragment;
+
+    private LiveData currentSource;
+    private Observer currentObserver;
+
+    private void observeOnly(LiveData source, Observer observer) {
+        if (this.currentSource != null) {
+            this.currentSource.removeObserver(this.currentObserver);
+        }
+        this.currentSource = source;
+        this.currentObserver = observer;
+        source.observe(this.fragment.getViewLifecycleOwner(), observer);
+    }
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -36,8 +50,8 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         // Reload the genre's content whenever the selected genre id changes.
         final GenresViewModel viewModel = fragment.viewModel;
         // The observer is bound to the view lifecycle, so it stops with the fragment's view. Every
-        // selection attaches one more observer.
-        Transformations.switchMap(viewModel.genreId, new LiveDataFunction(viewModel, 1)).observe(fragment.getViewLifecycleOwner(), new androidx.lifecycle.p_2(this, 2));
+        // selection replaces the previous observer.
+        observeOnly(Transformations.switchMap(viewModel.genreId, new LiveDataFunction(viewModel, 1)), new androidx.lifecycle.p_2(this, 2));
     }
 
     @Override
