@@ -38,7 +38,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
     final double voteMean;
     if (animeData.getVoteAverage() != 0) {
       // average the existing vote with the new rating
-      voteMean = Math.round((double) animeData.getVoteAverage() + ViewUtils.calculateRating(ratingBar1.getProgressFloat(), ratingBar2.getProgressFloat(), ratingBar3.getProgressFloat(), ratingBar4.getProgressFloat(), false)) / 2;
+      voteMean = Math.round((double) animeData.getVoteAverage() + ViewUtils.calculateRating(ratingBar1.getProgressFloat(), ratingBar2.getProgressFloat(), ratingBar3.getProgressFloat(), ratingBar4.getProgressFloat(), false)) / 2.0;
       // The rating is computed before the login check, but it is only sent when an access token
       // exists. Otherwise the message is shown and the dialog stays open.
       if (activity.authManager.getUserAuth().getAccessToken() != null) {
