@@ -60,7 +60,7 @@ public final class LiveDataObserver implements Observer
                 if (downloadProgress != null) {
                     // Progress shows only for a record of this season's id from this profile's
                     // device. Otherwise it is reset and hidden.
-                    if (downloadProgress.getMediaId() != null && downloadProgress.getPosition() != null && downloadProgress.getMediaId().equals(String.valueOf(season.getId()))
+                    if (downloadProgress.getMediaId() != null && downloadProgress.getPosition() != null && downloadProgress.getDuration() != null && downloadProgress.getMediaId().equals(String.valueOf(season.getId()))
                             && ViewUtils.getProfileId(choiceListener.this$0.context).equals(downloadProgress.getDeviceId())) {
                         // Multiplying by 100.0 keeps double math. For example, position 300 of
                         // duration 1200 gives 25.0, so progress is 25. A zero duration gives
@@ -94,7 +94,7 @@ public final class LiveDataObserver implements Observer
                     animeDetailsActivity.getClass();
                     // Same match rule as kind 1, but against the item's mediaId. A null record or
                     // a mismatch hides the whole resume layout.
-                    if (downloadProgress2.getMediaId() != null && downloadProgress2.getPosition() != null && downloadProgress2.getMediaId().equals(mediaItem2.getId())
+                    if (downloadProgress2.getMediaId() != null && downloadProgress2.getPosition() != null && downloadProgress2.getDuration() != null && downloadProgress2.getMediaId().equals(mediaItem2.getId())
                             && ViewUtils.getProfileId(animeDetailsActivity).equals(downloadProgress2.getDeviceId())) {
                         final double n2 = downloadProgress2.getPosition().intValue() * 100.0 / downloadProgress2.getDuration().intValue();
                         animeDetailsActivity.binding.resumeLayout.setVisibility(0);
