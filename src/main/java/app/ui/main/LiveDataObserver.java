@@ -119,7 +119,7 @@ public final class LiveDataObserver implements Observer {
                 final DownloadProgress downloadProgress = (DownloadProgress)value;
                 if (downloadProgress != null) {
                     // Resume progress is shown only for the same user on the same device.
-                    if (downloadProgress.getPosition() != null && movieDetailsActivity.authManager.getUserInfo().getId() != null && java.util.Objects.equals(movieDetailsActivity.authManager.getUserInfo().getId(), downloadProgress.getUserId()) && downloadProgress.getDeviceId().equals(ViewUtils.getDeviceId(movieDetailsActivity))) {
+                    if (downloadProgress.getPosition() != null && downloadProgress.getDuration() != null && movieDetailsActivity.authManager.getUserInfo().getId() != null && java.util.Objects.equals(movieDetailsActivity.authManager.getUserInfo().getId(), downloadProgress.getUserId()) && downloadProgress.getDeviceId().equals(ViewUtils.getDeviceId(movieDetailsActivity))) {
                         movieDetailsActivity.binding.resumeLoader.setVisibility(8);
                         // Percentage watched, truncated by the int cast: position 1500 of duration
                         // 6000 gives 25.0, so 25; 2000 of 6000 gives 33.33, so 33. This is double
