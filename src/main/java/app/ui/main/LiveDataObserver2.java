@@ -262,14 +262,14 @@ public final class LiveDataObserver2 implements Observer {
                 streamingetailsActivity.binding.contentLayout.setVisibility(0);
                 streamingetailsActivity.binding.favoriteButton.setVisibility(0);
                 return;
-            // Download row progress. The text is hidden unless a progress with a position exists,
-            // the signed-in profile id equals its profile id, and its device id matches this
-            // device.
+            // Download row progress. The text is hidden unless a progress with a position and a
+            // duration exists, the signed-in profile id equals its profile id, and its device id
+            // matches this device.
             case 8:
                 DownloadAdapter.DownloadAdapterHolder downloadAdapterHolder = (DownloadAdapter.DownloadAdapterHolder) this.target;
                 DownloadProgress downloadProgress2 = (DownloadProgress) value;
                 ItemDownloadBinding itemBinding = downloadAdapterHolder.binding;
-                if (downloadProgress2 == null || downloadProgress2.getPosition() == null || downloadAdapterHolder.adapter.authManager.getProfile().getId() == null || downloadAdapterHolder.adapter.authManager.getProfile().getId().intValue() != downloadProgress2.getProfileId() || !downloadProgress2.getDeviceId().equals(ViewUtils.getDeviceId(downloadAdapterHolder.adapter.context))) {
+                if (downloadProgress2 == null || downloadProgress2.getPosition() == null || downloadProgress2.getDuration() == null || downloadAdapterHolder.adapter.authManager.getProfile().getId() == null || downloadAdapterHolder.adapter.authManager.getProfile().getId().intValue() != downloadProgress2.getProfileId() || !downloadProgress2.getDeviceId().equals(ViewUtils.getDeviceId(downloadAdapterHolder.adapter.context))) {
                     // Both the text and progressLayout are hidden here.
                     itemBinding.progressText.setVisibility(8);
                     itemBinding.progressLayout.setVisibility(8);
