@@ -70,10 +70,14 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                 String groupName2 = ((ServerGroup) tvShows.getServerGroups().get(0)).getGroupName();
                 String seasonNumber2 = String.valueOf(((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getNumber());
                 String seasonSlug = ((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getSlug();
-                // This runs before every branch. A null rating throws NullPointerException and
-                // non-numeric text throws NumberFormatException, so a bad rating blocks all
-                // playback routes for the episode.
-                float rating = Float.parseFloat(((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getRating());
+                // This runs before every branch. A null or non-numeric rating is treated as 0, so a
+                // bad rating does not block the playback routes for the episode.
+                float rating;
+                try {
+                    rating = Float.parseFloat(((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getRating());
+                } catch (NullPointerException | NumberFormatException e) {
+                    rating = 0f;
+                }
                 String episodeName = ((Episode) ((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(i)).getTitle();
                 StringBuilder sb = new StringBuilder();
                 // For example, group name "1", season number 3 and name "Pilot" give "S01E3 :
