@@ -120,10 +120,15 @@ public final class EpisodeMenuListener implements androidx.appcompat.widget.Popu
                 //getting all the data
 
                 releaseDate.setText(episode.getName());
-                // The rating string is parsed and halved, so "8.4" gives 4.2 on the bar. A null
-                // rating throws NullPointerException and a non-numeric one throws
-                // NumberFormatException.
-                ratingBar.setRating((Float.parseFloat(episode.getRating())) / Float.parseFloat("2"));
+                // The rating string is parsed and halved, so "8.4" gives 4.2 on the bar. A null or
+                // non-numeric rating is treated as 0.
+                float rating;
+                try {
+                    rating = Float.parseFloat(episode.getRating());
+                } catch (NullPointerException | NumberFormatException e) {
+                    rating = 0f;
+                }
+                ratingBar.setRating(rating / Float.parseFloat("2"));
                 mainRating.setText(String.valueOf(episode.getRating()));
                 resumeTitle.setText(episode.getName());
                 releaseDate.setText(episode.getName());
