@@ -126,12 +126,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 item = source;
                 SourceList hlsResolution = (SourceList) item;
                 int index = this.index;
-                // Opens the link once for every season and hides the dialog each time. With no
+                // Opens the link once, with the first season, and hides the dialog. With no
                 // seasons nothing opens and the dialog stays visible.
                 for (Season season : hlsResolution.getSeasons()) {
                     SerieDetailsActivity.SerieDetailsActivityState state = playbackQualityCallback.context;
                     ViewUtils.openStream(state.activity, ((StreamLink) arrayList7.get(index)).url, season, state.activity.activityContext);
                     this.dialog.hide();
+                    break;
                 }
                 break;
             }
