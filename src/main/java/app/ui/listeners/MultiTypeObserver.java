@@ -114,6 +114,7 @@ public final class MultiTypeObserver implements Observer {
                     queueItemBinding.progressBar.setVisibility(0);
                     queueItemBinding.progressBar.setProgress((int) percent);
                     queueItemBinding.progressText.setText(ViewUtils.formatSize(androidx.appcompat.widget.m1_2.d(downloadProgress, downloadProgress.getTotal()), true));
+                    queueItemBinding.progressText.setVisibility(0);
                     break;
                 }
                 break;
