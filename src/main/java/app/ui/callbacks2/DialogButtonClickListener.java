@@ -110,7 +110,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 String url = ((StreamLink) episodeLinks.get(0)).url;
                 EpisodeDetailsActivity episodeDetailsActivity = episodeQualityCallback.activity;
                 ViewUtils.playMediaLink(episodeDetailsActivity, url, episodeMedia, episodeDetailsActivity.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             case 5:
                 // Here list is an EditText and item is a String id, not a link list.
