@@ -91,9 +91,9 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) this.items;
                 MediaItem2 episode = (MediaItem2) this.data;
                 // index selects the link in items and must be less than its size, or get throws
-                // IndexOutOfBoundsException. The dialog is hidden only after the link opens.
+                // IndexOutOfBoundsException. The dialog is dismissed only after the link opens.
                 ViewUtils.openEpisode(closedCallback.parent.fragment.context, ((StreamLink) arrayList.get(this.index)).url, episode, closedCallback.parent.fragment.settingsManager);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             case 1:
                 CastPlaybackCallback playbackCallback = (CastPlaybackCallback) this.state;
@@ -102,7 +102,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // Always opens the first season of the first server group, so the card needs at
                 // least one of each.
                 ViewUtils.openSeason(playbackCallback.listener.fragment.context, ((StreamLink) arrayList2.get(this.index)).url, card.getServerGroups().get(0).getSeasons().get(0), playbackCallback.listener.fragment.activityContext);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             case 2:
                 CastSectionHandler sectionHandler = (CastSectionHandler) this.state;
@@ -111,21 +111,21 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // In this mode items is the card itself, and index points into its downloads
                 // rather than into a link list.
                 ViewUtils.downloadEpisode(sectionHandler.castSection.context, card2.getDownloads().get(this.index).getUrl(), card2, downloadItem);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             case 3:
                 CastSectionClickHandler sectionClickHandler = (CastSectionClickHandler) this.state;
                 ArrayList arrayList3 = (ArrayList) this.items;
                 MediaItem3 card3 = (MediaItem3) this.data;
                 ViewUtils.openStream(sectionClickHandler.handler.castSection.context, ((StreamLink) arrayList3.get(this.index)).url, card3.getServerGroups().get(0).getSeasons().get(0), sectionClickHandler.handler.castSection.activityContext);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             case 4:
                 EpisodeClickCallback episodeCallback = (EpisodeClickCallback) this.state;
                 ArrayList arrayList4 = (ArrayList) this.items;
                 MediaItem3 card4 = (MediaItem3) this.data;
                 ViewUtils.openSeries(episodeCallback.handler.castSection.context, ((StreamLink) arrayList4.get(this.index)).url, card4.getServerGroups().get(0).getSeasons().get(0), episodeCallback.handler.castSection.activityContext);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             case 5:
                 SeriesClickHandler seriesHandler = (SeriesClickHandler) this.state;
@@ -137,7 +137,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 SettingsManager activityContext = seriesHandler.handler.castSection.activityContext;
                 DownloadItem downloadItem2 = card5.getDownloads().get(this.index);
                 ViewUtils.openMovie(context, str, card5, activityContext);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             case 6:
                 ServerFragmentClickCallback serverCallback = (ServerFragmentClickCallback) this.state;
@@ -148,7 +148,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 String str2 = ((StreamLink) arrayList6.get(0)).url;
                 DetailsListener selectionListener = serverCallback.listener;
                 selectionListener.onServerSelected(this.index, season, season.getEpisodes().get(0), str2);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             case 7:
                 ItemListHolder holder = (ItemListHolder) this.state;
@@ -156,14 +156,14 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Season season2 = (Season) this.data;
                 app.ui.listeners.EpisodeListAdapter.ChoiceListener detailsListener = holder.detailsListener;
                 ViewUtils.openSeries(detailsListener.adapter.context, ((StreamLink) arrayList7.get(this.index)).url, season2, detailsListener.adapter.activityContext);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             case 8:
                 EpisodeQualityCallback qualityCallback = (EpisodeQualityCallback) this.state;
                 ArrayList arrayList8 = (ArrayList) this.items;
                 MediaItem2 episode2 = (MediaItem2) this.data;
                 ViewUtils.openEpisode(qualityCallback.activity, ((StreamLink) arrayList8.get(this.index)).url, episode2, qualityCallback.activity.activityContext);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             default:
                 EpisodeListOwner listOwner = (EpisodeListOwner) this.state;
@@ -171,7 +171,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 SourceList sources = (SourceList) this.data;
                 // Opens the first entry of the source list, which must not be empty.
                 ViewUtils.openSeason(listOwner.observer.owner.adapter.context, ((StreamLink) arrayList9.get(this.index)).url, sources.getSources().get(0), listOwner.observer.owner.adapter.settingsManager);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
         }
     }
