@@ -18,7 +18,7 @@ import streams.StreamLink;
 
 /**
  * Built-in player row of a card's player chooser (kind 0: a StreamRouter's source dialog): plays
- * the picked episode of the first season here and hides the chooser. Built for an episode row
+ * the picked episode of the first season here and dismisses the chooser. Built for an episode row
  * (holder) it is instead the resolver callback of a supported-host link: the row plays the
  * resolved stream, after a quality chooser when there are several.
  */
@@ -53,7 +53,7 @@ public final class EasyPlexClickListener implements View.OnClickListener, Action
     public void onClick(View view) {
         String link = ((Episode) ((Season) sources.getSeasons().get(0)).getEpisodes().get(position)).getLink();
         CommentsFragment.PlayerFragmentCallback.playLocal(router.callback, media, link);
-        dialog.hide();
+        dialog.dismiss();
     }
 
     @Override
