@@ -64,9 +64,9 @@ public final class MoviePlayClickListener implements View.OnClickListener {
         intent.putExtra("easyplex_media_key", fragment.playbackRequest);
         intent.putExtra("movie", media);
         fragment.activity.startActivity(intent);
-        // The dialog is hidden only after startActivity returns, so an exception above leaves it
-        // on screen.
-        dialog.hide();
+        // The dialog is dismissed only after startActivity returns, so an exception above leaves
+        // it on screen.
+        dialog.dismiss();
     }
 
     public MoviePlayClickListener(DetailFragment.DetailSourceListener listener, MediaItem3 media, String backdrop, String title, int videoIndex, String image, Integer episodeNumber, String seasonLabel, String episodeIndex,
