@@ -66,7 +66,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // stream. No seasons, or an index out of range, throws IndexOutOfBoundsException.
                 final String episodeUrl = ((Episode) ((Season) sources.getSeasons().get(0)).getEpisodes().get(this.index)).getUrl();
                 CommentsFragment.PlayerFragmentCallback.playStream(streamSourceObserver.holder, movie, episodeUrl);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 break;
             }
             case 1: {
@@ -75,7 +75,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 final MediaItem2 ep = (MediaItem2) this.data;
                 final EpisodeAdapter.EpisodeViewHolder viewHolder = selectListener.presenter;
                 ViewUtils.openEpisodeStream(viewHolder.outer.context, ((StreamLink) sources1.get(index)).url, ep, viewHolder.outer.settingsManager);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 break;
             }
             case 2: {
@@ -86,7 +86,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // The season comes from the first server group, but the URL comes from the chosen
                 // StreamLink.
                 ViewUtils.openSeasonLink(sourceListener.outer.context, ((StreamLink) sources2.get(index)).url, (Season) ((ServerGroup) ep4.getServerGroups().get(0)).getSeasons().get(0), sourceListener.outer.settingsManager);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 break;
             }
             case 3: {
@@ -94,7 +94,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 final MediaItem2 episode = (MediaItem2) this.data;
                 final String link = (String) this.extra;
                 callbacks.playSource(this.index, episode, link);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 break;
             }
             case 4: {
@@ -103,7 +103,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 final MediaItem2 episode = (MediaItem2) this.data;
                 final EpisodeSelector.AnimeSection callbacks = chooser.holder;
                 ViewUtils.openEpisodeStream(callbacks.outer.context, ((StreamLink) links.get(this.index)).url, episode, callbacks.outer.settingsManager);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 break;
             }
             case 5: {
@@ -112,7 +112,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 final ArrayList sources3 = (ArrayList) this.extra;
                 // The download is given both the chosen stream URL and the movie's own link.
                 listener.host.startDownload(movie1, ((StreamLink) sources3.get(index)).url, movie1.getLink());
-                this.dialog.hide();
+                this.dialog.dismiss();
                 break;
             }
             case 6: {
@@ -134,9 +134,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 promptIntent.putExtra("secure_uri", true);
                 try {
                     activity.startActivity(promptIntent);
-                    // The dialog hides only after a successful launch. In the store fallback it
-                    // stays open.
-                    this.dialog.hide();
+                    // The dialog is dismissed only after a successful launch. In the store fallback
+                    // it stays open.
+                    this.dialog.dismiss();
                 } catch (ActivityNotFoundException nfe) {
                     // MX Player is not installed: open its store page
                     final Intent intent2 = new Intent("android.intent.action.VIEW");
@@ -159,7 +159,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // Opens the chosen stream URL, but always together with the movie's first download
                 // entry.
                 ViewUtils.openDownload(dahInstance.outer.context, ((StreamLink) sources5.get(index)).url, movie2, (DownloadItem) movie2.getDownloads().get(0));
-                this.dialog.hide();
+                this.dialog.dismiss();
                 break;
             }
             default: {
@@ -171,7 +171,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // Here owner must be a SourcePlaybackHost, data the link list and extra a
                 // SourceList. Playback always uses the first season.
                 ViewUtils.openSeasonStream(dahInstance2.outer.context, ((StreamLink) links.get(this.index)).url, (Season) sourceList.getSeasons().get(0), dahInstance2.outer.settingsManager);
-                this.dialog.hide();
+                this.dialog.dismiss();
             }
         }
     }
