@@ -127,7 +127,7 @@ public final class PlayClickListener implements View.OnClickListener {
         playerIntent.putExtra("movie", media);
         detailFragment.context.startActivity(playerIntent);
 
-        // hide() leaves the dialog undismissed, so it can still be shown again.
-        this.dialog.hide();
+        // dismiss() closes the dialog and releases its window.
+        this.dialog.dismiss();
     }
 }
