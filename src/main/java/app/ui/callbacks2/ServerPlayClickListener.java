@@ -91,8 +91,8 @@ public final class ServerPlayClickListener implements View.OnClickListener {
         intent.putExtra("easyplex_media_key", currentFragment.playbackRequest);
         intent.putExtra("movie", media);
         currentFragment.activity.startActivity(intent);
-        // Hidden only after startActivity returns, so an exception above leaves the dialog
+        // Dismissed only after startActivity returns, so an exception above leaves the dialog
         // visible.
-        dialog.hide();
+        dialog.dismiss();
     }
 }
