@@ -77,7 +77,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 ArrayList items = (ArrayList) list;
                 String url = ((StreamLink) items.get(position)).url;
                 CommentsFragment.PlayerFragmentCallback.show(closed.parent, media, url);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
 
@@ -89,7 +89,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 // Here position selects an episode of the first season, not a link. An empty
                 // season list throws.
                 ViewUtils.playEpisode(callback.fragment.context, ((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(position)).getId(), media, callback.fragment.config);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
 
@@ -100,7 +100,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 EpisodeAdapter.EpisodeViewHolder callback = chooser.presenter;
                 EpisodeAdapter manager = callback.this$0;
                 ViewUtils.playStream(manager.context, ((StreamLink) items.get(position)).url, media, manager.appConfig);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
 
@@ -113,7 +113,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 String url = ((StreamLink) items.get(0)).url;
                 String label = ((StreamLink) items.get(0)).label;
                 DetailFragment.DetailSourceListener.selectSource(handler.listener, media, url, label, position);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
 
@@ -125,7 +125,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 // Uses the first season of the first server group, so the media needs at least one
                 // of each.
                 ViewUtils.playStreamLink(listener.fragment.context, ((StreamLink) items.get(position)).url, (Season) ((ServerGroup) media.getServerGroups().get(0)).getSeasons().get(0), listener.fragment.activityContext);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
 
@@ -135,7 +135,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 MediaItem2 media = (MediaItem2) extra;
                 EpisodeSelector.AnimeSection section = chooser.holder;
                 ViewUtils.playStream(section.selector.context, ((StreamLink) items.get(position)).url, media, section.selector.sessionStore);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
 
@@ -145,7 +145,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 MediaItem3 media = (MediaItem3) extra;
                 CastSection.CastSectionHandler handler = host.handler;
                 ViewUtils.playDownload(handler.section.context, ((StreamLink) items.get(position)).url, (Season) ((ServerGroup) media.getServerGroups().get(0)).getSeasons().get(0), handler.section.activityContext);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
 
@@ -155,7 +155,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 Season season = (Season) extra;
                 ActionHandler.DetailsListener listener = callback.listener;
                 ViewUtils.playDownload(listener.handler.context, ((StreamLink) items.get(position)).url, season, listener.handler.config);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
 
@@ -167,7 +167,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 int episodeIndex = EpisodeDetailsActivity.episodeIndex;
                 EpisodeDetailsActivity activity = episodeQuality.activity;
                 activity.openPlayer(media, url);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
 
@@ -190,17 +190,21 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
-                // On success the dialog is hidden and the method returns. On failure the store
+                // On success the dialog is dismissed and the method returns. On failure the store
                 // page opens and the dialog stays shown.
                 try {
                     activity.startActivity(intent);
-                    dialog.hide();
+                    dialog.dismiss();
                     return;
                 } catch (ActivityNotFoundException e) {
                     // VLC is not installed, so open its store page instead
                     Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                     marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    activity.startActivity(marketIntent);
+                    try {
+                        activity.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException storeMissing) {
+                        // No store app either: there is nothing to open
+                    }
                     break;
                 }
             }
@@ -213,7 +217,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 // Returning here or breaking in the other cases has the same effect, because
                 // nothing follows the switch.
                 ViewUtils.playHostStream(callback.parent.fragment.config, ((StreamLink) items.get(position)).url, (Season) sourceList.getSeasons().get(0), callback.parent.fragment.context);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
 
@@ -224,7 +228,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 SourceList sourceList = (SourceList) extra;
                 CallbackWrapper callback = repo.callback;
                 ViewUtils.playDownload(callback.parent.fragment.context, ((StreamLink) items.get(position)).url, (Season) sourceList.getSeasons().get(0), callback.parent.fragment.config);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
         }
