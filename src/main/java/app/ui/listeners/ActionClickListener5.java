@@ -255,7 +255,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                 // index must lie inside the link list. The chosen URL is opened for this detail.
                 final String url = ((StreamLink)list.get(index)).url;
                 ViewUtils.openMediaLink(context, detail, holder.this$0.settingsManager, url);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
             case 3: {
@@ -368,7 +368,12 @@ public final class ActionClickListener5 implements View.OnClickListener
                 catch (ActivityNotFoundException ex) {
                     final Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    activity.startActivity(marketIntent);
+                    try {
+                        activity.startActivity(marketIntent);
+                    }
+                    catch (ActivityNotFoundException storeMissing) {
+                        // No store app either: there is nothing to open
+                    }
                 }
                 break;
             }
