@@ -77,8 +77,8 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 final ArrayList links = (ArrayList) this.extra;
                 final String url = ((StreamLink) links.get(0)).url;
                 SerieEpisodeAdapter.EpisodeHolder.playStream(callback.holder, episode, url);
-                // Only modes 5 and 0 differ here: mode 5 dismisses the dialog, mode 0 leaves it
-                // open, and every other mode hides it.
+                // Only modes 5, 7 and 0 differ here: modes 5 and 7 dismiss the dialog, mode 0
+                // leaves it open, and every other mode hides it.
                 this.dialog.hide();
                 return;
             }
@@ -138,7 +138,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 final ArrayList links = (ArrayList) this.extra;
                 final String url = ((StreamLink) links.get(0)).url;
                 callback.activity.startStream(episode, url);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             }
             // Default mode takes the Season from the first item of the source list, which must be
