@@ -47,14 +47,14 @@ public final  class DialogClickListener2 implements View.OnClickListener {
         switch(this.action) {
             case 0:
                 // The first link's quality is used, so an empty stream list throws before the
-                // dialog hides.
+                // dialog is dismissed.
                 QualityChoiceCallback listener = (QualityChoiceCallback)this.first;
                 ArrayList<StreamLink> stream = (ArrayList)this.second;
                 Season result = (Season)this.third;
                 Dialog dialog = (Dialog)this.fourth;
                 String quality = ((StreamLink)stream.get(0)).url;
                 ViewUtils.playLinkExternally(listener.holder.adapter.context, quality, result, listener.holder.adapter.authManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             case 1:
                 SourceSelectHandler call = (SourceSelectHandler)this.first;
@@ -64,7 +64,7 @@ public final  class DialogClickListener2 implements View.OnClickListener {
                 String quality2 = ((StreamLink)stream2.get(0)).url;
                 // The quality is passed last here, unlike the other play calls.
                 ViewUtils.playMediaLink(call.holder.adapter.context, result2, call.holder.adapter.authManager, quality2);
-                dialog2.hide();
+                dialog2.dismiss();
                 return;
             case 2:
                 EpisodeStreamSourceCallback choiceCallback = (EpisodeStreamSourceCallback)this.first;
@@ -73,7 +73,7 @@ public final  class DialogClickListener2 implements View.OnClickListener {
                 Dialog dialog3 = (Dialog)this.fourth;
                 String quality3 = ((StreamLink)stream3.get(0)).url;
                 ViewUtils.playLink(choiceCallback.viewHolder.adapter.context, quality3, result3.getGroups().get(0).getItems().get(0), choiceCallback.viewHolder.adapter.authManager);
-                dialog3.hide();
+                dialog3.dismiss();
                 return;
             case 3:
                 EpisodeSelector.AnimeSection loaderCallbacks = (EpisodeSelector.AnimeSection)this.first;
@@ -83,7 +83,7 @@ public final  class DialogClickListener2 implements View.OnClickListener {
                 MediaItem2 result4 = (MediaItem2)this.third;
                 Dialog dialog4 = (Dialog)this.fourth;
                 ViewUtils.playMovieLinkExternally(loaderCallbacks.loader.context, tag, result4, loaderCallbacks.loader.authManager);
-                dialog4.hide();
+                dialog4.dismiss();
                 return;
             case 4:
                 CommentsObserver observer = (CommentsObserver)this.first;
@@ -107,7 +107,7 @@ public final  class DialogClickListener2 implements View.OnClickListener {
                 Dialog dialog5 = (Dialog)this.fourth;
                 String quality4 = ((StreamLink)stream4.get(0)).url;
                 ViewUtils.playLinkExternally(choice.callback.holder.adapter.context, quality4, result5.getItems().get(0), choice.callback.holder.adapter.authManager);
-                dialog5.hide();
+                dialog5.dismiss();
                 return;
             // Any action outside 0 to 5 lands here and forwards all four slots plus the clicked
             // view.
