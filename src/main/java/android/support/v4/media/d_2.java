@@ -1,6 +1,7 @@
 package android.support.v4.media;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -113,7 +114,7 @@ public final class d_2 implements ComponentFactory {
     /**
      * The parsed URI is set on intent, while share is the one started.
      */
-    public static void l(String uri, Intent intent, Context context, Intent share) { intent.setData(Uri.parse(uri)); context.startActivity(share); }
+    public static void l(String uri, Intent intent, Context context, Intent share) { intent.setData(Uri.parse(uri)); try { context.startActivity(share); } catch (ActivityNotFoundException storeMissing) { /* No store app either: there is nothing to open */ } }
 
     public static void m(StringBuilder builder, String variable, long value, String toString) { builder.append(variable); builder.append(value); builder.append(toString); }
     /**
