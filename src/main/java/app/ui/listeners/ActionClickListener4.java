@@ -122,7 +122,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     // VLC is missing: open its store page instead
                     Intent storeIntent = new Intent(Intent.ACTION_VIEW);
                     storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    animeDetailsActivity.startActivity(storeIntent);
+                    try {
+                        animeDetailsActivity.startActivity(storeIntent);
+                    } catch (ActivityNotFoundException storeMissing) {
+                        // No store app either: there is nothing to open
+                    }
                     return;
                 }
             }
