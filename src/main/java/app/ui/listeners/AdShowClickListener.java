@@ -155,7 +155,11 @@ public final class AdShowClickListener implements View.OnClickListener {
                // MX Player is not installed: open its store page instead
                Intent marketIntent = new Intent("android.intent.action.VIEW");
                marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-               activity.startActivity(marketIntent);
+               try {
+                  activity.startActivity(marketIntent);
+               } catch (ActivityNotFoundException storeMissing) {
+                  // No store app either: there is nothing to open
+               }
             }
             break;
          }
