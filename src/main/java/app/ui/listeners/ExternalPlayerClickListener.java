@@ -91,7 +91,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     String marketUri = "market://details?id=com.mxtech.videoplayer.ad";
                     Uri marketDetailsUri = Uri.parse(marketUri);
                     marketIntent.setData(marketDetailsUri);
-                    listener.activity.startActivity(marketIntent);
+                    try {
+                        listener.activity.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException storeMissing) {
+                        // No store app either: there is nothing to open
+                    }
                 }
                 return;
             }
@@ -129,7 +133,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     Uri marketUri = Uri.parse(marketPackageUri);
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(marketUri);
-                    holder.callback.activity.startActivity(marketIntent);
+                    try {
+                        holder.callback.activity.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException storeMissing) {
+                        // No store app either: there is nothing to open
+                    }
                 }
 
                 return;
