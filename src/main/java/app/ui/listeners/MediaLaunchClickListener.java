@@ -66,7 +66,11 @@ public final class MediaLaunchClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException ex) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    activity.startActivity(intent2);
+                    try {
+                        activity.startActivity(intent2);
+                    } catch (ActivityNotFoundException storeMissing) {
+                        // No store app either: there is nothing to open
+                    }
                 }
                 break;
             }
