@@ -133,7 +133,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // VLC is not installed: open its store page instead
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    activity.startActivity(intent2);
+                    try {
+                        activity.startActivity(intent2);
+                    } catch (ActivityNotFoundException storeMissing) {
+                        // No store app either: there is nothing to open
+                    }
                 }
                 break;
             }
