@@ -95,10 +95,10 @@ public final class ReviewDialogListener implements View.OnClickListener {
                 ViewUtils.showMessage(activity, activity.getString(R.string.review_require_login));
             }
         } else {
-            // With no existing rating, the computed score alone is rounded and then halved. For
-            // example, 9.0 becomes 9, then 4, sent as 4.0.
+            // With no existing rating, nothing is averaged: the computed score alone is rounded
+            // and sent. For example, 9.0 becomes 9, sent as 9.0.
             long avgRating = Math.round(ViewUtils.computeRating(pb1.getProgressFloat(), pb2.getProgressFloat(), pb3.getProgressFloat(), pb4.getProgressFloat(), true));
-            double avgRating2 = avgRating / 2;
+            double avgRating2 = avgRating;
             if (activity.authManager.getCurrentUser().getToken() != null) {
                 activity.mediaRepository.submitRating(video.getId(), avgRating2, "movie").subscribeOn(ComputationScheduler.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new FirstRatingObserver(activity, this.dialog, video));
             } else {
