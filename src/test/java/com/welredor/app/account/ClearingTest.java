@@ -38,7 +38,7 @@ import media.MediaItem3;
 import network.ApiClient;
 import settings.SettingsManager;
 
-/** J104: a history row is removed after its confirm dialog; J105: home clears the history of what was played (the row empties and hides); J106: settings clear My List. */
+/** A history row is removed after its confirm dialog; home clears the history of what was played (the row empties and hides); settings clear My List. */
 @RunWith(RobolectricTestRunner.class)
 public class ClearingTest {
     @Rule
@@ -63,7 +63,7 @@ public class ClearingTest {
     }
 
     @Test
-    public void j104HistoryRowIsRemovedAfterConfirming() throws Exception {
+    public void historyRowIsRemovedAfterConfirming() throws Exception {
         ContinueWatchingFragment list = tapRemoveOfTheHistoryRow();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -74,7 +74,7 @@ public class ClearingTest {
     }
 
     @Test
-    public void j104CancelKeepsTheRow() throws Exception {
+    public void cancelKeepsTheRow() throws Exception {
         tapRemoveOfTheHistoryRow();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -84,7 +84,7 @@ public class ClearingTest {
     }
 
     @Test
-    public void j105HomeClearsTheWatchingHistory() throws Exception {
+    public void homeClearsTheWatchingHistory() throws Exception {
         MediaDatabase database = MediaDatabase.getInstance(RuntimeEnvironment.getApplication());
         // The title is recorded as the player records what it plays (its repository's add).
         new repositories.ApiService(ApiClient.create(RuntimeEnvironment.getApplication()).service, database,
@@ -114,7 +114,7 @@ public class ClearingTest {
     }
 
     @Test
-    public void j106SettingsClearMyList() {
+    public void settingsClearMyList() {
         MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).favoritesDao()
                 .insert(new MediaEntity("52", "52", "movie", "Saved Movie", null, null));
         SettingsActivity screen = AccountScreens.settings();

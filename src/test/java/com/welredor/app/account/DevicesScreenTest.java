@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J91: the registered-devices screen (the drawer's settings, then its devices row) continues to the main screen. */
+/** The registered-devices screen (the drawer's settings, then its devices row) continues to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesScreenTest {
     @Rule

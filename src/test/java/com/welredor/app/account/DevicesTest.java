@@ -28,7 +28,7 @@ import managers.Settings2;
 import utils.AppConfig;
 
 /**
- * J111: settings open the registered devices; a row's delete removes the device on the backend and from the list;
+ * Settings open the registered devices; a row's delete removes the device on the backend and from the list;
  * a tap on a row moves that device to this one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.dialog.CommentsFragment;
 
-/** J109/J110: outside profile mode 1, the home's avatar opens the profile editor; its photo is picked from the gallery, PNG and JPEG only. */
+/** Outside profile mode 1, the home's avatar opens the profile editor; its photo is picked from the gallery, PNG and JPEG only. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileScreenTest {
     @Rule

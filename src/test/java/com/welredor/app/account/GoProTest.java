@@ -30,7 +30,7 @@ import repository.MediaRepository;
 import settings.SettingsManager;
 import utils.AppConfig;
 
-/** J14: the go-pro button of a series' watch-ads prompt opens the settings (where the plans are) and closes the prompt. */
+/** The go-pro button of a series' watch-ads prompt opens the settings (where the plans are) and closes the prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class GoProTest {
     @Rule

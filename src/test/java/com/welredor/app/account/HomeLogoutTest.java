@@ -19,7 +19,7 @@ import app.dialog.CommentsFragment;
 import managers.AuthManager;
 import managers.Settings2;
 
-/** J22: the home toolbar's logout forgets the session and restarts at the splash screen. */
+/** The home toolbar's logout forgets the session and restarts at the splash screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLogoutTest {
     @Rule

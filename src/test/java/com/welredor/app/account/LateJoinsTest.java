@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.dialog.CommentsFragment;
 import managers.AuthManager;
 
-/** Screens joined late to their result observers (J21's refused login, J113, J110; J21's sign-in: account.ProfilePickTest; J121, J126: downloads.AddByLinkTest), run against the backend stand-in. */
+/** Screens joined late to their result observers (the refused login, password reset, profile save; the sign-in: account.ProfilePickTest; adding by link: downloads.AddByLinkTest), run against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LateJoinsTest {
     @Rule
@@ -42,7 +42,7 @@ public class LateJoinsTest {
     }
 
     @Test
-    public void j21WrongPasswordBringsTheFormBack() throws Exception {
+    public void wrongPasswordBringsTheFormBack() throws Exception {
         LoginActivity screen = signIn("wrong");
 
         assertEquals(View.VISIBLE, screen.binding.formLayout.getVisibility());
@@ -61,7 +61,7 @@ public class LateJoinsTest {
     }
 
     @Test
-    public void j113KnownEmailShowsSuccessUnknownShowsToast() throws Exception {
+    public void knownEmailShowsSuccessUnknownShowsToast() throws Exception {
         assertEquals(View.VISIBLE, requestReset("viewer@example.org").binding.successLayout.getVisibility());
 
         PasswordForget unknown = requestReset("nobody@example.org");
@@ -70,7 +70,7 @@ public class LateJoinsTest {
     }
 
     @Test
-    public void j110SignedInSaveOpensSettings() throws Exception {
+    public void signedInSaveOpensSettings() throws Exception {
         network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
         new AuthManager(RuntimeEnvironment.getApplication()).saveProfile(api.getUser().blockingFirst().getProfiles().get(0));
         TestBackend.seedSettings("{\"profile_mode\":0}");

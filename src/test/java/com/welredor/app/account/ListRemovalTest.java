@@ -36,7 +36,7 @@ import network.ApiService;
 import repository.AuthRepository;
 
 /**
- * J104: a favourites row's remove button asks first (ActionClickListener 8); the confirmed title
+ * A favourites row's remove button asks first (ActionClickListener 8); the confirmed title
  * leaves the local favourites, or the account's favourites on the backend when online favourites
  * are on and a user is signed in (AdsDialogClickListener 5). A My List row asks too (ClickDispatcher
  * 13) and the confirmed title leaves the device (MultiActionClickListener 2); an account favourite
@@ -82,7 +82,7 @@ public class ListRemovalTest {
     }
 
     @Test
-    public void j104LocalFavouriteIsRemovedAfterConfirming() throws Exception {
+    public void localFavouriteIsRemovedAfterConfirming() throws Exception {
         SelectableListFragment list = tapRemove("{\"favorite_online\":0}");
 
         confirmRemoval("Paper Moons");
@@ -90,9 +90,9 @@ public class ListRemovalTest {
         await(() -> list.adapter.items.isEmpty());
     }
 
-    /** J104 check: with online favourites on and a user signed in, the backend's favourite goes. */
+    /** With online favourites on and a user signed in, the backend's favourite goes. */
     @Test
-    public void j104OnlineFavouriteIsRemovedOnTheBackend() throws Exception {
+    public void onlineFavouriteIsRemovedOnTheBackend() throws Exception {
         ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
         api.addMovieToFavorites("2").blockingFirst();
         tapRemove("{\"favorite_online\":1}");
@@ -103,7 +103,7 @@ public class ListRemovalTest {
     }
 
     @Test
-    public void j104SavedTitleIsRemovedAfterConfirming() throws Exception {
+    public void savedTitleIsRemovedAfterConfirming() throws Exception {
         MediaDatabase.getInstance(RuntimeEnvironment.getApplication()).favoritesDao().insert(saved);
         SavedListFragment list = TestBackend.savedList((BaseActivity) TestBackend.home("{}").requireActivity());
         await(() -> list.binding.listView.getAdapter() != null && list.adapter.items.size() == 1);
@@ -116,7 +116,7 @@ public class ListRemovalTest {
 
     /** The signed-in account's favourite movie (favorites.FavoritesFragment) asks, then leaves the backend's favourites. */
     @Test
-    public void j104AccountFavouriteIsRemovedAfterConfirming() throws Exception {
+    public void accountFavouriteIsRemovedAfterConfirming() throws Exception {
         ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
         api.addMovieToFavorites("2").blockingFirst();
         BaseActivity main = (BaseActivity) TestBackend.home("{}").requireActivity();

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: from the login screen, a phone number gets a code, and the code signs the user in. */
+/** From the login screen, a phone number gets a code, and the code signs the user in. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSignInTest {
     @Rule

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: a paid account cancels its plan from the settings after confirming; an unpaid one is offered no cancel. */
+/** A paid account cancels its plan from the settings after confirming; an unpaid one is offered no cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanCancelTest {
     @Rule

@@ -39,9 +39,9 @@ import network.Resource;
 import plans.PaymentInfo;
 
 /**
- * J15: the home's upgrade opens the plans; a tap on a plan opens the payment screen of the payment
+ * The home's upgrade opens the plans; a tap on a plan opens the payment screen of the payment
  * type, whose pay control starts its method's checkout (cancelled unless the test approves it) and
- * sends an approved payment to the backend. J17: the backend's answer (a refusal unless the test
+ * sends an approved payment to the backend. The backend's answer (a refusal unless the test
  * granted the plan) shows the payment error or the success dialog, whose button restarts the app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,9 +37,9 @@ import managers.Settings2;
 import network.ApiClient;
 
 /**
- * J108: the home's profile panel shows the signed-in account (signed out, its login opens the login screen); an unverified email gets the notice and a resend
- * (J33: its answer reaches the screen through LiveDataCallback as SUCCESS, or as ERROR when refused).
- * J114: the panel's upgrade opens the plans. J22: the panel's logout forgets the session and restarts at the splash screen.
+ * The home's profile panel shows the signed-in account (signed out, its login opens the login screen); an unverified email gets the notice and a resend
+ * (its answer reaches the screen through LiveDataCallback as SUCCESS, or as ERROR when refused).
+ * The panel's upgrade opens the plans. The panel's logout forgets the session and restarts at the splash screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePanelTest {

@@ -28,7 +28,7 @@ import managers.AuthManager;
 import managers.Settings2;
 
 /**
- * J21/J109: sign-in of an account with profiles stores the login; the profile list opens first, the pick is stored (ClickDispatcher 20)
+ * Sign-in of an account with profiles stores the login; the profile list opens first, the pick is stored (ClickDispatcher 20)
  * and the home's profile panel (ProfileStateSubscriber) then reads it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import account.SubscriptionCode;
 import app.dialog.CommentsFragment;
 import managers.AuthManager;
 
-/** J109: the home's avatar opens the "who's watching" screen; its limit on adding a profile (picking one: account.ProfilePickTest). */
+/** The home's avatar opens the "who's watching" screen; its limit on adding a profile (picking one: account.ProfilePickTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesScreenTest {
     @Rule

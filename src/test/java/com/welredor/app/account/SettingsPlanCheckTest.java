@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import network.ApiService;
 
 /**
- * J18 on the settings screen: a paid account's plan is checked when settings open. An ended plan
+ * On the settings screen: a paid account's plan is checked when settings open. An ended plan
  * (PayPal: LiveDataRouter 8 -> LiveDataObserver 7; card: LiveDataDispatcher 13 -> SettingsObserver 2)
  * is cancelled, the user is told and the app restarts at the splash screen; an active plan changes
  * nothing.

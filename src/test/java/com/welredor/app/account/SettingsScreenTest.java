@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import settings.SettingsManager;
 
-/** J107: the settings screen's player aspect ratio is picked from a list, saved and shown. */
+/** The settings screen's player aspect ratio is picked from a list, saved and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     @Rule

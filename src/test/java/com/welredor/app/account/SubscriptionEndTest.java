@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.CommentsFragment;
 
-/** J18: a paid account whose plan has ended is told so at home, and the app restarts at the splash screen. */
+/** A paid account whose plan has ended is told so at home, and the app restarts at the splash screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionEndTest {
     @Rule

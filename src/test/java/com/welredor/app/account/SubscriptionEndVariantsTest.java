@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J18, the payment methods other than PayPal and Stripe: an ended plan paid another way, or with no method
+ * The payment methods other than PayPal and Stripe: an ended plan paid another way, or with no method
  * recorded, is also told so at home, and the app restarts at the splash screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import settings.SettingsManager;
 
 /**
- * J107, the subtitle background: the settings row shows "Transparent" until a colour is picked
+ * The subtitle background: the settings row shows "Transparent" until a colour is picked
  * from its list (app.ads.ListDialogClickListener); the pick is saved and shown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,9 +26,9 @@ import app.ui.listeners.EpisodeListAdapter;
 import utils.ViewUtils;
 
 /**
- * J6 on the anime screen's episode rows: with watch-ads-to-unlock on, a row tap of an unsubscribed
+ * On the anime screen's episode rows: with watch-ads-to-unlock on, a row tap of an unsubscribed
  * user offers the unlock dialog; the rewarded ad (RewardedAdClickListener2) leads to the episode's
- * servers, and the chosen one plays. J14: go pro opens the plans.
+ * servers, and the chosen one plays. Go pro opens the plans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeEpisodeUnlockTest {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11 (anime part): with the AdMob native ad enabled, the anime screen (from the home's anime row) shows the loaded ad in its container. */
+/** With the AdMob native ad enabled, the anime screen (from the home's anime row) shows the loaded ad in its container. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeNativeAdTest {
     @Rule

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J10 on the movie details screen opened from the home: the banner of the network in the settings
+ * On the movie details screen opened from the home: the banner of the network in the settings
  * shows in the banner container; with no ad network the container stays hidden.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import app.ui.callbacks2.EpisodeAdapter;
 import db.PlaybackRequest;
 
 /**
- * J6 on the home's latest-episodes sheet (ui.callbacks2.EpisodeAdapter rows): under
+ * On the home's latest-episodes sheet (ui.callbacks2.EpisodeAdapter rows): under
  * watch-ads-to-unlock, a free episode's play offers the rewarded ad; once AdMob's stand-in rewards
  * it, the episode plays.
  */

@@ -22,7 +22,7 @@ import account.SubscriptionCode;
 import account.User;
 import managers.AuthManager;
 
-/** Issue 4, 24 (J10 banners): the main screen loads the banner of the network in the settings. */
+/** The main screen loads the banner of the network in the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MainBannerTest {
     @Rule

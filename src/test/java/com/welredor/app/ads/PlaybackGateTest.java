@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4 on the episode details screen: its play button starts the episode unless it is premium and the user is not. */
+/** On the episode details screen: its play button starts the episode unless it is premium and the user is not. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackGateTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ads.EpisodeAdapter2;
 
 /**
- * J4/J8 in the player's episode panel: with watch-ads-to-unlock in the player on, an unsubscribed
+ * In the player's episode panel: with watch-ads-to-unlock in the player on, an unsubscribed
  * user's card tap (ItemClickListener kind 1) offers the unlock dialog; its ad (ActionClickListener5
  * kind 6: Unity, or AdMob's interstitial through AdmobInterstitialLoadCallback and
  * AdmobFullScreenCallback) ends with the tapped episode playing.

@@ -20,9 +20,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J8 in the player: with watch-ads-to-unlock in the player on, "play next" of an unsubscribed user
+ * In the player: with watch-ads-to-unlock in the player on, "play next" of an unsubscribed user
  * offers the unlock dialog; its ad (AdDialogClickListener 0) ends with the next episode playing.
- * J14: its go pro (SwitchClickListener 9) opens the plans.
+ * Its go pro (SwitchClickListener 9) opens the plans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerNextEpisodeAdTest {

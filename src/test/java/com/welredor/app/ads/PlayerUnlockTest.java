@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ads.PlayerMoviesAdapter;
 
 /**
- * J7: inside the player, a title under watch-ads-to-unlock offers the unlock dialog; "watch ads" pauses the
- * player, shows the configured network's ad and then plays the title's first episode. J14: its go-pro opens the plans.
+ * Inside the player, a title under watch-ads-to-unlock offers the unlock dialog; "watch ads" pauses the
+ * player, shows the configured network's ad and then plays the title's first episode. Its go-pro opens the plans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerUnlockTest {
@@ -112,7 +112,7 @@ public class PlayerUnlockTest {
         await(() -> PlayFromAppTest.playing(player).endsWith("animes/201/1x1.mp4"));
     }
 
-    /** J14 in the player: the unlock dialog's go-pro opens the settings, where the plans are, and closes the dialog. */
+    /** In the player: the unlock dialog's go-pro opens the settings, where the plans are, and closes the dialog. */
     @Test
     public void goProOpensSettings() throws Exception {
         Dialog unlock = unlockDialog("UnityAds");

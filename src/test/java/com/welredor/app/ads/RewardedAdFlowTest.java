@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import utils.ViewUtils;
 
 /**
- * J5 on the movie details screen: with watch-ads-to-unlock on, play offers the rewarded ad; the
+ * On the movie details screen: with watch-ads-to-unlock on, play offers the rewarded ad; the
  * network from the settings shows it and the movie then plays.
  */
 @RunWith(RobolectricTestRunner.class)

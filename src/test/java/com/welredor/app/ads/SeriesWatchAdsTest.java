@@ -31,7 +31,7 @@ import utils.AppConfig;
 import utils.ViewUtils;
 
 /**
- * J5 on the series screen, watch-ads-to-unlock on, unsubscribed user. The play button's prompt
+ * On the series screen, watch-ads-to-unlock on, unsubscribed user. The play button's prompt
  * (MultiActionClickListener kind 7): the AdMob ad the screen loaded shows, its reward reaches the
  * screen's playback and its close (SerieFullScreenCallback) drops it and loads the next. An
  * episode row's prompt: the Facebook interstitial (AdInterstitialListener) or the AdMob reward

@@ -29,7 +29,7 @@ import utils.AppConfig;
 import utils.ViewUtils;
 
 /**
- * J9 on the movie details screen: with web-view ads on, play shows the ad page for ten seconds,
+ * On the movie details screen: with web-view ads on, play shows the ad page for ten seconds,
  * then the movie plays.
  */
 @RunWith(RobolectricTestRunner.class)

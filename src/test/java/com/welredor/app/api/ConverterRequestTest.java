@@ -23,7 +23,7 @@ import app.converter.ConvertRequest;
 import app.converter.SearchRequest;
 
 /**
- * J30: the converter's search and convert requests reach the converter at the app's configured
+ * The converter's search and convert requests reach the converter at the app's configured
  * address, and the converted download link comes back.
  */
 @RunWith(RobolectricTestRunner.class)

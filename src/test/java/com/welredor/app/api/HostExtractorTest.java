@@ -16,7 +16,7 @@ import streams.StreamLink;
 import com.welredor.app.TestBackend;
 
 /**
- * J31: the host-link extractor against the stand-in's host resolvers (hosts/video and hosts/direct).
+ * The host-link extractor against the stand-in's host resolvers (hosts/video and hosts/direct).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExtractorTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import network.ApiClient;
 
-/** The anime screen's buttons: review (J54), posting and deleting one's comment (J55, J56), signed-out login snackbar (J112). */
+/** The anime screen's buttons: review, posting and deleting one's comment, signed-out login snackbar. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsActionsTest extends DetailsScreenTest {
     private static AnimeDetailsActivity open() throws InterruptedException {
@@ -22,14 +22,14 @@ public class AnimeDetailsActionsTest extends DetailsScreenTest {
     }
 
     @Test
-    public void j54ReviewSendsTheScoreAndCloses() throws Exception {
+    public void reviewSendsTheScoreAndCloses() throws Exception {
         signIn();
         AnimeDetailsActivity activity = open();
         review(activity, activity.binding.reviewButton, R.id.storySeekbar, R.id.musicSeekbar);
     }
 
     @Test
-    public void j56OwnCommentIsPostedDeletedAndTheListReloads() throws Exception {
+    public void ownCommentIsPostedDeletedAndTheListReloads() throws Exception {
         signIn();
         AnimeDetailsActivity activity = open();
         Dialog dialog = dialogOf(activity.binding.commentsButton);
@@ -41,7 +41,7 @@ public class AnimeDetailsActionsTest extends DetailsScreenTest {
     }
 
     @Test
-    public void j112SignedOutCommentsSnackbarOpensLogin() throws Exception {
+    public void signedOutCommentsSnackbarOpensLogin() throws Exception {
         AnimeDetailsActivity activity = open();
         commentsOpenLogin(activity, activity.binding.commentsButton);
     }

@@ -21,9 +21,9 @@ import app.ui.listeners.EpisodeListAdapter;
 import java.lang.reflect.Method;
 
 /**
- * The anime details screen, opened from the home's anime row: the toolbar title follows the scroll
- * (J45); a season pick lists its episodes (J52); Play takes the first episode (J41); the resume
- * block after an episode (J50).
+ * The anime details screen, opened from the home's anime row: the toolbar title follows the scroll;
+ * a season pick lists its episodes; Play takes the first episode; the resume
+ * block after an episode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsJobsTest {
@@ -49,17 +49,17 @@ public class AnimeDetailsJobsTest {
         TestBackend.await(() -> activity.binding.recyclerViewEpisodes.getAdapter().getItemCount() == 2);
     }
 
-    /** J41: Play offers the first episode's servers, and the pick plays. */
+    /** Play offers the first episode's servers, and the pick plays. */
     @Test
-    public void j41PlayPlaysThePickedServerOfTheFirstEpisode() throws Exception {
+    public void playPlaysThePickedServerOfTheFirstEpisode() throws Exception {
         AnimeDetailsActivity activity = TestBackend.animeFromHome();
         activity.binding.playButton.performClick();
         assertEquals("https://videos.example.org/animes/201/1x1.mp4", PlayFromAppTest.playing(AnimeEpisodeRowTest.pickServer(0).get()));
     }
 
-    /** J50: 30 s of The First Flame from its row, then Back: the anime's resume block shows. */
+    /** 30 s of The First Flame from its row, then Back: the anime's resume block shows. */
     @Test
-    public void j50LeavingAnEpisodeShowsTheAnimesResumeBlock() throws Exception {
+    public void leavingAnEpisodeShowsTheAnimesResumeBlock() throws Exception {
         EpisodeListAdapter.ChoiceListener row = AnimeEpisodeRowTest.firstRow();
         AnimeDetailsActivity activity = (AnimeDetailsActivity) row.adapter.context;
         assertEquals(View.GONE, activity.binding.resumeLayout.getVisibility());

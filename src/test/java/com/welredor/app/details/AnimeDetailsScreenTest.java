@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * The anime screen, opened from the home's content card. J41: the seed anime fills its title,
- * overview and "Seasons: 1"; J44: then the loading view is hidden and the content shown.
+ * The anime screen, opened from the home's content card. The seed anime fills its title,
+ * overview and "Seasons: 1"; then the loading view is hidden and the content shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsScreenTest {
@@ -34,7 +34,7 @@ public class AnimeDetailsScreenTest {
         assertEquals("Lantern Fox", activity.binding.titleText.getText().toString());
         assertEquals("A fox spirit guards a mountain lantern.", activity.binding.overviewText.getText().toString());
         assertEquals("Seasons: 1", activity.binding.seasonsCountText.getText().toString());
-        // J44: the loading view gives way to the content.
+        // The loading view gives way to the content.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(View.GONE, activity.binding.loadingLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.contentLayout.getVisibility());

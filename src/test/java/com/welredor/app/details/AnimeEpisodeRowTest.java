@@ -39,8 +39,8 @@ import network.ApiClient;
 import utils.ViewUtils;
 
 /**
- * The anime screen's episode rows (ui.listeners.EpisodeMenuListener): mini-play (J53) with its
- * resume bar (J51, ui.listeners.ProgressObserver), report (J57), comments (J55, J56).
+ * The anime screen's episode rows (ui.listeners.EpisodeMenuListener): mini-play with its
+ * resume bar (ui.listeners.ProgressObserver), report, comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeEpisodeRowTest {
@@ -72,7 +72,7 @@ public class AnimeEpisodeRowTest {
     }
 
     @Test
-    public void j53MiniPlayShowsTheEpisodeAndPlaysIt() throws Exception {
+    public void miniPlayShowsTheEpisodeAndPlaysIt() throws Exception {
         Dialog dialog = choose(R.id.play_menu);
         assertEquals("The First Flame", ((TextView) dialog.findViewById(R.id.text_view_video_next_release_date)).getText().toString());
         assertEquals("8.3", ((TextView) dialog.findViewById(R.id.view_movie_rating)).getText().toString());
@@ -81,7 +81,7 @@ public class AnimeEpisodeRowTest {
     }
 
     @Test
-    public void j51ResumeRecordOfThisDeviceShowsTheBar() throws Exception {
+    public void resumeRecordOfThisDeviceShowsTheBar() throws Exception {
         ResumeRecord.save("1101", ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()));
         Dialog dialog = choose(R.id.play_menu);
         ProgressBar bar = dialog.findViewById(R.id.resume_progress_bar);
@@ -90,7 +90,7 @@ public class AnimeEpisodeRowTest {
     }
 
     @Test
-    public void j51ResumeRecordOfAnotherDeviceHidesTheBar() throws Exception {
+    public void resumeRecordOfAnotherDeviceHidesTheBar() throws Exception {
         ResumeRecord.save("1101", "another-device");
         Dialog dialog = choose(R.id.play_menu);
         TestBackend.await(() -> dialog.findViewById(R.id.resumePlayProgress).getVisibility() == View.GONE);
@@ -98,7 +98,7 @@ public class AnimeEpisodeRowTest {
     }
 
     @Test
-    public void j51RowShowsTheWatchProgressOfThisDeviceOnly() throws Exception {
+    public void rowShowsTheWatchProgressOfThisDeviceOnly() throws Exception {
         ResumeRecord.save("1101", ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()));
         EpisodeListAdapter.ChoiceListener row = firstRow();
         TestBackend.await(() -> row.binding.progressBar.getProgress() == 25);
@@ -110,7 +110,7 @@ public class AnimeEpisodeRowTest {
     }
 
     @Test
-    public void j57EpisodeReportIsSentAndCloses() throws Exception {
+    public void episodeReportIsSentAndCloses() throws Exception {
         TestBackend.signIn("viewer@example.org", "viewer-pass");
         Dialog dialog = choose(R.id.report_menu);
         assertEquals("Lantern Fox : S01E1 : The First Flame", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
@@ -120,7 +120,7 @@ public class AnimeEpisodeRowTest {
     }
 
     @Test
-    public void j56OwnEpisodeCommentIsPostedDeletedAndTheListReloads() throws Exception {
+    public void ownEpisodeCommentIsPostedDeletedAndTheListReloads() throws Exception {
         TestBackend.signIn("viewer@example.org", "viewer-pass");
         Dialog dialog = choose(R.id.episode_comments);
         TextView total = dialog.findViewById(R.id.comment_total);
@@ -135,7 +135,7 @@ public class AnimeEpisodeRowTest {
     }
 
     @Test
-    public void j55SignedOutEpisodeCommentsOnlyToast() throws Exception {
+    public void signedOutEpisodeCommentsOnlyToast() throws Exception {
         TestBackend.signedOut();
         Dialog before = ShadowDialog.getLatestDialog();
         assertEquals(before, choose(R.id.episode_comments));
@@ -152,7 +152,7 @@ public class AnimeEpisodeRowTest {
     }
 
     @Test
-    public void j78TheRowPlaysTheEpisodeAndUpNextFindsTheAnimesNext() throws Exception {
+    public void theRowPlaysTheEpisodeAndUpNextFindsTheAnimesNext() throws Exception {
         firstRow().itemView.performClick();
         EasyPlexMainPlayer player = pickServer(0).get();
         assertEquals("https://videos.example.org/animes/201/1x1.mp4", PlayFromAppTest.playing(player));
@@ -162,11 +162,11 @@ public class AnimeEpisodeRowTest {
     }
 
     /**
-     * J62: a row's server pick goes through StreamSelectDialogListener mode 0: a server on a video
+     * A row's server pick goes through StreamSelectDialogListener mode 0: a server on a video
      * host plays its resolved link; an embed opens in EmbedActivity.
      */
     @Test
-    public void j62TheRowsServerIsRoutedByItsKind() throws Exception {
+    public void theRowsServerIsRoutedByItsKind() throws Exception {
         firstRow().itemView.performClick();
         assertEquals("https://videos.example.org/hosted/h4-1080.mp4", PlayFromAppTest.playing(pickServer(1).get()));
 

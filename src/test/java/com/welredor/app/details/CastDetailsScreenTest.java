@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J58: the home's cast card opens the seed cast member, who fills name, biography, "Actress" and birth place. */
+/** The home's cast card opens the seed cast member, who fills name, biography, "Actress" and birth place. */
 @RunWith(RobolectricTestRunner.class)
 public class CastDetailsScreenTest {
     @Rule

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J68: on a movie's or a live channel's screen opened from the home, a Cast device coming in reach
+ * On a movie's or a live channel's screen opened from the home, a Cast device coming in reach
  * shows the one-time Cast hint on the toolbar's cast item.
  */
 @RunWith(RobolectricTestRunner.class)

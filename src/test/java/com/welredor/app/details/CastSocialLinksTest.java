@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J59: opened from the home's cast card, the cast screen's icons open the member's Twitter and Instagram pages; a missing id is said so. */
+/** Opened from the home's cast card, the cast screen's icons open the member's Twitter and Instagram pages; a missing id is said so. */
 @RunWith(RobolectricTestRunner.class)
 public class CastSocialLinksTest {
     @Rule

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import models.MediaItem2;
 
-/** J43: the episode details play button starts the Loader; a second tap replaces the running one. */
+/** The episode details play button starts the Loader; a second tap replaces the running one. */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDetailsLoaderTest {
 

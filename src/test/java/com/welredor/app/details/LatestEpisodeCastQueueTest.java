@@ -25,7 +25,7 @@ import app.dialog.CommentsFragment;
 import app.ui.callbacks2.EpisodeAdapter;
 
 /**
- * J67 on the home's latest-episodes sheet: with a Cast session connected, an episode's play opens
+ * On the home's latest-episodes sheet: with a Cast session connected, an episode's play opens
  * the queue menu (QueueMenuItemClickListener); play now loads the episode and opens the controls.
  */
 @RunWith(RobolectricTestRunner.class)

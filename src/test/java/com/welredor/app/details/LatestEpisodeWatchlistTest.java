@@ -24,7 +24,7 @@ import items.ItemModel;
 import network.ApiService;
 
 /**
- * J49 on the home's latest-episodes cards (ui.callbacks2.EpisodeAdapter2): the card's My List icon
+ * On the home's latest-episodes cards (ui.callbacks2.EpisodeAdapter2): the card's My List icon
  * (WatchlistClickListener mode 1) saves the title locally for a signed-out user and on the backend
  * for a signed-in one (settings status 1); a second tap takes it out again.
  */

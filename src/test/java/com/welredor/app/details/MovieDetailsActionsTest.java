@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 import network.ApiClient;
 
 /**
- * The movie details screen's buttons: review (J54), comments (J55, J56) and report (J57); the
- * review's score and the signed-out login snackbar (J112) are taken from the start in
+ * The movie details screen's buttons: review, comments and report; the
+ * review's score and the signed-out login snackbar are taken from the start in
  * details.MovieDetailsScreenTest.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,14 +41,14 @@ public class MovieDetailsActionsTest extends DetailsScreenTest {
     }
 
     @Test
-    public void j54ReviewNeedsLogin() throws Exception {
+    public void reviewNeedsLogin() throws Exception {
         MovieDetailsActivity activity = open();
         activity.binding.buttonReview.performClick();
         assertEquals(activity.getString(R.string.review_require_login), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void j55CommentIsPostedAndListed() throws Exception {
+    public void commentIsPostedAndListed() throws Exception {
         Dialog dialog = signedInComments();
         TextView total = dialog.findViewById(R.id.comment_total);
         EditText input = dialog.findViewById(R.id.comment_message);
@@ -62,14 +62,14 @@ public class MovieDetailsActionsTest extends DetailsScreenTest {
     }
 
     @Test
-    public void j55EmptyCommentAsksForText() throws Exception {
+    public void emptyCommentAsksForText() throws Exception {
         Dialog dialog = signedInComments();
         dialog.findViewById(R.id.add_comment_btn).performClick();
         assertEquals(dialog.getContext().getString(R.string.type_comment), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void j56OwnCommentIsDeletedAndTheListReloads() throws Exception {
+    public void ownCommentIsDeletedAndTheListReloads() throws Exception {
         signIn();
         ApiClient.create(RuntimeEnvironment.getApplication()).apiService.addMediaComment("Too dark", "1").blockingFirst();
         MovieDetailsActivity activity = open();
@@ -80,7 +80,7 @@ public class MovieDetailsActionsTest extends DetailsScreenTest {
     }
 
     @Test
-    public void j57ReportIsSentAndCloses() throws Exception {
+    public void reportIsSentAndCloses() throws Exception {
         MovieDetailsActivity activity = open();
         Dialog dialog = report(activity, activity.binding.buttonReport, "No sound after ten minutes");
         assertEquals("The Quiet Harbour", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());

@@ -27,7 +27,7 @@ import db.MediaDatabase;
 import managers.AuthManager;
 import utils.ViewUtils;
 
-/** The movie details screen: the loading view gives way to the content 200 ms after the fill (J44); the row of related titles (J47); the resume bar (J50). */
+/** The movie details screen: the loading view gives way to the content 200 ms after the fill; the row of related titles; the resume bar. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsJobsTest {
     @Rule

@@ -28,10 +28,10 @@ import entities.MediaEntity;
 import lists.SavedListFragment;
 
 /**
- * The movie details screen, opened from the home's movie card (J96). J39: the seed movie fills
- * title, overview and genre and stays open; not verified -> the screen finishes. J49, J103: My List add and
- * remove, seen in the drawer's My List. J55, J112: signed out, the comments button leads to login.
- * J54: the review dialog's score is a rating the backend takes.
+ * The movie details screen, opened from the home's movie card. The seed movie fills
+ * title, overview and genre and stays open; not verified -> the screen finishes. My List add and
+ * remove, seen in the drawer's My List. Signed out, the comments button leads to login.
+ * The review dialog's score is a rating the backend takes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsScreenTest {

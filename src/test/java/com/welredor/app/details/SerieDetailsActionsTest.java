@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import network.ApiClient;
 
-/** The series screen's buttons: review (J54), comments (J55), deleting one's comment (J56), report (J57), signed-out login snackbar (J112). */
+/** The series screen's buttons: review, comments, deleting one's comment, report, signed-out login snackbar. */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsActionsTest extends DetailsScreenTest {
     private static SerieDetailsActivity open() throws InterruptedException {
@@ -21,21 +21,21 @@ public class SerieDetailsActionsTest extends DetailsScreenTest {
     }
 
     @Test
-    public void j54ReviewSendsTheScoreAndCloses() throws Exception {
+    public void reviewSendsTheScoreAndCloses() throws Exception {
         signIn();
         SerieDetailsActivity activity = open();
         review(activity, activity.binding.reviewButton, R.id.storySeekbar, R.id.musicSeekbar);
     }
 
     @Test
-    public void j55CommentIsPostedAndListed() throws Exception {
+    public void commentIsPostedAndListed() throws Exception {
         signIn();
         SerieDetailsActivity activity = open();
         CommentDialog.post(dialogOf(activity.binding.commentsButton), "The ferry scenes!");
     }
 
     @Test
-    public void j56OwnCommentIsDeletedAndTheListReloads() throws Exception {
+    public void ownCommentIsDeletedAndTheListReloads() throws Exception {
         signIn();
         ApiClient.create(RuntimeEnvironment.getApplication()).apiService.addSeriesComment("Slow start", "101").blockingFirst();
         SerieDetailsActivity activity = open();
@@ -45,14 +45,14 @@ public class SerieDetailsActionsTest extends DetailsScreenTest {
     }
 
     @Test
-    public void j57ReportIsSentAndCloses() throws Exception {
+    public void reportIsSentAndCloses() throws Exception {
         signIn();
         SerieDetailsActivity activity = open();
         report(activity, activity.binding.reportButton, "Season 2 missing");
     }
 
     @Test
-    public void j112SignedOutCommentsSnackbarOpensLogin() throws Exception {
+    public void signedOutCommentsSnackbarOpensLogin() throws Exception {
         SerieDetailsActivity activity = open();
         commentsOpenLogin(activity, activity.binding.commentsButton);
     }

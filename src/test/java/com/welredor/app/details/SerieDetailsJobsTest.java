@@ -33,7 +33,7 @@ import bd.CastAdapter;
 import credits.CastMember;
 import db.MediaDatabase;
 
-/** The series details screen's toolbar fade (J45) and cast strip (J46), sources row (J47), signed-in My List status (J48) and season pick (J52). */
+/** The series details screen's toolbar fade and cast strip, sources row, signed-in My List status and season pick. */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsJobsTest {
     @Rule

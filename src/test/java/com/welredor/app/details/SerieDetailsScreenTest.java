@@ -17,9 +17,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Executors;
 
 /**
- * The series screen, opened from the home's top-ten card. J40: the seed series fills its name,
+ * The series screen, opened from the home's top-ten card. The seed series fills its name,
  * overview, "Seasons: 2" and first-air date, and the screen stays open (not verified, it closes).
- * J49: signed out, the favourite button adds the series to the local My List (J48: the icon shows
+ * Signed out, the favourite button adds the series to the local My List (the icon shows
  * the local list's status), then removes it; signed in, the icon follows the server list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class SerieDetailsScreenTest {
                 throw new AssertionError(e);
             }
         });
-        // J48: the screen opened again reads the status from the local list.
+        // The screen opened again reads the status from the local list.
         assertEquals(R.drawable.ic_in_favorite, shadowOf(open().binding.favoriteIcon.getDrawable()).getCreatedFromResId());
         activity.binding.favoriteButton.performClick();
         assertEquals("Removed: Tidewater", ShadowToast.getTextOfLatestToast());

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.callbacks.ActionHandler;
 import utils.ViewUtils;
 
-/** J51: the series episode row's progress bar (MultiTypeObserver 3) shows this device's record only. */
+/** The series episode row's progress bar (MultiTypeObserver 3) shows this device's record only. */
 @RunWith(RobolectricTestRunner.class)
 public class SerieEpisodeProgressTest {
     @Rule

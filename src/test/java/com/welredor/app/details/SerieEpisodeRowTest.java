@@ -40,9 +40,9 @@ import db.MediaDatabase;
 import utils.ViewUtils;
 
 /**
- * The series screen's episode rows: the row menu's mini-play dialog (J53) with its resume bar
- * (J51, also after the episode played: J81), the episode's comments (J55) and report (J57); the
- * screen's last-watched block after an episode (J50).
+ * The series screen's episode rows: the row menu's mini-play dialog with its resume bar
+ * (also after the episode played), the episode's comments and report; the
+ * screen's last-watched block after an episode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerieEpisodeRowTest {
@@ -74,7 +74,7 @@ public class SerieEpisodeRowTest {
     }
 
     @Test
-    public void j53MiniPlayShowsTheEpisodeAndPlaysIt() throws Exception {
+    public void miniPlayShowsTheEpisodeAndPlaysIt() throws Exception {
         ActionHandler.DetailsListener row = firstRow();
         Dialog dialog = choose(row, R.id.play_menu);
 
@@ -102,7 +102,7 @@ public class SerieEpisodeRowTest {
     }
 
     @Test
-    public void j51ResumeRecordOfThisDeviceShowsTheBar() throws Exception {
+    public void resumeRecordOfThisDeviceShowsTheBar() throws Exception {
         resumeRecord(ViewUtils.getDeviceId(RuntimeEnvironment.getApplication()));
         Dialog dialog = choose(firstRow(), R.id.play_menu);
         ProgressBar bar = dialog.findViewById(R.id.resume_progress_bar);
@@ -111,7 +111,7 @@ public class SerieEpisodeRowTest {
     }
 
     @Test
-    public void j51ResumeRecordOfAnotherDeviceHidesTheBar() throws Exception {
+    public void resumeRecordOfAnotherDeviceHidesTheBar() throws Exception {
         resumeRecord("another-device");
         Dialog dialog = choose(firstRow(), R.id.play_menu);
         TestBackend.await(() -> dialog.findViewById(R.id.resumePlayProgress).getVisibility() == View.GONE);
@@ -119,11 +119,11 @@ public class SerieEpisodeRowTest {
     }
 
     /**
-     * J51, J81: 30 s of 1x1, then Back: its mini-play shows the watched part, 1x2 played next from
+     * 30 s of 1x1, then Back: its mini-play shows the watched part, 1x2 played next from
      * its row starts over, and 1x1 played again resumes.
      */
     @Test
-    public void j51j81AnEpisodesPositionIsKeptUnderThatEpisode() throws Exception {
+    public void anEpisodesPositionIsKeptUnderThatEpisode() throws Exception {
         ActionHandler.DetailsListener row = firstRow();
         android.app.Activity serie = (android.app.Activity) row.outer.context;
         row.itemView.performClick();
@@ -147,9 +147,9 @@ public class SerieEpisodeRowTest {
         TestBackend.await(() -> again.exoPlayer.getCurrentPosition() == 30_000);
     }
 
-    /** J50: 30 s of 1x1, then Back: the last-watched block shows it with its part, and its play button plays it. */
+    /** 30 s of 1x1, then Back: the last-watched block shows it with its part, and its play button plays it. */
     @Test
-    public void j50LeavingAnEpisodeShowsItInTheLastWatchedBlock() throws Exception {
+    public void leavingAnEpisodeShowsItInTheLastWatchedBlock() throws Exception {
         // Signed in, the player sends the position to the backend, where the block reads it (resume_offline 0).
         TestBackend.signIn("viewer@example.org", "viewer-pass");
         ActionHandler.DetailsListener row = firstRow();
@@ -168,7 +168,7 @@ public class SerieEpisodeRowTest {
     }
 
     @Test
-    public void j56OwnEpisodeCommentIsDeletedAndTheListReloads() throws Exception {
+    public void ownEpisodeCommentIsDeletedAndTheListReloads() throws Exception {
         network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
         new managers.AuthManager(RuntimeEnvironment.getApplication()).saveProfile(api.getUser().blockingFirst().getProfiles().get(0));
         Dialog dialog = choose(firstRow(), R.id.episode_comments);
@@ -179,9 +179,9 @@ public class SerieEpisodeRowTest {
         TestBackend.await(() -> list.getAdapter().getItemCount() == 0);
     }
 
-    /** J55 check: an empty comment is not sent; a toast asks for a word. */
+    /** An empty comment is not sent; a toast asks for a word. */
     @Test
-    public void j55EmptyEpisodeCommentIsNotSent() throws Exception {
+    public void emptyEpisodeCommentIsNotSent() throws Exception {
         network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
         new managers.AuthManager(RuntimeEnvironment.getApplication()).saveProfile(api.getUser().blockingFirst().getProfiles().get(0));
         Dialog dialog = choose(firstRow(), R.id.episode_comments);
@@ -191,7 +191,7 @@ public class SerieEpisodeRowTest {
     }
 
     @Test
-    public void j57EpisodeReportIsSentAndCloses() throws Exception {
+    public void episodeReportIsSentAndCloses() throws Exception {
         Dialog dialog = choose(firstRow(), R.id.report_menu);
         assertEquals("Tidewater : S01E1 : Low Tide", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
         ((EditText) dialog.findViewById(R.id.et_post)).setText("Audio out of sync");

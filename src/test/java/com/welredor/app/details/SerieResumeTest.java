@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J50: an episode started from the player's episode panel is written to the watch history, and
+ * An episode started from the player's episode panel is written to the watch history, and
  * the series screen's resume block shows it (ObserverDispatcher 1 on rows of type "1").
  */
 @RunWith(RobolectricTestRunner.class)

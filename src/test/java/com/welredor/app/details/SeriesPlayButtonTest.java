@@ -25,7 +25,7 @@ import utils.AppConfig;
 import utils.ViewUtils;
 
 /**
- * J40/J62 on the series screen: the play button (snackbar.a_2 kind 15 -> DialogActionListener
+ * On the series screen: the play button (snackbar.a_2 kind 15 -> DialogActionListener
  * mode 3) of a free series for a signed-in user lists the first episode's servers; the pick goes
  * through app.callbacks.StreamDialogClickListener kind 0 to the player or to the player chooser.
  */

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J42: the home's live-channel card opens its channel, which fills its details screen; premium shows the badge; not verified finishes. */
+/** The home's live-channel card opens its channel, which fills its details screen; premium shows the badge; not verified finishes. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingDetailsTest {
     @Rule

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J57: the live channel's report dialog (SwitchClickListener 12, ActionClickListener3 4). */
+/** The live channel's report dialog (SwitchClickListener 12, ActionClickListener3 4). */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingReportTest {
     @Rule

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J60, trailer source "All" (the seed settings'): a title with a trailer starts the player on the
+ * Trailer source "All" (the seed settings'): a title with a trailer starts the player on the
  * trailer's link; a title with no trailer and no preview fills title and overview and shows the "unavailable" dialog.
  */
 @RunWith(RobolectricTestRunner.class)

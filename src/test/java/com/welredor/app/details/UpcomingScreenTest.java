@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J61: the seed upcoming title fills the screen. */
+/** The seed upcoming title fills the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingScreenTest {
     @Rule

@@ -32,8 +32,8 @@ import entity.DownloadInfo;
 import fetch.StreamFetchFragment;
 
 /**
- * The downloads tab's add button opens the add-by-link dialog. J121: a fetched link enables Add,
- * which adds the download; a malformed link shows its error on the field. J126: the User-Agent
+ * The downloads tab's add button opens the add-by-link dialog. A fetched link enables Add,
+ * which adds the download; a malformed link shows its error on the field. The User-Agent
  * spinner lists the stored agents and selects the saved one (an unknown one added as custom).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class AddByLinkTest {
     }
 
     @Test
-    public void j121FetchedLinkEnablesAddWhichAddsIt() throws Exception {
+    public void fetchedLinkEnablesAddWhichAddsIt() throws Exception {
         StreamFetchFragment dialog = openAddByLink();
         dialog.binding.link.setText(backend.server().baseUrl() + "hosts/video/h1");
         dialog.binding.addButton.performClick();
@@ -75,7 +75,7 @@ public class AddByLinkTest {
     }
 
     @Test
-    public void j121MalformedLinkShowsItsErrorOnTheField() throws Exception {
+    public void malformedLinkShowsItsErrorOnTheField() throws Exception {
         StreamFetchFragment dialog = openAddByLink();
         dialog.binding.link.setText("not a link");
         dialog.binding.addButton.performClick();
@@ -87,7 +87,7 @@ public class AddByLinkTest {
     }
 
     @Test
-    public void j126SpinnerListsTheStoredAgentsAndSelectsTheSavedOne() throws Exception {
+    public void spinnerListsTheStoredAgentsAndSelectsTheSavedOne() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(RuntimeEnvironment.getApplication().getString(R.string.pref_key_user_agent), "MyAgent/9.9").commit();
         StreamFetchFragment dialog = openAddByLink();

@@ -27,7 +27,7 @@ import app.callbacks2.DownloadListFragment;
 import app.codec.AppUtils;
 import downloads.StreamRouter;
 
-/** J34: the downloads list uses the app-wide download manager of AppUtils; its JSON helpers' defaults. */
+/** The downloads list uses the app-wide download manager of AppUtils; its JSON helpers' defaults. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {
     // The main screen asks the backend for its rows: the stand-in serves them, at the address

@@ -33,7 +33,7 @@ import entity.DownloadInfo;
 import utils.AppConfig;
 
 /**
- * J120: a long press on a row of the download manager's list asks to delete it; the answer goes
+ * A long press on a row of the download manager's list asks to delete it; the answer goes
  * through ActionDispatcher kind 4: delete with the file when checked, or keep everything.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,9 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
- * J116: the movie details screen's download button (LiveDataDispatcher kind 7 binds
+ * The movie details screen's download button (LiveDataDispatcher kind 7 binds
  * DispatchClickListener kind 8) runs the download checks and queues the movie's first download link
- * (its first stream in stream mode 1); a series' or anime's (J41) queues its first episode's server.
+ * (its first stream in stream mode 1); a series' or anime's queues its first episode's server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsDownloadTest {
@@ -81,7 +81,7 @@ public class DetailsDownloadTest {
 
     @Test
     public void downloadPopupOffersOptionsAndInAppDownloads() throws Exception {
-        // J118: with the download popup on, the link row (ClickHandler kind 9) opens
+        // With the download popup on, the link row (ClickHandler kind 9) opens
         // dialog_download_options; "withApp" (AdsDialogClickListener kind 3) downloads in the app.
         seedSettings("{\"download_popup\":1}");
         MovieDetailsActivity activity = openAndTapDownload();

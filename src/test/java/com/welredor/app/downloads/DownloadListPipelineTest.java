@@ -32,7 +32,7 @@ import filters.ItemPredicate;
 import utils.AppConfig;
 
 /**
- * J122: the download manager's list in the downloads tab passes the stored downloads through
+ * The download manager's list in the downloads tab passes the stored downloads through
  * CallbackHandler's pipeline (group filter, sort options, rows, order by name) and shows each row
  * as its file name with its status.
  */

@@ -40,7 +40,7 @@ import downloadmanager.VerifyChecksumHandler;
 import settings.SettingsRepository;
 
 /**
- * J124: the download manager's settings, opened from the downloads tab: network and battery
+ * The download manager's settings, opened from the downloads tab: network and battery
  * changes reschedule the downloads, the CPU setting reaches the running service, the custom battery
  * dialog's refusal switches the limit off, the sound and folder entries open their pickers.
  */

@@ -21,7 +21,7 @@ import java.util.Collections;
 import app.callbacks2.ChatConfig;
 import app.callbacks2.ChoiceItem;
 
-/** J119: a downloads-list row (ChatConfig) hands a tap to the list's callback; with no callback the tap starts nothing. */
+/** A downloads-list row (ChatConfig) hands a tap to the list's callback; with no callback the tap starts nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadRowsTest {
     private final ChoiceItem[] chosen = new ChoiceItem[1];

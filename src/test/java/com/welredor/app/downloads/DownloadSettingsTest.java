@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J124: the downloads tab's settings entry opens the download manager settings; the browser section
+ * The downloads tab's settings entry opens the download manager settings; the browser section
  * clears the cache and deletes the cookies, each confirmed by a snackbar.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.io.File;
 import downloads.StreamRouter;
 
 /**
- * J119: a movie downloaded from its details screen is listed in the downloads tab (ChatConfig rows
+ * A movie downloaded from its details screen is listed in the downloads tab (ChatConfig rows
  * with the first-commit row callbacks); play offers the installed players, the menu deletes it.
  */
 @RunWith(RobolectricTestRunner.class)

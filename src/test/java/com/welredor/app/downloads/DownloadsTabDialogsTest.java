@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import downloads.StreamRouter;
 
 /**
- * J124: the downloads tab's dialogs answer through adjust.ActionDispatcher kind 3: the about dialog
+ * The downloads tab's dialogs answer through adjust.ActionDispatcher kind 3: the about dialog
  * shows the description and opens the changelog; the permission dialog's "ask again" asks again.
  */
 @RunWith(RobolectricTestRunner.class)

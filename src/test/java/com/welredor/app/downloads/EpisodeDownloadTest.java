@@ -32,7 +32,7 @@ import app.ui.listeners.EpisodeListAdapter;
 import config.AppSettings;
 import settings.SettingsManager;
 
-/** J117: an anime episode row's menu -> play sheet -> download icon -> server list -> the chosen server is downloaded. */
+/** An anime episode row's menu -> play sheet -> download icon -> server list -> the chosen server is downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDownloadTest {
     @Rule

@@ -22,7 +22,7 @@ import java.io.File;
 import downloads.StreamRouter;
 import engine.DownloadEngine;
 
-/** J125: the downloads tab's files entry opens the file manager on the downloads folder. */
+/** The downloads tab's files entry opens the file manager on the downloads folder. */
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerOpenerTest {
     @Rule

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.lang.reflect.Field;
 
-/** J125: pulling down the download file manager lists the folder again and stops the spinner. */
+/** Pulling down the download file manager lists the folder again and stops the spinner. */
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerRefreshTest {
 

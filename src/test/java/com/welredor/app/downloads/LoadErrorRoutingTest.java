@@ -15,7 +15,7 @@ import java.io.IOException;
 
 import app.dialog.CommentsFragment;
 
-/** J37: a failed details request reaches the view model's error (CallbackHandler kind 13 -> handleError). */
+/** A failed details request reaches the view model's error (CallbackHandler kind 13 -> handleError). */
 @RunWith(RobolectricTestRunner.class)
 public class LoadErrorRoutingTest {
     @Rule

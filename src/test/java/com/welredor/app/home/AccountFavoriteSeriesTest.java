@@ -24,7 +24,7 @@ import network.ApiService;
 import repository.AuthRepository;
 
 /**
- * J103: the signed-in account's favourite series fill its list through LiveDataDispatcher kind 9;
+ * The signed-in account's favourite series fill its list through LiveDataDispatcher kind 9;
  * check: with none, the list shows its empty view.
  */
 @RunWith(RobolectricTestRunner.class)

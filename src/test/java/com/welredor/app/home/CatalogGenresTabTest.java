@@ -16,7 +16,7 @@ import app.ui.main.GenresTabFragment;
 import genres.CategoryList;
 
 /**
- * J101: the catalogue's Series tab lists the genres (ui.main.LiveDataObserver kind 1) and a picked
+ * The catalogue's Series tab lists the genres (ui.main.LiveDataObserver kind 1) and a picked
  * genre's series fill its grid page by page (androidx.lifecycle.p_2 kind 8); the checks the genre
  * and category observers make on an empty list.
  */

@@ -19,7 +19,7 @@ import browse.BrowseFragment;
 import app.ui.main.GenresFragment;
 import catalog.CatalogFragment;
 
-/** J99: the Browse tab's catalogue titles its tabs from the settings; J100: its movies tab browses by genre. */
+/** The Browse tab's catalogue titles its tabs from the settings; its movies tab browses by genre. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogTabsTest extends HomeBase {
 
@@ -43,26 +43,26 @@ public class CatalogTabsTest extends HomeBase {
     }
 
     @Test
-    public void j99TabsAreMoviesSeriesAnimesNetworks() {
+    public void tabsAreMoviesSeriesAnimesNetworks() {
         String[] titles = titles("{\"anime\":1,\"networks_enabled\":1}");
         assertEquals("Movies|Series|Animes|Networks", String.join("|", titles));
     }
 
-    /** J99 check: with animes off, the third tab is Networks. */
+    /** With animes off, the third tab is Networks. */
     @Test
-    public void j99AnimesOffTitlesTheThirdTabNetworks() {
+    public void animesOffTitlesTheThirdTabNetworks() {
         assertEquals("Movies|Series|Networks", String.join("|", titles("{\"anime\":0,\"networks_enabled\":1}")));
     }
 
-    /** J99 check: browse-only mode has Browse and Networks only. */
+    /** Browse-only mode has Browse and Networks only. */
     @Test
-    public void j99BrowseOnlyHasBrowseAndNetworks() {
+    public void browseOnlyHasBrowseAndNetworks() {
         assertEquals("Browse|Networks", String.join("|", titles("{\"browse_only\":1}")));
     }
 
-    /** J100: the movies tab lists the genres; a picked genre's titles fill the grid. */
+    /** The movies tab lists the genres; a picked genre's titles fill the grid. */
     @Test
-    public void j100MoviesTabBrowsesByGenre() throws Exception {
+    public void moviesTabBrowsesByGenre() throws Exception {
         CatalogFragment catalog = catalog("{}");
         GenresFragment genres = (GenresFragment) catalog.getChildFragmentManager().getFragments().get(0);
         await(() -> genres.binding.genreSpinner.getAdapter() != null && genres.binding.genreSpinner.getAdapter().getCount() == 5);
@@ -72,9 +72,9 @@ public class CatalogTabsTest extends HomeBase {
         await(() -> genres.adapter.getItemCount() > 0);
     }
 
-    /** J100 check: the sort picks the list observed; by views observes the most-viewed titles. */
+    /** The sort picks the list observed; by views observes the most-viewed titles. */
     @Test
-    public void j100SortByViewsFillsTheGrid() throws Exception {
+    public void sortByViewsFillsTheGrid() throws Exception {
         GenresFragment genres = (GenresFragment) catalog("{}").getChildFragmentManager().getFragments().get(0);
         genres.binding.sortSpinner.getOnItemSelectedListener().onItemSelected(genres.binding.sortSpinner, null, 4, 4);
         assertEquals(genres.getString(R.string.by_views), genres.binding.selectedSortText.getText().toString());
@@ -82,9 +82,9 @@ public class CatalogTabsTest extends HomeBase {
         assertTrue(genres.viewModel.byViewsList.hasActiveObservers());
     }
 
-    /** J101: in browse-only mode the browse tab lists the categories, the first picked, and its titles fill the grid. */
+    /** In browse-only mode the browse tab lists the categories, the first picked, and its titles fill the grid. */
     @Test
-    public void j101BrowseTabBrowsesByCategory() throws Exception {
+    public void browseTabBrowsesByCategory() throws Exception {
         browse.CategoriesFragment categories = (browse.CategoriesFragment) catalog("{\"browse_only\":1}").getChildFragmentManager().getFragments().get(0);
         await(() -> categories.binding.categorySpinner.getAdapter() != null && categories.binding.categorySpinner.getAdapter().getCount() == 2);
         assertEquals(View.VISIBLE, categories.binding.filterLayout.getVisibility());

@@ -35,7 +35,7 @@ import library.ContinueWatchingFragment;
 import media.MediaItem3;
 
 /**
- * J103: after watching a movie, a series' episode and a live channel, the home's continue-watching
+ * After watching a movie, a series' episode and a live channel, the home's continue-watching
  * cards and the Continue Watching screen's rows show the titles and open them: the movie's screen,
  * the series' screen with the episode in its last-watched block, and the channel's screen.
  */
@@ -76,7 +76,7 @@ public class ContinueWatchingTest {
     }
 
     @Test
-    public void j103CardsAndRowsOpenTheMovieAndTheSeriesAtItsEpisode() throws Exception {
+    public void cardsAndRowsOpenTheMovieAndTheSeriesAtItsEpisode() throws Exception {
         network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
         new managers.AuthManager(RuntimeEnvironment.getApplication()).saveProfile(api.getUser().blockingFirst().getProfiles().get(0));
         watch(PlayFromAppTest.play(PlayFromAppTest.harbour(), 0), 65_000);

@@ -23,7 +23,7 @@ import items.ItemModel;
 import media.MediaItem3;
 
 /**
- * J97: a card loads its title's details first, then opens the title's screen with them: the home's
+ * A card loads its title's details first, then opens the title's screen with them: the home's
  * latest-episodes card by the row's kind (movie, stream, anime).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -82,9 +82,9 @@ public class HomeCardOpenersTest {
         return opened[0];
     }
 
-    /** J96: the featured, anime, poster and latest-episode rows open their title's screen with the title. */
+    /** The featured, anime, poster and latest-episode rows open their title's screen with the title. */
     @Test
-    public void j96FirstCardsOpenTheirTitlesScreen() throws Exception {
+    public void firstCardsOpenTheirTitlesScreen() throws Exception {
         CommentsFragment home = loadedHome();
         Activity main = home.requireActivity();
         tap(first(home, R.id.featured_list).itemView, main, MovieDetailsActivity.class, "The Quiet Harbour");
@@ -99,18 +99,18 @@ public class HomeCardOpenersTest {
                 main, AnimeDetailsActivity.class, home.mediaListAdapter.items.get(anime).getName());
     }
 
-    /** J96: the series row's card loads its series, whose screen opens with the seasons' episodes. */
+    /** The series row's card loads its series, whose screen opens with the seasons' episodes. */
     @Test
-    public void j96SeriesRowCardOpensItsSeriesWithItsEpisodes() throws Exception {
+    public void seriesRowCardOpensItsSeriesWithItsEpisodes() throws Exception {
         CommentsFragment home = loadedHome();
         Intent opened = tap(first(home, R.id.series_list).itemView, home.requireActivity(), SerieDetailsActivity.class, "Tidewater");
         SerieDetailsActivity serie = Robolectric.buildActivity(SerieDetailsActivity.class, opened).setup().get();
         TestBackend.await(() -> serie.binding.recyclerViewEpisodes.getAdapter() != null && serie.binding.recyclerViewEpisodes.getAdapter().getItemCount() > 0);
     }
 
-    /** J96/J97: the list row's card opens a series' screen, the results row's card an anime's, once loaded. */
+    /** The list row's card opens a series' screen, the results row's card an anime's, once loaded. */
     @Test
-    public void j96ListAndResultsRowsOpenASeriesAndAnAnime() throws Exception {
+    public void listAndResultsRowsOpenASeriesAndAnAnime() throws Exception {
         CommentsFragment home = loadedHome();
         Activity main = home.requireActivity();
         TestBackend.await(() -> home.listAdapter.getItemCount() > 0 && home.resultPresenter.getItemCount() > 0);
@@ -118,9 +118,9 @@ public class HomeCardOpenersTest {
         tap(first(home, R.id.results_list).itemView, main, AnimeDetailsActivity.class, "Lantern Fox");
     }
 
-    /** J42: a live-channel card of the home and of the Live tab opens the channel's screen, which shows the channel. */
+    /** A live-channel card of the home and of the Live tab opens the channel's screen, which shows the channel. */
     @Test
-    public void j42ChannelCardsOpenTheFilledChannelScreen() throws Exception {
+    public void channelCardsOpenTheFilledChannelScreen() throws Exception {
         CommentsFragment home = loadedHome();
         androidx.fragment.app.FragmentActivity main = home.requireActivity();
         Intent opened = tap(first(home, R.id.streaming_list).itemView, main, StreamingetailsActivity.class, "Harbour News 24");
@@ -135,9 +135,9 @@ public class HomeCardOpenersTest {
         assertEquals("Harbour News 24", channel.binding.titleText.getText().toString());
     }
 
-    /** J93: the pinned row has the featured titles, and the cards show each title's rating. */
+    /** The pinned row has the featured titles, and the cards show each title's rating. */
     @Test
-    public void j93PinnedRowIsFilledAndCardsShowTheRating() throws Exception {
+    public void pinnedRowIsFilledAndCardsShowTheRating() throws Exception {
         CommentsFragment home = loadedHome();
         assertEquals(home.featuredAdapter.getItemCount(), home.pinnedAdapter.getItemCount());
         app.ui.callbacks2.PinnedAdapter.PinnedViewHolder pinned = (app.ui.callbacks2.PinnedAdapter.PinnedViewHolder) first(home, R.id.pinned_list);
@@ -145,17 +145,17 @@ public class HomeCardOpenersTest {
         assertEquals("7.4", pinned.binding.ratingText.getText().toString());
     }
 
-    /** J95: a long press on a movie card of the movies row toasts its title and leaves the press unconsumed. */
+    /** A long press on a movie card of the movies row toasts its title and leaves the press unconsumed. */
     @Test
-    public void j95MovieCardLongPressToastsTheTitle() throws Exception {
+    public void movieCardLongPressToastsTheTitle() throws Exception {
         app.ui.callbacks2.MediaAdapter.MediaViewHolder movie = (app.ui.callbacks2.MediaAdapter.MediaViewHolder) first(loadedHome(), R.id.movies_recycler);
         assertFalse(movie.binding.itemLayout.performLongClick());
         assertEquals(movie.binding.title.getText().toString(), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J95: a long press on the movies, media, picks and pinned rows' cards toasts the title's name. */
+    /** A long press on the movies, media, picks and pinned rows' cards toasts the title's name. */
     @Test
-    public void j95RowCardsLongPressToastTheName() throws Exception {
+    public void rowCardsLongPressToastTheName() throws Exception {
         CommentsFragment home = loadedHome();
         assertToast("The Quiet Harbour", ((app.ui.callbacks2.MovieAdapter.MovieViewHolder)
                 card(home, R.id.movies_list, at(home.popularAdapter.movies, "The Quiet Harbour"))).binding.itemLayout);
@@ -178,9 +178,9 @@ public class HomeCardOpenersTest {
         assertEquals(name, ShadowToast.getTextOfLatestToast());
     }
 
-    /** J101: with streaming on, the catalogue's Animes tab lists a genre's animes and its Streaming tab a category's channels. */
+    /** With streaming on, the catalogue's Animes tab lists a genre's animes and its Streaming tab a category's channels. */
     @Test
-    public void j101AnimesAndStreamingTabsListTheirTitles() throws Exception {
+    public void animesAndStreamingTabsListTheirTitles() throws Exception {
         TestBackend.seedSettings("{\"anime\":1,\"streaming\":1,\"networks_enabled\":0,\"browse_only\":0}");
         androidx.fragment.app.FragmentActivity main = TestBackend.home().requireActivity();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_browse);
@@ -209,9 +209,9 @@ public class HomeCardOpenersTest {
         return type.cast(catalog.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
-    /** J102: a search lists a row per result, a new query replaces the rows, a row opens its title's screen. */
+    /** A search lists a row per result, a new query replaces the rows, a row opens its title's screen. */
     @Test
-    public void j102ResultRowsOpenTheirTitles() throws Exception {
+    public void resultRowsOpenTheirTitles() throws Exception {
         androidx.fragment.app.FragmentActivity main = loadedHome().requireActivity();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_search);
         shadowOf(Looper.getMainLooper()).idle();

@@ -24,7 +24,7 @@ import app.ui.callbacks2.CasterAdapter;
 import app.ui.callbacks2.TopTenAdapter;
 
 /**
- * J94: the home's title cards, as the top-ten and cast rows bind them; J95: a long press toasts the
+ * The home's title cards, as the top-ten and cast rows bind them; a long press toasts the
  * name. The top ten is the seed's titles by views: Tidewater (serie, no title), Orbit Line (movie),
  * Lantern Fox (anime), The Quiet Harbour, Paper Moons (premium), Field Notes.
  */
@@ -39,7 +39,7 @@ public class HomeCardsTest extends HomeBase {
     }
 
     @Test
-    public void j94TopTenCardShowsRankTitleAndHalfRating() throws Exception {
+    public void topTenCardShowsRankTitleAndHalfRating() throws Exception {
         CommentsFragment home = HomeRowsScreenTest.loadedHome();
         TopTenAdapter.ViewHolder movie = (TopTenAdapter.ViewHolder) row(home, R.id.top_ten_list, 1);
         assertEquals("2", movie.binding.rankText.getText().toString());
@@ -55,17 +55,17 @@ public class HomeCardsTest extends HomeBase {
         assertEquals("Orbit Line", ((media.MediaItem3) details.getParcelableExtra("movie")).getTitle());
     }
 
-    /** J94 check: only premium == 1 shows the badge. */
+    /** Only premium == 1 shows the badge. */
     @Test
-    public void j94PremiumTitleShowsTheBadge() throws Exception {
+    public void premiumTitleShowsTheBadge() throws Exception {
         TopTenAdapter.ViewHolder premium = (TopTenAdapter.ViewHolder) row(HomeRowsScreenTest.loadedHome(), R.id.top_ten_list, 4);
         assertEquals("Paper Moons", premium.binding.titleText.getText().toString());
         assertEquals(View.VISIBLE, premium.binding.premiumBadge.getVisibility());
     }
 
-    /** J94 check: a type the row does not know gets no title, rank or listeners. */
+    /** A type the row does not know gets no title, rank or listeners. */
     @Test
-    public void j94UnknownTypeGetsNoTitleRankOrTap() throws Exception {
+    public void unknownTypeGetsNoTitleRankOrTap() throws Exception {
         CommentsFragment home = HomeRowsScreenTest.loadedHome();
         media.MediaItem3 streaming = home.streamingAdapter.items.get(0);
         home.topTenAdapter.items.set(0, streaming);
@@ -77,7 +77,7 @@ public class HomeCardsTest extends HomeBase {
     }
 
     @Test
-    public void j94CastCardShowsTheNameAndOpensTheCastScreen() throws Exception {
+    public void castCardShowsTheNameAndOpensTheCastScreen() throws Exception {
         CommentsFragment home = HomeRowsScreenTest.loadedHome();
         CasterAdapter.CasterViewHolder cast = (CasterAdapter.CasterViewHolder) row(home, R.id.casters_list, 0);
         assertEquals("Ada Marsh", cast.binding.name.getText().toString());
@@ -86,17 +86,17 @@ public class HomeCardsTest extends HomeBase {
                 shadowOf(home.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J95: a long press toasts the title and leaves the press unconsumed. */
+    /** A long press toasts the title and leaves the press unconsumed. */
     @Test
-    public void j95LongPressToastsTheTitle() throws Exception {
+    public void longPressToastsTheTitle() throws Exception {
         TopTenAdapter.ViewHolder movie = (TopTenAdapter.ViewHolder) row(HomeRowsScreenTest.loadedHome(), R.id.top_ten_list, 1);
         assertFalse(movie.binding.rootLayout.performLongClick());
         assertEquals("Orbit Line", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J97: a latest-episode card loads its series' details first, then opens the series screen with them. */
+    /** A latest-episode card loads its series' details first, then opens the series screen with them. */
     @Test
-    public void j97EpisodeCardOpensItsSeriesAfterLoadingIt() throws Exception {
+    public void episodeCardOpensItsSeriesAfterLoadingIt() throws Exception {
         CommentsFragment home = HomeRowsScreenTest.loadedHome();
         row(home, R.id.latest_episodes_list, 0).itemView.performClick();
         org.robolectric.shadows.ShadowActivity main = shadowOf(home.requireActivity());
@@ -106,9 +106,9 @@ public class HomeCardsTest extends HomeBase {
         assertEquals("Tidewater", ((media.MediaItem3) opened[0].getParcelableExtra("movie")).getName());
     }
 
-    /** J97 check: a failed load (an anime episode's title is no series) is dropped and opens nothing. */
+    /** A failed load (an anime episode's title is no series) is dropped and opens nothing. */
     @Test
-    public void j97FailedLoadOpensNothing() throws Exception {
+    public void failedLoadOpensNothing() throws Exception {
         CommentsFragment home = HomeRowsScreenTest.loadedHome();
         row(home, R.id.latest_episodes_list, 2).itemView.performClick();
         Thread.sleep(1000);

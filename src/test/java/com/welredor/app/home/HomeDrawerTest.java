@@ -24,7 +24,7 @@ import account.User;
 import app.dialog.CommentsFragment;
 import managers.AuthManager;
 
-/** The home drawer's suggestion (J85), privacy (J86) and settings (J87) items. */
+/** The home drawer's suggestion, privacy and settings items. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDrawerTest extends HomeBase {
 
@@ -45,9 +45,9 @@ public class HomeDrawerTest extends HomeBase {
         return form;
     }
 
-    /** J85: a signed-in user's suggestion is sent; the form closes with a thank-you. */
+    /** A signed-in user's suggestion is sent; the form closes with a thank-you. */
     @Test
-    public void j85SignedInSuggestionIsSent() throws Exception {
+    public void signedInSuggestionIsSent() throws Exception {
         signIn("Viewer", "viewer@example.org");
         CommentsFragment home = home("{\"suggestion_mode\":1}");
         Dialog form = suggest(home, "More documentaries");
@@ -55,9 +55,9 @@ public class HomeDrawerTest extends HomeBase {
         assertEquals(home.getString(R.string.suggest_success), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J85 check: without a name or an email the sender is "User", which the backend accepts. */
+    /** Without a name or an email the sender is "User", which the backend accepts. */
     @Test
-    public void j85NamelessSenderFallsBackToUser() throws Exception {
+    public void namelessSenderFallsBackToUser() throws Exception {
         signIn("", "");
         CommentsFragment home = home("{\"suggestion_mode\":1}");
         Dialog form = suggest(home, "More documentaries");
@@ -65,9 +65,9 @@ public class HomeDrawerTest extends HomeBase {
         assertEquals(home.getString(R.string.suggest_success), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J85 check: mode 1 without a signed-in user shows the warning, which only its buttons close. */
+    /** Mode 1 without a signed-in user shows the warning, which only its buttons close. */
     @Test
-    public void j85SignedOutGetsTheWarning() {
+    public void signedOutGetsTheWarning() {
         CommentsFragment home = home("{\"suggestion_mode\":1}");
         Dialog warning = pick(home, R.id.nav_suggestions);
         assertTrue(warning.isShowing());
@@ -77,9 +77,9 @@ public class HomeDrawerTest extends HomeBase {
         assertFalse(warning.isShowing());
     }
 
-    /** J86: the privacy item shows the settings' privacy text; accept closes it. */
+    /** The privacy item shows the settings' privacy text; accept closes it. */
     @Test
-    public void j86PrivacyShowsTheSettingsText() {
+    public void privacyShowsTheSettingsText() {
         CommentsFragment home = home("{\"privacy_text\":\"We keep nothing.\"}");
         Dialog privacy = pick(home, R.id.nav_privacy);
         assertEquals("We keep nothing.", ((TextView) privacy.findViewById(R.id.tv_content)).getText().toString());
@@ -87,9 +87,9 @@ public class HomeDrawerTest extends HomeBase {
         assertFalse(privacy.isShowing());
     }
 
-    /** J87: the settings item opens the settings screen. */
+    /** The settings item opens the settings screen. */
     @Test
-    public void j87SettingsItemOpensSettings() {
+    public void settingsItemOpensSettings() {
         CommentsFragment home = home("{}");
         pick(home, R.id.nav_settings);
         Intent next = shadowOf(home.requireActivity()).getNextStartedActivity();

@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.dialog.CommentsFragment;
 
-/** J83: the home header's overlay darkens as the rows scroll, up to its full colour; the toolbar's toggle opens the drawer. */
+/** The home header's overlay darkens as the rows scroll, up to its full colour; the toolbar's toggle opens the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHeaderScrollTest {
 

@@ -22,7 +22,7 @@ import app.dialog.CommentsFragment;
 import config.AppSettings;
 import settings.SettingsManager;
 
-/** J11 (home part): the MAX native ad fills the home ad container when the settings enable it. */
+/** The MAX native ad fills the home ad container when the settings enable it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNativeAdTest {
 

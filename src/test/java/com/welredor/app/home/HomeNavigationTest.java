@@ -31,8 +31,8 @@ import lists.SelectableListFragment;
 import tabs.TabsFragment;
 
 /**
- * J99: with live streaming on and networks off, the Browse tab shows the streaming catalogue
- * (TabsFragment) titled by CallbackHandler; J103: the drawer's Favorites opens its library list (My
+ * With live streaming on and networks off, the Browse tab shows the streaming catalogue
+ * (TabsFragment) titled by CallbackHandler; the drawer's Favorites opens its library list (My
  * List from the start: details.MovieDetailsScreenTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class HomeNavigationTest {
         return Home4.page(Home4.catalog(settingsJson), position, screens.CategoriesFragment.class);
     }
 
-    /** J101: the Networks tab lays the networks out in a four-column grid (androidx.lifecycle.p_2 kind 3). */
+    /** The Networks tab lays the networks out in a four-column grid (androidx.lifecycle.p_2 kind 3). */
     @Test
     public void networksTabListsTheNetworks() throws Exception {
         screens.CategoriesFragment networks = networksTab("{\"networks_enabled\":1,\"anime\":1}", 3);
@@ -75,7 +75,7 @@ public class HomeNavigationTest {
         assertEquals(4, ((GridLayoutManager) networks.binding.recyclerView.getLayoutManager()).getSpanCount());
     }
 
-    /** J101: a network's tile opens its titles, page by page (androidx.lifecycle.p_2 kind 4). */
+    /** A network's tile opens its titles, page by page (androidx.lifecycle.p_2 kind 4). */
     @Test
     public void networkTileOpensItsTitles() throws Exception {
         screens.CategoriesFragment networks = networksTab("{\"networks_enabled\":1,\"anime\":1}", 3);
@@ -90,7 +90,7 @@ public class HomeNavigationTest {
         assertEquals(MovieDetailsActivity.class.getName(), Home4.opened(main).getComponent().getClassName());
     }
 
-    /** J101 check: an empty networks list shows the empty view. */
+    /** An empty networks list shows the empty view. */
     @Test
     public void noNetworksShowsTheEmptyView() throws Exception {
         screens.CategoriesFragment networks = networksTab("{\"networks_enabled\":1,\"anime\":0}", 2);

@@ -30,8 +30,8 @@ import db.MediaDatabase;
 import entities.History;
 
 /**
- * J98: the results and list headers open the latest-animes (whose episodes play) and recommended
- * sheets; J93: the latest episode titles row (HomeRowsObserver 1) is shown and opens its series,
+ * The results and list headers open the latest-animes (whose episodes play) and recommended
+ * sheets; the latest episode titles row (HomeRowsObserver 1) is shown and opens its series,
  * and continue watching without a picked profile is filled under the plain title
  * (HomeSectionsObserver 1).
  */

@@ -23,7 +23,7 @@ import db.MediaDatabase;
 import entities.History;
 import managers.AuthManager;
 
-/** J93: the home rows are filled by the observers the home registers, from the backend's home answer. */
+/** The home rows are filled by the observers the home registers, from the backend's home answer. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRowsScreenTest extends HomeBase {
 
@@ -34,7 +34,7 @@ public class HomeRowsScreenTest extends HomeBase {
     }
 
     @Test
-    public void j93RowsAreFilledAndShown() throws Exception {
+    public void rowsAreFilledAndShown() throws Exception {
         CommentsFragment home = loadedHome();
         assertEquals(2, home.streamingAdapter.getItemCount());
         assertEquals(4, home.castAdapter.getItemCount());
@@ -54,9 +54,9 @@ public class HomeRowsScreenTest extends HomeBase {
         assertEquals(View.GONE, home.binding.episodesProgress.getVisibility());
     }
 
-    /** J93 check: a row the answer leaves empty (results, lists) is hidden with its header. */
+    /** A row the answer leaves empty (results, lists) is hidden with its header. */
     @Test
-    public void j93EmptyRowsAreHidden() throws Exception {
+    public void emptyRowsAreHidden() throws Exception {
         CommentsFragment home = loadedHome();
         // The stand-in's answer again, without its results and list rows.
         Gson gson = new Gson();
@@ -71,9 +71,9 @@ public class HomeRowsScreenTest extends HomeBase {
         assertEquals(View.GONE, home.binding.continueWatchingLayout.getVisibility());
     }
 
-    /** J93 check: continue watching lists the history oldest first and names the profile. */
+    /** Continue watching lists the history oldest first and names the profile. */
     @Test
-    public void j93ContinueWatchingIsReversedAndNamesTheProfile() throws Exception {
+    public void continueWatchingIsReversedAndNamesTheProfile() throws Exception {
         Gson gson = new Gson();
         new AuthManager(RuntimeEnvironment.getApplication()).saveProfile(gson.fromJson("{\"id\":1,\"name\":\"Kim\"}", ProfileInfo.class));
         MediaDatabase database = MediaDatabase.getInstance(RuntimeEnvironment.getApplication());

@@ -28,9 +28,9 @@ import app.dialog.CommentsFragment;
 import settings.SettingsManager;
 
 /**
- * The main screen and its home. J92: the update panel opens the new version's page (the help link
- * when none is set), or downloads the new version and hands it to the installer; J88: the channel button opens the channel link (the help
- * link when none is set), and About's "Get code" its custom URL; J84: the About dialog; J90: the exit button closes the app (J115's sheet: sdk.OutlinedHelpersTest).
+ * The main screen and its home. The update panel opens the new version's page (the help link
+ * when none is set), or downloads the new version and hands it to the installer; the channel button opens the channel link (the help
+ * link when none is set), and About's "Get code" its custom URL; the About dialog; the exit button closes the app (the home sheet: sdk.OutlinedHelpersTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -48,7 +48,7 @@ public class HomeScreenTest {
         assertEquals("https://updates.example/app", view.getDataString());
     }
 
-    /** J92 with apk_download_type 1: the update downloads from the backend, then its file goes to the installer. */
+    /** With apk_download_type 1: the update downloads from the backend, then its file goes to the installer. */
     @Test
     public void updateDownloadsAndHandsTheFileToTheInstaller() throws Exception {
         CommentsFragment home = home("{\"app_name\":\"Welredor\",\"latest_version\":\"9.9\",\"apk_download_type\":1,\"update_url\":\""
@@ -96,7 +96,7 @@ public class HomeScreenTest {
         assertEquals(home.getString(R.string.yobex), shadowOf(home.requireActivity()).getNextStartedActivity().getDataString());
     }
 
-    /** J82: the bottom navigation swaps the main screen's fragment; home comes back. */
+    /** The bottom navigation swaps the main screen's fragment; home comes back. */
     @Test
     public void bottomNavigationSwitchesMainScreens() {
         BaseActivity main = (BaseActivity) home("{}").requireActivity();
@@ -112,7 +112,7 @@ public class HomeScreenTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CommentsFragment);
     }
 
-    /** J89: the licence check answers with no valid code: the error is reported and nothing is stored as verified. */
+    /** The licence check answers with no valid code: the error is reported and nothing is stored as verified. */
     @Test
     public void licenceCheckIsRefused() throws Exception {
         CommentsFragment home = home("{}");
@@ -125,7 +125,7 @@ public class HomeScreenTest {
                 .getString(home.statusKey, null)));
     }
 
-    /** J84: the drawer's About item shows the version from the settings. */
+    /** The drawer's About item shows the version from the settings. */
     @Test
     public void drawerAboutShowsTheSettingsVersion() {
         Dialog about = about(home("{\"app_version\":\"2.5\"}"));
@@ -139,7 +139,7 @@ public class HomeScreenTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** J84: with the seed settings (no app_version), About shows the installed version from the manifest. */
+    /** With the seed settings (no app_version), About shows the installed version from the manifest. */
     @Test
     public void aboutShowsTheInstalledVersion() throws Exception {
         TestBackend.settings();
@@ -147,7 +147,7 @@ public class HomeScreenTest {
         assertEquals("Version 1.0", ((TextView) about.findViewById(R.id.app_version)).getText().toString());
     }
 
-    /** J88: About's "Get code" opens the seed settings' custom URL. */
+    /** About's "Get code" opens the seed settings' custom URL. */
     @Test
     public void aboutGetCodeOpensTheCustomUrl() throws Exception {
         TestBackend.settings();

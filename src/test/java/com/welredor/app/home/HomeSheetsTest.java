@@ -26,7 +26,7 @@ import credits.CastMember;
 import media.MediaItem3;
 
 /**
- * J98: a row header opens its "see all" sheet, titled, with the row's whole list in a three-column grid
+ * A row header opens its "see all" sheet, titled, with the row's whole list in a three-column grid
  * (HomeViewModel's paged items follow the picked category).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class HomeSheetsTest extends HomeBase {
     }
 
     @Test
-    public void j98TopTenSheetListsTheTopTitlesInAGrid() throws Exception {
+    public void topTenSheetListsTheTopTitlesInAGrid() throws Exception {
         CommentsFragment home = home("{}");
         RecyclerView grid = open(home, R.id.top_ten_header, R.string.latest_movies_amp_series);
         assertEquals("topteen", home.homeViewModel.selectedCategory.getValue());
@@ -61,9 +61,9 @@ public class HomeSheetsTest extends HomeBase {
         return opened;
     }
 
-    /** J96/J98: the first card of the Most Popular, Live TV and Popular Casters sheets opens its screen. */
+    /** The first card of the Most Popular, Live TV and Popular Casters sheets opens its screen. */
     @Test
-    public void j98SheetCardsOpenTheirScreens() throws Exception {
+    public void sheetCardsOpenTheirScreens() throws Exception {
         CommentsFragment home = home("{}");
         MediaItem3 movie = tapFirst(home, open(home, R.id.movies_title, R.string.most_popular), MovieDetailsActivity.class).getParcelableExtra("movie");
         assertEquals("Orbit Line", movie.getTitle());
@@ -74,7 +74,7 @@ public class HomeSheetsTest extends HomeBase {
     }
 
     @Test
-    public void j98CastSheetListsAllCastMembers() throws Exception {
+    public void castSheetListsAllCastMembers() throws Exception {
         CommentsFragment home = home("{}");
         RecyclerView grid = open(home, R.id.casters_header, R.string.casters);
         assertEquals("allCasters", home.castersViewModel.selectedCategory.getValue());

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import lists.SavedListFragment;
 
 /**
- * J103 check: My List shows its empty view without saved titles (the drawer's Favorites is
+ * My List shows its empty view without saved titles (the drawer's Favorites is
  * home.HomeNavigationTest, My List from the start details.MovieDetailsScreenTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -24,9 +24,9 @@ public class LibraryListsTest extends HomeBase {
         return TestBackend.savedList((BaseActivity) home("{}").requireActivity());
     }
 
-    /** J103 check: with nothing saved the empty view shows. */
+    /** With nothing saved the empty view shows. */
     @Test
-    public void j103NothingSavedShowsTheEmptyView() throws Exception {
+    public void nothingSavedShowsTheEmptyView() throws Exception {
         SavedListFragment list = myList();
         await(() -> list.binding.listView.getAdapter() != null);
         assertEquals(0, list.adapter.items.size());

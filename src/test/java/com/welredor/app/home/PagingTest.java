@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J35: the genres screen's "by year" list pages through the backend's movies by year. */
+/** The genres screen's "by year" list pages through the backend's movies by year. */
 @RunWith(RobolectricTestRunner.class)
 public class PagingTest {
     @Rule

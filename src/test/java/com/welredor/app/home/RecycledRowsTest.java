@@ -20,7 +20,7 @@ import app.dialog.CommentsFragment;
 import app.ui.callbacks2.ListAdapter;
 import media.MediaItem3;
 
-/** J94 slip: a recycled card of the home's list row takes the new title's label and badges, not the old one's. */
+/** A recycled card of the home's list row takes the new title's label and badges, not the old one's. */
 @RunWith(RobolectricTestRunner.class)
 public class RecycledRowsTest {
     @Rule

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import search.SearchFragment;
 import search.SearchResultsFragment;
 
-/** J102: the Search tab sends what is typed to the backend's search and shows the answer. */
+/** The Search tab sends what is typed to the backend's search and shows the answer. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest extends HomeBase {
 
@@ -36,7 +36,7 @@ public class SearchScreenTest extends HomeBase {
     }
 
     @Test
-    public void j102QueryShowsTheCountAndTheResults() throws Exception {
+    public void queryShowsTheCountAndTheResults() throws Exception {
         SearchFragment tab = searchTab();
         SearchResultsFragment results = type(tab, "harbour");
         await(() -> tab.searchViewModel.searchResults.getValue() != null);
@@ -45,9 +45,9 @@ public class SearchScreenTest extends HomeBase {
         assertEquals(View.GONE, results.binding.noResultsView.getVisibility());
     }
 
-    /** J102 check: a query nothing matches shows the no-results view. */
+    /** A query nothing matches shows the no-results view. */
     @Test
-    public void j102NoMatchShowsNoResults() throws Exception {
+    public void noMatchShowsNoResults() throws Exception {
         SearchFragment tab = searchTab();
         SearchResultsFragment results = type(tab, "zzz");
         await(() -> tab.searchViewModel.searchResults.getValue() != null);
@@ -55,9 +55,9 @@ public class SearchScreenTest extends HomeBase {
         assertEquals(View.GONE, results.binding.resultsRecyclerView.getVisibility());
     }
 
-    /** J102 check: an empty query is not sent (a sent one would fail and end the search stream). */
+    /** An empty query is not sent (a sent one would fail and end the search stream). */
     @Test
-    public void j102EmptyQueryIsNotSent() throws Exception {
+    public void emptyQueryIsNotSent() throws Exception {
         SearchFragment tab = searchTab();
         type(tab, "");
         Thread.sleep(300);
@@ -67,9 +67,9 @@ public class SearchScreenTest extends HomeBase {
         await(() -> tab.searchViewModel.searchResults.getValue() != null);
     }
 
-    /** J102 check: a query whose request fails ("." is refused as a path) leaves later queries searched. */
+    /** A query whose request fails ("." is refused as a path) leaves later queries searched. */
     @Test
-    public void j102AFailedSearchDoesNotStopLaterOnes() throws Exception {
+    public void aFailedSearchDoesNotStopLaterOnes() throws Exception {
         SearchFragment tab = searchTab();
         SearchResultsFragment results = type(tab, ".");
         await(() -> tab.searchViewModel.errorLiveData.getValue() != null);

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J67 on the live channel screen: with a Cast session connected, the picked server opens the
+ * On the live channel screen: with a Cast session connected, the picked server opens the
  * queue menu (i0_2): play now loads it, play next after the last item appends it.
  */
 @RunWith(RobolectricTestRunner.class)

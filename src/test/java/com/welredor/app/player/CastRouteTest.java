@@ -29,7 +29,7 @@ import java.util.List;
 
 
 /**
- * J66: with a connected Cast session the picked server is loaded on the receiver. J68: when Cast
+ * With a connected Cast session the picked server is loaded on the receiver. When Cast
  * devices come in reach, the home toolbar shows its cast button and the one-time hint.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import media.MediaItem3;
 
 /**
  * The player's episode panel: the series' groups fill the server spinner and its first group's
- * episodes the panel (J69/J70's plain tap: player.PlayerEpisodePanelTest). J63: a
+ * episodes the panel (the plain tap: player.PlayerEpisodePanelTest). A
  * hosted link is resolved by the extractor first (its "auto" streams count as one quality: the
  * first plays); an unknown one says "Error".
  */

@@ -38,7 +38,7 @@ public class EpisodeSwitchNameTest {
     }
 
     /**
-     * J72: the next episode on a hosted link is resolved first; one quality plays at once, several
+     * The next episode on a hosted link is resolved first; one quality plays at once, several
      * are offered in the quality list, whose pick (app.player.callbacks.QualityClickListener) plays.
      */
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import utils.AppConfig;
 
 /**
- * J65 from the player's options: "Open in another player" lists VLC, MX Player and Web Video
+ * From the player's options: "Open in another player" lists VLC, MX Player and Web Video
  * Caster (PlayerLaunchClickListener 0); the pick (PlayerDialogClickListener 0) opens that app on
  * the stream with its headers, or only its store page when it is not installed.
  */

@@ -24,7 +24,7 @@ import app.player.callbacks.PlayerDataObserver;
 import media.MediaItem3;
 
 /**
- * J72: a link of the player's link panel that sits on a video host is resolved
+ * A link of the player's link panel that sits on a video host is resolved
  * (app.ads.QualitySelectionListener); the host's first quality plays with the title kept, and a
  * host that serves nothing shows "Error". The player plays The Quiet Harbour from its details;
  * the seed has no source with links, so the source list is given one.

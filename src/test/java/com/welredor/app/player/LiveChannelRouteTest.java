@@ -19,7 +19,7 @@ import utils.AppConfig;
 import utils.ViewUtils;
 
 /**
- * J62/J64 on the live channel screen (player.DialogClickListener kind 1): without a Cast session
+ * On the live channel screen (player.DialogClickListener kind 1): without a Cast session
  * the picked server plays in the built-in player; a server without its own User-Agent clears the
  * one stored before.
  */

@@ -30,7 +30,7 @@ import utils.AppConfig;
 import utils.ViewUtils;
 
 /**
- * J62/J64 on the movie details screen: play lists the movie's videos (ServerSelectListener kind 0, one
+ * On the movie details screen: play lists the movie's videos (ServerSelectListener kind 0, one
  * server plays at once), the pick is routed to the embed screen or the built-in player and its urls are stored.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,8 +33,8 @@ import app.ui.callbacks2.TopTenAdapter;
 
 /**
  * From the app's start to its player: the home's top-ten card opens the details (Tidewater at 0,
- * The Quiet Harbour at 3, Field Notes at 5), whose play button or episode row starts the player
- * (J62, J64, J75, J78, J69/J81); the home's latest-episodes sheet starts it too (J75).
+ * The Quiet Harbour at 3, Field Notes at 5), whose play button or episode row starts the player;
+ * the home's latest-episodes sheet starts it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayFromAppTest {
@@ -106,14 +106,14 @@ public class PlayFromAppTest {
     }
 
     @Test
-    public void j64MoviePlayButtonPlaysItsFirstServer() throws Exception {
+    public void moviePlayButtonPlaysItsFirstServer() throws Exception {
         EasyPlexMainPlayer player = movie();
         assertEquals("https://videos.example.org/movies/1-720.mp4", playing(player));
         assertEquals("The Quiet Harbour", player.binding.statusText.getText().toString());
     }
 
     @Test
-    public void j62TheMoviesServersAreOfferedAndAHostedOneIsResolved() throws Exception {
+    public void theMoviesServersAreOfferedAndAHostedOneIsResolved() throws Exception {
         MovieDetailsActivity movie = harbour();
         movie.binding.buttonPlay.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -129,7 +129,7 @@ public class PlayFromAppTest {
     }
 
     @Test
-    public void j75TheServersOverlayListsTheMoviesServers() throws Exception {
+    public void theServersOverlayListsTheMoviesServers() throws Exception {
         EasyPlexMainPlayer player = play(harbour(), 0).get();
         player.binding.optionsButton.performClick();
         player.optionsDialog.findViewById(R.id.option_servers).performClick();
@@ -139,7 +139,7 @@ public class PlayFromAppTest {
     }
 
     @Test
-    public void j78EpisodeRowPlaysTheEpisodeAndUpNextCountsDownAtItsEnd() throws Exception {
+    public void episodeRowPlaysTheEpisodeAndUpNextCountsDownAtItsEnd() throws Exception {
         EasyPlexMainPlayer player = episode(0);
         assertEquals("https://videos.example.org/series/101/1x1.mp4", playing(player));
         assertEquals("Low Tide", player.binding.statusText.getText().toString());
@@ -153,7 +153,7 @@ public class PlayFromAppTest {
     }
 
     @Test
-    public void j62AnEpisodeOnAVideoHostIsResolvedFromItsRow() throws Exception {
+    public void anEpisodeOnAVideoHostIsResolvedFromItsRow() throws Exception {
         // Field Notes (top ten 5) is premium: a subscriber plays its one episode, Rooftops, on a video host.
         backend.server().grantPlan("viewer@example.org", "stripe", 365);
         network.ApiService api = TestBackend.signInWithAccount("viewer@example.org", "viewer-pass");
@@ -171,7 +171,7 @@ public class PlayFromAppTest {
     }
 
     @Test
-    public void j75AnEpisodesSeriesFillsThePlayersSeasonsServersAndEpisodesRow() throws Exception {
+    public void anEpisodesSeriesFillsThePlayersSeasonsServersAndEpisodesRow() throws Exception {
         EasyPlexMainPlayer player = episode(0);
         RecyclerView episodes = player.binding.episodesList;
         TestBackend.await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 2);
@@ -183,7 +183,7 @@ public class PlayFromAppTest {
     }
 
     @Test
-    public void j75ASeasonTwoEpisodeStandsOnItsSeason() throws Exception {
+    public void aSeasonTwoEpisodeStandsOnItsSeason() throws Exception {
         SerieDetailsActivity serie = details(TestBackend.home(), SerieDetailsActivity.class, 0);
         TestBackend.await(() -> serie.binding.seasonSpinner.getOnItemSelectedListener() != null);
         serie.binding.seasonSpinner.getOnItemSelectedListener().onItemSelected(serie.binding.seasonSpinner, null, 1, 1);
@@ -194,7 +194,7 @@ public class PlayFromAppTest {
     }
 
     @Test
-    public void j75TheLatestEpisodesSheetsEpisodePlaysWithItsSeriesLists() throws Exception {
+    public void theLatestEpisodesSheetsEpisodePlaysWithItsSeriesLists() throws Exception {
         CommentsFragment home = TestBackend.home();
         // Latest first: Tidewater's "New Route" (season 2) is the sheet's second row.
         com.welredor.app.ads.LatestEpisodesRewardedTest.latestEpisode(home, 1).binding.playButton.performClick();
@@ -208,7 +208,7 @@ public class PlayFromAppTest {
     }
 
     @Test
-    public void j69j81LeavingRecordsHistoryAndTheNextPlayResumes() throws Exception {
+    public void leavingRecordsHistoryAndTheNextPlayResumes() throws Exception {
         network.ApiService api = TestBackend.signIn("viewer@example.org", "viewer-pass");
         new managers.AuthManager(org.robolectric.RuntimeEnvironment.getApplication()).saveProfile(api.getUser().blockingFirst().getProfiles().get(0));
         MovieDetailsActivity movie = harbour();

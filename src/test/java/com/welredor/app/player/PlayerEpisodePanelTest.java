@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import app.ads.EpisodeAdapter2;
 
 /**
- * J70 (and J75's server spinner): the series' server groups fetched by the player fill the server
- * spinner; the first group's episode strip plays a tapped episode. J8: with the quality picker on,
+ * The series' server groups fetched by the player fill the server
+ * spinner; the first group's episode strip plays a tapped episode. With the quality picker on,
  * the next episode's servers are offered after the ad of "play next".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class PlayerEpisodePanelTest {
         assertEquals("Crossing", player.binding.statusText.getText().toString());
         assertEquals("Crossing", player.getPlayerController().getCurrentEpisodeName());
         assertEquals(View.GONE, player.binding.episodesPanel.getVisibility());
-        // J69: the episode is saved as a watch-history row off the main thread.
+        // The episode is saved as a watch-history row off the main thread.
         db.HistoryDao history = MediaDatabase.getInstance(player).historyDao();
         TestBackend.await(() -> history.hasHistory(101));
     }

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J77 on a movie played from its details (no episode): the subtitle picked from the player's search is extracted as 1.srt
+ * On a movie played from its details (no episode): the subtitle picked from the player's search is extracted as 1.srt
  * and five seconds later the movie plays on with it under its title (an episode: player.SubtitleSearchTest); a server
  * picked then in the servers overlay (ClickDispatcher 15) keeps the subtitle.
  */

@@ -15,8 +15,8 @@ import db.DownloadProgress;
 import db.MediaDatabase;
 
 /**
- * J81: the player, started by the series screen's episode row, seeks to the position saved for the
- * episode on this device only (its start at a saved position: SerieEpisodeRowTest j51j81).
+ * The player, started by the series screen's episode row, seeks to the position saved for the
+ * episode on this device only (its start at a saved position: SerieEpisodeRowTest anEpisodesPositionIsKeptUnderThatEpisode).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerResumeTest {

@@ -28,7 +28,7 @@ import app.player.callbacks.PlayerLiveDataObserver;
 import media.MediaItem3;
 
 /**
- * J72: a server picked in the player's server list plays in place of the current stream (keeping
+ * A server picked in the player's server list plays in place of the current stream (keeping
  * the title) and is the server the player then shows; an embedded one opens the embed screen; a
  * resolver failure shows "Error". The player plays The Quiet Harbour from its details; the seed has
  * no plain second, embedded or failing server, so its server list is given them.

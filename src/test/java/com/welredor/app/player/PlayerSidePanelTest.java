@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J76: the player's side panel offers the genres and the categories; a picked genre is kept and its
+ * The player's side panel offers the genres and the categories; a picked genre is kept and its
  * titles fill its list (the player started by Tidewater's episode row).
  */
 @RunWith(RobolectricTestRunner.class)

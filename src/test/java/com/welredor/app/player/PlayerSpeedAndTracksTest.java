@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J74: a picked speed plays at that speed; J73: the track dialog's choice is set on the player (the
+ * A picked speed plays at that speed; the track dialog's choice is set on the player (the
  * player started by The Quiet Harbour's play button).
  */
 @RunWith(RobolectricTestRunner.class)

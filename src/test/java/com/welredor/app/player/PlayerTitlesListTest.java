@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ads.PlayerMoviesAdapter;
 
 /**
- * J71: the player's titles list (the latest animes) plays a picked title's first episode (under
+ * The player's titles list (the latest animes) plays a picked title's first episode (under
  * watch-ads-to-unlock it offers the unlock dialog: ads.PlayerUnlockTest), in the player started by
  * Tidewater's episode row.
  */

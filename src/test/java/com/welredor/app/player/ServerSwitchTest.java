@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ads.EpisodeAdapter;
 
 /**
- * J72/J63: The Quiet Harbour's hosted server "Mirror" picked in the player's server list
+ * The Quiet Harbour's hosted server "Mirror" picked in the player's server list
  * (ClickDispatcher 15) is resolved, and the host's qualities arrive as one quality, so the first
  * plays without a quality list (a plain server: player.PlayerServersTest).
  */

@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J77: on an episode played from its row, the player's subtitle search offers the zipped srt
+ * On an episode played from its row, the player's subtitle search offers the zipped srt
  * subtitles found for it (SubtitleSelectionObserver; the episode's vtt one is left out); a picked
  * one is downloaded and extracted as 1.srt, and five seconds later the stream plays on with it,
  * under the episode's name and its series' type (SubtitleSetupTask).

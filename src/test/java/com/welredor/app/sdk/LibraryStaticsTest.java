@@ -24,7 +24,7 @@ import java.util.Arrays;
 import app.codec.AppUtils;
 
 /**
- * J140: library statics merged into CallbackDispatcher and AppUtils; J139: those merged into
+ * Library statics merged into CallbackDispatcher and AppUtils; those merged into
  * QTeslaUtils (qTESLA names, preconditions, Gson list join; the SecP521R1 field arithmetic is in
  * com.solretix.challenge.QTeslaUtilsTest).
  */

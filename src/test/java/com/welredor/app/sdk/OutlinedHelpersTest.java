@@ -29,9 +29,9 @@ import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * J3: the outlined statics of android.support.v4.media.a_2/d_2 as the app's listeners call them: the
+ * The outlined statics of android.support.v4.media.a_2/d_2 as the app's listeners call them: the
  * home sheet's window setup (a_2.f/g), its close button and show (d_2.k), and the main-thread Rx
- * wrapper (d_2.i). J115: the sheet opened from home (its latest episodes) closes with its close button.
+ * wrapper (d_2.i). The sheet opened from home (its latest episodes) closes with its close button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutlinedHelpersTest {

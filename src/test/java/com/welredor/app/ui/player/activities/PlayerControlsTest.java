@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J80: the player's overlay controls, reached from its options button and panel buttons. */
+/** The player's overlay controls, reached from its options button and panel buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsTest {
 

@@ -22,7 +22,7 @@ import app.player.callbacks.PlayerDataObserver;
 import media.MediaItem3;
 
 /**
- * J72: a source with links of its own lists them in the player's link panel; a picked link
+ * A source with links of its own lists them in the player's link panel; a picked link
  * replaces the stream and keeps the episode, an embedded one opens the embed screen. The player
  * plays Tidewater 1x1 from its episode row; the seed has no source with links, so the source list
  * is given one once the player has its series.

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * J78 and J79: the next episode of the season that plays, from the backend's season list (series
+ * The next episode of the season that plays, from the backend's season list (series
  * 101, season 501: episodes 1001 "Low Tide" and 1002 "Crossing"), the player started by the
  * series screen's episode row.
  */

@@ -18,7 +18,7 @@ import app.player.callbacks.PlayerLiveDataObserver;
 import servers.ServerGroup;
 
 /**
- * J75: the series the player fetched for the episode that plays (Tidewater 1x1, from its episode
+ * The series the player fetched for the episode that plays (Tidewater 1x1, from its episode
  * row) fills its seasons spinner without "Specials" (the seed has none: the series is given one);
  * a picked season titles the group. The servers and links: PlayFromAppTest, PlayerLinksTest.
  */

@@ -25,7 +25,7 @@ import databinding.ItemBinding;
 import media.MediaItem3;
 
 /**
- * J77: a subtitle entry of the title picked in the player's side panel is attached to the video.
+ * A subtitle entry of the title picked in the player's side panel is attached to the video.
  * The seed's titles carry no entries: once the panel's first genre has filled the same list with its
  * titles, the player's entries observer is given a title with two.
  */
