@@ -23,8 +23,8 @@ public final class AdClosedCallback implements OnAdClosed {
 	@Override
 	public final void onAdClosed() {
 
-		// Code 0 expects an EpisodeDetailsActivity with a model.MediaItem2. Any other code expects
-		// a download holder with a media.MediaItem2.
+		// Code 0 expects an EpisodeDetailsActivity, any other code a download holder; p1 is a
+		// models.MediaItem2 for both.
 		switch (code) {
 			default: {
 				final MediaItem2 episode = (MediaItem2) p1;
