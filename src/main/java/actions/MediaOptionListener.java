@@ -36,7 +36,7 @@ public class MediaOptionListener extends ItemDialogClickListener<EpisodeAdapter.
 
     /** Hands an episode row's link to the outside player of package playerPackage. */
     public static void launch(EpisodeAdapter.EpisodeViewHolder holder, MediaItem2 item, String playerPackage, Dialog dialog) {
-        open(holder.outer.context, item.getLink(), "S0" + item.getSeason() + "E" + item.getEpisodeNumber() + " : " + item.getTitle(), item.getPoster(), holder.outer.appConfig.getSettings().getUserAgent(), playerPackage, dialog);
+        open(holder.outer.context, item.getLink(), (String.valueOf(item.getSeason()).length() < 2 ? "S0" : "S") + item.getSeason() + "E" + item.getEpisodeNumber() + " : " + item.getTitle(), item.getPoster(), holder.outer.appConfig.getSettings().getUserAgent(), playerPackage, dialog);
     }
 
     /**
