@@ -74,7 +74,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
     /**
      * These are copied into every PlaybackRequest and pendingDownload. Titles are built as "S0" +
      * seasonNumber + "E" + episode number, so season "3", episode 5, name "Pilot" gives "S03E5 :
-     * Pilot".
+     * Pilot"; the PlaybackRequest's title drops the 0 for two-digit seasons ("S12E5 : Pilot").
      */
     public final String userId, seasonNumber, showName, extraInfo;
 
@@ -299,7 +299,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.
                     null,
                     selectedEpisode.getServer(),
                     "1",
-                    "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
+                    (String.valueOf(seasonNumber).length() < 2 ? "S0" : "S") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
                     videoUrl,
                     episode.getImageUrl(),
                     null,
