@@ -53,7 +53,8 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
                     AppConfig.header = null;
                 }
                 // Each pass overwrites the URL, so only the last subtitle's URL is kept. With no
-                // subtitles, the earlier value stays.
+                // subtitles, there is none.
+                fragment.subtitleUrl = null;
                 for (Subtitle subtitle : media.getSubtitles()) {
                     fragment.subtitleUrl = subtitle.getUrl();
                 }
