@@ -126,6 +126,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
                 Vungle.loadAd(settings.getSettings().getVungleInterstitialId(), new VungleEmptyLoadListener());
             } else if (outer.context.getString(R.string.applovin).equals(adName)) {
                 // The cast requires the adapter's context to be the player activity.
+                if (outer.maxInterstitialAd != null) outer.maxInterstitialAd.destroy();
                 outer.maxInterstitialAd = new MaxInterstitialAd(settings.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) outer.context);
                 outer.maxInterstitialAd.loadAd();
             }else if (outer.context.getString(R.string.appnext).equals(adName)) {
