@@ -217,7 +217,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     rating = 0f;
                 }
                 String server = stream.getServer();
-                String episodeTitle = android.support.v4.media.session.f_2.e("S0", seasonNumber, "E")
+                String episodeTitle = android.support.v4.media.session.f_2.e(String.valueOf(seasonNumber).length() < 2 ? "S0" : "S", seasonNumber, "E")
                         .append(episode.getEpisodeNumber()).append(" : ")
                         .append(episode.getName()).toString();
                 String link = stream.getLink();
