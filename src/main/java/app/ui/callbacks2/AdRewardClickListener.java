@@ -138,7 +138,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 break;
 
             // Cases 1 to 3 and the default open the link of episode index without any ad, then
-            // hide the dialog.
+            // hide the dialog (case 3 dismisses it).
             case 1:
                 final CastSection.CastSectionHandler owner1 = (CastSection.CastSectionHandler) this.owner;
                 MediaItem3 movie1 = (MediaItem3) this.movie;
@@ -170,7 +170,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 Dialog dialog3 = this.dialog;
 
                 ViewUtils.openSeasonEpisodeLink(owner3.outer.context, movie3.getEpisodes().get(index3).getLink(), movie3, owner3.outer.settingsManager);
-                dialog3.hide();
+                dialog3.dismiss();
                 break;
 
             // Any action outside 0 to 3 lands here and casts owner to SeasonClickCallback and
