@@ -66,9 +66,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String seasonLabel = ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasonNumber();
                 String episodeIdText = String.valueOf(((Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0)).getId());
                 String poster = ((Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0)).getPoster();
-                // "S0" is always prefixed, so season "2", episode 5 named "Pilot" gives "S02E5 :
-                // Pilot".
-                String title = "S0" + seasonNumber + "E" + ((Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0)).getNumber() + " : " + ((Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0)).getName();
+                // Single-digit seasons get a leading zero, so season "2", episode 5 named "Pilot"
+                // gives "S02E5 : Pilot".
+                String title = (String.valueOf(seasonNumber).length() < 2 ? "S0" : "S") + seasonNumber + "E" + ((Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0)).getNumber() + " : " + ((Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0)).getName();
                 String backdrop = mediaItem3.getBackdropPath();
                 Integer playbackFlag = ((Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0)).getPlaybackFlag();
                 Integer playbackOffset = ((Season) ((ServerGroup) mediaItem3.getServerGroups().get(0)).getSeasons().get(0)).getPlaybackOffset();
@@ -80,9 +80,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 } catch (NullPointerException | NumberFormatException e) {
                     rating = 0f;
                 }
-                // An empty subtitle list leaves selectedSubtitle holding whatever it held before.
+                // An empty subtitle list leaves no subtitle selected.
                 Iterator<Subtitle> it = mediaItem3.getSubtitles().iterator();
                 DetailFragment detailFragment = listener.outer;
+                detailFragment.selectedSubtitle = null;
                 // the last subtitle in the list ends up selected
                 while (it.hasNext()) {
                     detailFragment.selectedSubtitle = it.next().getLink();
