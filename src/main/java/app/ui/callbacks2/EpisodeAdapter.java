@@ -145,8 +145,8 @@ public final class EpisodeAdapter extends PagedListAdapter {
         // item it showed before.
         episodeViewHolder.binding.actionButton.setOnClickListener(new com.google.android.material.snackbar.a_2(6, episodeViewHolder, mediaItem));
         // Example: subtitle "Show", season 2, episode 5 and title "Pilot" give "Show : S02E5 :
-        // Pilot". The zero is literal, so season 12 gives "S012".
-        episodeViewHolder.binding.episodeTitle.setText(mediaItem.getSubtitle() + " : S0" + mediaItem.getSeason() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getTitle());
+        // Pilot". Only single-digit seasons get the zero, so season 12 gives "S12".
+        episodeViewHolder.binding.episodeTitle.setText(mediaItem.getSubtitle() + " : " + (String.valueOf(mediaItem.getSeason()).length() < 2 ? "S0" : "S") + mediaItem.getSeason() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getTitle());
         episodeViewHolder.binding.playButton.setOnClickListener(new ItemClickListener(episodeViewHolder, mediaItem, i2, 0));
     }
 
@@ -239,7 +239,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
             Intent intent = new Intent(context, EasyPlexMainPlayer.class);
             // getPriority, getProgress and getDuration are unboxed here, so a null in any of them
             // throws before the player starts.
-            intent.putExtra("easyplex_media_key", PlaybackRequest.build(String.valueOf(mediaItem.getId()), null, backdrop, "anime", title2, str, imageUrl, null, Integer.valueOf(mediaItem.getEpisodeIndex()), String.valueOf(mediaItem.getSeason()), valueOf, String.valueOf(seasonIndex), title, mediaItem.getSourceUrl(), Integer.valueOf(0), String.valueOf(mediaItem.getEpisodeIndex()), mediaItem.getLanguage(), mediaItem.getPriority().intValue(), description, mediaItem.getPoster(), mediaItem.getProgress().intValue(), mediaItem.getDuration().intValue(), episodeAdapter.currentKey, mediaItem.getSubtitle(), rating, mediaItem.getServerId(), mediaItem.getServerName(), mediaItem.getServerType()));
+            intent.putExtra("easyplex_media_key", PlaybackRequest.build(String.valueOf(mediaItem.getId()), null, backdrop, "anime", (String.valueOf(mediaItem.getSeason()).length() < 2 ? "S0" : "S") + mediaItem.getSeason() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getTitle(), str, imageUrl, null, Integer.valueOf(mediaItem.getEpisodeIndex()), String.valueOf(mediaItem.getSeason()), valueOf, String.valueOf(seasonIndex), title, mediaItem.getSourceUrl(), Integer.valueOf(0), String.valueOf(mediaItem.getEpisodeIndex()), mediaItem.getLanguage(), mediaItem.getPriority().intValue(), description, mediaItem.getPoster(), mediaItem.getProgress().intValue(), mediaItem.getDuration().intValue(), episodeAdapter.currentKey, mediaItem.getSubtitle(), rating, mediaItem.getServerId(), mediaItem.getServerName(), mediaItem.getServerType()));
             // The player is launched before the history record is built, so the history write does
             // not delay playback.
             context.startActivity(intent);
@@ -366,7 +366,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
                     return;
                 }
                 CastSession currentCastSession2 = android.support.v4.media.a_2.h(context);
-                String str = "S0" + mediaItem.getSeason() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getTitle();
+                String str = (String.valueOf(mediaItem.getSeason()).length() < 2 ? "S0" : "S") + mediaItem.getSeason() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getTitle();
                 // Type 1 is MEDIA_TYPE_MOVIE in the Cast metadata constants.
                 MediaMetadata mediaMetadata = new MediaMetadata(1);
                 mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", str);
@@ -453,7 +453,7 @@ public final class EpisodeAdapter extends PagedListAdapter {
             float rating = mediaItem.getRating();
             EpisodeAdapter episodeAdapter = EpisodeAdapter.this;
             Intent intent = new Intent(episodeAdapter.context, EasyPlexMainPlayer.class);
-            intent.putExtra("easyplex_media_key", PlaybackRequest.build(String.valueOf(mediaItem.getId()), null, backdrop, "1", title2, str, imageUrl, null, Integer.valueOf(mediaItem.getEpisodeCount()), String.valueOf(mediaItem.getSeason()), String.valueOf(mediaItem.getEpisodeCount()), String.valueOf(mediaItem.getEpisodeTotal()), title, mediaItem.getSourceUrl(), Integer.valueOf(0), String.valueOf(mediaItem.getEpisodeCount()), mediaItem.getLanguage(), mediaItem.getPriority().intValue(), description, mediaItem.getPoster(), mediaItem.getProgress().intValue(), mediaItem.getDuration().intValue(), episodeAdapter.currentKey, mediaItem.getSubtitle(), rating, mediaItem.getServerId(), mediaItem.getServerName(), mediaItem.getServerType()));
+            intent.putExtra("easyplex_media_key", PlaybackRequest.build(String.valueOf(mediaItem.getId()), null, backdrop, "1", (String.valueOf(mediaItem.getSeason()).length() < 2 ? "S0" : "S") + mediaItem.getSeason() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getTitle(), str, imageUrl, null, Integer.valueOf(mediaItem.getEpisodeCount()), String.valueOf(mediaItem.getSeason()), String.valueOf(mediaItem.getEpisodeCount()), String.valueOf(mediaItem.getEpisodeTotal()), title, mediaItem.getSourceUrl(), Integer.valueOf(0), String.valueOf(mediaItem.getEpisodeCount()), mediaItem.getLanguage(), mediaItem.getPriority().intValue(), description, mediaItem.getPoster(), mediaItem.getProgress().intValue(), mediaItem.getDuration().intValue(), episodeAdapter.currentKey, mediaItem.getSubtitle(), rating, mediaItem.getServerId(), mediaItem.getServerName(), mediaItem.getServerType()));
             episodeAdapter.context.startActivity(intent);
             episodeAdapter.currentMedia = new History(String.valueOf(mediaItem.getId()), String.valueOf(mediaItem.getId()), mediaItem.getPoster(), title2, "", "");
             AdManager adManager = episodeAdapter.sessionStore;
