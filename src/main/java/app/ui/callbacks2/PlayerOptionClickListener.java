@@ -81,8 +81,8 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                 String episodeName = ((Episode) ((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(i)).getTitle();
                 StringBuilder sb = new StringBuilder();
                 // For example, group name "1", season number 3 and name "Pilot" give "S01E3 :
-                // Pilot". The "S0" prefix is fixed text.
-                sb.append("S0").append(groupName).append("E").append(((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getSeasonNumber()).append(" : ").append(((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getName());
+                // Pilot". Only a single-digit group name gets the 0, so "12" gives "S12E3 : Pilot".
+                sb.append(String.valueOf(groupName).length() < 2 ? "S0" : "S").append(groupName).append("E").append(((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getSeasonNumber()).append(" : ").append(((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getName());
                 String episodeTitle = sb.toString();
                 String mediaTitle = tvShows.getTitle();
                 Integer year = ((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getYear();
@@ -92,7 +92,8 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                 String qualityLabel = ((Episode) ((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(i)).getQualityLabel();
                 String sourceUrl = ((Episode) ((Season) ((ServerGroup) tvShows.getServerGroups().get(0)).getSeasons().get(0)).getEpisodes().get(i)).getSourceUrl();
                 // Each pass overwrites the field, so the last subtitle's URL is kept. An empty
-                // list leaves the previous value in place.
+                // list leaves no subtitle.
+                listener.fragment.subtitleUrl = null;
                 for (Subtitle subtitle : tvShows.getSubtitles()) {
                     listener.fragment.subtitleUrl = subtitle.getUrl();
                 }
