@@ -72,7 +72,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 final Context context = h.context;
                 final String o = adapter2.getVideos().get(position).getLink();
                 ItemClickDispatcher.startExternalPlayer(context, o, adapter2, h.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
             }break;
             default:{
                 final SeasonClickCallback callback = (SeasonClickCallback)holder;
