@@ -9,7 +9,7 @@ import utils.ViewUtils;
 
 /**
  * Row of the player sheet of an episode's server (kind 1: the external player, MX option): opens
- * the server's link in an outside video player, then hides the sheet.
+ * the server's link in an outside video player, then dismisses the sheet.
  */
 public class StreamSheetClickListener implements View.OnClickListener {
     public final CommentsFragment.RewardOwner owner;
@@ -30,6 +30,6 @@ public class StreamSheetClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String link = streams.getEpisodes().get(index).getLink();
         ViewUtils.openStreamExternally(owner.fragment.context, link, streams, owner.fragment.settingsManager);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
