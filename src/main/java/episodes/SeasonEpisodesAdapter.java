@@ -27,10 +27,10 @@ public class SeasonEpisodesAdapter {
 
         /** The stream source choice of the row. */
         public static class StreamSourceCallback {
-            public final EpisodeAdapterHolder val$q;
+            public final EpisodeAdapterHolder holder;
 
             public StreamSourceCallback(EpisodeAdapterHolder holder) {
-                this.val$q = holder;
+                this.holder = holder;
             }
         }
 

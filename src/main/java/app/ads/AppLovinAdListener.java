@@ -11,11 +11,11 @@ import media.MediaItem3;
  */
 public final class AppLovinAdListener implements MaxAdListener {
     public final PlaybackLauncher.RewardEarnedListener rewardListener;
-    public final MediaItem3 val$item;
+    public final MediaItem3 item;
 
     public AppLovinAdListener(PlaybackLauncher.RewardEarnedListener rewardEarnedListener, MediaItem3 item) {
         this.rewardListener = rewardEarnedListener;
-        this.val$item = item;
+        this.item = item;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class AppLovinAdListener implements MaxAdListener {
 
     @Override
     public final void onAdHidden(MaxAd ad) {
-        this.rewardListener.launcher.startPlayback(this.val$item);
+        this.rewardListener.launcher.startPlayback(this.item);
         // A new interstitial is loaded after playback starts, ready for the next unlock.
         this.rewardListener.launcher.maxInterstitialAd.loadAd();
     }

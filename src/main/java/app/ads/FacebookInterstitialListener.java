@@ -10,14 +10,14 @@ import media.MediaItem3;
  * Shows the interstitial as soon as it loads and plays the movie when it is dismissed.
  */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
-    public final PlayerMoviesAdapter.MovieViewHolder val$this$MovieViewHolder;
-    public final InterstitialAd val$interstitial;
-    public final MediaItem3 val$item;
+    public final PlayerMoviesAdapter.MovieViewHolder movieViewHolder;
+    public final InterstitialAd interstitial;
+    public final MediaItem3 item;
 
     public FacebookInterstitialListener(PlayerMoviesAdapter.MovieViewHolder movieViewHolder, InterstitialAd interstitialAd, MediaItem3 item) {
-        this.val$this$MovieViewHolder = movieViewHolder;
-        this.val$interstitial = interstitialAd;
-        this.val$item = item;
+        this.movieViewHolder = movieViewHolder;
+        this.interstitial = interstitialAd;
+        this.item = item;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        this.val$interstitial.show();
+        this.interstitial.show();
     }
 
     /**
@@ -38,7 +38,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        this.val$this$MovieViewHolder.playMovie(this.val$item);
+        this.movieViewHolder.playMovie(this.item);
     }
 
     @Override

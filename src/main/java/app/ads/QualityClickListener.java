@@ -94,7 +94,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         // Reaches the movie view holder through the handler. The request is stored on its adapter
         // before playback.
-        PlayerMoviesAdapter.MovieViewHolder holder = owner.val$this$PlayCallback.holder;
+        PlayerMoviesAdapter.MovieViewHolder holder = owner.playCallback.holder;
 
         // which is the dialog row, so row 1 plays qualities.get(1).url. The subtitle is read from
         // the adapter at click time, not passed in.

@@ -13,27 +13,27 @@ import java.util.ArrayList;
  * them.
  */
 public final class QualityItemClickListener implements DialogInterface.OnClickListener {
-    public final Season val$episodeList;
-    public final int val$episodeListIndex;
-    public final ArrayList val$links;
-    public final SourcePickerCallback val$this$SourcePickerCallback;
-    public final int val$tab;
+    public final Season episodeList;
+    public final int episodeListIndex;
+    public final ArrayList links;
+    public final SourcePickerCallback sourcePickerCallback;
+    public final int tab;
 
     public QualityItemClickListener(SourcePickerCallback sourcePickerCallback, Season season, ArrayList links, int tab, int episodeListIndex) {
-        this.val$this$SourcePickerCallback = sourcePickerCallback;
-        this.val$episodeList = season;
-        this.val$links = links;
-        this.val$tab = tab;
-        this.val$episodeListIndex = episodeListIndex;
+        this.sourcePickerCallback = sourcePickerCallback;
+        this.episodeList = season;
+        this.links = links;
+        this.tab = tab;
+        this.episodeListIndex = episodeListIndex;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String url = ((StreamLink) this.val$links.get(which)).url;
-        Season season = this.val$episodeList;
+        String url = ((StreamLink) this.links.get(which)).url;
+        Season season = this.episodeList;
         // episodeListIndex must be valid in this season's episode list. The tab and season are
         // passed on unchanged with the picked url.
-        Episode episode = (Episode) season.getEpisodes().get(this.val$episodeListIndex);
-        this.val$this$SourcePickerCallback.listener.onPicked(this.val$tab, season, episode, url);
+        Episode episode = (Episode) season.getEpisodes().get(this.episodeListIndex);
+        this.sourcePickerCallback.listener.onPicked(this.tab, season, episode, url);
     }
 }

@@ -19,22 +19,22 @@ import java.util.ArrayList;
  * entry in getDownloadItems().
  */
 public final class QualityResultCallback implements ActionCallback.QualityCallback {
-    public final int val$index;
-    public final MediaItem3 val$item;
-    public final RatingFragment val$fragment;
+    public final int index;
+    public final MediaItem3 item;
+    public final RatingFragment fragment;
     public final PlayerController controller;
 
     public QualityResultCallback(RatingFragment fragment, MediaItem3 item, int index) {
-        this.val$fragment = fragment;
-        this.val$item = item;
-        this.val$index = index;
+        this.fragment = fragment;
+        this.item = item;
+        this.index = index;
         this.controller = new PlayerController((EasyPlexMainPlayer) fragment.context);
     }
 
     @Override
     public final void onError() {
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.val$fragment.context, "Error", 0).show();
+        Toast.makeText(this.fragment.context, "Error", 0).show();
     }
 
     @Override
@@ -51,30 +51,30 @@ public final class QualityResultCallback implements ActionCallback.QualityCallba
                     charSequenceArr[i] = qualities.get(i).label;
                     i++;
                 }
-                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.val$fragment.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(this.val$fragment.context.getString(R.string.select_qualities));
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.fragment.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(this.fragment.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(charSequenceArr, new StreamChoiceListener(this, this.val$item, this.val$index, qualities));
+                builder.setItems(charSequenceArr, new StreamChoiceListener(this, this.item, this.index, qualities));
                 builder.show();
             } else {
                 // A null list only shows a toast; nothing plays.
-                Toast.makeText(this.val$fragment.context, "NULL", 0).show();
+                Toast.makeText(this.fragment.context, "NULL", 0).show();
             }
         } else {
-            RatingFragment ratingFragment = this.val$fragment;
-            MediaItem3 mediaItem = this.val$item;
+            RatingFragment ratingFragment = this.fragment;
+            MediaItem3 mediaItem = this.item;
             String id = mediaItem.getId();
             // index must be a valid position in getDownloadItems(). The same entry supplies the
             // server, media id and DRM values.
-            String title = ((DownloadItem) mediaItem.getDownloadItems().get(this.val$index)).getTitle();
-            String subtitle = this.val$item.getSubtitle();
+            String title = ((DownloadItem) mediaItem.getDownloadItems().get(this.index)).getTitle();
+            String subtitle = this.item.getSubtitle();
             String url = qualities.get(0).url;
-            String referer = this.val$item.getReferer();
-            String type = this.val$item.getType();
-            MediaItem3 mediaItem2 = this.val$item;
+            String referer = this.item.getReferer();
+            String type = this.item.getType();
+            MediaItem3 mediaItem2 = this.item;
             // Plays the first quality's url without asking, and passes the request straight to
             // playMedia.
-            create = PlaybackRequest.create(id, null, ((DownloadItem) this.val$item.getDownloadItems().get(this.val$index)).getServer(), "0", mediaItem2.getTitle(), url, mediaItem2.getPosterUrl(), null, null, null, null, null, null, null, null, null, type, ((DownloadItem) this.val$item.getDownloadItems().get(this.val$index)).getMediaId(), mediaItem2.getPosterUrl(), mediaItem2.getBackdropUrl(), mediaItem2.getOverview(), mediaItem2.getGenre(), null, null, this.val$item.getSlug(), ((DownloadItem) this.val$item.getDownloadItems().get(this.val$index)).getDrmUuid(), ((DownloadItem) this.val$item.getDownloadItems().get(this.val$index)).getDrmLicenseUri(), ((DownloadItem) this.val$item.getDownloadItems().get(this.val$index)).getDrm());
+            create = PlaybackRequest.create(id, null, ((DownloadItem) this.item.getDownloadItems().get(this.index)).getServer(), "0", mediaItem2.getTitle(), url, mediaItem2.getPosterUrl(), null, null, null, null, null, null, null, null, null, type, ((DownloadItem) this.item.getDownloadItems().get(this.index)).getMediaId(), mediaItem2.getPosterUrl(), mediaItem2.getBackdropUrl(), mediaItem2.getOverview(), mediaItem2.getGenre(), null, null, this.item.getSlug(), ((DownloadItem) this.item.getDownloadItems().get(this.index)).getDrmUuid(), ((DownloadItem) this.item.getDownloadItems().get(this.index)).getDrmLicenseUri(), ((DownloadItem) this.item.getDownloadItems().get(this.index)).getDrm());
             ((EasyPlexMainPlayer) ratingFragment.context).playMedia(create);
         }
     }

@@ -17,52 +17,52 @@ import java.util.ArrayList;
  * is forwarded unchanged into the playback request.
  */
 public final class QualityResultHandler implements ActionCallback.QualityCallback {
-    public final String val$animeTitle;
-    public final String val$backdropUrl;
-    public final String val$displayName;
-    public final Integer val$episodeNumber;
-    public final String val$extra;
-    public final String val$genre;
-    public final String val$mimeType;
-    public final String val$overview;
-    public final String val$posterUrl;
-    public final int val$qualityIndex;
-    public final Integer val$savedPositionSeconds;
-    public final float val$score;
-    public final PlayerMoviesAdapter.MovieViewHolder.PlayCallback val$this$PlayCallback;
-    public final Integer val$totalDuration;
-    public final int val$tmdbId;
-    public final String val$torrentHash;
-    public final String val$trailerUrl;
-    public final String val$view;
-    public final String val$year;
+    public final String animeTitle;
+    public final String backdropUrl;
+    public final String displayName;
+    public final Integer episodeNumber;
+    public final String extra;
+    public final String genre;
+    public final String mimeType;
+    public final String overview;
+    public final String posterUrl;
+    public final int qualityIndex;
+    public final Integer savedPositionSeconds;
+    public final float score;
+    public final PlayerMoviesAdapter.MovieViewHolder.PlayCallback playCallback;
+    public final Integer totalDuration;
+    public final int tmdbId;
+    public final String torrentHash;
+    public final String trailerUrl;
+    public final String view;
+    public final String year;
 
     public QualityResultHandler(PlayerMoviesAdapter.MovieViewHolder.PlayCallback playCallback, String displayName, String mimeType, String extra, Integer episodeNumber, String posterUrl, String backdropUrl, String overview, String genre, String year, String trailerUrl, int tmdbId, String torrentHash, Integer savedPositionSeconds, Integer totalDuration, float score, String view, String animeTitle, int qualityIndex) {
-        this.val$this$PlayCallback = playCallback;
-        this.val$displayName = displayName;
-        this.val$mimeType = mimeType;
-        this.val$extra = extra;
-        this.val$episodeNumber = episodeNumber;
-        this.val$posterUrl = posterUrl;
-        this.val$backdropUrl = backdropUrl;
-        this.val$overview = overview;
-        this.val$genre = genre;
-        this.val$year = year;
-        this.val$trailerUrl = trailerUrl;
-        this.val$tmdbId = tmdbId;
-        this.val$torrentHash = torrentHash;
-        this.val$savedPositionSeconds = savedPositionSeconds;
-        this.val$totalDuration = totalDuration;
-        this.val$score = score;
-        this.val$view = view;
-        this.val$animeTitle = animeTitle;
-        this.val$qualityIndex = qualityIndex;
+        this.playCallback = playCallback;
+        this.displayName = displayName;
+        this.mimeType = mimeType;
+        this.extra = extra;
+        this.episodeNumber = episodeNumber;
+        this.posterUrl = posterUrl;
+        this.backdropUrl = backdropUrl;
+        this.overview = overview;
+        this.genre = genre;
+        this.year = year;
+        this.trailerUrl = trailerUrl;
+        this.tmdbId = tmdbId;
+        this.torrentHash = torrentHash;
+        this.savedPositionSeconds = savedPositionSeconds;
+        this.totalDuration = totalDuration;
+        this.score = score;
+        this.view = view;
+        this.animeTitle = animeTitle;
+        this.qualityIndex = qualityIndex;
     }
 
     @Override
     public final void onError() {
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.val$this$PlayCallback.holder.adapter.context, "Error", 0).show();
+        Toast.makeText(this.playCallback.holder.adapter.context, "Error", 0).show();
     }
 
     @Override
@@ -80,28 +80,28 @@ public final class QualityResultHandler implements ActionCallback.QualityCallbac
                     charSequenceArr[i] = qualities.get(i).label;
                     i++;
                 }
-                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.val$this$PlayCallback.holder.adapter.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(this.val$this$PlayCallback.holder.adapter.context.getString(R.string.select_qualities));
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.playCallback.holder.adapter.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(this.playCallback.holder.adapter.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 // The listener gets the same values plus the fixed string "anime", so a picked
                 // quality builds the same kind of request as the direct path below.
-                builder.setItems(charSequenceArr, new QualityClickListener(this, this.val$this$PlayCallback.item, this.val$displayName, "anime", this.val$mimeType, qualities, this.val$extra, this.val$episodeNumber, this.val$posterUrl, this.val$backdropUrl, this.val$overview, this.val$genre, this.val$year, this.val$trailerUrl, this.val$tmdbId, this.val$torrentHash, this.val$savedPositionSeconds, this.val$totalDuration, this.val$score, this.val$view, this.val$animeTitle, this.val$qualityIndex));
+                builder.setItems(charSequenceArr, new QualityClickListener(this, this.playCallback.item, this.displayName, "anime", this.mimeType, qualities, this.extra, this.episodeNumber, this.posterUrl, this.backdropUrl, this.overview, this.genre, this.year, this.trailerUrl, this.tmdbId, this.torrentHash, this.savedPositionSeconds, this.totalDuration, this.score, this.view, this.animeTitle, this.qualityIndex));
                 builder.show();
             } else {
                 // A null list only shows a short toast; no dialog opens and nothing plays.
-                Toast.makeText(this.val$this$PlayCallback.holder.adapter.context, "NULL", 0).show();
+                Toast.makeText(this.playCallback.holder.adapter.context, "NULL", 0).show();
             }
         } else {
-            String id = this.val$this$PlayCallback.item.getId();
-            MediaItem3 mediaItem = this.val$this$PlayCallback.item;
-            PlayerMoviesAdapter playerMoviesAdapter = this.val$this$PlayCallback.holder.adapter;
-            String displayName = this.val$displayName;
-            String type = this.val$this$PlayCallback.item.getType();
-            String mimeType = this.val$mimeType;
+            String id = this.playCallback.item.getId();
+            MediaItem3 mediaItem = this.playCallback.item;
+            PlayerMoviesAdapter playerMoviesAdapter = this.playCallback.holder.adapter;
+            String displayName = this.displayName;
+            String type = this.playCallback.item.getType();
+            String mimeType = this.mimeType;
             // Plays the first quality's url. On this path qualities must hold at least one entry,
             // and savedPositionSeconds and totalDuration must be non-null because they are
             // unboxed.
-            PlaybackRequest create = PlaybackRequest.create(id, null, displayName, "anime", mimeType, qualities.get(0).url, this.val$extra, null, this.val$episodeNumber, this.val$posterUrl, this.val$backdropUrl, this.val$overview, this.val$genre, this.val$year, null, this.val$trailerUrl, type, this.val$tmdbId, null, this.val$torrentHash, this.val$savedPositionSeconds.intValue(), this.val$totalDuration.intValue(), this.val$this$PlayCallback.holder.adapter.subtitle, mediaItem.getStartSeconds(), this.val$score, this.val$view, this.val$animeTitle, this.val$qualityIndex);
+            PlaybackRequest create = PlaybackRequest.create(id, null, displayName, "anime", mimeType, qualities.get(0).url, this.extra, null, this.episodeNumber, this.posterUrl, this.backdropUrl, this.overview, this.genre, this.year, null, this.trailerUrl, type, this.tmdbId, null, this.torrentHash, this.savedPositionSeconds.intValue(), this.totalDuration.intValue(), this.playCallback.holder.adapter.subtitle, mediaItem.getStartSeconds(), this.score, this.view, this.animeTitle, this.qualityIndex);
             // The request is stored on the adapter first; playMedia is then given that stored
             // field.
             playerMoviesAdapter.selectedMedia = create;

@@ -11,11 +11,11 @@ import media.MediaItem3;
  */
 public final class VungleRewardListener2 implements PlayAdCallback {
     public final PlaybackLauncher.RewardEarnedListener rewardListener;
-    public final MediaItem3 val$item;
+    public final MediaItem3 item;
 
     public VungleRewardListener2(PlaybackLauncher.RewardEarnedListener rewardEarnedListener, MediaItem3 item) {
         this.rewardListener = rewardEarnedListener;
-        this.val$item = item;
+        this.item = item;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class VungleRewardListener2 implements PlayAdCallback {
     @Override
     public final void onAdEnd(String placementId, boolean completed, boolean clicked) {
         // Playback starts whenever the ad ends, whether completed is true or false.
-        this.rewardListener.launcher.startPlayback(this.val$item);
+        this.rewardListener.launcher.startPlayback(this.item);
         // Another ad is then loaded for the configured placement; its load callback ignores the
         // result.
         Vungle.loadAd(this.rewardListener.launcher.settings.getPreferences().getVunglePlacementId(), new VungleLoadListener());

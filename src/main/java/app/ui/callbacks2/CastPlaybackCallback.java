@@ -30,10 +30,10 @@ import media.MediaItem3;
  * otherwise the built-in player.
  */
 public class CastPlaybackCallback implements ActionCallback.QualityCallback {
-    public final DetailFragment.DetailSourceListener listener, val$q, handler;
+    public final DetailFragment.DetailSourceListener listener, detailSourceListener, handler;
 
     public CastPlaybackCallback(DetailFragment.DetailSourceListener listener, CastSession session, MediaItem3 movie, int episodeNumber, String title, String quality, Integer seasonNumber, String posterPath, String backdropPath, String overview, String releaseDate, String genres, String year, String country, Integer runtime, Integer rating, float voteAverage) {
-        this.listener = this.val$q = this.handler = listener;
+        this.listener = this.detailSourceListener = this.handler = listener;
         this.session = session;
         this.movie = movie;
         this.episodeNumber = episodeNumber;

@@ -457,14 +457,14 @@ public class DetailFragment {
             }
         }
 
-        /** Watchlist toggle of one title: the card (val$d) and the title (val$c). */
+        /** Watchlist toggle of one title: the card (detailSourceListener) and the title (itemModel). */
         public static class WatchlistToggleObserver {
-            public final DetailSourceListener val$d;
-            public final ItemModel val$c;
+            public final DetailSourceListener detailSourceListener;
+            public final ItemModel itemModel;
 
             public WatchlistToggleObserver(DetailSourceListener listener, ItemModel item) {
-                this.val$d = listener;
-                this.val$c = item;
+                this.detailSourceListener = listener;
+                this.itemModel = item;
             }
         }
     }
@@ -486,10 +486,10 @@ public class DetailFragment {
         }
 
         public static class EpisodeStreamSourceCallback {
-            public final ItemViewHolder val$v;
+            public final ItemViewHolder holder;
 
             public EpisodeStreamSourceCallback(ItemViewHolder holder) {
-                this.val$v = holder;
+                this.holder = holder;
             }
         }
     }

@@ -70,7 +70,7 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        final DetailFragment.DetailSourceListener listener = holder.val$q;
+        final DetailFragment.DetailSourceListener listener = holder.detailSourceListener;
         final CastSession castSession = this.castSession;
         // Only a connected session counts. A non-null but disconnected session falls through to
         // the player-choice setting.

@@ -60,7 +60,7 @@ public final class PlayerOptionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View b) {
-        DetailFragment.DetailSourceListener listener = holder.val$q;
+        DetailFragment.DetailSourceListener listener = holder.detailSourceListener;
         DetailFragment fragment = listener.this$0;
         MediaItem3 item3 = movie;
         String id = item3.getId();

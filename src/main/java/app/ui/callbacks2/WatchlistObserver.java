@@ -28,13 +28,13 @@ public final class WatchlistObserver implements CallbackWrapper<WatchlistResult>
 
     @Override
     public void onNext(@NotNull WatchlistResult watchlistResult) {
-        // The toast uses the fragment's context, reached through owner's val$d.
-        Toast.makeText(owner.val$d.this$0.context, "Added " + owner.val$c.getTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
+        // The toast uses the fragment's context, reached through owner's detailSourceListener.
+        Toast.makeText(owner.detailSourceListener.this$0.context, "Added " + owner.itemModel.getTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onError(@NotNull Throwable e) {
-        Toast.makeText(owner.val$d.this$0.context, "Could not add " + owner.val$c.getTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.detailSourceListener.this$0.context, "Could not add " + owner.itemModel.getTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -123,7 +123,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                 // An empty season list opens nothing and leaves the dialog on screen.
                 for (final Season season : sourceList.getSeasons()) {
                     final SerieDetailsActivity.SerieDetailsActivityState context = callback.context;
-                    ViewUtils.openSerieEpisodeLink(context.val$e, ((StreamLink)list.get(index)).url, season, context.val$e.settingsManager);
+                    ViewUtils.openSerieEpisodeLink(context.serieDetailsActivity, ((StreamLink)list.get(index)).url, season, context.serieDetailsActivity.settingsManager);
                     dialog.hide();
                     break;
                 }
@@ -238,7 +238,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                 final ArrayList list = (ArrayList)this.items;
                 final MediaItem3 detail = (MediaItem3)this.value;
                 final Dialog dialog = (Dialog)this.dialog;
-                final DetailFragment.ItemViewHolder holder = callback.val$v;
+                final DetailFragment.ItemViewHolder holder = callback.holder;
                 // Same rule as kind 7: the first item of the first server group must exist and be
                 // a Season.
                 ViewUtils.openSeasonEpisodeLink(holder.this$0.context, ((StreamLink)list.get(index)).url, (Season)((ServerGroup)detail.getServerGroups().get(0)).getItems().get(0), holder.this$0.settingsManager);
@@ -352,7 +352,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", item.getTitle());
                 final Bundle headers = android.support.v4.media.a_2.d(intent, "poster", item.getPosterPath());
-                final AnimeDetailsActivity activity = callback.parent.val$e;
+                final AnimeDetailsActivity activity = callback.parent.animeDetailsActivity;
                 DialogUtils.addHeader(activity.userAgent, headers, "User-Agent");
                 // The same header bundle goes under two keys: the standard media header extra and
                 // a plain "headers" key.

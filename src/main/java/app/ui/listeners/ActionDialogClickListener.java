@@ -88,7 +88,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 final SeasonEpisodesAdapter.EpisodeAdapterHolder.StreamSourceCallback callback = (SeasonEpisodesAdapter.EpisodeAdapterHolder.StreamSourceCallback) this.owner;
                 final ArrayList links = (ArrayList) this.item;
                 final MediaItem3 detail = (MediaItem3) this.extra;
-                final SeasonEpisodesAdapter.EpisodeAdapterHolder holder = callback.val$q;
+                final SeasonEpisodesAdapter.EpisodeAdapterHolder holder = callback.holder;
                 ViewUtils.playEpisode(holder.this$0.context, ((StreamLink) links.get(0)).url,
                         (Season) ((ServerGroup) detail.getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
                 this.dialog.hide();

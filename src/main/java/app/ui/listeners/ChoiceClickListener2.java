@@ -28,7 +28,7 @@ public final class ChoiceClickListener2 implements DialogInterface.OnClickListen
         // n must lie inside links, and position must lie inside episodes.
         final String url = ((StreamLink)this.links.get(n)).url;
         final Episode episode = (Episode)this.episodes.get(this.position);
-        parent.val$d.onLinkChosen(this.serie, url, episode);
+        parent.adapter.onLinkChosen(this.serie, url, episode);
     }
 
     public ChoiceClickListener2(final EpisodeListAdapter.StreamDownloadCallback parent, final Season serie, final ArrayList links, final List episodes, final int position) {

@@ -30,7 +30,7 @@ public final class EpisodeClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         // index must lie inside links. The episode, season and detail are passed through
         // unchanged.
-        AnimeDetailsActivity.startStream(this.owner.parent.val$e, ((StreamLink)this.links.get(this.index)).url, this.episode, this.season, this.detail);
+        AnimeDetailsActivity.startStream(this.owner.parent.animeDetailsActivity, ((StreamLink)this.links.get(this.index)).url, this.episode, this.season, this.detail);
         this.dialog.hide();
     }
 

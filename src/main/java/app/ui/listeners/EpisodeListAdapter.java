@@ -318,11 +318,11 @@ public class EpisodeListAdapter extends PagedListAdapter<Season, EpisodeListAdap
 
     /** The qualities resolved for a download of server position of the episode (ChoiceClickListener2). */
     public static final class StreamDownloadCallback extends QualityChoice {
-        public final EpisodeListAdapter val$d;
+        public final EpisodeListAdapter adapter;
 
         public StreamDownloadCallback(EpisodeListAdapter adapter, Season episode, List episodes, int position) {
             super(adapter, false, episode, episodes, position);
-            this.val$d = adapter;
+            this.adapter = adapter;
         }
     }
 

@@ -55,8 +55,8 @@ public final class MediaLaunchClickListener implements View.OnClickListener {
                 final AnimeDetailsActivity.StreamCallback callback = action.callback;
                 // Referer comes from the settings, and User-Agent is read from the current
                 // settings at click time.
-                DialogUtils.putHeader(callback.val$e.settingsManager, bundle, "Referer");
-                final AnimeDetailsActivity activity = callback.val$e;
+                DialogUtils.putHeader(callback.animeDetailsActivity.settingsManager, bundle, "Referer");
+                final AnimeDetailsActivity activity = callback.animeDetailsActivity;
                 bundle.putString("User-Agent", activity.settingsManager.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);

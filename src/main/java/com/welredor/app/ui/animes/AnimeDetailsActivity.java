@@ -271,13 +271,13 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         startStream(activity, url, episode, sources, anime);
     }
 
-    /** The owner of an episode's player sheet: it reaches this screen as val$e / activity. */
+    /** The owner of an episode's player sheet: it reaches this screen as animeDetailsActivity / activity. */
     public static class StreamCallback {
-        public final AnimeDetailsActivity val$e;
+        public final AnimeDetailsActivity animeDetailsActivity;
         public final AnimeDetailsActivity activity;
 
         public StreamCallback(AnimeDetailsActivity activity) {
-            this.val$e = activity;
+            this.animeDetailsActivity = activity;
             this.activity = activity;
         }
     }

@@ -351,13 +351,13 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public static final class SerieDetailsActivityState {
         public final SerieDetailsActivity activity;
         /** The same activity under the name the quality lists read. */
-        public final SerieDetailsActivity val$e;
+        public final SerieDetailsActivity serieDetailsActivity;
         public final MediaItem2 item;
         public final MediaItem3 tracker;
 
         public SerieDetailsActivityState(SerieDetailsActivity activity, MediaItem2 item, MediaItem3 tracker) {
             this.activity = activity;
-            this.val$e = activity;
+            this.serieDetailsActivity = activity;
             this.item = item;
             this.tracker = tracker;
         }
