@@ -143,9 +143,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 DownloadAdapter.DownloadAdapterHolder.DetailClickHandler detailClickHandler = (DownloadAdapter.DownloadAdapterHolder.DetailClickHandler) obj3;
                 SourceList sourceList = (SourceList) obj2;
                 MediaEntry mediaEntry = (MediaEntry) obj;
-                // User agent and referer are static and take this episode's non-empty value. An
-                // empty user agent is cleared; an empty referer leaves the value from an earlier
-                // episode in effect.
+                // User agent and referer are static and take this episode's non-empty value; an
+                // empty one is cleared, so no value from an earlier episode stays in effect.
                 if (((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getUserAgent() != null && !((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getUserAgent().isEmpty()) {
                     AppConfig.userAgent = ((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getUserAgent();
                 } else {
@@ -153,6 +152,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 if (((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getReferer() != null && !((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getReferer().isEmpty()) {
                     AppConfig.referer = ((Episode) ((Season) sourceList.getSeasons().get(0)).getEpisodes().get(which)).getReferer();
+                } else {
+                    AppConfig.referer = null;
                 }
                 // This branch has no cast check. After the embed and resolver cases it goes
                 // straight to the player setting.

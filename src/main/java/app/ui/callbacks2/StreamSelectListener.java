@@ -53,10 +53,11 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 MediaItem3 media = (MediaItem3) this.media;
                 Session session = (CastSession) this.data;
                 // Referer and user agent are copied into static AppConfig fields only when they
-                // are non-empty. An empty referer keeps whatever an earlier selection stored; an
-                // empty user agent clears it.
+                // are non-empty; an empty one clears what an earlier selection stored.
                 if (media.getDownloadItems().get(index).getReferer() != null && !media.getDownloadItems().get(index).getReferer().isEmpty()) {
                     AppConfig.referer = media.getDownloadItems().get(index).getReferer();
+                } else {
+                    AppConfig.referer = null;
                 }
                 if (media.getDownloadItems().get(index).getUserAgent() != null && !media.getDownloadItems().get(index).getUserAgent().isEmpty()) {
                     AppConfig.userAgent = media.getDownloadItems().get(index).getUserAgent();
