@@ -116,7 +116,7 @@ public final class HomeClickListener implements View.OnClickListener {
 
     }
 
-    private static <T> void observeWhileShown(Dialog d, LifecycleOwner lo, final LiveData<T> data, final Observer<? super T> obs) {
+    static <T> void observeWhileShown(Dialog d, LifecycleOwner lo, final LiveData<T> data, final Observer<? super T> obs) {
         data.observe(lo, obs);
         d.setOnDismissListener(di -> data.removeObserver(obs));
     }

@@ -1,7 +1,6 @@
 package app.dialog;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.support.v4.media.a_2;
 import android.view.Gravity;
 import android.view.View;
@@ -9,9 +8,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import android.support.v4.media.d_2;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +54,7 @@ public final class HomeGenresClickListener implements View.OnClickListener {
                 // value is built from "seriesEpisodesAll".
                 owner.streamingGenresViewModel.query.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel model = owner.streamingGenresViewModel;
-                observeUntilDismissed(d, Transformations.switchMap(model.query, new EpisodesQueryFunction(model, 3)), owner.getViewLifecycleOwner(), new EpisodesListObserver(owner, rv, 2));
+                HomeClickListener.observeWhileShown(d, owner.getViewLifecycleOwner(), Transformations.switchMap(model.query, new EpisodesQueryFunction(model, 3)), new EpisodesListObserver(owner, rv, 2));
 
                 d.show();
                 // Attributes are applied after show(), once the dialog's window is in use.
@@ -81,7 +77,7 @@ public final class HomeGenresClickListener implements View.OnClickListener {
                 // The query is set before getResults is observed. An observer added later still
                 // receives the latest value, so the dialog may fill from a result already held.
                 owner.genresViewModel.query.setValue("recommended");
-                observeUntilDismissed(d, owner.genresViewModel.getResults(), owner.getViewLifecycleOwner(), new GenreListObserver(owner, rv, 2));
+                HomeClickListener.observeWhileShown(d, owner.getViewLifecycleOwner(), owner.genresViewModel.getResults(), new GenreListObserver(owner, rv, 2));
 
                 d.show();
                 d.getWindow().setAttributes(lParm);
@@ -93,16 +89,6 @@ public final class HomeGenresClickListener implements View.OnClickListener {
 
         }
 
-    }
-
-    private static <T> void observeUntilDismissed(Dialog d, final LiveData<T> data, LifecycleOwner lo, final Observer<? super T> obs) {
-        data.observe(lo, obs);
-        d.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialog) {
-                data.removeObserver(obs);
-            }
-        });
     }
 
     public HomeGenresClickListener(CommentsFragment owner, int selector) {
