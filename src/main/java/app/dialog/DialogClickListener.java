@@ -1,7 +1,6 @@
 package app.dialog;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -42,14 +41,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // homeViewModel.selectedCategory is shared with the other sheets, so this replaces
                 // whatever category they last set.
                 commentsFragment.homeViewModel.selectedCategory.setValue("latestanimes");
-                final ListLayoutObserver listLayoutObserver = new ListLayoutObserver(commentsFragment, recyclerView, 1);
-                commentsFragment.homeViewModel.getItems().observe(commentsFragment.getViewLifecycleOwner(), listLayoutObserver);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialogInterface) {
-                        commentsFragment.homeViewModel.getItems().removeObserver(listLayoutObserver);
-                    }
-                });
+                HomeClickListener.observeWhileShown(dialog, commentsFragment.getViewLifecycleOwner(), commentsFragment.homeViewModel.getItems(), new ListLayoutObserver(commentsFragment, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(backgroundLayoutParams);
                 d_2.k(dialog, 3, dialog.findViewById(R.id.bt_close), backgroundLayoutParams);

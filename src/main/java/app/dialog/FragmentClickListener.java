@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,10 +53,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 StreamingGenresViewModel streamingGenresViewModel = fragment.genresViewModel;
                 // Each click adds another observer bound to the view lifecycle. It is removed when
                 // the dialog is dismissed or when the fragment's view is destroyed.
-                final LiveData episodesLiveData = Transformations.switchMap(streamingGenresViewModel.selectedCategory, new GenreMapper(streamingGenresViewModel, 3));
-                final AnimeEpisodesObserver episodesObserver = new AnimeEpisodesObserver(fragment, recyclerView, 0);
-                episodesLiveData.observe(fragment.getViewLifecycleOwner(), episodesObserver);
-                dialog.setOnDismissListener(d -> episodesLiveData.removeObserver(episodesObserver));
+                HomeClickListener.observeWhileShown(dialog, fragment.getViewLifecycleOwner(), Transformations.switchMap(streamingGenresViewModel.selectedCategory, new GenreMapper(streamingGenresViewModel, 3)), new AnimeEpisodesObserver(fragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(backgroundLayoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 2));

@@ -53,9 +53,7 @@ public final class HomeMoviesClickListener implements View.OnClickListener {
                 // The query is set before getResults is observed, so results follow
                 // "popularmovies". A value already held is delivered at once.
                 owner.genresViewModel.query.setValue("popularmovies");
-                final RecyclerListObserver observer = new RecyclerListObserver(owner, rv, 1);
-                owner.genresViewModel.getResults().observe(owner.getViewLifecycleOwner(), observer);
-                d.setOnDismissListener(dialog -> owner.genresViewModel.getResults().removeObserver(observer));
+                HomeClickListener.observeWhileShown(d, owner.getViewLifecycleOwner(), owner.genresViewModel.getResults(), new RecyclerListObserver(owner, rv, 1));
 
                 d.show();
                 // Attributes are applied after show(), once the dialog's window is in use.
@@ -82,9 +80,7 @@ public final class HomeMoviesClickListener implements View.OnClickListener {
                 // Because this shares genresViewModel with other dialogs, changing the query also
                 // affects observers still attached from earlier dialogs.
                 owner.genresViewModel.query.setValue("trending");
-                final DialogListObserver observer = new DialogListObserver(1, owner, rv);
-                owner.genresViewModel.getResults().observe(owner.getViewLifecycleOwner(), observer);
-                d.setOnDismissListener(dialog -> owner.genresViewModel.getResults().removeObserver(observer));
+                HomeClickListener.observeWhileShown(d, owner.getViewLifecycleOwner(), owner.genresViewModel.getResults(), new DialogListObserver(1, owner, rv));
 
                 d.show();
                 d.getWindow().setAttributes(lParm);

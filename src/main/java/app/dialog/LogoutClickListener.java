@@ -39,9 +39,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.recommended_for_you));
                 // Overwrites the homeViewModel category that the other sheets share.
                 fragment.homeViewModel.selectedCategory.setValue("choosed");
-                ObserverDispatcher itemsObserver = new ObserverDispatcher(0, fragment, recyclerView);
-                fragment.homeViewModel.getItems().observe(fragment.getViewLifecycleOwner(), itemsObserver);
-                dialog.setOnDismissListener(d -> fragment.homeViewModel.getItems().removeObserver(itemsObserver));
+                HomeClickListener.observeWhileShown(dialog, fragment.getViewLifecycleOwner(), fragment.homeViewModel.getItems(), new ObserverDispatcher(0, fragment, recyclerView));
                 dialog.show();
                 dialog.getWindow().setAttributes(backgroundLayoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 3));

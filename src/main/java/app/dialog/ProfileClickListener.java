@@ -1,14 +1,12 @@
 package app.dialog;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,15 +59,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // Set before observing, so the mapped LiveData first yields "allCasters".
                 commentsFragment.castersViewModel.selectedCategory.setValue("allCasters");
                 CastersViewModel castersViewModel = commentsFragment.castersViewModel;
-                final LiveData castersLiveData = Transformations.switchMap(castersViewModel.selectedCategory, new CastersMapper(castersViewModel, 1));
-                final GridLayoutObserver castersObserver = new GridLayoutObserver(commentsFragment, recyclerView, castersAdapter);
-                castersLiveData.observe(commentsFragment.getViewLifecycleOwner(), castersObserver);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface d) {
-                        castersLiveData.removeObserver(castersObserver);
-                    }
-                });
+                HomeClickListener.observeWhileShown(dialog, commentsFragment.getViewLifecycleOwner(), Transformations.switchMap(castersViewModel.selectedCategory, new CastersMapper(castersViewModel, 1)), new GridLayoutObserver(commentsFragment, recyclerView, castersAdapter));
                 dialog.show();
                 dialog.getWindow().setAttributes(backgroundLayoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog, 4));

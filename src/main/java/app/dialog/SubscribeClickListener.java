@@ -1,7 +1,6 @@
 package app.dialog;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -44,14 +43,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                 commentsFragment.homeViewModel.selectedCategory.setValue("topteen");
                 // The grid is set up by GenreListObserver case 0, and only once a non-null list
                 // arrives.
-                final GenreListObserver genreListObserver = new GenreListObserver(commentsFragment, recyclerView, 0);
-                commentsFragment.homeViewModel.getItems().observe(commentsFragment.getViewLifecycleOwner(), genreListObserver);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialogInterface) {
-                        commentsFragment.homeViewModel.getItems().removeObserver(genreListObserver);
-                    }
-                });
+                HomeClickListener.observeWhileShown(dialog, commentsFragment.getViewLifecycleOwner(), commentsFragment.homeViewModel.getItems(), new GenreListObserver(commentsFragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(backgroundLayoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 1));
