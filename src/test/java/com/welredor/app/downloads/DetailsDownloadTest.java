@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.unity3d.ads.UnityAds;
 import com.welredor.app.R;
 import com.welredor.app.TestBackend;
 import com.welredor.app.player.PlayFromAppTest;
@@ -121,6 +122,22 @@ public class DetailsDownloadTest {
 
         assertEquals("This title is for premium members. Subscribe to watch it.", shownMessage());
         assertNull(queued(activity));
+    }
+
+    /** With ads unlocking downloads, "watch ads" plays the rewarded ad, and the movie is queued only after it. */
+    @Test
+    public void withAdsUnlockTheMovieIsQueuedAfterTheRewardedAd() throws Exception {
+        seedSettings("{\"stream_mode\":1,\"payment_mode\":\"WithAdsUnlock\",\"default_network_ads\":\"UnityAds\",\"unity_interstitial_id\":\"rewardedVideo\"}");
+        MovieDetailsActivity activity = openAndTapDownload();
+        UnityAds.failNextLoad(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(queued(activity));
+
+        activity.binding.buttonDownload.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        TestBackend.await(() -> queued(activity) != null);
+        assertEquals("https://videos.example.org/movies/1-720.mp4", shadowOf(queued(activity)).getUri().toString());
     }
 
     @Test

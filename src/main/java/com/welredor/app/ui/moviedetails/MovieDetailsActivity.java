@@ -224,7 +224,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /**
      * Offers the rewarded ad that unlocks the stream (watch_to_unlock); the ad's callback opens the
-     * player (openRewardedPlayer / openPlayer).
+     * player (openRewardedPlayer; with rewarded false, openPlayer downloads instead).
      */
     public void startStreamWithAd(MediaItem3 item, boolean rewarded) {
         Dialog dialog = new Dialog(this);
@@ -240,11 +240,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
         startStream(item);
     }
 
+    /** After the rewarded ad of a download (startDownloadAfterAd passes false): the download. */
     public void openPlayer(MediaItem3 item) {
-        startStream(item);
+        startDownload(item);
     }
 
-    /** The player after an ad: rewarded or plain by flag. */
+    /** After an ad: the player when rewarded, else the download. */
     public void openPlayer(MediaItem3 item, boolean rewarded) {
         if (rewarded)
             openRewardedPlayer(item);
@@ -300,15 +301,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
         new app.ui.listeners.ClickHandler(9, new DownloadLinksAdapter.LinkViewHolder(links), streams.get(0)).onClick(binding.buttonDownload);
     }
 
-    /** The download after the rewarded ad of the watch_to_unlock dialog. */
+    /** The download after the rewarded ad of the watch_to_unlock dialog (ad.CommentsFragment shows it). */
     public void startDownloadAfterAd(MediaItem3 item, boolean rewarded) {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.watch_to_unlock);
-        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
-            dialog.dismiss();
-            startDownload(item);
-        });
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ad.CommentsFragment(this, item, rewarded, dialog));
         dialog.show();
     }
 
