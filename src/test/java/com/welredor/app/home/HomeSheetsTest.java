@@ -61,13 +61,22 @@ public class HomeSheetsTest extends HomeBase {
         return opened;
     }
 
+    /**
+     * Waits until the sheet's first card shows title: Live TV shares its titles with Most Popular,
+     * so it shows that list until its own has loaded.
+     */
+    private static RecyclerView showing(RecyclerView sheet, String title) throws InterruptedException {
+        await(() -> title.equals(((TextView) Home4.row(sheet, 0).itemView.findViewById(R.id.title)).getText().toString()));
+        return sheet;
+    }
+
     /** The first card of the Most Popular, Live TV and Popular Casters sheets opens its screen. */
     @Test
     public void sheetCardsOpenTheirScreens() throws Exception {
         CommentsFragment home = home("{}");
         MediaItem3 movie = tapFirst(home, open(home, R.id.movies_title, R.string.most_popular), MovieDetailsActivity.class).getParcelableExtra("movie");
         assertEquals("Orbit Line", movie.getTitle());
-        MediaItem3 channel = tapFirst(home, open(home, R.id.streaming_header, R.string.streaming_home), StreamingetailsActivity.class).getParcelableExtra("movie");
+        MediaItem3 channel = tapFirst(home, showing(open(home, R.id.streaming_header, R.string.streaming_home), "Harbour News 24"), StreamingetailsActivity.class).getParcelableExtra("movie");
         assertEquals("Harbour News 24", channel.getName());
         CastMember caster = tapFirst(home, open(home, R.id.casters_header, R.string.casters), CastDetailsActivity.class).getParcelableExtra("cast");
         assertEquals("Ada Marsh", caster.getName());
