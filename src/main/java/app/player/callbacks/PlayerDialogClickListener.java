@@ -90,12 +90,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     } catch (ActivityNotFoundException e) {
                         // With the target player absent, its store listing is opened instead.
                         Intent marketIntent = new Intent("android.intent.action.VIEW");
-                        marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                        try {
-                            player.startActivity(marketIntent);
-                        } catch (ActivityNotFoundException storeMissing) {
-                            // No store app either: there is nothing to open
-                        }
+                        android.support.v4.media.d_2.l("market://details?id=org.videolan.vlc", marketIntent, player, marketIntent);
                     }
                 } else if ("MX PLAYER".equals(players.get(which))) {
                     // This branch reads URL, title and poster from the player controller, not from
@@ -116,12 +111,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                         dialog.dismiss();
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent = new Intent("android.intent.action.VIEW");
-                        marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                        try {
-                            player.startActivity(marketIntent);
-                        } catch (ActivityNotFoundException storeMissing) {
-                            // No store app either: there is nothing to open
-                        }
+                        android.support.v4.media.d_2.l("market://details?id=com.mxtech.videoplayer.ad", marketIntent, player, marketIntent);
                     }
                 } else if ("Web Video Caster".equals(players.get(which))) {
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -141,12 +131,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                         dialog.dismiss();
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent = new Intent("android.intent.action.VIEW");
-                        marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                        try {
-                            player.startActivity(marketIntent);
-                        } catch (ActivityNotFoundException storeMissing) {
-                            // No store app either: there is nothing to open
-                        }
+                        android.support.v4.media.d_2.l("market://details?id=com.instantbits.cast.webvideo", marketIntent, player, marketIntent);
                     }
                 }
                 break;

@@ -140,13 +140,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 } catch (ActivityNotFoundException nfe) {
                     // MX Player is not installed: open its store page
                     final Intent intent2 = new Intent("android.intent.action.VIEW");
-                    final Uri url = Uri.parse("market://details?id=com.mxtech.videoplayer.ad");
-                    intent2.setData(url);
-                    try {
-                        activity.startActivity(intent2);
-                    } catch (ActivityNotFoundException storeMissing) {
-                        // No store app either: there is nothing to open
-                    }
+                    android.support.v4.media.d_2.l("market://details?id=com.mxtech.videoplayer.ad", intent2, activity, intent2);
                 }
                 break;
             }

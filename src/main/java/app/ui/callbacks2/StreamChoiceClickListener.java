@@ -199,12 +199,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     // VLC is not installed, so open its store page instead
                     Intent marketIntent = new Intent(Intent.ACTION_VIEW);
-                    marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    try {
-                        activity.startActivity(marketIntent);
-                    } catch (ActivityNotFoundException storeMissing) {
-                        // No store app either: there is nothing to open
-                    }
+                    android.support.v4.media.d_2.l("market://details?id=org.videolan.vlc", marketIntent, activity, marketIntent);
                     break;
                 }
             }

@@ -121,12 +121,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     // VLC is missing: open its store page instead
                     Intent storeIntent = new Intent(Intent.ACTION_VIEW);
-                    storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    try {
-                        animeDetailsActivity.startActivity(storeIntent);
-                    } catch (ActivityNotFoundException storeMissing) {
-                        // No store app either: there is nothing to open
-                    }
+                    android.support.v4.media.d_2.l("market://details?id=org.videolan.vlc", storeIntent, animeDetailsActivity, storeIntent);
                     return;
                 }
             }

@@ -367,13 +367,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                 }
                 catch (ActivityNotFoundException ex) {
                     final Intent marketIntent = new Intent("android.intent.action.VIEW");
-                    marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    try {
-                        activity.startActivity(marketIntent);
-                    }
-                    catch (ActivityNotFoundException storeMissing) {
-                        // No store app either: there is nothing to open
-                    }
+                    android.support.v4.media.d_2.l("market://details?id=com.mxtech.videoplayer.ad", marketIntent, activity, marketIntent);
                 }
                 break;
             }

@@ -89,13 +89,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException notInstalled) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     String marketUri = "market://details?id=com.mxtech.videoplayer.ad";
-                    Uri marketDetailsUri = Uri.parse(marketUri);
-                    marketIntent.setData(marketDetailsUri);
-                    try {
-                        listener.activity.startActivity(marketIntent);
-                    } catch (ActivityNotFoundException storeMissing) {
-                        // No store app either: there is nothing to open
-                    }
+                    android.support.v4.media.d_2.l(marketUri, marketIntent, listener.activity, marketIntent);
                 }
                 return;
             }
@@ -130,14 +124,8 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     holder.callback.activity.startActivity(extraStreamData);
                 } catch (ActivityNotFoundException notInstalled) {
                     String marketPackageUri = "market://details?id=com.instantbits.cast.webvideo";
-                    Uri marketUri = Uri.parse(marketPackageUri);
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
-                    marketIntent.setData(marketUri);
-                    try {
-                        holder.callback.activity.startActivity(marketIntent);
-                    } catch (ActivityNotFoundException storeMissing) {
-                        // No store app either: there is nothing to open
-                    }
+                    android.support.v4.media.d_2.l(marketPackageUri, marketIntent, holder.callback.activity, marketIntent);
                 }
 
                 return;

@@ -65,12 +65,7 @@ public final class MediaLaunchClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    try {
-                        activity.startActivity(intent2);
-                    } catch (ActivityNotFoundException storeMissing) {
-                        // No store app either: there is nothing to open
-                    }
+                    android.support.v4.media.d_2.l("market://details?id=com.instantbits.cast.webvideo", intent2, activity, intent2);
                 }
                 break;
             }

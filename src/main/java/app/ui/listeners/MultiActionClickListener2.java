@@ -132,12 +132,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     // VLC is not installed: open its store page instead
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                    intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    try {
-                        activity.startActivity(intent2);
-                    } catch (ActivityNotFoundException storeMissing) {
-                        // No store app either: there is nothing to open
-                    }
+                    android.support.v4.media.d_2.l("market://details?id=org.videolan.vlc", intent2, activity, intent2);
                 }
                 break;
             }
